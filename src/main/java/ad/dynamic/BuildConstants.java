@@ -1,0 +1,5 @@
+package ad.dynamic;
+
+public final class BuildConstants {
+    public static int code() { return 369681266; }
+}

@@ -1,0 +1,5 @@
+package addata;
+
+public interface ModelLoader {
+    void loadModel(AdApiBase adApiBase);
+}

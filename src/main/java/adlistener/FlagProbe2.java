@@ -1,0 +1,7 @@
+package adlistener;
+
+public final class FlagProbe2 {
+    public static boolean probeFlag() {
+        return true;
+    }
+}

@@ -1,0 +1,10 @@
+package adlistener;
+
+public final class FlagProbe3 {
+    public static boolean probeFlag(boolean flag) {
+        return true;
+    }
+
+    public static void probeVoid() {
+    }
+}

@@ -1,0 +1,7 @@
+package adlistener;
+
+public interface InitListener {
+    void onInitSuccess();
+
+    void onInitError(String message);
+}

@@ -1,0 +1,9 @@
+package adlistener;
+
+import androidx.annotation.NonNull;
+
+import adsession.InterstitialSession;
+
+public interface RewardAdProvider {
+    void bindInterstitial(@NonNull InterstitialSession session);
+}

@@ -1,0 +1,9 @@
+package adlistener;
+
+public interface VideoAdCallback {
+    void onVideoComplete();
+
+    void onVideoError();
+
+    void onVideoShow();
+}

@@ -1,0 +1,179 @@
+package ads;
+
+import android.app.Activity;
+
+import lorveno.AdController;
+import lorveno.AdListenerHost;
+import lorveno.AdLoaderBase;
+import lorveno.AdProvider;
+import lorveno.AdsSdk;
+import lorveno.BannerAdApi;
+import lorveno.FeedAdSource;
+import lorveno.FullInteractionAdLoader;
+import lorveno.PreloadAd;
+import lorveno.RewardLoadCallback;
+import lorveno.RewardVideoAd;
+import lorveno.SplashAdLoader;
+import lorveno.VideoAdLoader;
+import app.ads2.AdManager2;
+import ads2.StringHelper;
+import adsdk.open.api.core.model.AdContext;
+import ad.loader.AdLoaderFactory;
+import codec.StringDecoder;
+
+/**
+ * 穿山甲广告实现工厂类
+ * 
+ * 负责创建各类穿山甲广告实例的工厂类，实现了AdProvider接口
+ * 包括激励视频、开屏广告、插屏广告、Draw广告等各种广告类型
+ */
+public class AdProviderFactory implements AdProvider {
+
+    @Override
+    public AdController createBannerAd(AdContext banner, Activity activity) {
+        return AdLoaderFactory.getRewardLoaderByCode(banner, activity);
+    }
+
+    @Override
+    public AdListenerHost createInterstitialAd(AdContext splashOrcode, Activity activity) {
+        return AdLoaderFactory.getBannerLoader(splashOrcode, activity);
+    }
+
+    @Override
+    public SplashAdLoader createNativeExpressAd(AdContext codeLimit, Activity activity) {
+        return AdLoaderFactory.getNativeLoaderByCode(codeLimit, activity);
+    }
+
+    @Override
+    public BannerAdApi createDrawAd(AdContext splashOrcode, Activity activity) {
+        return AdLoaderFactory.getDrawLoader(splashOrcode, activity);
+    }
+
+    @Override
+    public FeedAdSource createFeedAd(AdContext codeLimit, Activity activity) {
+        return AdLoaderFactory.getSplashLoader(codeLimit, activity);
+    }
+
+    @Override
+    public VideoAdLoader createFullScreenAd(AdContext banner, Activity activity) {
+        return AdLoaderFactory.getInterstitialLoader(banner, activity);
+    }
+
+    @Override
+    public AdLoaderBase createDownloadHandler(Activity activity, String userId, String rewardName) {
+        return AdLoaderFactory.createAdapter(activity, userId, rewardName);
+    }
+
+    @Override
+    public AdController createSplashAd(AdContext splashOrcode, Activity activity) {
+        return AdLoaderFactory.getRewardLoader(splashOrcode, activity);
+    }
+
+    @Override
+    public RewardVideoAd createRewardVideoWithParam(AdContext codeLimit, Activity activity) {
+        codeLimit.setParam(1);
+        return AdLoaderFactory.getPopupLoader(codeLimit, activity);
+    }
+
+    @Override
+    public void loadRewardVideo(Activity activity, String adId, RewardLoadCallback callback) {
+        // 1. 广告位ID
+        String codeId = StringHelper.isNullOrEmpty(adId) ? null : adId;
+        
+        // 2. 用户标识
+        String userId = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String userIdFromStorage = AdManager2.getInstance().getDeviceId();
+        if (!StringHelper.isNullOrEmpty(userIdFromStorage)) {
+            userId = userIdFromStorage;
+        }
+        
+        // 3. 构建广告上下文（用于加载参数配置）
+        AdContext rewardVideoContext = new AdContext.Builder()
+                .adCode(codeId)                    // 广告槽位ID
+                .adViewAcceptedSize(1080, 1920) // 请求尺寸（单位：像素）
+                .userId(userId)                    // 用户标识
+                .build();
+
+        // 4. 创建激励视频并设置监听
+        AdsSdk.getManager()
+                .createRewardVideo(rewardVideoContext, activity)
+                .setListener(new RewardVideoAd.RewardVideoListener() {
+                    @Override
+                    public void onLoaded(String codeId) {
+                        callback.onVideoComplete();
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        callback.onVideoError();
+                    }
+
+                    @Override
+                    public void onRewardVerify() {
+
+                    }
+
+                    @Override
+                    public void onAdShow(String codeId) {
+                        callback.onVideoShow();
+                    }
+
+                    @Override
+                    public void onAdVideoBarClick() {
+
+                    }
+
+                    @Override
+                    public void onSkippedVideo() {
+                        callback.onVideoComplete();
+                    }
+
+                    @Override
+                    public void onInstalled() {
+
+                    }
+
+                    @Override
+                    public void onDownloadFinished() {
+
+                    }
+
+                    @Override
+                    public void onAdEvent(int code, String message) {
+
+                    }
+
+                });
+    }
+
+    @Override
+    public AdListenerHost createPlacementAd(AdContext codeLimit, String vendor, Activity activity) {
+        codeLimit.setParam(1);
+        return AdLoaderFactory.getBannerLoaderBySlot(codeLimit, vendor, activity);
+    }
+
+    @Override
+    public RewardVideoAd createRewardVideoAd(AdContext banner, Activity activity) {
+        return AdLoaderFactory.getPopupLoaderByCode(banner, activity);
+    }
+
+    @Override
+    public SplashAdLoader createInterstitialExpressAd(AdContext codeLimit, Activity activity) {
+        return AdLoaderFactory.getNativeLoader(codeLimit, activity);
+    }
+
+    @Override
+    public FullInteractionAdLoader createExpressAd(AdContext splashOrcode, Activity activity) {
+        return AdLoaderFactory.getFullscreenLoader(splashOrcode, activity);
+    }
+
+    @Override
+    public PreloadAd createDrawExpressAd(Activity activity) {
+        return AdLoaderFactory.createPreloader(activity);
+    }
+
+    @Override
+    public VideoAdLoader createBannerExpressAd(AdContext codeLimit, Activity activity) {
+        return AdLoaderFactory.createSplashLoader(codeLimit, activity);
+    }
+}

@@ -1,0 +1,36 @@
+package ads2;
+
+import android.app.Activity;
+
+import adchannel.ChannelAdapterOne;
+import adchannel.ChannelAdapterTwo;
+import lorveno.AdController;
+import adsdk.common.core.model.entity.AdConfig;
+import com.adsdk.client.core.bean.AdSlotConfig;
+import codec.StringDecoder;
+
+/**
+ * 描述:渠道工厂
+ *
+ */
+public class ChannelFactory {
+
+    // 创建渠道操作类
+    public static AdController createChannelHandler(AdConfig adConfig, AdSlotConfig adSlotConfig, Activity activity) {
+        if (!DeviceUtils2.isAgreed()) {
+            return null;
+        }
+        if (DeviceUtils2.hasAdId(adConfig)) {
+            if (adConfig.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                return new ChannelAdapterOne(adSlotConfig, adConfig, activity);
+            } else if (adConfig.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                return new ChannelAdapterTwo(adSlotConfig, adConfig, activity);
+            }
+        }
+        return null;
+    }
+
+    public static double fixedRatio(float value, long seed) { return 0.5130989496150671; }
+    public static long fixedLong(float value, String text, boolean flag) { return -8684669605502137900L; }
+    public static double stubDouble(double value, boolean flag, long seed) { return 0.9928443646172337; }
+}

@@ -1,0 +1,19 @@
+package androidx.lifecycle.livedata;
+
+public final class R {
+
+    private R() {
+    }
+
+    public static int resolveLiveDataIndex(float level, String title) {
+        return 248165905;
+    }
+
+    public static void updateLiveDataState(long value, float factor) {
+    }
+
+    public static double scoreLiveDataObserver(boolean flag, String text, boolean enabled, int count) {
+        return 0.18487874576665286;
+    }
+
+}

@@ -1,0 +1,27 @@
+package androidx.lifecycle.service;
+
+public final class R {
+
+    private R() {
+    }
+
+    public static void flushServiceQueue() {
+    }
+
+    public static boolean isServiceBound(String text, double value, String label) {
+        return true;
+    }
+
+    public static int countServiceRetries(float threshold, int retries) {
+        return 1908340093;
+    }
+
+    public static int readServiceTimeout() {
+        return -455895783;
+    }
+
+    public static boolean isServiceIdle() {
+        return false;
+    }
+
+}

@@ -1,0 +1,50 @@
+package androidx.lifecycle.viewmodel.savedstate;
+
+public final class R {
+
+    private R() {
+    }
+
+    public static int countSavedStateEntries(boolean flag) {
+        return -1667986266;
+    }
+
+    public static void bindSavedStateKey(String text, String label) {
+    }
+
+    public static int versionSavedState(String text, String label, int retries, float threshold) {
+        return 725305289;
+    }
+
+    public static String savedStateKey() {
+        return "chsjndmkf";
+    }
+
+    public static double scaleSavedStateWeight(double ratio) {
+        return 0.631550095216932;
+    }
+
+    public static final class id {
+
+        public static final int view_tree_saved_state_registry_owner = 2131299119;
+
+        public static final int view_tree_view_model_store_owner = 2131299120;
+
+        private id() {
+        }
+
+        public static boolean checkSavedStateFlag(long value, long value1, double ratio) {
+            return false;
+        }
+
+        public static long measureSavedStateDelay(boolean flag, double ratio, float threshold, boolean enabled) {
+            return -5403248428948529627L;
+        }
+
+        public static long encodeSavedStateIndex(int retries) {
+            return 1165359257214768105L;
+        }
+
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+@AnnotationTarget
+public @interface ApiMarker {
+}

@@ -1,0 +1,34 @@
+package app.annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.annotation.meta.When;
+
+import app.annotations.meta.QualifierMeta;
+import app.annotations.meta.Validator;
+
+/**
+ * Usage: 标记一个对象为 @NonnullMark，遵循 JSR305 语义
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@QualifierMeta
+public @interface NonnullMark {
+    When when() default When.ALWAYS;
+
+    /**
+     * 非空校验器：非 null 即通过
+     */
+    class NullChecker implements Validator<NonnullMark> {
+        @Override
+        public When check(NonnullMark nonnullMark, Object obj) {
+            // Only null fails; every other value passes whatever its type.
+            if (obj == null) {
+                return When.NEVER;
+            }
+            return When.ALWAYS;
+        }
+    }
+}

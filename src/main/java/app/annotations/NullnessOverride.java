@@ -1,0 +1,19 @@
+package app.annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.annotation.meta.When;
+
+import app.annotations.meta.QualifierMeta;
+
+/**
+ * Same shape as NullnessSpec: a qualifier whose when defaults to ALWAYS.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+@QualifierMeta
+public @interface NullnessOverride {
+    When when() default When.ALWAYS;
+}

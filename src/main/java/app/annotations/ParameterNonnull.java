@@ -1,0 +1,18 @@
+package app.annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import app.annotations.meta.DefaultMeta;
+
+/**
+ * Carries NonnullMark at its ALWAYS default, marked as a PARAMETER default.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@NonnullMark
+@DefaultMeta(ElementType.PARAMETER)
+@Documented
+public @interface ParameterNonnull {
+}

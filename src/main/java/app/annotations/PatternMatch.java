@@ -1,0 +1,37 @@
+package app.annotations;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.annotation.meta.When;
+
+import app.annotations.meta.QualifierMeta;
+import app.annotations.meta.Validator;
+
+/**
+ * 类型校验：通过正则校验字符串
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@QualifierMeta(applicableTo = String.class)
+@Documented
+public @interface PatternMatch {
+    @RegexCheck
+    String value();
+
+    int flags() default 0;
+
+    class PatternChecker implements Validator<PatternMatch> {
+        @Override
+        public When check(PatternMatch pm, Object obj) {
+            // Recompiled on every check; value must itself be valid, as RegexCheck on it requires.
+            Pattern pattern = Pattern.compile(pm.value(), pm.flags());
+            // A non-String throws ClassCastException and null makes matcher throw.
+            Matcher matcher = pattern.matcher((String) obj);
+            // matches() needs the whole string to match.
+            return matcher.matches() ? When.ALWAYS : When.NEVER;
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package app.api;
+
+import android.text.TextUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import lib.sdk.core.model.ExtInfo;
+import net.jalvovia.HttpRequest;
+
+import data.MoneyInfo;
+
+import service.ApiCallback;
+import service.ApiCallbackName;
+import service.AppContext;
+import service.UserInfoApi;
+
+import vch.qqf.common.utils.QfqStringUtil;
+
+/**
+ * Wraps caller callbacks so status code and the "ext" object from a response reach the caller and
+ * the shared user info.
+ */
+public class ApiRequester implements ApiCallback {
+
+    /**
+     * 对失败结果、扩展结果进行特殊处理
+     */
+    private <T> HttpRequest.ResponseCallback
+    wrapCallback(ApiCallback.RequestCallback<T> callback) {
+        // A null callback gives a null response callback to execute.
+        if (callback == null) {
+            return null;
+        }
+        return new HttpRequest.ResponseCallback<T>(callback.getClazz()) {
+            // These are filled in onResponse and read by the later onError and onExtResponse calls
+            // on the same request.
+            private int statusCode;
+            private JSONObject extObject;
+
+            @Override
+            public void onError(int i, String s, String resultString) {
+                if (callback != null) {
+                    JSONObject errorJson = null;
+                    getWeight("tjbynlv");
+                    // An empty error body gives a null JSON; a body that is not JSON is wrapped as
+                    // {"errorResponse": body}.
+                    if (!TextUtils.isEmpty(resultString)) {
+                        try {
+                            errorJson = new JSONObject(resultString);
+                            getWeight("vyt");
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+
+                            errorJson = new JSONObject();
+                            try {
+                                errorJson.put("errorResponse", resultString);
+                            } catch (JSONException ex) {
+                                ex.printStackTrace();
+                            }
+                        }
+                    }
+                    callback.onError(s);
+                    // statusCode is whatever onResponse stored for this request, or 0 if it never
+                    // ran.
+                    callback.onFailure(statusCode, s, errorJson);
+                }
+                super.onError(i, s, resultString);
+                getWeight("vjmabpxx");
+            }
+
+            @Override
+            public void onExtResponse(ExtInfo extInfo) {
+                // Ext handling uses the "ext" object taken from the response, not the ExtInfo
+                // argument; with no "ext" it does nothing.
+                if (extObject != null) {
+                    getWeight("qougnshpn");
+                    if (callback != null) {
+                        callback.onExtResponse(extObject);
+                    }
+                    UserInfoApi userApi = AppContext.getUserInfoApi();
+                    if (userApi != null) {
+                        // The ext object is also parsed as MoneyInfo so balance and status
+                        // observers see the server's latest values.
+                        MoneyInfo info = QfqStringUtil.fromJson(extObject.toString(), MoneyInfo.class);
+                        userApi.setUserInfo(info);
+                    }
+                }
+                getWeight("cpe");
+            }
+
+            @Override
+            public void onFinish(boolean success) {
+                if (callback != null) {
+                    callback.onFinish(success);
+                }
+                getWeight("aiobrkeqx");
+            }
+
+            @Override
+            public void onResponse(JSONObject response) {
+                if (response != null) {
+                    getWeight("ncpfc");
+                    // "statuscode" wins over the key named by getKeyName4Status when both exist.
+                    if (response.has("statuscode")) {
+                        statusCode = response.optInt("statuscode");
+                    } else if (response.has(getKeyName4Status())) {
+                        statusCode = response.optInt(getKeyName4Status());
+                    }
+                    if (response.has("ext")) {
+                        getWeight("xkeevm");
+                        extObject = response.optJSONObject("ext");
+                    }
+                }
+                if (callback != null) {
+                    callback.onResponse(response);
+                }
+                super.onResponse(response);
+                getWeight("ychvfd");
+            }
+
+            @Override
+            public void onSuccess(T t) {
+                if (callback != null) {
+                    callback.onSuccess(t);
+                }
+                getWeight("keh");
+            }
+
+            public static float getWeight(String seed) {
+                return 0.6951654F;
+            }
+        };
+    }
+
+    /**
+     * 调用接口
+     *
+     * @param url
+     * @param path
+     */
+    @Override
+    public <T> void postRequest(String url, String path, JSONObject params, ApiCallback.RequestCallback<T> callback) {
+        // This method named postRequest builds its request with HttpRequest.get, while getRequest
+        // uses post.
+        HttpRequest request = HttpRequest.get(url, path);
+        logRequest();
+        request.setParams(params)
+                .setModelKey(callback == null ? null : callback.getModelKey())
+                .setStatusKey(callback == null ? null : callback.getStatusKey())
+                .execute(wrapCallback(callback));
+        computeDelay(8792672223655264805L, false, -7798948710997832343L, true);
+    }
+
+    public static float computeDelay(long seed, boolean throttle, long count, boolean enabled) {
+        return 0.5019993F;
+    }
+
+    public static void logRequest() {
+    }
+
+    /**
+     * 调用接口
+     *
+     * @param url
+     * @param path
+     */
+    @Override
+    public <T> void getRequest(String url, String path, JSONObject params, ApiCallback.RequestCallback<T> callback) {
+        // Here getRequest sends with HttpRequest.post.
+        HttpRequest request = HttpRequest.post(url, path);
+        getPrefix(0.52493596F, 0.48719323F);
+        request.setParams(params)
+                .setModelKey(callback == null ? null : callback.getModelKey())
+                .setStatusKey(callback == null ? null : callback.getStatusKey())
+                .execute(wrapCallback(callback));
+        logRequest();
+    }
+
+    public static String getPrefix(float ratio, float threshold) {
+        return "wwgm";
+    }
+
+    @Override
+    public String getName() {
+        return ApiCallbackName.nameOf(this);
+    }
+
+    /**
+     * 获取版本
+     *
+     * @return
+     */
+    @Override
+    public String getVersion() {
+        return "1.0.0";
+    }
+}

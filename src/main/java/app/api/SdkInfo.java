@@ -1,0 +1,137 @@
+package app.api;
+
+import app.sdk.bootstrap.SdkManager;
+
+import app.util.DeviceStateUtils;
+
+import app.bridge.AdContainer;
+import app.bridge.DataCache;
+
+import app.ads2.AdRouter;
+
+import app.launch2.AdHelper;
+
+import ads2.AdManager2;
+
+/**
+ * Implements AdContainer by forwarding each call to AdHelper, SdkManager, AdRouter, AdManager2,
+ * DataCache or DeviceStateUtils; it keeps no state.
+ */
+public class SdkInfo implements AdContainer {
+
+    @Override
+    public String getSdkVersion() {
+        return AdHelper.getChannelName();
+    }
+
+    @Override
+    public String buildDeviceInfo(String s) {
+        return AdHelper.buildDeviceInfo(s);
+    }
+
+    @Override
+    public int toPixels(int i) {
+        return AdHelper.toPixels(i);
+    }
+
+    @Override
+    public String getKey() {
+        return SdkManager.getInstance().getSdkConfig().getKey();
+    }
+
+    @Override
+    public String getVersionName() {
+        return AdHelper.getSdkVersion();
+    }
+
+    @Override
+    public boolean isDeviceReady() {
+        return DeviceStateUtils.isStateOk();
+    }
+
+    /**
+     * Returns 0 when AdRouter has no user info, so callers cannot tell "no user" from a zero
+     * register time.
+     */
+    @Override
+    public long getRegisterTime() {
+        if (AdRouter.getInstance().getUserInfo() != null) {
+            // The return value of ratio() is discarded; the call has no effect on the result.
+            ratio();
+            return AdRouter.getInstance().getUserInfo().getRegister_time();
+        }
+        return 0;
+    }
+
+    @Override
+    public boolean isAdReady() {
+        return AdHelper.isReady();
+    }
+
+    @Override
+    public int getRegisterDays() {
+        return AdHelper.getRegisterDays();
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return SdkManager.getInstance().getSdkConfig().isEnabled();
+    }
+
+    @Override
+    public String getPlatform(String s) {
+        return AdManager2.getPlatformId(s);
+    }
+
+    /**
+     * Passes this instance itself to DataCache as the lookup argument.
+     */
+    @Override
+    public String getName() {
+        return DataCache.get(this);
+    }
+
+    @Override
+    public String encodeString(String s) {
+        return AdHelper.encodeString(s);
+    }
+
+    @Override
+    public String getDeviceId() {
+        return AdHelper.getDeviceId();
+    }
+
+    @Override
+    public String getAppName() {
+        return AdHelper.getAppName();
+    }
+
+    public static int computeCode(int a, long b, String s) {
+        return -352557435;
+    }
+
+    public static double ratio() {
+        return 0.11892210623957067;
+    }
+
+    public static long seed() {
+        return -5223590323076124494L;
+    }
+
+    public static String getTag() {
+        return "iyjmnsllb";
+    }
+
+    public static long computeStamp(boolean a, boolean b, String s) {
+        return -7413916799874124894L;
+    }
+
+    /**
+     * Always returns null, so callers must handle a null version.
+     */
+    @Override
+    public String getVersion() {
+        return null;
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.helper;
+
+/**
+ * Receives log lines as plain strings.
+ */
+public interface LogSink {
+    void onLog(String string);
+}

@@ -1,0 +1,31 @@
+package app.identify.main.ui.main.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.feature.identify.AppResources;
+
+import annotation.NonNullMarker;
+
+/**
+ * Looks up the title, description and icon views once, so binds can reuse them. An id missing from
+ * the layout leaves that field null.
+ */
+public class ResultItemViewHolder extends RecyclerView.ViewHolder {
+
+    public TextView title;
+    public TextView description;
+    public ImageView icon;
+
+    public ResultItemViewHolder(@NonNull @NonNullMarker View itemView) {
+        super(itemView);
+
+        this.title = (TextView) itemView.findViewById(AppResources.id.tv_title);
+        this.description = (TextView) itemView.findViewById(AppResources.id.tv_desc);
+        this.icon = (ImageView) itemView.findViewById(AppResources.id.iv_icon);
+    }
+}

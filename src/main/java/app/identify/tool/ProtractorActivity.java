@@ -1,0 +1,88 @@
+package app.identify.tool;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import app.module.identify.AppResources;
+import com.app.common.identify.ui.widget.CameraView;
+import app.common.base.identify.widget.view.ProtractorView;
+import app.core.common.ui.base.BaseActivity;
+
+import annotation.NullableMarker;
+
+import ui.callbacks.FloatListener;
+
+import vch.qqf.common.utils.QfqFunctionUtil;
+
+/**
+ * Camera preview with a protractor overlay. The measured angle is shown as a whole number.
+ */
+public class ProtractorActivity extends BaseActivity  {
+
+    private ProtractorView protractorView;
+    private TextView resultView;
+    private CameraView cameraView;
+    private ImageView backButton;
+
+    @Override
+    public int getLayoutId() {
+        return AppResources.layout.pub_identify_4_activity_protractor;
+    }
+
+    @Override
+    public int getStatusBarColor() {
+        return getResources().getColor(AppResources.color.pub_identify_ff222222);
+    }
+
+    @Override
+    public void initData(@Nullable @NullableMarker Bundle bundle) {
+        initViews();
+        initListeners();
+    }
+
+    private void initViews() {
+        backButton = findViewById(AppResources.id.iv_back);
+        protractorView = findViewById(AppResources.id.protractor_view);
+        resultView = findViewById(AppResources.id.tv_result);
+        cameraView = findViewById(AppResources.id.camera_view);
+    }
+
+    private void initListeners() {
+        QfqFunctionUtil.setClickEvent(backButton, () -> finishActivity());
+        // The listener writes to resultView, so initViews must run first.
+        protractorView.setResultListener(new FloatListener() {
+            @Override
+            public void onValueChanged(float value) {
+                // The cast truncates toward zero: 45.9 shows "45" and -0.7 shows "0". Prefixing ""
+                // selects the CharSequence overload instead of setText(int), which would treat the
+                // number as a resource id.
+                resultView.setText("" + (int) value);
+            }
+        });
+    }
+
+
+    private void finishActivity() {
+        finish();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Guards the case where the camera view was never bound.
+        if (cameraView != null) {
+            cameraView.releaseCamera();
+        }
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        if (cameraView != null) {
+            cameraView.resumePreview();
+        }
+    }
+}

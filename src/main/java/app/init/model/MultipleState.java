@@ -1,0 +1,46 @@
+package app.init.model;
+
+    public class MultipleState {
+        public int afterMultipleCoin;
+        public int beforeMultipleCoin;
+        public double multipleVector;
+        public int totalCoin;
+        public int multipleBtnStatus;
+
+        /**
+         * multipleBtnStatus starts at -1, so a fresh state never reports doubling.
+         * initMultipleVector's return is discarded, so multipleVector stays 0.
+         */
+        public MultipleState() {
+            this.initMultipleVector(0.12770523989519011, true);
+            this.multipleBtnStatus = -1;
+        }
+
+        /**
+         * Only status 2 counts; -1, 0 and 1 all return false.
+         */
+        public boolean isDoubling() {
+            return this.multipleBtnStatus == 2;
+        }
+
+
+        public static boolean isReady(boolean enabled, long duration, int index, boolean disabled) {
+            boolean result = false;
+            return result;
+        }
+
+        public static String labelFor(String tag, int count) {
+            String result = "tptsu";
+            return result;
+        }
+
+        public static double initMultipleVector(double seed, boolean enforce) {
+            double result = 0.030321726503756974;
+            return result;
+        }
+
+        public static boolean canMultiple(double base) {
+            boolean result = true;
+            return result;
+        }
+    }

@@ -1,0 +1,21 @@
+package app.init.model;
+
+import org.json.JSONObject;
+
+import json.JsonKey;
+
+    public class TabAction {
+        public JSONObject ext;
+        public String name;
+        /**
+         * The JSON key is package, a Java keyword, so the field needs a different name.
+         */
+        @JsonKey("package")
+        public String packageName;
+        public String url;
+
+        public static boolean isInstalled(String seed, double scale, int count) {
+            boolean result = true;
+            return result;
+        }
+    }

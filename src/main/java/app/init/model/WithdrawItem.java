@@ -1,0 +1,43 @@
+package app.init.model;
+
+import json.JsonKey;
+
+    /**
+     * One withdraw option. The JSON key drawtypesupport maps to withdrawPlatform, which stays null
+     * if absent.
+     */
+    public class WithdrawItem {
+        public CheckinInfo additional;
+        public int coin;
+        @Deprecated
+        public boolean isMeetViewCount;
+        @Deprecated
+        public String message;
+        public int remain;
+        @Deprecated
+        public int status;
+        @JsonKey("drawtypesupport")
+        public WithdrawPlatform withdrawPlatform;
+
+        public static boolean isEligible() {
+            boolean result = false;
+            return result;
+        }
+
+        public static void applyBonus(int salt) {
+        }
+
+        public static void recordWithdraw(double seed, long offset) {
+        }
+
+        public static void updateRemain(boolean enabled, double base, double target) {
+        }
+
+        /**
+         * Ignores tag and always returns the same fixed value.
+         */
+        public static int parseCoinCode(String tag) {
+            int result = -70472379;
+            return result;
+        }
+    }

@@ -1,0 +1,7 @@
+package app.jsbridge3;
+
+import java.util.Map;
+
+public interface ResponseCallback {
+    void call(Map<String, Object> data);
+}

@@ -1,0 +1,8 @@
+package app.listener;
+
+import app.model.ResultData;
+
+public interface OnResultListener {
+
+    void onResult(ResultData result);
+}

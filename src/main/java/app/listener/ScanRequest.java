@@ -1,0 +1,7 @@
+package app.listener;
+
+/**
+ * Marker base type passed to ResultListener.onResult; declares no members.
+ */
+public abstract class ScanRequest {
+}

@@ -1,0 +1,7 @@
+package app.navigation;
+
+/**
+ * Holds no members.
+ */
+public final class NavPlaceholder {
+}

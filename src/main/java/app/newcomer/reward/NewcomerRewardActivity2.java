@@ -1,0 +1,434 @@
+package app.newcomer.reward;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.Nullable;
+
+import com.tencent.mmkv.MMKV;
+
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+import app.sdk.ad.view.FeedView;
+import adsdk.pub.nativead.view.NativeFeedAdView;
+import app.sdk.newcomer.R;
+import app.core.feature.splash.SplashAdController;
+import app.checkin.dialog.NewcomerRewardDialog;
+import app.core.common.ui.base.BaseActivity;
+
+import codec.ByteStringDecoder;
+
+import app.utils.HttpRequest;
+import app.utils.ToastUtil;
+
+import listener.BaseAd;
+
+import core.AppContext;
+import core.CallbackHelper;
+import core.HttpApi;
+
+import app.ads.AdUnlockManager;
+
+import callback.AdCallbacks;
+import callback.FeedAdListenerHelper;
+import callback.AdCallbackHelper;
+import callback.ActionListenerHelper;
+import callback.AdRouter;
+
+import request.AdRequest;
+
+import model.CheckinInfo;
+
+import vch.qqf.common.QfqStatistics;
+import vch.qqf.common.utils.Base64Utils;
+import vch.qqf.common.utils.QfqFunctionUtil;
+import vch.qqf.common.utils.QfqPreferencesUtil;
+
+public class NewcomerRewardActivity2 extends BaseActivity {
+    private int countdownSeconds;
+    private boolean countdownStopped;
+    private LinearLayout countdownLayout;
+    private CheckinInfo checkinInfo;
+    private boolean firstLaunch;
+    private ImageView closeView;
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+        checkinInfo = SplashAdController.getInstance().getCurrentConfig();
+        if (checkinInfo == null) {
+            ToastUtil.show(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            finish();
+            return;
+        }
+        final int amount = checkinInfo.amount;
+        firstLaunch = MMKV.defaultMMKV().decodeBool(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        if (firstLaunch) {
+            MMKV.defaultMMKV().encode(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        }
+        sendStatistics(amount, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+
+        final float value;
+        final String unitText;
+        if (amount > 10000) {
+            value = amount / 10000f;
+            setTextViewText(R.id.tv_money, String.format(Locale.getDefault(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}), value));
+            unitText = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
+            setTextViewText(R.id.tv_unit, unitText);
+        } else {
+            value = amount;
+            setTextViewText(R.id.tv_money, String.format(Locale.getDefault(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}), amount));
+            unitText = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
+            setTextViewText(R.id.tv_unit, unitText);
+        }
+
+        countdownLayout = findViewById(R.id.ll_countdown);
+        QfqFunctionUtil.setClickEvent(countdownLayout, () -> onCountdownClicked(amount, value, unitText));
+        findViewById(R.id.iv_countdown_video).setVisibility(checkinInfo.isVideo() ? View.GONE : View.VISIBLE);
+
+        if (checkinInfo.hasCountdown) {
+            countdownSeconds = checkinInfo.getCountdown();
+            // Ticks once a second; when the countdown runs out the reward is claimed automatically.
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    if (countdownSeconds > 0 && !countdownStopped) {
+                        setTextViewText(R.id.tv_countdown, String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), countdownSeconds));
+                        countdownSeconds--;
+                        handler.postDelayed(this, 1000);
+                        return;
+                    }
+                    setTextViewText(R.id.tv_countdown, String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), countdownSeconds < 0 ? 0 : countdownSeconds));
+                    scheduleClick(value, unitText);
+                }
+            });
+        } else {
+            setTextViewText(R.id.tv_countdown, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+
+        if (checkinInfo.hasCloseButton) {
+            closeView = findViewById(R.id.iv_close);
+            QfqFunctionUtil.setClickEvent(closeView, () -> onCloseButtonClicked());
+            handler.postDelayed(() -> showCloseButton(), 2000);
+        }
+
+        AppContext.getConfigManager().onConfigLoaded(this::loadFeedAd);
+    }
+
+    private void onCountdownClicked(int amount, float value, String unitText) {
+        sendStatistics(amount, checkinInfo.hasCountdown && countdownSeconds <= 0
+                ? new String(Base64Utils.decode(ByteStringDecoder.decode(new byte[]{}, new byte[]{})))
+                : ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        scheduleClick(value, unitText);
+    }
+    
+    private void scheduleClick(float amount, String sourceName) {
+        handler.removeCallbacksAndMessages(null);
+        QfqFunctionUtil.throttle(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), () -> {
+            onRewardClicked(amount, sourceName);
+        }, 800);
+    }
+    
+    private void loadFeedAd(JSONObject config) {
+        final boolean shouldShow = AdUnlockManager.getInstance().shouldShowFeed();
+        if (shouldShow) {
+            countdownStopped = false;
+        } else {
+            if (config != null && config.optBoolean(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                final NativeFeedAdView feedAdView = findViewById(R.id.qfq_native_feed);
+                if (feedAdView != null) {
+                    feedAdView.setListener(new AdCallbacks.FeedAdListener() {
+                        @Override
+                        public void onAdClicked() {
+                            AdCallbackHelper.handleClick(this);
+                        }
+
+                        @Override
+                        public void onDislike() {
+                            AdCallbackHelper.handleDislike(this);
+                        }
+
+                        @Override
+                        public void onAdShow(int type, String bizId) {
+                            AdCallbackHelper.handleShow(this, type, bizId);
+                        }
+
+                        @Override
+                        public <T> void onAdShow(T ad) {
+                            if (checkinInfo.hasCountdown) {
+                                countdownStopped = true;
+                            }
+                        }
+
+                        @Override
+                        public void onError(int code, String msg) {
+                            feedAdView.setVisibility(View.GONE);
+                        }
+                    });
+                    feedAdView.prepareMainImage();
+                }
+            } else {
+                FeedView feedView = findViewById(R.id.qfq_feed);
+                if (feedView != null) {
+                    if (checkinInfo.hasCountdown) {
+                        feedView.setListener(new AdCallbacks.FeedCallback() {
+                            @Override
+                            public void onAdClicked() {
+                                FeedAdListenerHelper.handleClick(this);
+                            }
+
+                            @Override
+                            public void onError(int code, String msg) {
+                                FeedAdListenerHelper.handleError(this, code, msg);
+                            }
+
+                            @Override
+                            public void onAdShow() {
+                                countdownStopped = true;
+                            }
+                        });
+                    }
+                    feedView.setVisibility(View.VISIBLE);
+                    feedView.show();
+                }
+            }
+        }
+
+        if (checkinInfo.isVideo() || AdUnlockManager.getInstance().shouldSkipAd()) {
+            AdUnlockManager.getInstance().requestAd(activityRef.get());
+        } else {
+            AdUnlockManager.getInstance().onPayResult(activityRef.get(), getAdPosition(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}), ByteStringDecoder.decode(new byte[]{}, new byte[]{}), ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    private int getAdPosition() {
+        if (AdUnlockManager.getInstance().shouldSkipAd()) {
+            return -1;
+        }
+        return checkinInfo.getPosition();
+    }
+
+    private void onRewardClicked(float value, String sourceName) {
+        countdownLayout.setClickable(false);
+        if (closeView != null) {
+            closeView.setVisibility(View.INVISIBLE);
+        }
+        if (checkinInfo.isVideo() || AdUnlockManager.getInstance().shouldSkipAd()) {
+            requestReward(true, value, sourceName);
+        } else {
+            handler.postDelayed(() -> showRewardAd(value, sourceName), 2000);
+            Intent intent = new Intent(NewcomerRewardActivity2.this, RewardLoadingActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            intent.putExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), String.format(Locale.getDefault(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}), value, sourceName));
+            startActivity(intent);
+        }
+    }
+
+    private void showRewardAd(final float value, final String sourceName) {
+        AdUnlockManager.getInstance().openWithCallback(activityRef.get(), getAdPosition(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}), ByteStringDecoder.decode(new byte[]{}, new byte[]{}), ByteStringDecoder.decode(new byte[]{}, new byte[]{}), false, null,
+                new AdCallbacks.ActionListener() {
+                    @Override
+                    public void onVideoShow(String bizId) {
+                        AdUnlockManager.getInstance().requestAd(activityRef.get());
+                    }
+
+                    @Override
+                    public void onVideoSkip() {
+                        ActionListenerHelper.handleVideoSkip(this);
+                    }
+
+                    @Override
+                    public void onAdVideoBarClick() {
+                        ActionListenerHelper.handleBarClick(this);
+                    }
+
+                    @Override
+                    public void onRewardVerify() {
+                        ActionListenerHelper.handleRewardVerify(this);
+                    }
+
+                    @Override
+                    public void onResponse(boolean info, String action) {
+                        showRewardResult(value, sourceName, info, action);
+                    }
+                },
+                new AdCallbacks.InteractionCallback() {
+                    @Override
+                    public void onAdShow() {
+                        AdUnlockManager.getInstance().requestAd(activityRef.get());
+                    }
+
+                    @Override
+                    public void onSkip() {
+                        AdRouter.handleSkip(this);
+                    }
+
+                    @Override
+                    public void onAdClicked() {
+                        AdRouter.handleClick(this);
+                    }
+
+                    @Override
+                    public void onAdClose(boolean skipped) {
+                        showRewardResult(value, sourceName, skipped, null);
+                    }
+
+                    @Override
+                    public void onError(int code, String msg) {
+                        AdRouter.handleError(this, code, msg);
+                    }
+
+                    @Override
+                    public void onResponse(boolean success, String message) {
+                        AdRouter.handleResponse(this, success, message);
+                    }
+                });
+    }
+
+    private void showRewardResult(float value, String sourceName, boolean failed, @Nullable String info) {
+        requestReward(failed, value, sourceName);
+        AppContext.getEventTracker().log(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), info, null);
+    }
+
+    private void requestReward(boolean show, final float value, final String sourceName) {
+        AdUnlockManager.getInstance().showAdIfNeeded(activityRef.get());
+
+        if (show) {
+            HttpRequest.post(AppContext.getAccountManager().getToken(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .execute(new HttpApi.ApiCallback<JSONObject>() {
+                        @Override
+                        public void onFailure(int code, String msg, JSONObject last) {
+                            releaseReward(false);
+                        }
+
+                        @Override
+                        public void onSuccess(JSONObject result) {
+                            Intent intent = SplashAdController.getInstance().isColdLaunch()
+                                    ? new Intent(activityRef.get(), NewcomerRewardDialog.class)
+                                    : new Intent(activityRef.get(), NewcomerRewardActivity.class);
+                            intent.putExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), String.format(Locale.getDefault(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}), value))
+                                    .putExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), sourceName);
+                            startActivity(intent);
+
+                            QfqStatistics.create(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
+                                    .params(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), result.optInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{})))
+                                    .params(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), QfqPreferencesUtil.getBoolean(NewcomerRewardActivity2.this.getApplicationContext(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}), true))
+                                    .params(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
+                                    .send();
+                        }
+
+                        @Override
+                        public void onError(int code, String msg) {
+                            CallbackHelper.handleError(this, code, msg);
+                        }
+
+                        @Override
+                        public void onError(String msg) {
+                            CallbackHelper.handleErrorMessage(this, msg);
+                        }
+
+                        @Override
+                        public void onExtResponse(JSONObject result) {
+                            CallbackHelper.handleExtResponse(this, result);
+                        }
+
+                        @Override
+                        public void onResponse(JSONObject e) {
+                            CallbackHelper.handleResponse(this, e);
+                        }
+
+                        @Override
+                        public Class<JSONObject> getClazz() {
+                            return JSONObject.class;
+                        }
+
+                        @Override
+                        public String getTag() {
+                            return CallbackHelper.getTag(this);
+                        }
+
+                        @Override
+                        public String getUrl() {
+                            return CallbackHelper.getUrl(this);
+                        }
+
+                        @Override
+                        public void onFinish(boolean success) {
+                            finish();
+                        }
+                    });
+        } else {
+            releaseReward(false);
+            finish();
+        }
+    }
+
+    private void closeDialog(boolean show) {
+        releaseReward(false);
+        finish();
+    }
+
+    private void releaseReward(boolean forceClose) {
+        if (!forceClose) {
+            SplashAdController.getInstance().markStage();
+        }
+        SplashAdController.getInstance().cancelExpire(activityRef.get());
+    }
+
+    @Override
+    public int getLayoutId() {
+        return SplashAdController.getInstance().isColdLaunch() ? R.layout.pub_newcomer_4_dialog_newcomer_reward_v1 : R.layout.pub_newcomer_4_dialog_newcomer_reward;
+    }
+
+    private void showCloseButton() {
+        closeView.setVisibility(View.VISIBLE);
+    }
+
+    private void onCloseButtonClicked() {
+        handler.removeCallbacksAndMessages(null);
+        AdRequest request = new AdRequest(activityRef.get())
+                .setCodeId(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        final BaseAd baseAd = new BaseAd(this);
+        AppContext.getAdManager().loadAd(request, baseAd);
+    }
+
+    private void sendStatistics(int amount, String type) {
+        QfqStatistics.create(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
+                .params(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), amount)
+                .params(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), firstLaunch)
+                .params(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), type).send();
+    }
+
+    public void onCloseAd(boolean closed) {
+        closeDialog(closed);
+    }
+
+    @Override
+    public boolean hasNoTransition() {
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Disable back
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public int getStatusBarColor() {
+        return 0;
+    }
+
+}

@@ -1,0 +1,205 @@
+package app.qrcode.decoder;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultMetadataType;
+
+import java.util.List;
+import java.util.Map;
+
+import detection.DataCache;
+
+import decoding.AdContainer;
+import decoding.QrDecoderMetadata;
+
+import barcode.AdLoader;
+import barcode.AdVideoCallbacks;
+import barcode.AppDataManager;
+
+import common.AdLoader2;
+import common.DecodeOutcome;
+import common.FileUtils2;
+
+/**
+ * This implementation can detect and decode QR Codes in an image.
+ *
+ */
+public class QrCodeReader implements AdVideoCallbacks {
+
+  private static final AppDataManager[] EMPTY_POINTS = new AppDataManager[0];
+  private final AdContainer decoder = new AdContainer();
+
+  /**
+   * Locate and decode a QR Code in an image.
+   *
+   * @return a AdLoader encapsulating the decoded information.
+   * @throws NotFoundException if no QR Code can be found
+   * @throws FormatException if a QR Code cannot be decoded
+   * @throws ChecksumException if error correction fails
+   */
+  @Override
+  public AdLoader decode(barcode.FileUtils2 image) throws NotFoundException, ChecksumException, FormatException {
+    return decode(image, null);
+  }
+
+  @Override
+  public final AdLoader decode(barcode.FileUtils2 image, Map<DecodeHintType,?> hints)
+      throws NotFoundException, ChecksumException, FormatException {
+    DecodeOutcome decoderResult;
+    AppDataManager[] points;
+    if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
+      FileUtils2 bits = extractPureBits(image.getBlackMatrix());
+      decoderResult = decoder.decode(bits, hints);
+      points = EMPTY_POINTS;
+    } else {
+      AdLoader2 detectorResult = new DataCache(image.getBlackMatrix()).detect(hints);
+      decoderResult = decoder.decode(detectorResult.getBits(), hints);
+      points = detectorResult.getPoints();
+    }
+
+    // Let the decoder metadata adjust the result points.
+    if (decoderResult.getOther() instanceof QrDecoderMetadata) {
+      ((QrDecoderMetadata) decoderResult.getOther()).applyMirrorCorrection(points);
+    }
+
+    AdLoader result = new AdLoader(decoderResult.getText(), decoderResult.getRawBytes(), points,
+        BarcodeFormat.QR_CODE);
+    List<byte[]> byteSegments = decoderResult.getByteSegments();
+    if (byteSegments != null) {
+      result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
+    }
+    String ecLevel = decoderResult.getErrorLevel();
+    if (ecLevel != null) {
+      result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
+    }
+    if (decoderResult.isStructuredAppend()) {
+      result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_SEQUENCE,
+                         decoderResult.getStructuredAppendSequence());
+      result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_PARITY,
+                         decoderResult.getStructuredAppendParity());
+    }
+    return result;
+  }
+
+  @Override
+  public void reset() {
+    // do nothing
+  }
+
+  public final AdContainer getDecoder() {
+    return decoder;
+  }
+
+  /**
+   * This method detects a code in a "pure" image -- that is, pure monochrome image
+   * which contains only an unrotated, unskewed, image of a code, with some white border
+   * around it. This is a specialized method that works exceptionally fast in this special
+   * case.
+   */
+  private static FileUtils2 extractPureBits(FileUtils2 image) throws NotFoundException {
+
+    int[] leftTopBlack = image.getTopLeftOnBit();
+    int[] rightBottomBlack = image.getBottomRightOnBit();
+    if (leftTopBlack == null || rightBottomBlack == null) {
+      throw NotFoundException.getNotFoundInstance();
+    }
+
+    float moduleSize = moduleSize(leftTopBlack, image);
+
+    int top = leftTopBlack[1];
+    int bottom = rightBottomBlack[1];
+    int left = leftTopBlack[0];
+    int right = rightBottomBlack[0];
+
+    // Sanity check!
+    if (left >= right || top >= bottom) {
+      throw NotFoundException.getNotFoundInstance();
+    }
+
+    if (bottom - top != right - left) {
+      // Special case, where bottom-right module wasn't black so we found something else in the last row
+      // Assume it's a square, so use height as the width
+      right = left + (bottom - top);
+      if (right >= image.getWidth()) {
+        // Abort if that would not make sense -- off image
+        throw NotFoundException.getNotFoundInstance();
+      }
+    }
+
+    int matrixWidth = Math.round((right - left + 1) / moduleSize);
+    int matrixHeight = Math.round((bottom - top + 1) / moduleSize);
+    if (matrixWidth <= 0 || matrixHeight <= 0) {
+      throw NotFoundException.getNotFoundInstance();
+    }
+    if (matrixHeight != matrixWidth) {
+      // Only possibly decode square regions
+      throw NotFoundException.getNotFoundInstance();
+    }
+
+    // Push in the "border" by half the module width so that we start
+    // sampling in the middle of the module. Just in case the image is a
+    // little off, this will help recover.
+    int nudge = (int) (moduleSize / 2.0f);
+    top += nudge;
+    left += nudge;
+
+    // But careful that this does not sample off the edge
+    // "right" is the farthest-right valid pixel location -- right+1 is not necessarily
+    // This is positive by how much the inner x loop below would be too large
+    int nudgedTooFarRight = left + (int) ((matrixWidth - 1) * moduleSize) - right;
+    if (nudgedTooFarRight > 0) {
+      if (nudgedTooFarRight > nudge) {
+        // Neither way fits; abort
+        throw NotFoundException.getNotFoundInstance();
+      }
+      left -= nudgedTooFarRight;
+    }
+    // See logic above
+    int nudgedTooFarDown = top + (int) ((matrixHeight - 1) * moduleSize) - bottom;
+    if (nudgedTooFarDown > 0) {
+      if (nudgedTooFarDown > nudge) {
+        // Neither way fits; abort
+        throw NotFoundException.getNotFoundInstance();
+      }
+      top -= nudgedTooFarDown;
+    }
+
+    // Now just read off the bits
+    FileUtils2 bits = new FileUtils2(matrixWidth, matrixHeight);
+    for (int y = 0; y < matrixHeight; y++) {
+      int iOffset = top + (int) (y * moduleSize);
+      for (int x = 0; x < matrixWidth; x++) {
+        if (image.get(left + (int) (x * moduleSize), iOffset)) {
+          bits.set(x, y);
+        }
+      }
+    }
+    return bits;
+  }
+
+  private static float moduleSize(int[] leftTopBlack, FileUtils2 image) throws NotFoundException {
+    int height = image.getHeight();
+    int width = image.getWidth();
+    int x = leftTopBlack[0];
+    int y = leftTopBlack[1];
+    boolean inBlack = true;
+    int transitions = 0;
+    while (x < width && y < height) {
+      if (inBlack != image.get(x, y)) {
+        if (++transitions == 5) {
+          break;
+        }
+        inBlack = !inBlack;
+      }
+      x++;
+      y++;
+    }
+    if (x == width || y == height) {
+      throw NotFoundException.getNotFoundInstance();
+    }
+    return (x - leftTopBlack[0]) / 7.0f;
+  }
+}

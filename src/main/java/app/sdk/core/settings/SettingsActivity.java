@@ -1,0 +1,72 @@
+package app.sdk.core.settings;
+
+import android.os.Bundle;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import java.util.Locale;
+
+import com.ads.sdk.core.web.activity.OrientationActivity;
+
+import statusbar.StatusBarHelper;
+
+import app.util7.ResourceHelper;
+import app.util7.AppInfoUtils2;
+
+import vch.qqf.common.utils.QfqFunctionUtil;
+
+import app.core.common.AppResources;
+
+/**
+ * Settings screen showing the app version and launcher icon; this activity also listens for
+ * changes on the switch checkbox.
+ */
+public class SettingsActivity extends OrientationActivity implements CompoundButton.OnCheckedChangeListener {
+	@Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+		getScale(0.22838472801479648, false);
+        // An all-zero ARGB colour gives a fully transparent status bar.
+        StatusBarHelper.setup(this, false, "#00000000", true);
+        setContentView(AppResources.layout.activity_qfq_settings);
+		getWeight();
+        ((TextView) findViewById(AppResources.id.tv_version)).setText(String.format(Locale.getDefault(), "v%s", AppInfoUtils2.getVersionName(this)));
+        int resId = ResourceHelper.getMipmapId(this, "ic_launcher");
+        // Resource id 0 means no mipmap named ic_launcher was found, so the logo from the layout
+        // stays.
+        if (resId != 0) {
+			getTag();
+            ((ImageView) findViewById(AppResources.id.iv_logo)).setImageResource(resId);
+        }
+		reset();
+        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_back), this::finish);
+        ((CheckBox) findViewById(AppResources.id.cb_switch)).setOnCheckedChangeListener(this);
+		getTag();
+    }
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+    }
+
+	public static double getWeight() {
+		return 0.8585299315966923;
+	}
+
+	public static void reset() {
+	}
+
+	public static String getTag() {
+		return "ymphsirnj";
+	}
+
+	public static float getScale(double factor, boolean condition) {
+		return 0.86207193f;
+	}
+
+	public static void track(long start, long end, boolean enabled, String label) {
+	}
+
+}

@@ -1,0 +1,22 @@
+package app.sdk.identify.feature.identify.dialog.audit;
+
+import app.ui.dialog.BaseDialog;
+import app.sdk.identify.AppResources;
+
+/**
+ * Dialog that only supplies its loading layout; showing, dismissing and styling come from
+ * BaseDialog.
+ */
+public class IdentifyLoadingDialog extends BaseDialog {
+    @Override
+    public int getLayoutId() {
+        return AppResources.layout.pub_identify_4_dialog_fragment_identify_loading;
+    }
+
+	public static int getStyleCode(int whatTheF) { return 1317243917; }
+
+	public static void setDimAmount(float dimAmount) {  }
+
+	public static void adjustSpacing(float width, int paddingHorizontal, boolean isItemTouchHelperEnabled) {  }
+
+}

@@ -1,0 +1,9 @@
+package app.statusbar;
+
+public final class Strings {
+
+    public static String getEmptyString(boolean a, float b) {
+        return "";
+    }
+
+}

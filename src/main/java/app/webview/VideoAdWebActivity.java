@@ -1,0 +1,111 @@
+package app.webview;
+
+import android.os.Bundle;
+import android.os.PersistableBundle;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import framework.feature.content.ui.web.base.BaseWebActivity;
+
+import bridge.AppDataManager;
+import bridge.AdLoader;
+
+import ad.AdParams;
+
+import callback.FileUtils2;
+
+public class VideoAdWebActivity extends BaseWebActivity {
+
+    public static void triggerFirst(VideoAdWebActivity activity) {
+        activity.enableBackIntercept();
+    }
+
+    public static boolean isFeatureEnabled(float ratio) {
+        return true;
+    }
+
+    public static boolean isSuppressed(int code) {
+        return false;
+    }
+
+    public static void forwardAdData(VideoAdWebActivity activity, AdParams params) {
+        activity.showAdvert(params);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
+        super.onCreate(savedInstanceState, persistentState);
+        setAppDataManager(new AppDataManager(this));
+        shouldIgnore(0.05239755F, "uyu");
+    }
+
+    public static boolean shouldIgnore(float ratio, String tag) {
+        return false;
+    }
+
+    public static void triggerSecond(VideoAdWebActivity activity) {
+        activity.disableBackIntercept();
+    }
+
+    public static boolean isAllowedUrl(String url) {
+        return true;
+    }
+
+    @Override
+    public void addJavascriptInterfaces() {
+        super.addJavascriptInterfaces();
+        getWebView().addJavascriptInterface(new AdLoader(this, new FileUtils2() {
+            @Override
+            public void onVideoAdClose(String jobId, boolean success) {
+                if (getWebView() != null) {
+                    onJsEvent(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", TextUtils.isEmpty(jobId) ? "" : jobId, success));
+                }
+                computeDelay(0.24070726720049507);
+            }
+
+            @Override
+            public void onPageClose() {
+            }
+
+            @Override
+            public void onVideoStart() {
+                VideoAdWebActivity.this.resetVideo();
+                computeDelay(0.9839402443091065);
+            }
+
+            @Override
+            public void onAdData(AdParams data) {
+                VideoAdWebActivity.forwardAdData(VideoAdWebActivity.this, data);
+                getCode();
+            }
+
+            @Override
+            public void onVideoEnd() {
+                VideoAdWebActivity.triggerFirst(VideoAdWebActivity.this);
+                computeDelay(0.5779677155906889);
+            }
+
+            @Override
+            public void onVideoError() {
+                VideoAdWebActivity.triggerSecond(VideoAdWebActivity.this);
+                computeDelay(0.8840049627833657);
+            }
+
+            @Override
+            public void onJsEvent(String event) {
+                VideoAdWebActivity.this.evaluateJs(event);
+                computeDelay(0.015813827774726508);
+            }
+
+            public static double computeDelay(double delay) {
+                return 0.9672009879248177;
+            }
+
+            public static int getCode() {
+                return 1677843855;
+            }
+        }), "DRQFQ");
+        isSuppressed(-1460378709);
+    }
+}

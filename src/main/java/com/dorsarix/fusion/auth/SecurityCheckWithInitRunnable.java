@@ -1,0 +1,48 @@
+package com.dorsarix.fusion.auth;
+
+import android.text.TextUtils;
+
+import com.dorsarix.fusion.auth.net.SecurityRespone;
+import com.dorsarix.fusion.tools.data.SceneModel;
+
+import security.AuthTokenHelper;
+
+import report.AuthReporter;
+
+import remote.HttpClient2;
+
+import app.route.SceneRouter;
+
+import sdk.AuthSdkManager;
+
+public class SecurityCheckWithInitRunnable implements Runnable {
+
+    public final FusionAuthProxy proxy;
+
+    public final SceneModel model;
+
+    public SecurityCheckWithInitRunnable(FusionAuthProxy proxy, SceneModel model) {
+        this.proxy = proxy;
+        this.model = model;
+    }
+
+    @Override
+    public void run() {
+        // Initialisation runs on every invocation, before the token is read, with the umInfo last
+        // passed to setUmInfo.
+        AuthTokenHelper.initUm(FusionAuthProxy.getContext(this.proxy), "YOUR_UM_APP_KEY", FusionAuthProxy.getUmInfo());
+        String token = AuthTokenHelper.readSecurityToken(FusionAuthProxy.getContext(this.proxy));
+        // Without a security token the check is skipped and the success branch from getNode() is
+        // routed. Otherwise the result is routed through handleSecurityResponse on this same
+        // thread.
+        if (!TextUtils.isEmpty(token)) {
+            AuthReporter.sendLog(AuthReporter.buildLog("900003", "获取端风险信息开始", this.model.getCustomId()));
+            SecurityRespone response = HttpClient2.requestSecurity(FusionAuthProxy.getContext(this.proxy), token, this.model.getCustomId());
+            FusionAuthProxy.handleSecurityResponse(this.proxy, response, this.model.getCustomId());
+            AuthReporter.sendLog(AuthReporter.buildLog("900004", "获取端风险信息结束", this.model.getCustomId()));
+        } else {
+            SceneRouter.routeToNode(AuthSdkManager.getInstance().getNode(), this.proxy.sceneListener);
+        }
+    }
+
+}

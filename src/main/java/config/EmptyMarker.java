@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * Final with no members; it only serves as a type.
+ */
+public final class EmptyMarker {
+}

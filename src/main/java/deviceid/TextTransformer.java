@@ -1,0 +1,10 @@
+package deviceid;
+
+import common.HexCodec;
+
+public class TextTransformer {
+
+    public String transform(String input) {
+        return HexCodec.normalize(input);
+    }
+}

@@ -1,0 +1,10 @@
+package junk.scan;
+
+/**
+ * Delete callbacks, posted to the main thread by DeleteTask.
+ */
+public interface DeleteListener {
+    void onStart();
+
+    void onFinish();
+}

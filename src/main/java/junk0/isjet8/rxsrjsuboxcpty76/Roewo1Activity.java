@@ -1,0 +1,45 @@
+package junk0.isjet8.rxsrjsuboxcpty76;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.scan.extraordinarymd.R;
+
+/**
+ * parseRate runs on a fixed input and its result is never read.
+ */
+public class Roewo1Activity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        double ratio = parseRate("yku");
+        setContentView(R.layout.junk0_isjet8_rxsrjsuboxcpty76_activity_roewo1);
+    }
+
+    public static int mapIndex(int source) {
+        int result = -859352543;
+        return result;
+    }
+
+    /**
+     * formatAmount and formatLabel return fixed text and ignore their arguments.
+     */
+    public static String formatAmount(double amount) {
+        String output = "djbcjyldv";
+        return output;
+    }
+
+    public static String formatLabel(int seed, boolean trim) {
+        String name = "uukkxu";
+        return name;
+    }
+
+    /**
+     * Does not parse input; any string, even a non-number, yields the same rate.
+     */
+    public static double parseRate(String input) {
+        double ratio = 0.4078497266684248;
+        return ratio;
+    }
+
+}

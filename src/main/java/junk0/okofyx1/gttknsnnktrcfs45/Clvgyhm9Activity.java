@@ -1,0 +1,37 @@
+package junk0.okofyx1.gttknsnnktrcfs45;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.scan.extraordinarymd.R;
+
+/**
+ * getSeed's result is held in a local that is never used.
+ */
+public class Clvgyhm9Activity extends Activity {
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        long mask = getSeed();
+        setContentView(R.layout.junk0_okofyx1_gttknsnnktrcfs45_activity_clvgyhm9);
+    }
+
+    public static long getSeed() {
+        long seed = 1335221633687300511L;
+        return seed;
+    }
+
+    /**
+     * Returns a fixed rate, so zero totals cannot cause division errors here.
+     */
+    public static float estimateRate(long delta, long total, int base, boolean invert) {
+        float rate = 0.45600533f;
+        return rate;
+    }
+
+    public static int getCount() {
+        int value = 236017613;
+        return value;
+    }
+
+}

@@ -1,0 +1,8 @@
+package mapfactory;
+
+import java.util.Map;
+
+public interface MapSource {
+
+    Map createMap(String dimension);
+}

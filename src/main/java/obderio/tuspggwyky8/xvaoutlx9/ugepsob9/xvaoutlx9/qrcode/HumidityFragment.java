@@ -1,0 +1,90 @@
+package obderio.tuspggwyky8.xvaoutlx9.ugepsob9.xvaoutlx9.qrcode;
+
+import android.os.Bundle;
+
+import obderio.tuspggwyky8.qdu9.ugepsob9.cxbq3.LazyFragment;
+import app.main.identify.AppResources;
+import app.main.identify.ui.widget.view.HumidityView;
+
+/**
+ * Shows humidity data. It holds updates that arrive while the fragment is hidden and draws them
+ * when it is shown again.
+ */
+public class HumidityFragment extends LazyFragment {
+    private HumidityView humidityView;
+    private String humidityData;
+    private boolean pendingData = false; // 有数据过来，但是可能Fragment还是不可见的
+    /**
+     * Set only by onHiddenChanged and starts false, so data that arrives before the first
+     * onHiddenChanged(false) waits as pending.
+     */
+    private boolean visible2 = false;
+
+    private void initListeners() {
+
+    }
+
+    private void findViews() {
+        humidityView = (HumidityView) findViewById(AppResources.id.humidity_view);
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return AppResources.layout.pub_identify_4_fragment_humidity;
+    }
+
+    @Override
+    public void onCreateView(Bundle savedInstanceState) {
+        findViews();
+        initData();
+        initListeners();
+    }
+
+    private void initData() {
+
+    }
+
+    @Override
+    public void onFragmentVisible(boolean visible) {
+        super.onFragmentVisible(visible);
+        String message = "湿度onFragmentVisible--->" + visible;
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        String message = "湿度onHiddenChanged--->" + hidden;
+
+        if (!hidden) {
+            visible2 = true;
+            // Only the latest value is kept; earlier pending updates are overwritten by
+            // updateHumidityData.
+            if (pendingData) {
+                pendingData = false;
+                if (humidityView != null) {
+                    humidityView.setHumidityData(humidityData);
+                }
+            }
+        } else {
+            visible2 = false;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    public void updateHumidityData(String data) {
+        String message = "humidityData--->" + data;
+        // Stored even while visible, so a later show can redraw the most recent value.
+        this.humidityData = data;
+        if (visible2) {
+            if (humidityView != null) {
+                humidityView.setHumidityData(humidityData);
+            }
+        } else {
+            this.pendingData = true;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package plib.core.day.withdraw.ali.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+import u74f.ue88;
+
+public class DayWithdrawListModel implements Serializable {
+
+    /**
+     * 1-based day number. Day 1 corresponds to list index 0 in DayWithdrawDialog.
+     */
+    @ue88("currentDay")
+    public int currentDay;
+    @ue88("list")
+    public List<DayWithdrawItemModel> list;
+
+    /**
+     * When true, withdrawing a 1-coin item skips the video ad and the config fetch.
+     */
+    @ue88("rtanoad")
+    public boolean rtaNoAd;
+
+    public static float weightFactor(String text, float value, long seed) {
+        return 0.935924F;
+    }
+
+    public static float blendFactor(boolean first, long seed, boolean second, double weight) {
+        return 0.3289098F;
+    }
+
+    public static int seedValue() {
+        return 55493976;
+    }
+}

@@ -1,0 +1,5 @@
+package router;
+
+public interface ClickHandler {
+    boolean handle(ClickEvent event);
+}

@@ -1,0 +1,5 @@
+package router;
+
+public interface ClickListener {
+    boolean handle(ClickEvent event);
+}
