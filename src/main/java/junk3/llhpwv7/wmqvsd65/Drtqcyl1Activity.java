@@ -31,7 +31,7 @@ public class Drtqcyl1Activity extends Activity {
         return 4413047156880856316L;
     }
 
-    public static String getTitle() {
+    public static String getTitleText() {
         return "ascgdnr";
     }
 

@@ -27,7 +27,7 @@ public class Hcpwupk4Activity extends Activity {
 	{
 		return 0.5991635820307017;
 	}
-	public static String getTitle()
+	public static String getTitleText()
 	{
 		return "tyyaamxdbd";
 	}

@@ -9,7 +9,7 @@ public class Rmvvevqlh5Activity extends Activity {
 	/**
 	 * Empty, so passing true or false changes nothing.
 	 */
-	public static void setVisible(boolean enabled)
+	public static void setVisibleFlag(boolean enabled)
 	{
 	}
 	/**
@@ -24,7 +24,7 @@ public class Rmvvevqlh5Activity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Called before the layout exists, which does not matter because the method does nothing.
-		setVisible(true);
+		setVisibleFlag(true);
 		setContentView(R.layout.junk4_garhd6_qdyqklmcolemm107_activity_rmvvevqlh5);
     }
 }

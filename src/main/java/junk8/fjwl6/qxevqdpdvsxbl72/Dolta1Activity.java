@@ -23,7 +23,7 @@ setContentView(R.layout.junk8_fjwl6_qxevqdpdvsxbl72_activity_dolta1);
         return 1679105017;
 
     }
-    public static String getTitle() {
+    public static String getTitleText() {
         return "ghhvaoqy";
 
     }

@@ -1,0 +1,117 @@
+/*
+ * Stand-in for the app's own server and the cloud APIs it calls, which can't be had here: a small
+ * HTTP server on this machine (127.0.0.1). The manifest's settings (meta-data QFQ_DM*) point the app
+ * at it. Each part of the app adds its endpoints in a class of its own, named in ROUTES; a class
+ * that is not there yet is passed over.
+ */
+package stubs.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.BindException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class OwnServer {
+    /** The port the manifest's settings name. */
+    public static final int PORT = Integer.getInteger("ownserver.port", 18931);
+    public static final String BASE = "http://127.0.0.1:" + PORT + "/";
+
+    private static final String[] ROUTES = {
+            "stubs.server.StartRoutes", "stubs.server.AdRoutes", "stubs.server.IdentifyRoutes",
+            "stubs.server.ScanRoutes", "stubs.server.OcrRoutes", "stubs.server.ToolRoutes",
+            "stubs.server.RewardRoutes", "stubs.server.MemberRoutes", "stubs.server.WebRoutes",
+            "stubs.server.CleanerRoutes"};
+
+    private static HttpServer server;
+
+    /** The endpoints of one part. */
+    public interface Routes {
+        void register(HttpServer server);
+    }
+
+    private OwnServer() {
+    }
+
+    /** Starts the server once; a server that another class loader of this process started serves too. */
+    public static synchronized void start() throws IOException {
+        if (server != null) {
+            return;
+        }
+        HttpServer s;
+        try {
+            s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
+        } catch (BindException alreadyRunning) {
+            return;
+        }
+        for (String name : ROUTES) {
+            Class<?> c;
+            try {
+                c = Class.forName(name);
+            } catch (ClassNotFoundException notYet) {
+                continue;
+            }
+            try {
+                ((Routes) c.getDeclaredConstructor().newInstance()).register(s);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(name, e);
+            }
+        }
+        s.start();
+        server = s;
+    }
+
+    public static String body(HttpExchange exchange) throws IOException {
+        InputStream in = exchange.getRequestBody();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toString(StandardCharsets.UTF_8);
+    }
+
+    /** The query's parameters, and a form body's when the request has one. */
+    public static Map<String, String> params(HttpExchange exchange, String body) {
+        Map<String, String> out = new LinkedHashMap<>();
+        parse(exchange.getRequestURI().getRawQuery(), out);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (body != null && type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            parse(body, out);
+        }
+        return out;
+    }
+
+    private static void parse(String query, Map<String, String> out) {
+        if (query == null || query.isEmpty()) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            out.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    public static void reply(HttpExchange exchange, int status, String contentType, byte[] body) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    public static void json(HttpExchange exchange, String json) throws IOException {
+        reply(exchange, 200, "application/json; charset=utf-8", json.getBytes(StandardCharsets.UTF_8));
+    }
+}
