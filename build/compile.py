@@ -10,7 +10,7 @@ from the R that aapt wrote for com.scan.extraordinarymd.
 import os, re, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-T = os.path.join(ROOT, 'target')
+T = os.path.join(ROOT, os.environ.get('BUILD_DIR', 'target'))
 R_NAMES = ('R', 'AppResources', 'ResourceIds', 'AppResourceIds')
 
 
@@ -95,7 +95,7 @@ def main():
         f.write('\n'.join(srcs) + '\n')
     cp = os.path.join(T, 'classes') + os.pathsep + open(os.path.join(T, 'classpath.txt')).read().strip()
     print('compiling %d files (%d listed)' % (len(srcs), len(files)))
-    r = subprocess.run(['javac', '-J-Xmx6g', '-nowarn', '-encoding', 'UTF-8', '-proc:none', '-Xmaxerrs', '100000',
+    r = subprocess.run(['javac', '-J-Xmx3g', '-nowarn', '-encoding', 'UTF-8', '-proc:none', '-Xmaxerrs', '100000',
                         '--release', '17', '-d', os.path.join(T, 'classes'), '-cp', cp, '@' + os.path.join(T, 'sources.txt')])
     sys.exit(r.returncode)
 

@@ -4,7 +4,7 @@
 # one for each library package. build/compile.py makes the app's other R-shaped names from it.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-t=target
+t=${BUILD_DIR:-target}
 mkdir -p $t/classes $t/aars $t/generated-sources/r
 for a in $t/aar-files/*.aar; do
   n=$t/aars/$(basename "$a" .aar)
@@ -28,7 +28,7 @@ aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/mai
   --extra-packages "$pk"
 mkdir -p $t/test-classes/com/android/tools
 cat > $t/test-classes/com/android/tools/test_config.properties <<P
-android_resource_apk=$PWD/$t/resources.ap_
+android_resource_apk=$(cd $t && pwd)/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.scan.extraordinarymd
 P
