@@ -2,7 +2,8 @@
 """Compiles the source files that build/parts/*.txt name into target/classes.
 
 Each line of a parts file is a path from the repository's root, a folder (all .java below it) or a
-file; a line '!path' leaves that path out again; '#' starts a comment. Extra parts files may be named
+file; a line '!path' leaves that path out again; a line '?path' claims a path that is not built
+yet; '#' starts a comment. Extra parts files may be named
 on the command line (a helper's work in progress). The R-shaped names the files use (R, AppResources,
 ResourceIds, AppResourceIds in other packages) are the app's R under another name: each is made here
 from the R that aapt wrote for com.scan.extraordinarymd.
@@ -19,8 +20,8 @@ def listed(parts):
     for part in parts:
         for line in open(part, encoding='utf-8'):
             line = line.split('#', 1)[0].strip()
-            if not line:
-                continue
+            if not line or line.startswith('?'):
+                continue  # '?path': claimed by the part, not built yet
             (drop if line.startswith('!') else keep).append(line.lstrip('!').rstrip('/'))
 
     def walk(p):
