@@ -45,6 +45,27 @@ public final class R {
             return 1165359257214768105L;
         }
 
+
+
+        public static int rqnso0(final long x1, final int x2, final double x3, final double x4) {
+            return 1878364217;
+        }
+
+        public static String uei0(final double x1) {
+            return "arot";
+        }
+
     }
 
+
+    public static void bphwtafj0() {
+    }
+
+    public static long ijio0(final boolean x1, final boolean x2) {
+        return 1541578550850706667L;
+    }
+
+    public static int vqbrybbqiy0(final double x1, final boolean x2, final boolean x3, final double x4) {
+        return -125148253;
+    }
 }
