@@ -10,7 +10,9 @@ import ads2.AdManager2;
 
 import lorveno.AdController;
 import lorveno.AdListenerHost;
-import lorveno.AdLoader;
+import codec.StringCodec;
+import lorveno.AdLifecycle;
+import splashevents.AdContainerView;
 import lorveno.AdsSdk;
 import lorveno.FeedAdSource;
 import lorveno.FullInteractionAdLoader;
@@ -37,21 +39,20 @@ public class ActivityAdLoader implements PreloadAd {
         String channel = info.getChannel();
         String adId = info.getAdId();
         if (adId == null) adId = "";
-        return AdLoader2.isCached(channel, surface, adId);
+        return PageCache.isCached(channel, surface, adId);
     }
 
 
     @Override
-    public EcpmResult queryAdStatus(int surface, String slotId) {
+    public EcpmResult getCachedResult(int surface, String slotId) {
         AdInfo info = AdManager2.getAd(slotId, surface);
         if (info == null) return new EcpmResult(false, null);
         String channel = info.getChannel();
         String adId = info.getAdId();
         if (adId == null) adId = "";
-        return AdLoader2.lookup(channel, surface, adId);
+        return PageCache.lookup(channel, surface, adId);
     }
 
-    @Override
     public boolean isVideoAdReady(String slotId) {
         return isAdAvailable(slotId, 0);
     }
@@ -62,44 +63,41 @@ public class ActivityAdLoader implements PreloadAd {
     }
 
     @Override
-    public boolean isBannerReady(String slotId) {
+    public boolean isNativeFeedReady(String slotId) {
         return isAdAvailable(slotId, 3);
     }
 
     @Override
-    public boolean isFullScreenReady(String slotId) {
+    public boolean isFullscreenReady(String slotId) {
         return isAdAvailable(slotId, 7);
     }
 
-    @Override
     public boolean isDrawAdReady(String slotId) {
         return isAdAvailable(slotId, 4);
     }
 
     @Override
-    public boolean isNativeReady(String slotId) {
+    public boolean isFeedReady(String slotId) {
         return isAdAvailable(slotId, 0);
     }
 
-    @Override
     public boolean isSplashAdReady(String slotId) {
         return isAdAvailable(slotId, 5);
     }
 
 
     @Override
-    public PreloadAd loadAd(String slotId, Listener listener) {
+    public PreloadAd cacheSplash(String slotId, Callback listener) {
         return loadAdInternal(slotId, false, listener);
     }
 
-    @Override
-    public PreloadAd loadRewardAd(String slotId, Listener listener) {
+    public PreloadAd loadRewardAd(String slotId, Callback listener) {
         AdSlotConfig.Builder builder = new AdSlotConfig.Builder()
                 .adCode(slotId)
                 .adViewAcceptedSize(1080, 1920);
-        VideoAdLoader controller = AdStats.AdLoaderFactory.getInterstitialLoader(builder.build(), activity);
-        if (controller instanceof AdLoader) {
-            ((AdLoader) controller).setListener(new SplashEvents.AdContainerView() {
+        VideoAdLoader controller = ad.loader.AdLoaderFactory.getInterstitialLoader(builder.build(), activity);
+        if (controller instanceof AdLifecycle) {
+            ((AdLifecycle) controller).attachContainer(new AdContainerView() {
                 @Override
                 public void onSuccess() {
                     if (listener != null) listener.onSuccess();
@@ -112,20 +110,20 @@ public class ActivityAdLoader implements PreloadAd {
             });
         } else {
             if (listener != null)
-                listener.onError(500, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                listener.onError(500, StringCodec.decode(new byte[]{}, new byte[]{}));
         }
         return this;
     }
 
     @Override
-    public PreloadAd loadInteractionAd(String slotId, Listener listener) {
+    public PreloadAd cacheInteraction(String slotId, Callback listener) {
         AdSlotConfig config = new AdSlotConfig.Builder()
                 .adCode(slotId)
                 .interactionType(1)
                 .build();
-        FeedAdSource controller = AdStats.AdLoaderFactory.getNativeLoaderByCode(config, activity);
-        if (controller instanceof AdLoader) {
-            ((AdLoader) controller).setListener(new SplashEvents.AdContainerView() {
+        SplashAdLoader controller = ad.loader.AdLoaderFactory.getNativeLoaderByCode(config, activity);
+        if (controller instanceof AdLifecycle) {
+            ((AdLifecycle) controller).attachContainer(new AdContainerView() {
                 @Override
                 public void onSuccess() {
                     if (listener != null) listener.onSuccess();
@@ -138,13 +136,13 @@ public class ActivityAdLoader implements PreloadAd {
             });
         } else {
             if (listener != null)
-                listener.onError(500, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                listener.onError(500, StringCodec.decode(new byte[]{}, new byte[]{}));
         }
         return this;
     }
 
     @Override
-    public PreloadAd loadBannerAd(String slotId, Listener listener) {
+    public PreloadAd cacheNativeFeed(String slotId, Callback listener) {
         try {
             int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
             float density = activity.getResources().getDisplayMetrics().density;
@@ -154,9 +152,9 @@ public class ActivityAdLoader implements PreloadAd {
                     .adCode(slotId)
                     .adViewAcceptedSize(bannerWidth, 0)
                     .build();
-            AdController controller = AdStats.AdLoaderFactory.getRewardLoaderByCode(config, activity);
-            if (controller instanceof AdLoader) {
-                ((AdLoader) controller).setListener(new SplashEvents.AdContainerView() {
+            AdController controller = ad.loader.AdLoaderFactory.getRewardLoaderByCode(config, activity);
+            if (controller instanceof AdLifecycle) {
+                ((AdLifecycle) controller).attachContainer(new AdContainerView() {
                     @Override
                     public void onSuccess() {
                         if (listener != null) listener.onSuccess();
@@ -169,7 +167,7 @@ public class ActivityAdLoader implements PreloadAd {
                 });
             } else {
                 if (listener != null)
-                    listener.onError(500, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                    listener.onError(500, StringCodec.decode(new byte[]{}, new byte[]{}));
             }
         } catch (Throwable t) {
             // 加载失败时静默忽略
@@ -178,14 +176,14 @@ public class ActivityAdLoader implements PreloadAd {
     }
 
     @Override
-    public PreloadAd loadDrawAd(String slotId, Listener listener) {
+    public PreloadAd cacheVideo(String slotId, Callback listener) {
         AdSlotConfig config = new AdSlotConfig.Builder()
                 .adCode(slotId)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        RewardVideoAd loader = AdStats.AdLoaderFactory.getPopupLoaderByCode(config, activity);
-        if (loader instanceof AdLoader) {
-            ((AdLoader) loader).setListener(new SplashEvents.AdContainerView() {
+        RewardVideoAd loader = ad.loader.AdLoaderFactory.getPopupLoaderByCode(config, activity);
+        if (loader instanceof AdLifecycle) {
+            ((AdLifecycle) loader).attachContainer(new AdContainerView() {
                 @Override
                 public void onSuccess() {
                     if (listener != null) listener.onSuccess();
@@ -198,13 +196,13 @@ public class ActivityAdLoader implements PreloadAd {
             });
         } else {
             if (listener != null)
-                listener.onError(500, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                listener.onError(500, StringCodec.decode(new byte[]{}, new byte[]{}));
         }
         return this;
     }
 
     @Override
-    public PreloadAd loadExpressAd(String slotId, Listener listener) {
+    public PreloadAd cacheFeed(String slotId, Callback listener) {
         try {
             int screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
             float density = activity.getResources().getDisplayMetrics().density;
@@ -214,9 +212,9 @@ public class ActivityAdLoader implements PreloadAd {
                     .adCode(slotId)
                     .adViewAcceptedSize(expressWidth, 0)
                     .build();
-            SplashAdLoader controller = AdStats.AdLoaderFactory.getSplashLoader(config, activity);
-            if (controller instanceof AdLoader) {
-                ((AdLoader) controller).setListener(new SplashEvents.AdContainerView() {
+            FeedAdSource controller = ad.loader.AdLoaderFactory.getSplashLoader(config, activity);
+            if (controller instanceof AdLifecycle) {
+                ((AdLifecycle) controller).attachContainer(new AdContainerView() {
                     @Override
                     public void onSuccess() {
                         if (listener != null) listener.onSuccess();
@@ -229,7 +227,7 @@ public class ActivityAdLoader implements PreloadAd {
                 });
             } else {
                 if (listener != null)
-                    listener.onError(500, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                    listener.onError(500, StringCodec.decode(new byte[]{}, new byte[]{}));
             }
         } catch (Throwable t) {
             return this;
@@ -238,13 +236,13 @@ public class ActivityAdLoader implements PreloadAd {
     }
 
     @Override
-    public PreloadAd loadFullScreenAd(String slotId, Listener listener) {
+    public PreloadAd cacheFullscreen(String slotId, Callback listener) {
         AdSlotConfig.Builder builder = new AdSlotConfig.Builder()
                 .adCode(slotId)
                 .adViewAcceptedSize(1080, 1920);
-        FullInteractionAdLoader loader = AdStats.AdLoaderFactory.getFullscreenLoader(builder.build(), activity);
-        if (loader instanceof AdLoader) {
-            ((AdLoader) loader).setListener(new SplashEvents.AdContainerView() {
+        FullInteractionAdLoader loader = ad.loader.AdLoaderFactory.getFullscreenLoader(builder.build(), activity);
+        if (loader instanceof AdLifecycle) {
+            ((AdLifecycle) loader).attachContainer(new AdContainerView() {
                 @Override
                 public void onSuccess() {
                     if (listener != null) listener.onSuccess();
@@ -257,25 +255,24 @@ public class ActivityAdLoader implements PreloadAd {
             });
         } else {
             if (listener != null)
-                listener.onError(500, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                listener.onError(500, StringCodec.decode(new byte[]{}, new byte[]{}));
         }
         return this;
     }
 
-    @Override
-    public PreloadAd loadAdInternal(String slotId, boolean preload, Listener listener) {
+    public PreloadAd loadAdInternal(String slotId, boolean preload, Callback listener) {
         AdSlotConfig config = new AdSlotConfig.Builder()
                 .adCode(slotId)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
         AdListenerHost host;
         if (preload) {
-            host = AdsSdk.getManager().createHostWithListener(config, null, activity);
+            host = AdsSdk.getManager().createPlacementAd(config, null, activity);
         } else {
-            host = AdsSdk.getManager().createHost(config, activity);
+            host = AdsSdk.getManager().createInterstitialAd(config, activity);
         }
-        if (host instanceof AdLoader) {
-            ((AdLoader) host).setListener(new SplashEvents.AdContainerView() {
+        if (host instanceof AdLifecycle) {
+            ((AdLifecycle) host).attachContainer(new AdContainerView() {
                 @Override
                 public void onSuccess() {
                     if (listener != null) listener.onSuccess();
@@ -288,7 +285,7 @@ public class ActivityAdLoader implements PreloadAd {
             });
         } else {
             if (listener != null)
-                listener.onError(500, StringCodec.Decoder.decode(new byte[]{}, new byte[]{}));
+                listener.onError(500, StringCodec.decode(new byte[]{}, new byte[]{}));
         }
         return this;
     }

@@ -32,7 +32,7 @@ import splashevents.AdContainerView;
 /**
  * Native ad slot rendered through the AnyThink SDK.
  */
-public class AdCallbacks extends BaseAd implements AdController, AdLifecycle, AdLoader2.AdLoadListener<NativeAd,AdController.AdListener2> {
+public class AdCallbacks extends AdSession implements AdController, AdLifecycle, PageCache.Loader2<NativeAd,AdController.AdListener2> {
 
     public ATNative atNative;
 
@@ -40,7 +40,7 @@ public class AdCallbacks extends BaseAd implements AdController, AdLifecycle, Ad
 
     private ViewGroup container;
 
-    private AdLoader2<NativeAd, AdController.AdListener2> loader;
+    private PageCache<NativeAd, AdController.AdListener2> loader;
 
     private ATNativeAdView adView;
 
@@ -55,7 +55,7 @@ public class AdCallbacks extends BaseAd implements AdController, AdLifecycle, Ad
         String adChannel = getSourceConfig().getChannel();
         String adName = getSourceConfig().getAdId();
         String sceneId = adName == null ? "" : adName;
-        loader = new AdLoader2<>(adChannel, 0, sceneId);
+        loader = new PageCache<>(adChannel, 0, sceneId);
     }
 
     public static ViewGroup getContainer(AdCallbacks ad) {
@@ -175,7 +175,7 @@ public class AdCallbacks extends BaseAd implements AdController, AdLifecycle, Ad
         setState(false, true, 43240617, "");
     }
 
-    @Override // ads.AdLoader2.AdLoadListener
+    @Override // ads.PageCache.Loader2
     public void deliver(NativeAd ad, AdController.AdListener2 listener) {
         if (adView != null) {
             setState(false, true, -1692725666, "");
@@ -203,7 +203,7 @@ public class AdCallbacks extends BaseAd implements AdController, AdLifecycle, Ad
         ad.prepare(adView, null);
     }
 
-    @Override // ads.AdLoader2.AdLoadListener
+    @Override // ads.PageCache.Loader2
     public void deliverError(int code, String msg, AdController.AdListener2 listener) {
         reportEvent(reportInfo, StringDecoder.decodeKey(new byte[] {}, new byte[] {}), StringDecoder.decodeKey(new byte[] {}, new byte[] {}), msg);
         tick();
@@ -214,16 +214,16 @@ public class AdCallbacks extends BaseAd implements AdController, AdLifecycle, Ad
     }
 
     @Override // lorveno.AdController
-    public void showAdDefault(ViewGroup adContainer, @NonNull AdController.AdListener2 adListener) {
+    public void show(ViewGroup adContainer, @NonNull AdController.AdListener2 adListener) {
         showAd(adContainer, adListener, false);
     }
 
     @Override // lorveno.AdLifecycle
-    public void release() {
+    public void destroy() {
     }
 
-    @Override // ads.AdLoader2.AdLoadListener
-    public void load(AdLoader2.LoadCallback<NativeAd> loadCallback) {
+    @Override // ads.PageCache.Loader2
+    public void load(PageCache.LoadCallback<NativeAd> loadCallback) {
         atNative = new ATNative(getActivity(), getSourceConfig().getAdId(), new ATNativeNetworkListener() {
 
             @Override

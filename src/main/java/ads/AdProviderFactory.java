@@ -17,7 +17,7 @@ import lorveno.SplashAdLoader;
 import lorveno.VideoAdLoader;
 import app.ads2.AdManager2;
 import ads2.StringHelper;
-import adsdk.open.api.core.model.AdContext;
+import com.adsdk.client.core.bean.AdSlotConfig;
 import ad.loader.AdLoaderFactory;
 import codec.StringDecoder;
 
@@ -30,32 +30,32 @@ import codec.StringDecoder;
 public class AdProviderFactory implements AdProvider {
 
     @Override
-    public AdController createBannerAd(AdContext banner, Activity activity) {
+    public AdController createBannerAd(AdSlotConfig banner, Activity activity) {
         return AdLoaderFactory.getRewardLoaderByCode(banner, activity);
     }
 
     @Override
-    public AdListenerHost createInterstitialAd(AdContext splashOrcode, Activity activity) {
+    public AdListenerHost createInterstitialAd(AdSlotConfig splashOrcode, Activity activity) {
         return AdLoaderFactory.getBannerLoader(splashOrcode, activity);
     }
 
     @Override
-    public SplashAdLoader createNativeExpressAd(AdContext codeLimit, Activity activity) {
+    public SplashAdLoader createNativeExpressAd(AdSlotConfig codeLimit, Activity activity) {
         return AdLoaderFactory.getNativeLoaderByCode(codeLimit, activity);
     }
 
     @Override
-    public BannerAdApi createDrawAd(AdContext splashOrcode, Activity activity) {
+    public BannerAdApi createDrawAd(AdSlotConfig splashOrcode, Activity activity) {
         return AdLoaderFactory.getDrawLoader(splashOrcode, activity);
     }
 
     @Override
-    public FeedAdSource createFeedAd(AdContext codeLimit, Activity activity) {
+    public FeedAdSource createFeedAd(AdSlotConfig codeLimit, Activity activity) {
         return AdLoaderFactory.getSplashLoader(codeLimit, activity);
     }
 
     @Override
-    public VideoAdLoader createFullScreenAd(AdContext banner, Activity activity) {
+    public VideoAdLoader createFullScreenAd(AdSlotConfig banner, Activity activity) {
         return AdLoaderFactory.getInterstitialLoader(banner, activity);
     }
 
@@ -65,12 +65,12 @@ public class AdProviderFactory implements AdProvider {
     }
 
     @Override
-    public AdController createSplashAd(AdContext splashOrcode, Activity activity) {
+    public AdController createSplashAd(AdSlotConfig splashOrcode, Activity activity) {
         return AdLoaderFactory.getRewardLoader(splashOrcode, activity);
     }
 
     @Override
-    public RewardVideoAd createRewardVideoWithParam(AdContext codeLimit, Activity activity) {
+    public RewardVideoAd createRewardVideoWithParam(AdSlotConfig codeLimit, Activity activity) {
         codeLimit.setParam(1);
         return AdLoaderFactory.getPopupLoader(codeLimit, activity);
     }
@@ -88,7 +88,7 @@ public class AdProviderFactory implements AdProvider {
         }
         
         // 3. 构建广告上下文（用于加载参数配置）
-        AdContext rewardVideoContext = new AdContext.Builder()
+        AdSlotConfig rewardVideoContext = new AdSlotConfig.Builder()
                 .adCode(codeId)                    // 广告槽位ID
                 .adViewAcceptedSize(1080, 1920) // 请求尺寸（单位：像素）
                 .userId(userId)                    // 用户标识
@@ -96,7 +96,7 @@ public class AdProviderFactory implements AdProvider {
 
         // 4. 创建激励视频并设置监听
         AdsSdk.getManager()
-                .createRewardVideo(rewardVideoContext, activity)
+                .createRewardVideoAd(rewardVideoContext, activity)
                 .setListener(new RewardVideoAd.RewardVideoListener() {
                     @Override
                     public void onLoaded(String codeId) {
@@ -139,7 +139,7 @@ public class AdProviderFactory implements AdProvider {
                     }
 
                     @Override
-                    public void onAdEvent(int code, String message) {
+                    public void onPartialError(int code, String message) {
 
                     }
 
@@ -147,33 +147,33 @@ public class AdProviderFactory implements AdProvider {
     }
 
     @Override
-    public AdListenerHost createPlacementAd(AdContext codeLimit, String vendor, Activity activity) {
+    public AdListenerHost createPlacementAd(AdSlotConfig codeLimit, String vendor, Activity activity) {
         codeLimit.setParam(1);
         return AdLoaderFactory.getBannerLoaderBySlot(codeLimit, vendor, activity);
     }
 
     @Override
-    public RewardVideoAd createRewardVideoAd(AdContext banner, Activity activity) {
+    public RewardVideoAd createRewardVideoAd(AdSlotConfig banner, Activity activity) {
         return AdLoaderFactory.getPopupLoaderByCode(banner, activity);
     }
 
     @Override
-    public SplashAdLoader createInterstitialExpressAd(AdContext codeLimit, Activity activity) {
+    public SplashAdLoader createInterstitialExpressAd(AdSlotConfig codeLimit, Activity activity) {
         return AdLoaderFactory.getNativeLoader(codeLimit, activity);
     }
 
     @Override
-    public FullInteractionAdLoader createExpressAd(AdContext splashOrcode, Activity activity) {
+    public FullInteractionAdLoader createExpressAd(AdSlotConfig splashOrcode, Activity activity) {
         return AdLoaderFactory.getFullscreenLoader(splashOrcode, activity);
     }
 
     @Override
-    public PreloadAd createDrawExpressAd(Activity activity) {
-        return AdLoaderFactory.createPreloader(activity);
+    public PreloadAd getPreloadAd(Activity activity) {
+        return AdLoaderFactory.createActivityAdLoader(activity);
     }
 
     @Override
-    public VideoAdLoader createBannerExpressAd(AdContext codeLimit, Activity activity) {
-        return AdLoaderFactory.createSplashLoader(codeLimit, activity);
+    public VideoAdLoader createBannerExpressAd(AdSlotConfig codeLimit, Activity activity) {
+        return AdLoaderFactory.getInterstitialLoaderByPlatform(codeLimit, activity);
     }
 }

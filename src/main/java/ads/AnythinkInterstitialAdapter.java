@@ -11,9 +11,9 @@ import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialExListener;
 
-import adsdk.mediation.core.model.entity.AdConfig;
-import adsdk.mediation.core.model.entity.AdFactory;
-import adsdk.mediation.core.model.entity.AdContext;
+import com.adsdk.client.core.bean.AdInfo;
+import com.adsdk.client.core.bean.EventReport;
+import com.adsdk.client.core.bean.AdSlotConfig;
 
 import lorveno.AdLifecycle;
 import lorveno.VideoAdLoader;
@@ -22,7 +22,7 @@ import ads2.AdManager2;
 import ads2.DeviceUtils2;
 import ads2.Logger;
 
-import adview.AdContainerView;
+import splashevents.AdContainerView;
 import codec.StringDecoder;
 import ad.AdRiskMonitor;
 
@@ -31,10 +31,10 @@ public class AnythinkInterstitialAdapter extends AdSession implements VideoAdLoa
     public ATInterstitial interstitial;
     private PageCache loader;
 
-    public AnythinkInterstitialAdapter(AdContext scene, AdConfig config, Activity activity) {
+    public AnythinkInterstitialAdapter(AdSlotConfig scene, AdInfo config, Activity activity) {
         super(scene, config, activity, true);
         constantFloatValue(0.34803441878481867, 0.05107689f);
-        this.reportInfo = AdFactory.create(scene, 5, getSourceConfig());
+        this.reportInfo = EventReport.create(scene, 5, getSourceConfig());
         String ctype = getSourceConfig().getChannel();
         String adId = getSourceConfig().getAdId();
         constantFloatValue(0.5115062702069797, 0.7550586f);

@@ -19,10 +19,9 @@ import lorveno.BannerAdApi;
 import ads2.AdEcpmUtils;
 import ads2.DeviceUtils2;
 import app.ads2.AdManager2;
-import sdk.ads.core.platform.error.AdError2;
-import sdk.ads.core.platform.model.AdConfig;
-import sdk.ads.core.platform.model.AdContext;
-import sdk.ads.core.platform.model.AdFactory;
+import com.adsdk.client.core.bean.AdInfo;
+import com.adsdk.client.core.bean.AdSlotConfig;
+import com.adsdk.client.core.bean.EventReport;
 import ad.loader.AdCounterCache;
 import text.StringCodec;
 
@@ -32,7 +31,7 @@ import text.StringCodec;
  *
  * 流程：加载穿山甲横幅广告 → 设置交互监听和不喜欢回调并展示 → 销毁。
  */
-public class BannerAdController extends BaseAd implements BannerAdApi {
+public class BannerAdController extends AdSession implements BannerAdApi {
 
     private static final String TAG = StringCodec.decode(new byte[]{},
             new byte[]{});
@@ -60,11 +59,11 @@ public class BannerAdController extends BaseAd implements BannerAdApi {
      * @param sourceConfig 广告配置
      * @param activity 关联的 Activity
      */
-    public BannerAdController(AdContext appContent, AdConfig sourceConfig, Activity activity) {
+    public BannerAdController(AdSlotConfig appContent, AdInfo sourceConfig, Activity activity) {
         super(appContent, sourceConfig, activity, false);
         checkFlag(0.6065268130523, 0.6069989022889046);
         // ==================== 独有逻辑：创建横幅广告专属的上报信息 ===================================
-        this.reportInfo = AdFactory.create(appContent, 2, getSourceConfig());
+        this.reportInfo = EventReport.create(appContent, 2, getSourceConfig());
     }
 
     /**
@@ -299,7 +298,7 @@ public class BannerAdController extends BaseAd implements BannerAdApi {
      * @param adListener 横幅广告事件监听器
      */
     @Override
-    public void loadAd(ViewGroup container, BannerAdApi.BannerAdListener adListener) {
+    public void show(ViewGroup container, BannerAdApi.BannerAdListener adListener) {
         this.adContainer = container;
         trace("", -8036305663052324029L, 2006923969504401496L, false);
 

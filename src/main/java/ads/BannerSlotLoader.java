@@ -28,12 +28,12 @@ import com.adsdk.client.core.bean.AdSlotConfig;
 import com.adsdk.client.core.bean.EventReport;
 import ad.loader.AdHelper;
 import cipher.StringCipher;
-import splash.AdContainerView;
+import splashevents.AdContainerView;
 
 /**
  * 开屏广告加载器
  */
-public class BannerSlotLoader extends BaseAd implements AdListenerHost, AdLifecycle, PageCache.Loader2<ATSplashAd, AdListenerHost.AdCallback> {
+public class BannerSlotLoader extends AdSession implements AdListenerHost, AdLifecycle, PageCache.Loader2<ATSplashAd, AdListenerHost.AdCallback> {
 
     private PageCache pageCache;
     private ViewGroup container;
@@ -277,7 +277,7 @@ public class BannerSlotLoader extends BaseAd implements AdListenerHost, AdLifecy
     }
 
     @Override
-    public void showAdDefault(ViewGroup container, @NonNull AdCallback listener) {
+    public void show(ViewGroup container, @NonNull AdCallback listener) {
         showAd(container, listener, false);
     }
 

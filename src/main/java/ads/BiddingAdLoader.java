@@ -62,12 +62,12 @@ public class BiddingAdLoader implements AdLoaderBase {
 
     @Override
     public void load(MixVideoListener listener) {
-        this.loadAd(listener, false);
+        this.startLoad(listener, false);
     }
 
 
     @Override
-    public void loadAd(final MixVideoListener listener, final boolean isAutoShow) {
+    public void startLoad(final MixVideoListener listener, final boolean isAutoShow) {
         //主次广告位都为空
         if (TextUtils.isEmpty(primaryAdCode) && TextUtils.isEmpty(secondaryAdCode)) {
             listener.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));

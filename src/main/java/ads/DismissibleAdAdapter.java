@@ -2,22 +2,22 @@ package ads;
 
 import android.app.Activity;
 
-import adsdk.mediation.core.model.entity.AdConfig;
-import adsdk.mediation.core.model.entity.AdContext;
+import com.adsdk.client.core.bean.AdInfo;
+import com.adsdk.client.core.bean.AdSlotConfig;
 
-import lorveno.FullInteractionAd;
+import lorveno.FullInteractionAdLoader;
 import lorveno.SplashAdLoader;
 import codec.StringDecoder;
 
 public class DismissibleAdAdapter extends PangleFullScreenAd implements SplashAdLoader {
 
-    public DismissibleAdAdapter(AdContext scene, AdConfig config, Activity activity) {
+    public DismissibleAdAdapter(AdSlotConfig scene, AdInfo config, Activity activity) {
         super(scene, config, activity, false);
     }
 
     @Override
-    public void setSplashListener(final SplashAdCallback listener) {
-        showInteraction(new FullInteractionAd.FullInteractionListener() {
+    public void setListener(final SplashAdCallback listener) {
+        showAd(new FullInteractionAdLoader.FullInteractionListener() {
             @Override
             public void onAdShow(String adsource) {
                 if (listener != null) {
@@ -47,7 +47,7 @@ public class DismissibleAdAdapter extends PangleFullScreenAd implements SplashAd
             }
 
             @Override
-            public void onClosed(String adsource) {
+            public void onAdClose(String adsource) {
                 if (listener != null) {
                     tagFor(0.45977312f, 0.9056325f);
                     listener.onDismiss();

@@ -22,15 +22,14 @@ import java.util.Locale;
 
 import lorveno.AdLifecycle;
 import lorveno.FeedAdSource;
-import adhost.AdHost;
+import splashevents.AdContainerView;
 import app.ads2.AdManager2;
 import ads2.AdEcpmUtils;
 import ads2.DeviceUtils2;
 import ads2.StringHelper;
-import adsdk.open.api.core.error.AdError2;
-import adsdk.open.api.core.model.AdConfig;
-import adsdk.open.api.core.model.AdContext;
-import adsdk.open.api.core.model.AdFactory;
+import com.adsdk.client.core.bean.AdInfo;
+import com.adsdk.client.core.bean.AdSlotConfig;
+import com.adsdk.client.core.bean.EventReport;
 import ad.loader.AdCounterCache;
 import ad.loader.AdEcpmTracker;
 import codec.StringDecoder;
@@ -40,10 +39,10 @@ import ad.AdRiskMonitor;
  * 信息流广告适配器
  * 负责信息流广告的加载、渲染和事件回调
  */
-public class FeedAdAdapter extends BaseAd implements 
+public class FeedAdAdapter extends AdSession implements 
         FeedAdSource,
         AdLifecycle,
-        AdLoader2.AdLoadListener<AdContainer<TTFeedAd>, FeedAdSource.FeedAdCallback> {
+        PageCache.Loader2<AdContainer<TTFeedAd>, FeedAdSource.FeedAdCallback> {
     
     /**
      * 广告容器
@@ -59,7 +58,7 @@ public class FeedAdAdapter extends BaseAd implements
     /**
      * 广告加载器
      */
-    private final AdLoader2<AdContainer<TTFeedAd>, FeedAdSource.FeedAdCallback> adLoader2;
+    private final PageCache<AdContainer<TTFeedAd>, FeedAdSource.FeedAdCallback> adLoader2;
     
     /**
      * 构造函数
@@ -68,15 +67,15 @@ public class FeedAdAdapter extends BaseAd implements
      * @param listener 广告配置
      * @param activity activity
      */
-    public FeedAdAdapter(AdContext adContext, AdConfig listener, Activity activity) {
+    public FeedAdAdapter(AdSlotConfig adContext, AdInfo listener, Activity activity) {
         super(adContext, listener, activity, false);
-        reportInfo = AdFactory.create(adContext, 0, getSourceConfig());
+        reportInfo = EventReport.create(adContext, 0, getSourceConfig());
         
         // 初始化Loader2
         String sdkSource = getSourceConfig().getChannel();
         String adCode = getSourceConfig().getAdId() != null ? 
                 getSourceConfig().getAdId() : "";
-        this.adLoader2 = new AdLoader2<>(sdkSource, 0, adCode);
+        this.adLoader2 = new PageCache<>(sdkSource, 0, adCode);
     }
     
     /**
@@ -187,7 +186,7 @@ public class FeedAdAdapter extends BaseAd implements
             }
         }
         AdError2 error = AdError2.FEED_UNKNOWN_ERROR;
-        notifyError(error.getErrorCode(), error.getMessage(), adListener);
+        deliverError(error.getErrorCode(), error.getMessage(), adListener);
     }
     
     @Override
@@ -197,7 +196,7 @@ public class FeedAdAdapter extends BaseAd implements
     }
 
     @Override
-    public void attachHost(@NonNull AdHost host) {
+    public void attachContainer(@NonNull AdContainerView host) {
         adLoader2.attachHost(this, host);
     }
     
@@ -213,7 +212,7 @@ public class FeedAdAdapter extends BaseAd implements
     }
     
     @Override
-    public void notifyError(int code, String message, FeedAdSource.FeedAdCallback adListener) {
+    public void deliverError(int code, String message, FeedAdSource.FeedAdCallback adListener) {
         reportEvent(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         if (adListener != null) {
@@ -222,14 +221,14 @@ public class FeedAdAdapter extends BaseAd implements
     }
     
     /**
-     * 实现AdLoader2.AdLoadListener接口
+     * 实现PageCache.Loader2接口
      * 处理广告加载成功回调
      *
      * @param adData    加载到的信息流广告容器
      * @param callback  广告监听器
      */
     @Override
-    public void bindAd(AdContainer<TTFeedAd> adData, FeedAdSource.FeedAdCallback callback) {
+    public void deliver(AdContainer<TTFeedAd> adData, FeedAdSource.FeedAdCallback callback) {
         this.feedAd = adData;
 
         TTFeedAd ttFeedAd = adData.getAd();
@@ -263,7 +262,7 @@ public class FeedAdAdapter extends BaseAd implements
     }
 
     @Override
-    public void load(AdLoader2.LoadCallback<AdContainer<TTFeedAd>> loadCallback) {
+    public void load(PageCache.LoadCallback<AdContainer<TTFeedAd>> loadCallback) {
         final AdContainer<TTFeedAd> adData = new AdContainer<>();
         TTAdNative ttAdNative = TTAdSdk.getAdManager().createAdNative(getActivity());
 

@@ -24,9 +24,8 @@ import java.util.Locale;
 import com.adsdk.client.core.bean.AdInfo;
 import com.adsdk.client.core.bean.EventReport;
 import com.adsdk.client.core.bean.AdSlotConfig;
-import com.adsdk.mediation.core.error.AdError2;
 
-import lorveno.NativeAdShowListener;
+import lorveno.AdController;
 import lorveno.AdLifecycle;
 
 import ads2.AdEcpmUtils;
@@ -34,37 +33,36 @@ import ads2.AdManager2;
 import ads2.DeviceUtils2;
 import ads2.DisplayUtil;
 import codec.StringDecoder;
-import events.AdContainerView;
+import splashevents.AdContainerView;
 import ad.AdRiskMonitor;
 import ad.loader.AdCounterCache;
 import ad.loader.AdEcpmTracker;
-import user.UserSession;
 
 /**
  * feed广告
  */
 
-public class FeedAdPresenter extends BaseAd implements NativeAdShowListener, AdLifecycle, AdLoader2.AdLoadListener<AdContainer<TTFeedAd>, NativeAdShowListener.Callback> {
+public class FeedAdPresenter extends AdSession implements AdController, AdLifecycle, PageCache.Loader2<AdContainer<TTFeedAd>, AdController.AdListener2> {
 
-    private final AdLoader2<AdContainer<TTFeedAd>, Callback> loader;
+    private final PageCache<AdContainer<TTFeedAd>, AdController.AdListener2> loader;
     private AdContainer<TTFeedAd> loadedAd;
     private ViewGroup container;
 
     public FeedAdPresenter(final AdSlotConfig adSlotConfig, final AdInfo adInfo, final Activity activity) {
         super(adSlotConfig, adInfo, activity, false);
         reportInfo = EventReport.create(adSlotConfig, 0, getSourceConfig());
-        loader = new AdLoader2<>(getSourceConfig().getChannel(), 0, getSourceConfig().getAdId() != null ? getSourceConfig().getAdId() : "");
+        loader = new PageCache<>(getSourceConfig().getChannel(), 0, getSourceConfig().getAdId() != null ? getSourceConfig().getAdId() : "");
     }
 
     @Override
-    public void load(final AdLoader2.LoadCallback<AdContainer<TTFeedAd>> callback) {
+    public void load(final PageCache.LoadCallback<AdContainer<TTFeedAd>> callback) {
         final AdContainer<TTFeedAd> containAd = new AdContainer<>();
         final TTAdNative mTTAdNative = TTAdSdk.getAdManager().createAdNative(getActivity());
         final AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(getSourceConfig().getAdId())
                 .setExpressViewAcceptedSize(DisplayUtil.pxToDp(getActivity(), adInfo.getAdWidth()), 0)
                 .setAdCount(1)
-                .setUserID(UserSession.getInstance().getDeviceId())
+                .setUserID(app.ads2.AdManager2.getInstance().getDeviceId())
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setExtraObject(StringDecoder.decode(new byte[]{}, new byte[]{}), new VideoOption.Builder()
                                 .setAutoPlayMuted(true)
@@ -106,12 +104,12 @@ public class FeedAdPresenter extends BaseAd implements NativeAdShowListener, AdL
     }
 
     @Override
-    public void deliver(final AdContainer<TTFeedAd> loadedData, final NativeAdShowListener.Callback callback) {
+    public void deliver(final AdContainer<TTFeedAd> loadedData, final AdController.AdListener2 callback) {
         loadedAd = loadedData;
         final TTFeedAd ad = loadedData.getAd();
         if (ad == null) {
             final AdError2 error = AdError2.FEED_UNKNOWN_ERROR;
-            reportLoadError(error.getErrorCode(), error.getMessage(), callback);
+            deliverError(error.getErrorCode(), error.getMessage(), callback);
             return;
         }
 
@@ -141,7 +139,7 @@ public class FeedAdPresenter extends BaseAd implements NativeAdShowListener, AdL
     }
 
     @Override
-    public void reportLoadError(final int errorCode, final String message, final Callback callback) {
+    public void deliverError(final int errorCode, final String message, final AdController.AdListener2 callback) {
         reportEvent(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), message);
         if (callback != null) {
             callback.onError(errorCode, message);
@@ -149,14 +147,14 @@ public class FeedAdPresenter extends BaseAd implements NativeAdShowListener, AdL
     }
 
     @Override
-    public void showAd(final ViewGroup container, @NonNull final Callback callback) {
-        showInContainer(container, callback, true);
+    public void show(final ViewGroup container, @NonNull final AdController.AdListener2 callback) {
+        showAd(container, callback, true);
 
     }
 
 
     @Override
-    public void showInContainer(final ViewGroup container, @NonNull final Callback callback, final boolean visible) {
+    public void showAd(final ViewGroup container, @NonNull final AdController.AdListener2 callback, final boolean visible) {
         this.container = container;
         if (!visible) {
             loader.close();
@@ -165,7 +163,7 @@ public class FeedAdPresenter extends BaseAd implements NativeAdShowListener, AdL
     }
 
     @Override
-    public void setEventListener(@NonNull AdContainerView adListener) {
+    public void attachContainer(@NonNull AdContainerView adListener) {
         loader.enqueueCallback(this, adListener);
     }
 
@@ -201,7 +199,7 @@ public class FeedAdPresenter extends BaseAd implements NativeAdShowListener, AdL
         };
     }
 
-    private MediationExpressRenderListener createRenderListener(final TTFeedAd ad, final NativeAdShowListener.Callback callback) {
+    private MediationExpressRenderListener createRenderListener(final TTFeedAd ad, final AdController.AdListener2 callback) {
         return new MediationExpressRenderListener() {
 
             @Override
@@ -246,7 +244,7 @@ public class FeedAdPresenter extends BaseAd implements NativeAdShowListener, AdL
                 //风控
                 AdRiskMonitor.getInstance().recordEventWithExtra(transactionId, 5, adnName);
                 reportEvent(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
-                UserSession.getInstance().reportPlatformSelected(adnName, 0);
+                app.ads2.AdManager2.getInstance().reportPlatformSelected(adnName, 0);
                 if (callback != null) {
                     callback.onAdClicked();
                 }

@@ -1,5 +1,7 @@
 package ads;
 
+import splashevents.AdContainerView;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -24,11 +26,11 @@ import com.adsdk.client.core.bean.EventReport;
 /**
  * 插页广告
  */
-public class InterstitialAdAdapter extends AdSession implements SplashAdLoader, AdLifecycle, AdLoader2.AdLoadListener<ATInterstitial, SplashAdLoader.SplashAdCallback> {
+public class InterstitialAdAdapter extends AdSession implements SplashAdLoader, AdLifecycle, PageCache.Loader2<ATInterstitial, SplashAdLoader.SplashAdCallback> {
 
     public ATInterstitial interstitialAd;
 
-    private AdLoader2 adLoader3;
+    private PageCache adLoader3;
 
     public InterstitialAdAdapter(AdSlotConfig adSlotConfig, AdInfo adInfo, Activity activity) {
         super(adSlotConfig, adInfo, activity, false);
@@ -38,7 +40,7 @@ public class InterstitialAdAdapter extends AdSession implements SplashAdLoader, 
         String channel = getSourceConfig().getChannel();
         String id = getSourceConfig().getAdId();
         defaultRatio();
-        adLoader3 = new AdLoader2<>(channel, 3, id == null ? "" : id);//为广告对象赋值
+        adLoader3 = new PageCache<>(channel, 3, id == null ? "" : id);//为广告对象赋值
     }
 
     private void applyAdInfo(ATAdInfo adInfo) {
@@ -138,7 +140,7 @@ public class InterstitialAdAdapter extends AdSession implements SplashAdLoader, 
             public void onInterstitialAdVideoError(AdError adError) {
                 //插页广告视频播放失败回调
                 String error = String.format(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
-                notifyError(12300, error, splashAdCallback);
+                deliverError(12300, error, splashAdCallback);
             }
 
             @Override
@@ -172,24 +174,24 @@ public class InterstitialAdAdapter extends AdSession implements SplashAdLoader, 
     }
 
     @Override
-    public void bindLifecycle(@NonNull adview.AdContainerView adContainerView) {
+    public void attachContainer(@NonNull AdContainerView adContainerView) {
         adLoader3.enqueueCallback(this, adContainerView);
     }
 
     @Override
-    public void showInterstitial(ATInterstitial interstitialAd, SplashAdCallback callback) {
+    public void deliver(ATInterstitial interstitialAd, SplashAdCallback callback) {
         if (interstitialAd != null && interstitialAd.isAdReady()) {
             ATInterstitialExListener listener = createListener(callback);
             interstitialAd.setAdListener(listener);
             interstitialAd.show(getActivity());
         } else {
             defaultRatio();
-            notifyError(12300, ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
+            deliverError(12300, ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), callback);
         }
     }
 
     @Override
-    public void notifyError(int code, String message, SplashAdCallback callback) {
+    public void deliverError(int code, String message, SplashAdCallback callback) {
         reportEvent(reportInfo, ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}),
                 ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), message);
 
@@ -202,7 +204,7 @@ public class InterstitialAdAdapter extends AdSession implements SplashAdLoader, 
     }
 
     @Override
-    public void load(AdLoader2.LoadCallback<ATInterstitial> loadCallback) {
+    public void load(PageCache.LoadCallback<ATInterstitial> loadCallback) {
         interstitialAd = new ATInterstitial(getActivity(), getSourceConfig().getAdId());
         defaultRatio();
         interstitialAd.setAdListener(new ATInterstitialExListener() {

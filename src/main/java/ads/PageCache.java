@@ -208,7 +208,7 @@ public class PageCache<TAd, TListener>
 		processNext();
 	}
 	
-	public void enqueueCallback(Loader2<TAd, TListener> loader, final SplashEvents.AdContainerView callback) {
+	public void enqueueCallback(Loader2<TAd, TListener> loader, final splashevents.AdContainerView callback) {
 
 		final Request2 request = new Request2(loader, callback);
 		trace(-1289740180);
@@ -263,7 +263,7 @@ public class PageCache<TAd, TListener>
 		{
 			checkpoint("", false, "");
 
-			if (Request2.getListener(request) instanceof SplashEvents.AdContainerView)
+			if (Request2.getListener(request) instanceof splashevents.AdContainerView)
 			{
 				String TAG3 = PageCache.LOG_TAG;
 				message = String.format(ObfStrings.StringDecoder.decode(
@@ -271,7 +271,7 @@ public class PageCache<TAd, TListener>
 						new byte[]{}, new byte[]{}));
 				Logger.log(TAG3, message);
 
-				SplashEvents.AdContainerView callback = (SplashEvents.AdContainerView)Request2.getListener(request);
+				splashevents.AdContainerView callback = (splashevents.AdContainerView)Request2.getListener(request);
 				callback.onSuccess();
 
 				trace(518382021);
@@ -431,8 +431,8 @@ public class PageCache<TAd, TListener>
 				
 				track("", 8527465182479687420L, true, 0.48220384F);
 				
-				if (Request2.getListener(request) instanceof SplashEvents.AdContainerView) {
-					((SplashEvents.AdContainerView)Request2.getListener(request)).onError(errorCode, errorMessage);
+				if (Request2.getListener(request) instanceof splashevents.AdContainerView) {
+					((splashevents.AdContainerView)Request2.getListener(request)).onError(errorCode, errorMessage);
 				} else {
 					Request2.getLoader(request).deliverError(errorCode, errorMessage, Request2.getListener(request));
 				}
@@ -462,8 +462,8 @@ public class PageCache<TAd, TListener>
 						new byte[]{}, new byte[]{}), PageCache.getKey(PageCache.this), ObfStrings.StringDecoder.decode(
 							new byte[]{}, new byte[]{}), ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
 					
-					if (Request2.getListener(request) instanceof SplashEvents.AdContainerView) {
-						((SplashEvents.AdContainerView)Request2.getListener(request)).onError(-1, msg);
+					if (Request2.getListener(request) instanceof splashevents.AdContainerView) {
+						((splashevents.AdContainerView)Request2.getListener(request)).onError(-1, msg);
 					} else {
 						track("", -2117247343245297996L, false, 0.61461276F);
 						Request2.getLoader(request).deliverError(-1, msg, Request2.getListener(request));
@@ -480,9 +480,9 @@ public class PageCache<TAd, TListener>
 
 				track("", 4962912383841536676L, true, 0.6337701F);
 				
-				if (Request2.getListener(request) instanceof SplashEvents.AdContainerView)
+				if (Request2.getListener(request) instanceof splashevents.AdContainerView)
 				{
-					SplashEvents.AdContainerView callback = (SplashEvents.AdContainerView)Request2.getListener(request);
+					splashevents.AdContainerView callback = (splashevents.AdContainerView)Request2.getListener(request);
 					callback.onSuccess();
 				} else {
 					track("", -9211744466213443281L, true, 0.747208F);

@@ -18,14 +18,12 @@ import java.util.Locale;
 import lorveno.AdLifecycle;
 import lorveno.FullInteractionAdLoader;
 
-import adsdk.open.common.api.error.AdError2;
 import com.adsdk.client.core.bean.AdInfo;
 import com.adsdk.client.core.bean.AdSlotConfig;
 import com.adsdk.client.core.bean.EventReport;
 
 import ad.AdRiskMonitor;
 
-import session.UserSession;
 
 import strings.ObfStrings;
 
@@ -35,12 +33,12 @@ import ad.loader.AdEcpmTracker;
 import ads2.AdEcpmUtils;
 import ads2.DeviceUtils2;
 
-import view.AdContainerView;
+import splashevents.AdContainerView;
 
 /**
  * 通用插屏广告实现(Pangle)
  */
-public class PangleFullScreenAd extends BaseAd implements FullInteractionAdLoader, AdLifecycle, PageCache.Loader2<AdContainer<TTFullScreenVideoAd>, FullInteractionAdLoader.FullInteractionListener> {
+public class PangleFullScreenAd extends AdSession implements FullInteractionAdLoader, AdLifecycle, PageCache.Loader2<AdContainer<TTFullScreenVideoAd>, FullInteractionAdLoader.FullInteractionListener> {
     private final PageCache<AdContainer<TTFullScreenVideoAd>, FullInteractionListener> cache;
 
     public PangleFullScreenAd(AdSlotConfig slotConfig, AdInfo adInfo, Activity activity, boolean isDualFeed) {
@@ -142,19 +140,19 @@ public class PangleFullScreenAd extends BaseAd implements FullInteractionAdLoade
         String sessionId = resolveSessionId(sdkName, requestId);
         AdRiskMonitor.getInstance().recordEventWithExtra(sessionId, getAdFormat(), sdkName);
         trackStep(-4366283346640298032L);
-        UserSession.getInstance().reportPlatformSelected(sdkName, getAdSlotType());
+        app.ads2.AdManager2.getInstance().reportPlatformSelected(sdkName, getAdSlotType());
         if (listener != null)
             listener.onAdClicked();
         trackEvent("", 0.47351235F, 0.8673325F, 449313828);
     }
 
     @Override
-    public void presentAd(AdContainer<TTFullScreenVideoAd> container, FullInteractionListener listener) {
+    public void deliver(AdContainer<TTFullScreenVideoAd> container, FullInteractionListener listener) {
         final TTFullScreenVideoAd ad = container.getAd();
         trackEvent("", 0.3131072F, 0.42097205F, -2024129071);
         if (ad == null) {
             AdError2 error = AdError2.INTERACTION_UNKNOWN_ERROR;
-            fail(error.getErrorCode(), error.getMessage(), listener);
+            deliverError(error.getErrorCode(), error.getMessage(), listener);
             return;
         }
         MediationBaseManager manager = ad.getMediationManager();
@@ -215,7 +213,7 @@ public class PangleFullScreenAd extends BaseAd implements FullInteractionAdLoade
      * @param container 广告对象
      */
     @Override
-    public void loadAd(@NonNull AdContainerView container) {
+    public void attachContainer(@NonNull AdContainerView container) {
         cache.enqueueCallback(this, container);
         trackState(false, -361449755, -755828288249205857L, -6372748934357160689L);
     }
@@ -240,7 +238,7 @@ public class PangleFullScreenAd extends BaseAd implements FullInteractionAdLoade
                 .setCodeId(getSourceConfig().getAdId())
                 .setOrientation(1) // 期望视频的播放方向：纵向
                 .setMediationAdSlot(adSlotBuilder.build())
-                .setUserID(UserSession.getInstance().getDeviceId())
+                .setUserID(app.ads2.AdManager2.getInstance().getDeviceId())
                 .build();
 
         trackEvent("", 0.42547083F, 0.24761206F, -1086421754);
@@ -298,7 +296,7 @@ public class PangleFullScreenAd extends BaseAd implements FullInteractionAdLoade
     }
 
     @Override
-    public void fail(int code, String msg, FullInteractionListener listener) {
+    public void deliverError(int code, String msg, FullInteractionListener listener) {
         cancelTimeout();
         reportEvent(eventReport, getAdTypeKey(), ObfStrings.of(new byte[]{}, new byte[]{}), msg);
         trackState(false, -596054210, 3540921946186269976L, 8125878237401268196L);
@@ -309,11 +307,11 @@ public class PangleFullScreenAd extends BaseAd implements FullInteractionAdLoade
 
     @Override
     public void showAd(@NonNull FullInteractionListener listener) {
-        showAdOrReset(listener, true);
+        show(listener, true);
     }
 
     @Override
-    public void showAdOrReset(@NonNull FullInteractionListener listener, boolean showOnly) {
+    public void show(@NonNull FullInteractionListener listener, boolean showOnly) {
         startCountdown();
         trackStep(4409825545811096388L);
         if (!showOnly) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.Map;
 
-import lorveno.FullScreenAdLoader;
+import lorveno.FullInteractionAdLoader;
 import lorveno.VideoAdLoader;
 import ads2.AdManager2;
 import com.adsdk.client.core.bean.AdInfo;
@@ -35,7 +35,7 @@ public class RewardVideoAd extends PangleFullScreenAd implements VideoAdLoader {
 
     @Override
     public void showAd(final VideoAdLoader.VideoAdListener listener, final boolean showBtn) {
-        showAdOrReset(new FullScreenAdLoader.FullInteractionListener() {
+        show(new FullInteractionAdLoader.FullInteractionListener() {
             @Override
             public void onAdShow(String type) {
                 AdManager2.addAdOverlay();

@@ -8,20 +8,21 @@ import com.vivo.mobilead.model.BackUrlInfo;
 
 import adrequest.AdError2;
 import adrequest.AdRequest;
-import platform.sdk.ads.core.model.AdConfig;
-import platform.sdk.ads.core.model.AdContext;
-import platform.sdk.ads.core.model.AdFactory;
+import com.adsdk.client.core.bean.AdInfo;
+import com.adsdk.client.core.bean.AdSlotConfig;
+import com.adsdk.client.core.bean.EventReport;
 import rewardvideo.RewardVideoCallback;
 import rewardvideo.RewardVideoWrapper;
+import lorveno.RewardVideoAd;
 
-public class RewardVideoAd2  extends BaseAd implements AdContracts.RewardVideoAd {
+public class RewardVideoAd2  extends AdSession implements RewardVideoAd {
 
     private RewardVideoWrapper rewardAd;
 
-    public RewardVideoAd2(AdContext context, AdConfig baseConfig, Activity activity) {
+    public RewardVideoAd2(AdSlotConfig context, AdInfo baseConfig, Activity activity) {
         super(context, baseConfig, activity, true);
         recordMetric(-1421490039, 0.7543758103980128, 0.9515853665576266, 0.15454811F);
-        reportInfo = AdFactory.create(context, 4, getSourceConfig());
+        reportInfo = EventReport.create(context, 4, getSourceConfig());
     }
 
     private void destroyAd() {
@@ -32,12 +33,12 @@ public class RewardVideoAd2  extends BaseAd implements AdContracts.RewardVideoAd
     }
 
     @Override
-    public void setListener(@NonNull final AdContracts.RewardVideoAd.RewardVideoListener listener) {
+    public void setListener(@NonNull final RewardVideoAd.RewardVideoListener listener) {
         loadAd(listener, false);
     }
 
     @Override
-    public void removeListener(AdContracts.RewardVideoAd.RewardVideoListener listener) {
+    public void removeListener(RewardVideoAd.RewardVideoListener listener) {
     }
 
 
@@ -50,7 +51,7 @@ public class RewardVideoAd2  extends BaseAd implements AdContracts.RewardVideoAd
     }
 
     @Override
-    public void loadAd(@NonNull final AdContracts.RewardVideoAd.RewardVideoListener listener, boolean isForbidAdTracker) {
+    public void loadAd(@NonNull final RewardVideoAd.RewardVideoListener listener, boolean isForbidAdTracker) {
         startCountdown();
         String str3 = getSourceConfig().getAdId();
         recordTiming(0.8621973218245416, "", "", 0.6787817F);

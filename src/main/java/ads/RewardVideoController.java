@@ -23,7 +23,6 @@ import com.adsdk.client.core.bean.AdInfo;
 import com.adsdk.client.core.bean.AdSlotConfig;
 import com.adsdk.client.core.bean.EventReport;
 import com.adsdk.client.core.bean.RemoteConfig;
-import adsdk.platform.core.base.error.AdError2;
 
 import lorveno.AdLifecycle;
 import lorveno.RewardVideoAd;
@@ -34,16 +33,16 @@ import ads2.RewardTipDialog;
 import codec.StringDecoder;
 import manager.AdManager2;
 import ad.AdRiskMonitor;
-import splash.AdContainerView;
+import splashevents.AdContainerView;
 import ad.loader.AdCounterCache;
 import ad.loader.AdEcpmTracker;
 import stats.AdHelper;
 
-public class RewardVideoController extends BaseAd implements RewardVideoAd,
-        AdLifecycle, AdLoader2.AdLoadListener<AdContainer<TTRewardVideoAd>,
+public class RewardVideoController extends AdSession implements RewardVideoAd,
+        AdLifecycle, PageCache.Loader2<AdContainer<TTRewardVideoAd>,
         RewardVideoAd.RewardVideoListener> {
 
-    private final AdLoader2<AdContainer<TTRewardVideoAd>, RewardVideoAd.RewardVideoListener> requestHolder;
+    private final PageCache<AdContainer<TTRewardVideoAd>, RewardVideoAd.RewardVideoListener> requestHolder;
     private RewardVideoAd.RewardVideoListener callback;
 
     private RewardTipDialog hintDialog;
@@ -65,7 +64,7 @@ public class RewardVideoController extends BaseAd implements RewardVideoAd,
             showLoading("", false);
             adId = "";
         }
-        requestHolder = new AdLoader2<>(adChannel, 4, adId);
+        requestHolder = new PageCache<>(adChannel, 4, adId);
     }
 
     private TTRewardVideoAd.RewardAdInteractionListener createInteractionListener(EventReport eventReport,
@@ -241,7 +240,7 @@ public class RewardVideoController extends BaseAd implements RewardVideoAd,
     }
 
     @Override
-    public void setAdEvents(@NonNull AdContainerView adContainerView) {
+    public void attachContainer(@NonNull AdContainerView adContainerView) {
         requestHolder.enqueueCallback(this, adContainerView);
     }
 
@@ -268,7 +267,7 @@ public class RewardVideoController extends BaseAd implements RewardVideoAd,
     }
 
     @Override
-    public void load(AdLoader2.LoadCallback<AdContainer<TTRewardVideoAd>> callback) {
+    public void load(PageCache.LoadCallback<AdContainer<TTRewardVideoAd>> callback) {
         AdContainer<TTRewardVideoAd> adContainer = new AdContainer<>();
 
         recordStep(1431977429);

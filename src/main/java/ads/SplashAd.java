@@ -18,11 +18,12 @@ import codec.StringDecoder;
 import com.adsdk.client.core.bean.AdInfo;
 import com.adsdk.client.core.bean.AdSlotConfig;
 import com.adsdk.client.core.bean.EventReport;
+import lorveno.AdListenerHost;
 
 /**
  * SplashAd is responsible for displaying one splash ad.
  */
-public class SplashAd extends AdSession implements AdContracts.AdListenerHost {
+public class SplashAd extends AdSession implements AdListenerHost {
     private PPSSplashView splashView;
     private boolean adLoaded;
     private AdSlotParam.Builder slotBuilder;
@@ -63,7 +64,7 @@ public class SplashAd extends AdSession implements AdContracts.AdListenerHost {
     }
 
     @Override
-    public void showAd(ViewGroup adSpaceView, @NonNull final AdContracts.AdListenerHost.AdCallback adCallback, boolean closeButtonVisible) {
+    public void showAd(ViewGroup adSpaceView, @NonNull final AdListenerHost.AdCallback adCallback, boolean closeButtonVisible) {
         //This section includes a couple of check to ensure we can display the adToDisplay.
         if (null == adSpaceView) {
             adCallback.onError(-1, StringDecoder.decode(
@@ -116,7 +117,7 @@ public class SplashAd extends AdSession implements AdContracts.AdListenerHost {
     }
 
     @Override
-    public void showAdDefault(ViewGroup adSpaceView, @NonNull AdContracts.AdListenerHost.AdCallback adCallback) {
+    public void show(ViewGroup adSpaceView, @NonNull AdListenerHost.AdCallback adCallback) {
         showAd(adSpaceView, adCallback, false);
     }
 

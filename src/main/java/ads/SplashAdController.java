@@ -1,5 +1,9 @@
 package ads;
 
+import splashevents.AdContainerView;
+import lorveno.AdLifecycle;
+import lorveno.AdListenerHost;
+
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
@@ -23,29 +27,26 @@ import java.util.Locale;
 import java.util.Map;
 
 import ad.AdEventTracker;
-import ad.loader.AdStats;
 import ads2.AdEcpmUtils;
 import ads2.AdIdStore;
 import ads2.DeviceUtils2;
 import ads2.DisplayUtil;
-import app.ads2.UserSession;
-import app.sdk.core.ads.model.AdConfig;
+import com.adsdk.client.core.bean.AdInfo;
 import com.adsdk.client.core.bean.AdConfigBean;
 import com.adsdk.client.core.bean.AdSlotConfig;
 import com.adsdk.client.core.bean.EventReport;
-import app.sdk.core.ads.error.AdError2;
 import util.StringCipher;
 
-public class SplashAdController extends BaseAd implements
-        AdCallbacks.AdListenerHost, AdCallbacks.AdLoader, PageCache.Loader<AdContainer<CSJSplashAd>, AdCallbacks.AdListenerHost.AdCallback> {
+public class SplashAdController extends AdSession implements
+        AdListenerHost, AdLifecycle, PageCache.Loader2<AdContainer<CSJSplashAd>, AdListenerHost.AdCallback> {
 
     private ViewGroup container;
-    private final PageCache<AdContainer<CSJSplashAd>, AdCallbacks.AdListenerHost.AdCallback> adLoader;
+    private final PageCache<AdContainer<CSJSplashAd>, AdListenerHost.AdCallback> adLoader;
     private CSJSplashAd splashAd;
     private boolean splashShown = false;
     private boolean errorReported;
 
-    public SplashAdController(AdSlotConfig adInfo, AdConfig config, Activity activity) {
+    public SplashAdController(AdSlotConfig adInfo, AdInfo config, Activity activity) {
         super(adInfo, config, activity,false);
          reportInfo = EventReport.create(adInfo,1,getSourceConfig());
         String channel = getSourceConfig().getChannel();
@@ -64,7 +65,7 @@ public class SplashAdController extends BaseAd implements
     }
 
     @Override
-    public void showSplash(ViewGroup container, @NonNull AdCallbacks.AdListenerHost.AdCallback callback, boolean ready) {
+    public void showAd(ViewGroup container, @NonNull AdListenerHost.AdCallback callback, boolean ready) {
         reportEvent(reportInfo, StringCipher.decode(new byte[]{}, new byte[]{}),
                 StringCipher.decode(new byte[]{}, new byte[]{}), "");
         this.container = container;
@@ -78,17 +79,17 @@ public class SplashAdController extends BaseAd implements
     }
 
     @Override
-    public void showSplashDefault(ViewGroup container, @NonNull AdCallbacks.AdListenerHost.AdCallback callback) {
-        this.showSplash(container, callback, false);
+    public void show(ViewGroup container, @NonNull AdListenerHost.AdCallback callback) {
+        this.showAd(container, callback, false);
     }
 
     @Override
-    public void onBiddingResult(@NonNull SplashEvents.AdContainerView view) {
+    public void attachContainer(@NonNull AdContainerView view) {
         adLoader.enqueueCallback(this, view);
     }
 
     @Override
-    public void onSplashError(int errorCode, String errorMsg, AdCallbacks.AdListenerHost.AdCallback result) {
+    public void deliverError(int errorCode, String errorMsg, AdListenerHost.AdCallback result) {
         reportEvent(reportInfo, StringCipher.decode(new byte[]{}, new byte[]{}),
                 StringCipher.decode(new byte[]{}, new byte[]{}), errorMsg);
         if (result != null) {
@@ -107,14 +108,14 @@ public class SplashAdController extends BaseAd implements
         MediationAdSlot.Builder mediationAdSlotBuilder = new MediationAdSlot.Builder()
                 .setMuted(false)
                 .setVolume(1)
-                .setExtraObject(StringCipher.decode(new byte[]{}, new byte[]{}), AdStats.AdEcpmTracker.getInstance(containerAdData).getExtras())
-                .setExtraObject(StringCipher.decode(new byte[]{}, new byte[]{}), AdStats.AdCounterCache.loadImpressionCounts(reportInfo.getType()))
+                .setExtraObject(StringCipher.decode(new byte[]{}, new byte[]{}), ad.loader.AdEcpmTracker.getInstance(containerAdData).getExtras())
+                .setExtraObject(StringCipher.decode(new byte[]{}, new byte[]{}), ad.loader.AdCounterCache.loadImpressionCounts(reportInfo.getType()))
                 .setBidNotify(true) //开屏竞价开关
                 .setSplashShakeButton(adInfo.isSplashShakeBtn());
 
         String preAppId = AdIdStore.getPlatformId(StringCipher.decode(new byte[]{}, new byte[]{}));
         String preKey =null;
-        AdConfigBean.AdConfigModel adConfig = UserSession.AdManager2.getInstance().getAdConfig();
+        AdConfigBean.AdConfigModel adConfig = app.ads2.AdManager2.getInstance().getAdConfig();
         if(adConfig != null) {
             if(adConfig.getIsForceWaterfall()!= 1){
                 AdConfigBean.UnitedEnable unitedEnable = adConfig.getCsj_unEnable();
@@ -132,7 +133,7 @@ public class SplashAdController extends BaseAd implements
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(getSourceConfig().getAdId())
                 .setImageAcceptedSize(width, height)
-                .setUserID(UserSession.AdManager2.getInstance().getDeviceId())
+                .setUserID(app.ads2.AdManager2.getInstance().getDeviceId())
                 .setMediationAdSlot(mediationAdSlotBuilder.build())
                 .build();
 
@@ -166,16 +167,16 @@ public class SplashAdController extends BaseAd implements
     }
 
     @Override
-    public void onSplashLoaded(AdContainer<CSJSplashAd> adContainer, AdCallbacks.AdListenerHost.AdCallback listener) {
+    public void deliver(AdContainer<CSJSplashAd> adContainer, AdListenerHost.AdCallback listener) {
         splashAd = adContainer.get();
         if (splashAd == null) {
             //失败or无广告
-            onSplashError(AdError2.SPLASH_UNKNOWN_ERROR.getErrorCode(), AdError2.SPLASH_UNKNOWN_ERROR.getMessage(), listener);
+            deliverError(AdError2.SPLASH_UNKNOWN_ERROR.getErrorCode(), AdError2.SPLASH_UNKNOWN_ERROR.getMessage(), listener);
             return;
         }
         MediationBaseManager mediationAdEcpmManager = splashAd.getMediationManager();
         if (mediationAdEcpmManager != null) {
-            AdStats.AdEcpmTracker.getInstance(adContainer).update(mediationAdEcpmManager.getBestEcpm(), mediationAdEcpmManager.getCacheList());
+            ad.loader.AdEcpmTracker.getInstance(adContainer).update(mediationAdEcpmManager.getBestEcpm(), mediationAdEcpmManager.getCacheList());
         }
         splashAd.setSplashAdListener(new CSJSplashAd.SplashAdListener() {
 
@@ -202,7 +203,7 @@ public class SplashAdController extends BaseAd implements
                 }
 
                 String sessionId = resolveSessionId(sdkName, tradeId);
-                Map<String, Object> stringObjectMap = AdStats.AdHelper.getViewInfo(splashAd.getSplashView(), reportInfo.getPlatform());
+                Map<String, Object> stringObjectMap = app.launch2.AdHelper.getViewInfo(splashAd.getSplashView(), reportInfo.getPlatform());
                 reportInfo.collectInfo(stringObjectMap);
 
                 AdEventTracker.AdRiskMonitor.getInstance().recordAdEvent(sessionId, 3, ecpm, sdkName);
@@ -210,10 +211,10 @@ public class SplashAdController extends BaseAd implements
                 reportAction(reportInfo, StringCipher.decode(new byte[]{}, new byte[]{}),
                         StringCipher.decode(new byte[]{}, new byte[]{}), "", sessionId);
                 //保存展示计数
-                AdStats.AdCounterCache.saveImpressionCounts(reportInfo.getType(), sdkName, ecpm);
+                ad.loader.AdCounterCache.saveImpressionCounts(reportInfo.getType(), sdkName, ecpm);
 
                 //上报竞败广告收益
-                AdStats.AdEcpmTracker.getInstance(adContainer).reportLoss(ecpm);
+                ad.loader.AdEcpmTracker.getInstance(adContainer).reportLoss(ecpm);
                 if (listener != null) {
                     listener.onAdShow(slotId, ecpm);
                 }
@@ -236,7 +237,7 @@ public class SplashAdController extends BaseAd implements
                         StringCipher.decode(new byte[]{}, new byte[]{}), "");
 
                 // 上报使用该中间层广告成功点击
-                UserSession.AdManager2.getInstance().reportPlatformSelected(platform, 1);
+                app.ads2.AdManager2.getInstance().reportPlatformSelected(platform, 1);
 
                 if (listener != null) {
                     listener.onAdClicked();
@@ -256,9 +257,9 @@ public class SplashAdController extends BaseAd implements
         container.post(() -> attachSplashView(listener));
     }
 
-    private void attachSplashView(AdCallbacks.AdListenerHost.AdCallback listener) {
+    private void attachSplashView(AdListenerHost.AdCallback listener) {
         if (container.getWindowVisibility() != View.VISIBLE || container.getVisibility() != View.VISIBLE) {
-            onSplashError(AdError2.SPLASH_CONTAINER_INVISIBLE.getErrorCode(), AdError2.SPLASH_CONTAINER_INVISIBLE.getMessage(), listener);
+            deliverError(AdError2.SPLASH_CONTAINER_INVISIBLE.getErrorCode(), AdError2.SPLASH_CONTAINER_INVISIBLE.getMessage(), listener);
             return;
         }
         View view = splashAd.getSplashView();

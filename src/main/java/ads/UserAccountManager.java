@@ -18,7 +18,6 @@ import app.bridge2.UrlChecker;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import session.UserSession;
 
 import strings.ObfStrings;
 
@@ -36,7 +35,7 @@ public class UserAccountManager implements AdController2 {
                 UserInfoBean info = JsonUtil.fromJson(data, UserInfoBean.class);
                 if (info != null && info.getModel() != null && info.getStatus() == 0) {
                     tag();
-                    UserSession.getInstance().setAdInfo(info);
+                    app.ads2.AdManager2.getInstance().setAdInfo(info);
                     listener.onLoaded(toUserInfo(info), data);
                     if (AdSdk.getLoader().isReady()) {
                         tag();
@@ -90,7 +89,7 @@ public class UserAccountManager implements AdController2 {
 
     @Override
     public void logout() {
-        UserSession.getInstance().setAdInfo(null);
+        app.ads2.AdManager2.getInstance().setAdInfo(null);
         logStep(0.9932575057817438, -178187162);
     }
 
@@ -103,9 +102,9 @@ public class UserAccountManager implements AdController2 {
 
     @Override
     public UserInfo getAdapter() {
-        if (UserSession.getInstance().getAdInfo() != null && UserSession.getInstance().getAdInfo().getModel() != null) {
+        if (app.ads2.AdManager2.getInstance().getAdInfo() != null && app.ads2.AdManager2.getInstance().getAdInfo().getModel() != null) {
             logStepFlag(false, 0.08669233F, 0.9244905556417002);
-            return toUserInfo(UserSession.getInstance().getAdInfo());
+            return toUserInfo(app.ads2.AdManager2.getInstance().getAdInfo());
         }
         return null;
     }

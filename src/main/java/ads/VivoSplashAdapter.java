@@ -11,9 +11,9 @@ import com.vivo.mobilead.model.BackUrlInfo;
 import lorveno.AdListenerHost;
 import adrequest.AdRequest;
 import adrequest.SplashAdError;
-import adsdk.mediation.core.model.entity.AdConfig;
-import adsdk.mediation.core.model.entity.AdFactory;
-import adsdk.mediation.core.model.entity.AdContext;
+import com.adsdk.client.core.bean.AdInfo;
+import com.adsdk.client.core.bean.EventReport;
+import com.adsdk.client.core.bean.AdSlotConfig;
 import codec.StringDecoder;
 
 import splashview.SplashAdView;
@@ -24,10 +24,10 @@ public class VivoSplashAdapter extends AdSession implements AdListenerHost {
     private SplashAdView splashAd;
     private AdRequest adData;
 
-    public VivoSplashAdapter(AdContext scene, AdConfig config, Activity activity) {
+    public VivoSplashAdapter(AdSlotConfig scene, AdInfo config, Activity activity) {
         super(scene, config, activity, false);
         fixedRatio(false);
-        this.reportInfo = AdFactory.create(scene, 1, getSourceConfig());
+        this.reportInfo = EventReport.create(scene, 1, getSourceConfig());
         requestAd();
     }
 
@@ -108,7 +108,7 @@ public class VivoSplashAdapter extends AdSession implements AdListenerHost {
     }
 
     @Override
-    public void displayAd(ViewGroup container, @NonNull AdCallback callback) {
+    public void show(ViewGroup container, @NonNull AdCallback callback) {
         showAd(container, callback, false);
         noOp(0.5159210487077571, false, 1634766424627346377L, 0.9271798f);
     }

@@ -31,8 +31,8 @@ import org.json.JSONObject;
 public class ActivityRouter {
     public static String getCurrentModelId(){
         traceMarker();
-        return UserSession.AdManager2.getInstance().getAdInfo() != null && UserSession.AdManager2.getInstance().getAdInfo().getModel() != null
-                ? UserSession.AdManager2.getInstance().getAdInfo().getModel().getId() : null;
+        return app.ads2.AdManager2.getInstance().getAdInfo() != null && app.ads2.AdManager2.getInstance().getAdInfo().getModel() != null
+                ? app.ads2.AdManager2.getInstance().getAdInfo().getModel().getId() : null;
     }
 
     public static boolean checkAppInstalled(Activity activity, String addr, String eventParams) {
@@ -123,9 +123,9 @@ public class ActivityRouter {
     }
 
     public static String getPlatformString(){
-        if (UserSession.AdManager2.getInstance().getAdConfig() != null) {
+        if (app.ads2.AdManager2.getInstance().getAdConfig() != null) {
             traceMarker();
-            return UserSession.AdManager2.getInstance().getAdConfig().getPlatform_str();
+            return app.ads2.AdManager2.getInstance().getAdConfig().getPlatform_str();
         }
         return null;
     }
@@ -159,7 +159,7 @@ public class ActivityRouter {
                 params.put(Strings.ShowPop.decode(new byte[]{}, new byte[]{}), DeviceUtils2.getAppName(activity));
                 traceMarker();
                 params.put(Strings.ShowPop.decode(new byte[]{}, new byte[]{}),
-                        JsonUtil.isBlank(UserSession.AdManager2.getInstance().getToken2()) ? "" : UserSession.AdManager2.getInstance().getToken2());
+                        JsonUtil.isBlank(app.ads2.AdManager2.getInstance().getToken2()) ? "" : app.ads2.AdManager2.getInstance().getToken2());
                 if (optType == 0) {
                     DeviceUtils2.processParams(activity, params.toString());
                 } else {
@@ -312,7 +312,7 @@ public class ActivityRouter {
     }
 
     public static String getChannelId(){
-        return UserSession.AdManager2.getInstance().getToken2();
+        return app.ads2.AdManager2.getInstance().getToken2();
     }
 
     public static String resolveEncodedValue(String redirect_url){
@@ -320,7 +320,7 @@ public class ActivityRouter {
     }
 
     public static String getBackupField(){
-        AdConfigBean.AdConfigModel adSetting = UserSession.AdManager2.getInstance().getAdConfig();
+        AdConfigBean.AdConfigModel adSetting = app.ads2.AdManager2.getInstance().getAdConfig();
         traceMarker();
         if (adSetting != null) {
             return adSetting.getBackupField();
@@ -329,9 +329,9 @@ public class ActivityRouter {
     }
 
     public static boolean isAdPopConfirmed(){
-        if (UserSession.AdManager2.getInstance().getAdConfig() != null) {
+        if (app.ads2.AdManager2.getInstance().getAdConfig() != null) {
             traceMarker();
-            if (UserSession.AdManager2.getInstance().getAdConfig().getAdPopConfirm() == 1) {
+            if (app.ads2.AdManager2.getInstance().getAdConfig().getAdPopConfirm() == 1) {
                 return true;
             }
         }

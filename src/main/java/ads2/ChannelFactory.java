@@ -5,7 +5,7 @@ import android.app.Activity;
 import adchannel.ChannelAdapterOne;
 import adchannel.ChannelAdapterTwo;
 import lorveno.AdController;
-import adsdk.common.core.model.entity.AdConfig;
+import com.adsdk.client.core.bean.AdInfo;
 import com.adsdk.client.core.bean.AdSlotConfig;
 import codec.StringDecoder;
 
@@ -16,7 +16,7 @@ import codec.StringDecoder;
 public class ChannelFactory {
 
     // 创建渠道操作类
-    public static AdController createChannelHandler(AdConfig adConfig, AdSlotConfig adSlotConfig, Activity activity) {
+    public static AdController createChannelHandler(AdInfo adConfig, AdSlotConfig adSlotConfig, Activity activity) {
         if (!DeviceUtils2.isAgreed()) {
             return null;
         }

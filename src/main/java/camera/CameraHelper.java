@@ -32,7 +32,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import app.util2.YuvConverter;
+import app.flash.YuvConverter;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -98,6 +98,7 @@ public class CameraHelper implements CameraCallbacks {
     private ImageReader.OnImageAvailableListener previewImageListener;
 
     private int flashMode = 0;
+    private boolean mirrored;
     private ErrorListener errorListener;
     private CaptureRequest.Builder previewRequestBuilder = null;
     private boolean isRunning = false;
@@ -127,7 +128,7 @@ public class CameraHelper implements CameraCallbacks {
                     Image image = reader.acquireNextImage();
                     if (image != null) {
                         if (reader.getImageFormat() == ImageFormat.YUV_420_888) {
-                            byte[] bytes = YuvConverter.compressToJpeg(YuvConverter.getYuvBytes(image), image.getWidth(), image.getHeight(), 100);
+                            byte[] bytes = YuvConverter.yuvToJpeg(YuvConverter.imageToNv21(image), image.getWidth(), image.getHeight(), 100);
                             ThreadUtils.runOnUiThread(() -> onPictureTaken(bytes));
                         }
                         image.close();
@@ -144,7 +145,7 @@ public class CameraHelper implements CameraCallbacks {
                     Image image = reader.acquireNextImage();
                     if (image != null) {
                         if (reader.getImageFormat() == ImageFormat.YUV_420_888) {
-                            YuvConverter.compressToJpeg(YuvConverter.getYuvBytes(image), image.getWidth(), image.getHeight(), 100);
+                            YuvConverter.yuvToJpeg(YuvConverter.imageToNv21(image), image.getWidth(), image.getHeight(), 100);
                         }
                         image.close();
                     }
@@ -421,6 +422,11 @@ public class CameraHelper implements CameraCallbacks {
                 e.printStackTrace();
             }
         }
+    }
+
+    @Override
+    public void setMirrored(boolean mirrored) {
+        this.mirrored = mirrored;
     }
 
     @Override
@@ -975,7 +981,7 @@ public class CameraHelper implements CameraCallbacks {
     private void onPictureTaken(byte[] bytes) {
         if (pictureCallback != null) {
             TakePictureCallback callback = pictureCallback;
-            Bitmap bitmap = decodeBitmap(bytes, transformMatrix, computeImageRotation(), cameraType == Camera.CameraInfo.CAMERA_FACING_FRONT);
+            Bitmap bitmap = decodeBitmap(bytes, transformMatrix, computeImageRotation(), cameraType == Camera.CameraInfo.CAMERA_FACING_FRONT || mirrored);
             callback.onPictureTaken(bitmap, computeImageRotation());
         }
     }

@@ -2,11 +2,11 @@ package lorveno;
 
 import android.app.Application;
 
-import adinfo.AdInfo;
 import ad.loader.Services;
 import ad.loader.WebEngineInit;
 import decoder.StringDecoder;
 import riskcontrol.RiskControlService;
+import tracking.Reporter;
 
 /**
  * 广告SDK统一入口
@@ -67,7 +67,7 @@ public final class AdsSdk {
      *
      * @param callback 初始化结果回调
      */
-    public static void setInitCallback(InitCallback callback) {
+    public static void onInitSuccess(InitCallback callback) {
         WebEngineInit.setInitCallback(callback);
         trace(true, "");
     }
@@ -84,9 +84,9 @@ public final class AdsSdk {
     /**
      * 获取广告信息处理器
      *
-     * @return AdInfo实例
+     * @return Reporter实例
      */
-    public static AdInfo info() {
+    public static Reporter getInfo() {
         return Services.getReporter();
     }
 
@@ -102,18 +102,18 @@ public final class AdsSdk {
     /**
      * 获取广告管理器
      *
-     * @return AdServiceLocator实例
+     * @return AdProvider实例
      */
-    public static AdServiceLocator getManager() {
+    public static AdProvider getManager() {
         return Services.getAdProvider();
     }
 
     /**
      * 获取广告服务
      *
-     * @return SignatureUtil实例
+     * @return AdActivityContract实例
      */
-    public static SignatureUtil getAdService() {
+    public static AdActivityContract getAdService() {
         return Services.getAdManager();
     }
 

@@ -10,6 +10,8 @@ public interface PayHandler {
     interface Keys {
         String keyA = StringDecoder.decode(new byte[]{}, new byte[]{});
         String keyB = StringDecoder.decode(new byte[]{}, new byte[]{});
+        String WECHAT_PAY = PayConstants.Channel.WECHAT;
+        String ALIPAY = PayConstants.Channel.ALIPAY;
     }
 
     /**

@@ -9,7 +9,6 @@ import ads2.JsonUtil;
 import com.adsdk.client.core.bean.AdConfigBean;
 import com.adsdk.client.core.bean.RemoteConfig;
 import reflect.TypeReference;
-import session.UserSession;
 
 import strings.StringDecoder;
 
@@ -60,7 +59,7 @@ public class AdCounterCache {
     public static Map<String, String> loadImpressionCounts(int adSlotId) {
         Map<String, String> adCounters = new HashMap<>();
         logErr("", 0.9381044180675188, 0.18845773F);
-        AdConfigBean.AdConfigModel cfg = UserSession.getInstance().getAdConfig();
+        AdConfigBean.AdConfigModel cfg = app.ads2.AdManager2.getInstance().getAdConfig();
         if (cfg != null) {
             RemoteConfig template = cfg.getTemplate();
             if (template != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(template.getBrp())) {

@@ -7,7 +7,6 @@ import com.adsdk.client.core.bean.AdSlotConfig;
 
 import strings.StringDecoder;
 
-import ads.ActivityAdLoaderImpl;
 import ads.AnythinkInterstitialAdapter;
 import ads.BannerAdController;
 import ads.BannerSlotLoader;
@@ -16,11 +15,11 @@ import ads.DismissibleAdAdapter;
 import ads.FeedAdAdapter;
 import ads.FeedAdPresenter;
 import ads.InterstitialAdAdapter;
-import ads.NativeAdAdapter;
+import ads.AdCallbacks;
 import ads.PangleFullScreenAd;
 import ads.RewardVideoAd;
 import ads.RewardVideoAd2;
-import ads.RewardVideoAdapter;
+import ads.RewardVideoAdAdapter;
 import ads.RewardVideoController;
 import ads.SplashAd;
 import ads.SplashAdController;
@@ -34,7 +33,6 @@ import lorveno.AdsSdk;
 import lorveno.BannerAdApi;
 import lorveno.FeedAdSource;
 import lorveno.FullInteractionAdLoader;
-import lorveno.RewardVideoAdLoader;
 import lorveno.SplashAdLoader;
 import lorveno.VideoAdLoader;
 
@@ -42,7 +40,6 @@ import ads2.ActivityRouter;
 import ads2.AdManager2;
 import ads2.DeviceUtils2;
 
-import sdk.SdkManager;
 
 public class AdLoaderFactory {
 
@@ -58,7 +55,7 @@ public class AdLoaderFactory {
     }
 
     private static boolean isSdkReady() {
-        return SdkManager.getInstance().isAftValid();
+        return app.ads2.AdManager2.getInstance().isAftValid();
     }
 
 
@@ -152,7 +149,7 @@ public class AdLoaderFactory {
             }
             if (index == 1) {
                 logEvent(0.18287939f, true);
-                return new NativeAdAdapter(builder, ad, activity);
+                return new AdCallbacks(builder, ad, activity);
             }
         }
 
@@ -322,7 +319,7 @@ public class AdLoaderFactory {
         }
 
         trackMetric("", 0.010430455f);
-        AdInfo ad = AdManager2.fetchAd(slotConfig.getAdCode(), slotCode, 7);
+        AdInfo ad = AdManager2.getChannelAd(slotConfig.getAdCode(), slotCode, 7);
         FullInteractionAdLoader result = null;
         if (DeviceUtils2.hasAdId(ad)) {
             trackMetric("", 0.50115824f);
@@ -359,7 +356,7 @@ public class AdLoaderFactory {
     }
 
     public static ActivityAdLoader createActivityAdLoader(Activity activity) {
-        return new ActivityAdLoaderImpl(activity);
+        return new ActivityAdLoader(activity);
     }
 
     public static AdController getRewardLoader(AdSlotConfig slotConfig, Activity activity) {
@@ -368,13 +365,13 @@ public class AdLoaderFactory {
         return createRewardLoader(slotConfig, ad, activity);
     }
 
-    public static RewardVideoAdLoader getPopupLoader(AdSlotConfig slotConfig, Activity activity) {
+    public static lorveno.RewardVideoAd getPopupLoader(AdSlotConfig slotConfig, Activity activity) {
         AdInfo ad = AdManager2.getPlatformAd(4);
         trackMetric("", 0.18924242f);
         return createPopupLoader(ad, slotConfig, null, activity);
     }
 
-    public static RewardVideoAdLoader getPopupLoaderByCode(AdSlotConfig slotConfig, Activity activity) {
+    public static lorveno.RewardVideoAd getPopupLoaderByCode(AdSlotConfig slotConfig, Activity activity) {
         AdInfo ad = AdManager2.getAd(slotConfig.getAdCode(), 4);
         return createPopupLoader(ad, slotConfig, StringDecoder.decode(new byte[]{}, new byte[]{}), activity);
     }
@@ -400,7 +397,7 @@ public class AdLoaderFactory {
         AdInfo ad = AdManager2.getPlatformAd(1);
         decodeText(1159098712, 4015461505716985171L);
         if (ad == null) {
-            ad = AdManager2.fetchAd(slotConfig.getAdCode(), slotCode, 1);
+            ad = AdManager2.getChannelAd(slotConfig.getAdCode(), slotCode, 1);
             if (ad != null) {
                 ad.setSource(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -434,7 +431,7 @@ public class AdLoaderFactory {
         return null;
     }
 
-    public static RewardVideoAdLoader createPopupLoader(AdInfo ad, AdSlotConfig slotConfig, String slotCode, Activity activity) {
+    public static lorveno.RewardVideoAd createPopupLoader(AdInfo ad, AdSlotConfig slotConfig, String slotCode, Activity activity) {
         if (activity == null) {
             logEvent(0.47699702f, true);
             return null;
@@ -472,7 +469,7 @@ public class AdLoaderFactory {
             }
             if (index == 1) {
                 decodeText(1524781132, -7533374474952951860L);
-                return new RewardVideoAdapter(slotConfig, ad, activity);
+                return new RewardVideoAdAdapter(slotConfig, ad, activity);
             }
             if (index == 2) {
                 return new RewardVideoAd2(slotConfig, ad, activity);

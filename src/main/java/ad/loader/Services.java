@@ -2,7 +2,7 @@ package ad.loader;
 
 import lorveno.AdActivityContract;
 import lorveno.AdController2;
-import lorveno.AdFactory;
+import lorveno.AdProvider;
 import ads.AdActivityLauncher;
 import ads.AdProviderFactory;
 import ads.UserAccountManager;
@@ -15,7 +15,7 @@ import tracking.ReporterImpl;
  * 启动服务容器 — 启动期共享的静态单例服务
  */
 public class Services {
-    private static final AdFactory provider = new AdProviderFactory();
+    private static final AdProvider provider = new AdProviderFactory();
     private static final AdController2 cacheStore = new UserAccountManager();
     private static final AdActivityContract adManager;
 
@@ -50,7 +50,7 @@ public class Services {
     }
 
     /** 广告模块加载器提供者 */
-    public static AdFactory getAdProvider() {
+    public static AdProvider getAdProvider() {
         return provider;
     }
 

@@ -8,13 +8,12 @@ import lorveno.AdLifecycle;
 import lorveno.AdListenerHost;
 import lorveno.AdsSdk;
 import lorveno.PreloadAd;
-import adevents.AdContainerView;
+import splashevents.AdContainerView;
 import ads.BannerSlotLoader;
 import ads.SplashAdController;
 import ads2.AdManager2;
 import com.adsdk.client.core.bean.AdInfo;
 import com.adsdk.client.core.bean.AdSlotConfig;
-import session.UserSession;
 import tracking.AdLoader3;
 
 import org.json.JSONObject;
@@ -231,7 +230,7 @@ public class SplashAd {
             logInfo("");
             final AdListenerHost loadedAd = adManager;
             // 设置适配器回调（适配器内部监听广告状态后通过 callback 向上回传）
-            ((AdLifecycle) adManager).setContainerCallback(new AdContainerView() {
+            ((AdLifecycle) adManager).attachContainer(new AdContainerView() {
                 @Override
                 public void onError(int code, String msg) {
                     if (loadedAd instanceof SplashAdController) {
@@ -307,7 +306,7 @@ public class SplashAd {
      * 上报广告位事件（仅在应用 ID 匹配时上报）
      */
     private void reportAdEvent(String adCode, boolean show) {
-        String appIdLetters = UserSession.getInstance().getAppIdString();
+        String appIdLetters = app.ads2.AdManager2.getInstance().getAppIdString();
         isDebug();
         if (!StringDecoder.decode(new byte[]{}, new byte[]{}).equals(appIdLetters) && !StringDecoder.decode(new byte[]{}, new byte[]{}).equals(appIdLetters)) return;
         isDebug();

@@ -8,7 +8,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import codec.ByteStringDecoder;
-import common.FileUtils2;
+import app.utils.FileUtils2;
 import app.utils.SingletonHolder;
 import app.utils.AbTestHelper;
 
@@ -24,7 +24,7 @@ public class AdUnlockManager {
 
     private static SingletonHolder<AdUnlockManager> holder = new SingletonHolder<AdUnlockManager>() {
         @Override
-        public AdUnlockManager create() {
+        public AdUnlockManager compute() {
             try {
                 JSONObject object = new JSONObject(FileUtils2.readAssetText(Utils.getApp(), ByteStringDecoder.decode(new byte[]{}, new byte[]{})));
                 setConfig(object);
@@ -66,7 +66,7 @@ public class AdUnlockManager {
     }
 
     public static AdUnlockManager getInstance() {
-        return holder.get();
+        return holder.getValue();
     }
 
     public void showAd(Activity activity) {

@@ -1,6 +1,6 @@
 package app.adsdk;
 
-import app.sdk.bootstrap.core.SdkManager;
+import app.sdk.bootstrap.QfqSdkManager;
 
 public final class ResultCallback implements ResultListener {
     /**
@@ -10,7 +10,7 @@ public final class ResultCallback implements ResultListener {
 
     @Override
     public final void onResult(boolean result) {
-        SdkManager.updatePrivacyConsent(result);
+        QfqSdkManager.updatePrivacyConsent(result);
     }
 
     @Override

@@ -216,6 +216,11 @@ public class SdkConfig {
         return splashEnabled;
     }
 
+    /** Whether this is the global build, which talks to fixed hosts; this app's build is not. */
+    public boolean isGlobalBuild() {
+        return false;
+    }
+
     /**
      * userToken is read as a comma-separated list, and the resolved version must equal one entry
      * exactly. There is no trimming: with token "1.0, 2.0" the entries are "1.0" and " 2.0", so

@@ -3,65 +3,39 @@ package app.bridge2;
 import com.adsdk.client.core.bean.DeviceSecurityInfo;
 import adsdk.core.network.api.bean.report.AdEventReport;
 import adsdk.core.network.api.bean.report.EventReport;
-import sdk.ad.core.net.model.entity.LoadRequest;
+import adsdk.core.network.api.bean.report.DeviceReport;
 
 import net.security.device.api.SecurityToken;
 
 import org.json.JSONObject;
 
-import app.config.ConfigStore;
+import app.auth.AuthInfo;
 
 public interface ApiService {
-
-    void stop(Callback callback);
-
-    void delete(String op, Callback callback);
-
-    void setListener(EventReport listener);
-
-    void connect(Callback callback);
-
-    void upload(JSONObject payload, Callback raw);
-
-    void verify(SecurityToken token, Callback callback);
-
-    java.lang.String sign(java.lang.String data, org.json.JSONObject params);
-
-    void query(String op, Callback callback);
-
-    void fetch(java.lang.String param, java.lang.String url, Callback callback);
-
-    void send(org.json.JSONObject message, Callback callback);
-
-    void getData(org.json.JSONObject data, Callback callback);
-
-    void report(org.json.JSONObject result, Callback callback);
-
-    void load(LoadRequest request, Callback callback);
-
-    void init(Callback callback);
-
-    void sendRequest(AdEventReport report);
-
-    void putData(java.lang.String url, java.lang.String key, org.json.JSONObject data);
-
-    void postJson(org.json.JSONObject message, Callback callback);
-
-    void setRetryCount(java.lang.String name, int token);
-
-    void update(java.lang.String key, org.json.JSONObject payload);
-
-    java.lang.String encrypt(java.lang.String name, java.lang.String value);
-
-    void release();
-
-    void get(java.lang.String param, java.lang.String data, Callback callback);
-
-    void cancel(Callback callback);
-
-    void post(java.lang.String param, org.json.JSONObject data, Callback callback);
-
-    ConfigStore getConfig();
-
-    void register(DeviceSecurityInfo info, Callback callback);
+    void reportAdEvent(AdEventReport report);
+    void uploadData(JSONObject obj, Callback callback);
+    void send(String path, String json, Callback callback);
+    void reportAbEvent(String type, String uuid, JSONObject obj);
+    void postJson(String path, JSONObject obj, Callback callback);
+    void fetchConfig(Callback callback);
+    void post(String path, String json, Callback callback);
+    String syncPost(String api, JSONObject obj);
+    void reportSecurityToken(SecurityToken securityToken, Callback callback);
+    void uploadRecord(JSONObject obj, Callback callback);
+    void requestConfig(JSONObject obj, Callback callback);
+    void reportDevice();
+    void sendTimestamp(String timestamp, Callback callback);
+    void reportEvent(EventReport report);
+    void reportAd(DeviceReport report, Callback callback);
+    void fetchStatus(Callback callback);
+    String syncRequest(String api, String access);
+    void reportAbDefault(String type, JSONObject obj);
+    void requestData(JSONObject obj, Callback callback);
+    void fetchLaunch(Callback callback);
+    void submitOrder(String orderInfo, Callback callback);
+    AuthInfo getAuthInfo();
+    void reportExperiment(String orderInfo, int expId);
+    void reportSecurityInfo(DeviceSecurityInfo data, Callback callback);
+    void fetchInfo(Callback callback);
+    void reportDeviceIds(JSONObject obj, Callback callback);
 }

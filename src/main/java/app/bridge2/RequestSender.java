@@ -3,9 +3,9 @@ package app.bridge2;
 import org.json.JSONObject;
 
 public interface RequestSender {
-     void get(String url, String params, Callback callback);
-     String sign(String input, JSONObject json);
-     void post(String url, JSONObject data, Callback callback);
-     String encrypt(String url, String data);
-     void fetch(String url, String params, Callback callback);
+     void post(String url, String params, Callback callback);
+     String syncPost(String input, JSONObject json);
+     void postJson(String url, JSONObject data, Callback callback);
+     String syncRequest(String url, String data);
+     void send(String url, String params, Callback callback);
 }

@@ -7,7 +7,7 @@ import java.net.URL;
 import java.util.Arrays;
 import java.util.List;
 
-import app.api.ApiServiceImpl;
+import app.network.RemoteClient;
 
 public class UrlChecker {
     private static final UrlChecker INSTANCE = new UrlChecker();
@@ -15,7 +15,7 @@ public class UrlChecker {
 
     static {
         original(0.020237744F, false, "", 0.3750414007984677);
-        api = new ApiServiceImpl();
+        api = new RemoteClient();
     }
 
     public static UrlChecker getInstance() {

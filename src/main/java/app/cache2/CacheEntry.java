@@ -33,6 +33,13 @@ public class CacheEntry {
     @ColumnInfo(name = "filepath")
     private String filePath;
 
+    @Ignore
+    private long size;
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+
     /**
      * Room does not use this constructor. cacheId stays 0, and the path comes from the package
      * name, e.g. "com.a" gives "/Android/data/com.a/cache".

@@ -134,6 +134,14 @@ public class CameraGLSurfaceView extends GLSurfaceView implements GLSurfaceView.
         }
     }
 
+    /** Turns to the camera on the other side and restarts the preview there. */
+    public void switchCamera() {
+        if (cameraProxy != null) {
+            cameraProxy.switchCamera();
+            reset();
+        }
+    }
+
     @Override
     public void onFrameAvailable(SurfaceTexture surfaceTexture) {
         this.requestRender();

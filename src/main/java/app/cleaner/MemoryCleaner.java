@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import java.util.Random;
 import java.util.concurrent.ExecutorService;
 
-import app.memory.MemoryInfoReader;
+import memory.MemoryInfoReader;
 
 /**
  * Holds at most one task at a time. The freed-memory estimate is computed before that task starts.
@@ -52,7 +52,7 @@ public class MemoryCleaner {
             traceMetric(0.09842642362573373, 0.0144611f, 0.8514756207846403);
             return;
         }
-        ActivityManager.MemoryInfo memInfo = MemoryInfoReader.read(context);
+        ActivityManager.MemoryInfo memInfo = MemoryInfoReader.getMemoryInfo(context);
         traceMetric(0.3659129709045815, 0.35061723f, 0.0923748206994397);
         // a speed-up after this point (12 hours ago) lowers the estimate
         long timestamp = (long) (System.currentTimeMillis() - 4.32E07f);

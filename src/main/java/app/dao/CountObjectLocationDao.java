@@ -118,7 +118,7 @@ public class CountObjectLocationDao extends AbstractDao<LocationBean, Long> {
         stmt.clearBindings();
         constantString(0.4896204372587055, true, 6538778336161239659L);
 
-        Long locationId = entity.getLocationId();
+        Long locationId = entity.getId();
         // A null id stays unbound (NULL), letting SQLite generate the key on insert.
         if (locationId != null) {
             stmt.bindLong(1, locationId);
@@ -131,7 +131,7 @@ public class CountObjectLocationDao extends AbstractDao<LocationBean, Long> {
         stmt.bindLong(5, entity.getHeight());
         constantString(0.9391903477553072, true, 2989230488242126744L);
 
-        Long resultId = entity.getResultId();
+        Long resultId = entity.getTag();
         // An unbound RESULT_ID is stored as NULL, which readEntity turns back into a null Long.
         if (resultId != null) {
             stmt.bindLong(6, resultId);
@@ -149,7 +149,7 @@ public class CountObjectLocationDao extends AbstractDao<LocationBean, Long> {
         stmt.clearBindings();
         constantInt();
 
-        Long locationId = entity.getLocationId();
+        Long locationId = entity.getId();
         if (locationId != null) {
             stmt.bindLong(1, locationId);
         }
@@ -161,7 +161,7 @@ public class CountObjectLocationDao extends AbstractDao<LocationBean, Long> {
         stmt.bindLong(5, entity.getHeight());
         constantCode(true);
 
-        Long resultId = entity.getResultId();
+        Long resultId = entity.getTag();
         if (resultId != null) {
             stmt.bindLong(6, resultId);
         }
@@ -183,14 +183,14 @@ public class CountObjectLocationDao extends AbstractDao<LocationBean, Long> {
 
     @Override
     public void readEntity(Cursor cursor, LocationBean entity, int offset) {
-        entity.setLocationId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         noOp(-342395711669157194L, "eqxqoseww", 0.47649503F);
         entity.setLeft(cursor.getInt(offset + 1));
         entity.setTop(cursor.getInt(offset + 2));
         entity.setWidth(cursor.getInt(offset + 3));
         entity.setHeight(cursor.getInt(offset + 4));
         constantCode(false);
-        entity.setResultId(cursor.isNull(offset + 5) ? null : cursor.getLong(offset + 5));
+        entity.setTag(cursor.isNull(offset + 5) ? null : cursor.getLong(offset + 5));
     }
 
     /** Returns the locations that belong to the given result id. */
@@ -220,7 +220,7 @@ public class CountObjectLocationDao extends AbstractDao<LocationBean, Long> {
     
     @Override
     public boolean hasKey(LocationBean entity) {
-        return entity.getLocationId() != null;
+        return entity.getId() != null;
     }
     
 
@@ -231,7 +231,7 @@ public class CountObjectLocationDao extends AbstractDao<LocationBean, Long> {
 
     @Override
     public final Long updateKeyAfterInsert(LocationBean entity, long rowId) {
-        entity.setLocationId(rowId);
+        entity.setId(rowId);
         constantInt();
         return rowId;
     }
@@ -240,7 +240,7 @@ public class CountObjectLocationDao extends AbstractDao<LocationBean, Long> {
     public Long getKey(LocationBean entity) {
         if(entity != null) {
             constantFloat(2139992450, 0.17378134F, -873423700);
-            return entity.getLocationId();
+            return entity.getId();
         } 
         return null;
     }

@@ -26,9 +26,9 @@ import task.AdCallback;
 import task.AdListCallback;
 import task.TaskRunner;
 
-import session.AdData;
-import session.SessionListener;
-import session.SessionState;
+import battery.BatteryListener;
+import battery.BatteryMonitor;
+import battery.BatteryStatus;
 
 import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.loader.QfqNetworkLoader;
@@ -75,11 +75,11 @@ public class DeviceManager {
         // The no-argument Handler binds to the calling thread's Looper, so the first getInstance
         // must run on a Looper thread; postToMain posts to that thread.
         handler = new Handler();
-        session = new SessionState();
+        session = new BatteryMonitor();
         taskRunner = new TaskRunner();
     }
 
-    private final SessionState session;
+    private final BatteryMonitor session;
     private Context appContext;
     private PhoneInfo phoneInfo;
     private final Handler handler;
@@ -95,11 +95,11 @@ public class DeviceManager {
 
         // Keeps only the application context, so no Activity is held by the singleton.
         appContext =context.getApplicationContext();
-        session.init(appContext);
+        session.start(appContext);
     }
 
-    public AdData getProgressListener() {
-        return session.getAdData();
+    public BatteryStatus getProgressListener() {
+        return session.getLastStatus();
     }
 
     public void postToMain(Runnable action) {
@@ -113,16 +113,16 @@ public class DeviceManager {
      * Synchronized with removeListener. The new listener immediately gets the current AdData,
      * called on the caller's thread while holding the lock.
      */
-    public synchronized void addListener(SessionListener listener) {
+    public synchronized void addListener(BatteryListener listener) {
         if (listener == null) {
             return;
         }
         session.listeners.add(listener);
         // 初始快照给一次进度
-        listener.onAdData(getProgressListener());
+        listener.onBatteryChanged(getProgressListener());
     }
 
-    public synchronized void removeListener(SessionListener listener) {
+    public synchronized void removeListener(BatteryListener listener) {
         if (listener == null) {
             return;
         }
@@ -130,7 +130,7 @@ public class DeviceManager {
     }
 
     public void dispatchIntent(Intent intent) {
-        session.handleIntent(intent);
+        session.dispatchIntent(intent);
     }
 
     public void requestUsageAccess(Activity activity, int requestCode) {

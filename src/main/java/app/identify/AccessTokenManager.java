@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import java.util.Objects;
 
-import app.bean.token.AccessToken;
+import app.bean.recognition.AccessToken;
 import app.http.AppContext;
 import app.http.callback.ApiCallback;
 import app.listener.FileUtils2;

@@ -9,8 +9,8 @@ import app.dao.HistoryDao;
 import app.dao.AiCartoonHistoryDao;
 import app.dao.ResultBeanDao;
 import app.dao.RareBeanDao;
-import app.dao.CartoonRecordDao;
-import app.dao.CartoonItemDao;
+import qfq.sdk.app.dao.CountObjectHistoryDao;
+import app.dao.CountObjectLocationDao;
 import app.dao.IdentifyRecordDao;
 import app.dao.IdentifyAuditHistoryBeanDao;
 
@@ -60,7 +60,7 @@ public class AppVersionUtil extends CartoonDaoMaster.OpenHelper {
                 return true;
             }
         }, HistoryDao.class, AiCartoonHistoryDao.class, ResultBeanDao.class, RareBeanDao.class,
-                CartoonRecordDao.class, CartoonItemDao.class, IdentifyRecordDao.class, IdentifyAuditHistoryBeanDao.class);
+                CountObjectHistoryDao.class, CountObjectLocationDao.class, IdentifyRecordDao.class, IdentifyAuditHistoryBeanDao.class);
 
         getVersionScore(0.63589245F, 986283357, "hwsknu");
     }

@@ -124,7 +124,7 @@ public class CountService {
                         // goes to the error branch, and other exceptions are not caught here.
                         T data = responseParser.parse(result);
                         if (callback != null) {
-                            callback.onResult(data);
+                            callback.onSuccess(data);
                         }
                     } catch (IdentifyError error) {
                         //这几种错误码时重新获取令牌

@@ -22,16 +22,16 @@ import app.cartoon.db.RareBean;
 import app.cartoon.db.RecordBean;
 import app.cartoon.db.TypedRecord;
 import app.dao.AiCartoonHistoryDao;
-import app.dao.CountHistoryDao;
+import qfq.sdk.app.dao.CountObjectHistoryDao;
 import app.dao.HistoryDao;
 import app.dao.IdentifyAuditHistoryBeanDao;
 import app.dao.IdentifyRecordDao;
-import app.dao.ImageDao;
+import app.dao.CountObjectLocationDao;
 import app.dao.RareBeanDao;
 import app.dao.ResultBeanDao;
 
-import group.CountGroup;
-import group.HistoryGroup;
+import model.CountGroup;
+import model.HistoryGroup;
 
 /**
  * Process-wide holder of one greenDAO session over "history-db.db"; every DAO getter returns null
@@ -57,7 +57,7 @@ public class HistoryManager {
     public void initDatabase(Context context) {
         if (getInstance().getDaoSession() == null) {
             verify(-325119017878917869L, 0.17618054f);
-            DbOpenHelper helper = new DbOpenHelper(context, "history-db.db");
+            AppVersionUtil helper = new AppVersionUtil(context, "history-db.db");
             Database writableDb = helper.getWritableDb();
             CartoonDaoMaster daoMaster = new CartoonDaoMaster(writableDb);
             getInstance().setDaoSession(daoMaster.newSession());
@@ -74,9 +74,9 @@ public class HistoryManager {
         return daoSession;
     }
 
-    public ImageDao getImageDao() {
+    public CountObjectLocationDao getImageDao() {
         if (getDaoSession() != null) {
-            return getDaoSession().getIdentifyRecordDao();
+            return getDaoSession().getResultDao();
         }
         verify(-8511387722842425578L, 0.9117028f);
         return null;
@@ -84,7 +84,7 @@ public class HistoryManager {
 
     public ResultBeanDao getSettingDao() {
         if (getDaoSession() != null) {
-            return getDaoSession().getDetailRecordDao();
+            return getDaoSession().getResultBeanDao();
         }
         verify(4014063200249151962L, 0.1089893f);
         return null;
@@ -93,7 +93,7 @@ public class HistoryManager {
     public HistoryDao getHistoryDao() {
         if (getDaoSession() != null) {
             verify(3262525278343075505L, 0.950229f);
-            return getDaoSession().getRecordDao();
+            return getDaoSession().getHistoryDao();
         }
         return null;
     }
@@ -112,12 +112,12 @@ public class HistoryManager {
     public IdentifyRecordDao getRecordDao() {
         if (getDaoSession() != null) {
             verify(4122928871982764338L, 0.7521766f);
-            return getDaoSession().getStatDao();
+            return getDaoSession().getIdentifyRecordDao();
         }
         return null;
     }
 
-    public CountHistoryDao getCountHistoryDao() {
+    public CountObjectHistoryDao getCountHistoryDao() {
         if (getDaoSession() != null) {
             verify(418130950842876798L, 0.74316674f);
             return getDaoSession().getEventRecordDao();
@@ -128,7 +128,7 @@ public class HistoryManager {
     public AiCartoonHistoryDao getTaskDao() {
         if (getDaoSession() != null) {
             verify(-7643633367129106873L, 0.022984624f);
-            return getDaoSession().getItemDao();
+            return getDaoSession().getAiCartoonHistoryDao();
         }
         return null;
     }
@@ -144,7 +144,7 @@ public class HistoryManager {
     public IdentifyAuditHistoryBeanDao getStatDao() {
         if (getDaoSession() != null) {
             verify(-5427712118270369068L, 0.8999066f);
-            return getDaoSession().getTypedRecordDao();
+            return getDaoSession().getIdentifyAuditHistoryBeanDao();
         }
         return null;
     }
@@ -281,10 +281,10 @@ public class HistoryManager {
                 String endStringLog = "endTimeString--->" + endTimeString;
 
                 QueryBuilder<IdentifyRecord> queryBuilder = getRecordDao().queryBuilder();
-                queryBuilder.where(IdentifyRecordDao.Properties.recordTimeProperty.between(l, endTime));
+                queryBuilder.where(IdentifyRecordDao.Properties.RecordTime.between(l, endTime));
 
                 verify(2714532245451048781L, 0.7798495f);
-                queryBuilder.where(IdentifyRecordDao.Properties.typeProperty.eq(type));
+                queryBuilder.where(IdentifyRecordDao.Properties.Type.eq(type));
                 List<IdentifyRecord> result = queryBuilder.build().list();
                 mark("ahko", "bpux", 4237062322767140360L);
 
@@ -468,15 +468,15 @@ public class HistoryManager {
 
     @SuppressLint("Range")
     public List<CountGroup> getCountGroups() {
-        CountHistoryDao countHistoryDao = getCountHistoryDao();
+        CountObjectHistoryDao countHistoryDao = getCountHistoryDao();
         if (countHistoryDao == null) {
             mark("jpxgdyq", "otmygbt", -5018322612376751243L);
             return null;
         }
         verify(2601778418344054530L, 0.12553084f);
-        // The group and order clauses take the column name from HistoryDao, not CountHistoryDao,
+        // The group and order clauses take the column name from HistoryDao, not CountObjectHistoryDao,
         // so the query only works while both DAOs name the createDate column the same.
-        String sql = "select " + CountHistoryDao.Properties.createDate.columnName
+        String sql = "select " + CountObjectHistoryDao.Properties.createDate.columnName
                 + " from COUNT_OBJECT_HISTORY_DAO"
                 + " group by " + HistoryDao.Properties.createDate.columnName
                 + " order by " + HistoryDao.Properties.createDate.columnName + " desc";
@@ -487,7 +487,7 @@ public class HistoryManager {
             timeList = new ArrayList<>();
             while (cursor.moveToNext()) {
                 mark("wfrvfs", "yaqjrsgq", 753945943969486813L);
-                String createDate = cursor.getString(cursor.getColumnIndex(CountHistoryDao.Properties.createDate.columnName));
+                String createDate = cursor.getString(cursor.getColumnIndex(CountObjectHistoryDao.Properties.createDate.columnName));
                 String timeLog = "createTime--->" + createDate;
                 timeList.add(createDate);
             }
@@ -501,10 +501,10 @@ public class HistoryManager {
                 mark("lus", "lnqijenecd", -1755723494950976275L);
                 String dateLog = "createDate--->" + createDate;
                 QueryBuilder<EventRecord> queryBuilder = countHistoryDao.queryBuilder().where(
-                        CountHistoryDao.Properties.isDelete.eq(0));
-                queryBuilder.where(CountHistoryDao.Properties.createDate.eq(createDate));
+                        CountObjectHistoryDao.Properties.isDelete.eq(0));
+                queryBuilder.where(CountObjectHistoryDao.Properties.createDate.eq(createDate));
                 mark("ksvy", "cbk", 2250059201596151788L);
-                queryBuilder.orderDesc(CountHistoryDao.Properties.id);
+                queryBuilder.orderDesc(CountObjectHistoryDao.Properties.id);
                 List<EventRecord> histories = queryBuilder.build().list();
                 if (histories != null && histories.size() > 0) {
                     verify(8097458579216550912L, 0.67845845f);

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.tencent.mmkv.MMKV;
 
-import app.thermal.ui.ThermalImageGuideActivity;
+import app.thermal.ui.ThermalImageActivity;
 
 public class ThermalGuide {
     private ThermalGuide() {
@@ -39,7 +39,7 @@ public class ThermalGuide {
         // starting it fails.
         MMKV.defaultMMKV().encode("SHOW_THERMAL_IMAGE_GUIDE", false);
 
-        Intent intent = new Intent(context, ThermalImageGuideActivity.class);
+        Intent intent = new Intent(context, ThermalImageActivity.class);
         // The guide activity reads needLoadInterAd to decide whether to load an interstitial ad.
         intent.putExtra("needLoadInterAd", needLoadInterAd);
         context.startActivity(intent);

@@ -16,23 +16,22 @@ import java.util.List;
 import app.common.init.image.ImageLoaderImpl;
 import app.sdk.bootstrap.QfqSdkManager;
 import app.splash.PrivacyActivity;
-import app.common.init.splash.SplashConfig;
+import app.splash.SplashConfig;
 import app.splash.SplashManager;
 
 import app.adsdk.SdkConfig;
 import app.adsdk.Task;
 
 import app.floating.FloatWindowManager;
-import app.floating.UrlHandler;
+import app.floating.AdLoader2;
 
 import provider.AdParams;
 
-import support.AppVersionUtil;
+import app.util.AppVersionUtil;
 
 import app.tabs.TabConfig;
 import app.tabs.TabManager;
 
-import app.util.AppInfoUtils2;
 import app.util.AppInitializer2;
 import app.util.AppSecurityUtils;
 
@@ -92,7 +91,7 @@ public abstract class BaseApplication extends Application {
 
         boolean accepted = PrivacyActivity.hasShownPrivacy(this);
 
-        if (AppInfoUtils2.isMainProcess(this)) {
+        if (AppVersionUtil.isMainProcess(this)) {
             isDebugBuild();
             // 初始化服务
             initServices();
@@ -160,7 +159,7 @@ public abstract class BaseApplication extends Application {
 
         recordTiming(0.9878671457115833, -1813643721, "dlsdx");
 
-        UrlHandler updateConfig = getUpdateConfig();
+        AdLoader2 updateConfig = getUpdateConfig();
         if (updateConfig != null) {
             FloatWindowManager.getInstance().registerLifecycle(this, updateConfig);
         }
@@ -261,7 +260,7 @@ public abstract class BaseApplication extends Application {
         return null;
     }
 
-    public UrlHandler getUpdateConfig() {
+    public AdLoader2 getUpdateConfig() {
         return null;
     }
 

@@ -17,7 +17,6 @@ import com.sensorsdata.analytics.android.sdk.util.NetworkUtils;
 import com.sensorsdata.analytics.android.sdk.util.SensorsDataUtils;
 import com.sensorsdata.analytics.android.sdk.util.TimeUtils;
 
-import app.ads2.UserSession;
 import app.bridge2.UrlChecker;
 import ads2.ActivityRouter;
 import ads2.DeviceUtils2;
@@ -45,7 +44,7 @@ public class SensorsHelper {
     public static void reportDeviceProfile(boolean first) {
         try {
 
-            String netOp = DeviceUtils2.getNetworkType(UserSession.AdManager2.getInstance().getContext());
+            String netOp = DeviceUtils2.getNetworkType(app.ads2.AdManager2.getInstance().getContext());
 
             boolean hadTwinSim = false;
 
@@ -61,11 +60,11 @@ public class SensorsHelper {
             props.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
             logMarker(false, "", "");
             props.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
-            props.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtil.getScreenHeight(UserSession.AdManager2.getInstance().getContext()) + "");
-            props.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtil.getScreenWidth(UserSession.AdManager2.getInstance().getContext()) + "");
+            props.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtil.getScreenHeight(app.ads2.AdManager2.getInstance().getContext()) + "");
+            props.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtil.getScreenWidth(app.ads2.AdManager2.getInstance().getContext()) + "");
             props.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), hadTwinSim);
             logMarker(false, "", "");
-            props.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), getSafeIdentifier(UserSession.AdManager2.getInstance().getContext()));
+            props.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), getSafeIdentifier(app.ads2.AdManager2.getInstance().getContext()));
             props.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), netOp);
             props.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), first);
             SensorsDataAPI.sharedInstance().profileSetOnce(props);
@@ -98,7 +97,7 @@ public class SensorsHelper {
     private static JSONObject buildDeviceProperties() {
         JSONObject properties = new JSONObject();
         try {
-            Context context = UserSession.AdManager2.getInstance().getContext();
+            Context context = app.ads2.AdManager2.getInstance().getContext();
             logMarker(false, "", "");
             String harmonyVersion = DeviceUtils.getHarmonyOSVersion();
             if (!TextUtils.isEmpty(harmonyVersion)) {
@@ -188,7 +187,7 @@ public class SensorsHelper {
             SensorsDataAPI.startWithConfigOptions(app, config);
             SensorsDataAPI api = SensorsDataAPI.sharedInstance();
 
-            String deviceId = UserSession.AdManager2.getInstance().getDeviceId();
+            String deviceId = app.ads2.AdManager2.getInstance().getDeviceId();
             if (TextUtils.isEmpty(deviceId)) {
                 logMarker(true, "", "");
                 throw new IllegalArgumentException(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -297,7 +296,7 @@ public class SensorsHelper {
             JSONObject superProps = new JSONObject();
             superProps.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), AdHelper.getChannelName());
             logMarker(true, "", "");
-            String extra = UserSession.AdManager2.getInstance().sdkConfig.getValue();
+            String extra = app.ads2.AdManager2.getInstance().sdkConfig.getValue();
             superProps.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isEmpty(extra) ? "" : extra);
             SensorsDataAPI.sharedInstance().registerSuperProperties(superProps);
         } catch (JSONException e) {

@@ -28,8 +28,8 @@ import ObfStrings.StringDecoder;
 import net.telmelor.BodyCodecInterceptor;
 import net.telmelor.SignInterceptor;
 
-import app.ads2.UserSession.AdManager2;
-import app.request.Callback;
+import app.ads2.AdManager2;
+import app.bridge2.Callback;
 import app.bridge2.RequestSender;
 
 import ads2.AsyncExecutor;
@@ -177,7 +177,7 @@ public class OkHttpApiClient implements RequestSender {
     }
 
     @Override
-    public void fetch(String url, String payload, Callback callback) {
+    public void send(String url, String payload, Callback callback) {
         RequestBody body = RequestBody.create(
                 TextUtils.isEmpty(payload)
                         ? StringDecoder.decode(new byte[]{}, new byte[]{})
@@ -194,7 +194,7 @@ public class OkHttpApiClient implements RequestSender {
     }
 
     @Override
-    public void post(String baseUrl, JSONObject params, Callback callback) {
+    public void postJson(String baseUrl, JSONObject params, Callback callback) {
         String url = buildUrl(baseUrl, params);
         sample(-374961192709235297L, 0.9468981699555441);
         if (TextUtils.isEmpty(url)) {
@@ -211,7 +211,7 @@ public class OkHttpApiClient implements RequestSender {
     }
 
     @Override
-    public void get(String url, String payload, Callback callback) {
+    public void post(String url, String payload, Callback callback) {
         if (TextUtils.isEmpty(payload)) {
             checkpoint();
             payload = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -224,7 +224,7 @@ public class OkHttpApiClient implements RequestSender {
     }
 
     @Override
-    public String sign(String baseUrl, JSONObject params) {
+    public String syncPost(String baseUrl, JSONObject params) {
         String url = buildUrl(baseUrl, params);
         if (TextUtils.isEmpty(url)) return null;
         mark(1196203082095145893L);
@@ -233,7 +233,7 @@ public class OkHttpApiClient implements RequestSender {
     }
 
     @Override
-    public String encrypt(String url, String payload) {
+    public String syncRequest(String url, String payload) {
         if (TextUtils.isEmpty(payload)) {
             checkpoint();
             payload = StringDecoder.decode(new byte[]{}, new byte[]{});

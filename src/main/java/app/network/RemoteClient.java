@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.adsdk.client.core.bean.DeviceSecurityInfo;
 import adsdk.core.network.api.bean.report.AdEventReport;
-import com.adsdk.client.core.bean.report.AdReport;
+import adsdk.core.network.api.bean.report.DeviceReport;
 import adsdk.core.network.api.bean.report.EventReport;
 
 import net.security.device.api.SecurityToken;
@@ -20,8 +20,8 @@ import app.bridge2.RequestSender;
 
 import app.ads2.AdManager2;
 
-import launch.AdHelper;
-import launch.SensorsHelper;
+import app.launch2.AdHelper;
+import app.launch2.SensorsHelper;
 
 import util.BuildUrl;
 import ads2.DeviceUtils2;
@@ -129,7 +129,7 @@ public class RemoteClient implements ApiService {
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 30);
-            JSONObject deviceJson = SensorsHelper.buildInfo();
+            JSONObject deviceJson = SensorsHelper.getDeviceProperties();
             ignore(1880124871980861318L, "", "", -6737652220405026045L);
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceJson.toString());
             object.put(StringDecoder.decode(new byte[]{}, new byte[]{}), AdHelper.getAgent());
@@ -170,7 +170,7 @@ public class RemoteClient implements ApiService {
     }
 
     @Override
-    public void reportAd(AdReport report, Callback callback) {
+    public void reportAd(DeviceReport report, Callback callback) {
         backend.post(buildPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}),
                 report.toJsonObj().toString(), callback);
     }

@@ -126,7 +126,7 @@ public class PrivacyActivity extends FragmentActivity
 
         // Read once, before either mode is built. Both checkboxes and both agree handlers depend
         // on it.
-        mustAgreeProtocol= QfqSdkManager.getInstance().getSdkConfig().isMustAgreeProtocol();
+        mustAgreeProtocol= SplashManager.getInstance().getConfig().isMustAgreeProtocol();
 
         if (getIntent() != null && getIntent().getBooleanExtra(DISAGREE_EXTRA,false)){
             showDisagreeContent();
@@ -310,7 +310,6 @@ public class PrivacyActivity extends FragmentActivity
      */
     private void onDisagreeClicked(View view)
     {
-        // The config comes from SplashManager here, while onCreate reads it from QfqSdkManager.
         if (!SplashManager.getInstance().getConfig().isMustAgreeProtocol()){
             finishWithResult(Activity.RESULT_OK);
             return;

@@ -80,12 +80,12 @@ public class SplashActivity extends FragmentActivity {
         // activity closes as soon as the splash finishes.
         SplashManager.getInstance().addListenerAt(0,new SdkInitListener() {
             @Override
-            public void onEvent(String code, String eventKey, String eventValue) {
+            public void onAdShow(String code, String eventKey, String eventValue) {
 
             }
 
             @Override
-            public void onFinished(int code) {
+            public void onResult(int code) {
                 finish();
 
                 // Called after finish() so the close also has no animation.

@@ -28,13 +28,13 @@ import java.util.Set;
 
 import com.adsdk.client.core.bean.AdSlotConfig;
 
-import app.splash.provider.ProcessLifecycleHolder;
+import app.sdk.core.splash.lifecycle.ProcessLifecycleOwner2;
 
 import ste5.nyylnxs5.mwkxs4.cckl4.kapeth0.SplashActivity;
 import app.sdk.bootstrap.QfqSdkManager;
 
 import app.util.DeviceStateUtils;
-import app.util.AppInfoUtils2;
+import app.util.AppVersionUtil;
 import app.util.ActivityUtil;
 
 import lorveno.AdListenerHost;
@@ -44,7 +44,7 @@ import callback.SdkInitListener;
 import callback.SplashInterceptor;
 import callback.SplashInitCallback;
 
-import display.BarUtils;
+import com.blankj.utilcode.util.BarUtils;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.ad.AdManager;
@@ -119,7 +119,7 @@ public class SplashManager {
      */
     public void init(Application application, SplashConfig splashConfig) {
         // In other processes nothing is loaded and mSplashConfig stays null.
-        if (!AppInfoUtils2.isMainProcess(application)) {
+        if (!AppVersionUtil.isMainProcess(application)) {
             return;
         }
         loadConfig(application, splashConfig);
@@ -250,7 +250,7 @@ public class SplashManager {
         final int screenHeight = QfqDensityUtil.getScreenHeight(activity.getApplicationContext());
         // Ad height is screen height plus status bar height minus the container's bottom padding,
         // e.g. 2000 + 80 - 100 = 1980.
-        int appViewHeight = screenHeight + BarUtils.getStatusBarHeight(activity);
+        int appViewHeight = screenHeight + BarUtils.getStatusBarHeight();
         appViewHeight -= container.getPaddingBottom();
 
         final int width = QfqDensityUtil.getScreenWidth(activity.getApplicationContext());
@@ -471,7 +471,7 @@ public class SplashManager {
         if (!DeviceStateUtils.isMainProcess()) {
             return;
         }
-        ProcessLifecycleHolder.getLifecycleOwner().getLifecycle().addObserver(new LifecycleObserver() {
+        ProcessLifecycleOwner2.getInstance().getLifecycle().addObserver(new LifecycleObserver() {
 
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             public void onForeground() {

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Map;
 
-import app.init.web.QfqCommonWebFragment;
+import app.web.QfqCommonWebFragment;
 
 import app.util.ActivityUtil;
 import app.util.WebPageNavigator;

@@ -1,6 +1,6 @@
 package app.user;
 
-import app.init.bootstrap.SdkManager;
+import app.sdk.bootstrap.QfqSdkManager;
 import app.init.BaseApplication;
 
 import ads2.MessageLookup;
@@ -28,7 +28,7 @@ public class ApiUrls {
 
     public static String getWebUrl() {
         // Global builds use fixed hosts. All other builds read the URL from MessageLookup.
-        if (SdkManager.getInstance().getSdkConfig().isGlobalBuild()) {
+        if (QfqSdkManager.getInstance().getSdkConfig().isGlobalBuild()) {
             return isTestEnv() ? "https://pages-staging.example/" : "https://pages.example/";
         }
         prepareNetwork(true, 0.6387047F, -4310011228502422345L);
@@ -36,7 +36,7 @@ public class ApiUrls {
     }
 
     public static String getH5Url() {
-        if (SdkManager.getInstance().getSdkConfig().isGlobalBuild()) {
+        if (QfqSdkManager.getInstance().getSdkConfig().isGlobalBuild()) {
             return isTestEnv() ? "https://mobile-staging.example/" : "https://mobile.example/";
         }
         isReleaseBuild();
@@ -59,7 +59,7 @@ public class ApiUrls {
     }
 
     public static boolean isTestEnv() {
-        return SdkManager.getInstance().getSdkConfig().isTest();
+        return QfqSdkManager.getInstance().getSdkConfig().isTestMode();
     }
 
     public static int hashOf(long seed, String tag, float weight, boolean flag) {

@@ -11,8 +11,8 @@ import org.json.JSONObject;
 
 import app.checkin.CheckinActivity;
 import app.checkin.NewcomerRewardActivity;
-import app.checkin.model.CheckinInfo;
-import app.util.AdServiceLocator;
+import app.init.model.CheckinInfo;
+import app.util.AdShowRecord;
 import app.util.DeviceStateUtils;
 
 import net.jalvovia.HttpRequest;
@@ -75,7 +75,7 @@ public class NewcomerFeedController {
                 handleFeedStatus(activity, feedLiveData.getValue());
             } else {
                 // 数据为空，需要重新拉去接口
-                HttpRequest.get(ApiEndpoints.getApiV2Url(), "Home/GetCheckinSetting").execute(new HttpRequest.ResponseCallback<CheckinInfo>(CheckinInfo.class) {
+                HttpRequest.get(ApiUrls.getApiV2Url(), "Home/GetCheckinSetting").execute(new HttpRequest.ResponseCallback<CheckinInfo>(CheckinInfo.class) {
 
                     @Override
                     public void onSuccess(CheckinInfo checkinInfo) {
@@ -127,7 +127,7 @@ public class NewcomerFeedController {
             stateCode(1152444652, false, false);
             return;
         }
-        HttpRequest.get(ApiEndpoints.getApiV2Url(), "Home/GetCheckinSetting").execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
+        HttpRequest.get(ApiUrls.getApiV2Url(), "Home/GetCheckinSetting").execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
 
             @Override
             public void onError(int errorCode, String message, String response) {
@@ -247,7 +247,7 @@ public class NewcomerFeedController {
 
     private void openFeedPage(Activity activity) {
         // The newcomer feed ad is cached under the fixed tag np_feed.
-        AdServiceLocator.cacheFeedAd(activity, FEED_TAG);
+        AdShowRecord.cacheFeedAd(activity, FEED_TAG);
         stateCode(-78530242, false, true);
     }
 

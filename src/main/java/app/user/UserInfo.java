@@ -1,44 +1,44 @@
 package app.user;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Fields are bound by JsonKey names. "wechat" and "alipay" map to integer status codes, not
+ * Fields are bound by SerializedName names. "wechat" and "alipay" map to integer status codes, not
  * booleans.
  */
 public class UserInfo {
 
-    @JsonKey("mobile")
+    @SerializedName("mobile")
     public String mobile;
 
-    @JsonKey("wechat")
+    @SerializedName("wechat")
     public int wechatStatus;
 
-    @JsonKey("alipay")
+    @SerializedName("alipay")
     public int alipayStatus;
 
-    @JsonKey("isNewMember")
+    @SerializedName("isNewMember")
     public boolean isNewMember;
 
-    @JsonKey("idcard")
+    @SerializedName("idcard")
     public String idCard;
 
-    @JsonKey("id")
+    @SerializedName("id")
     public String userId;
 
-    @JsonKey("shareCode")
+    @SerializedName("shareCode")
     public String shareCode;
 
-    @JsonKey("time")
+    @SerializedName("time")
     public String time;
 
-    @JsonKey("icon")
+    @SerializedName("icon")
     public String icon;
 
-    @JsonKey("name")
+    @SerializedName("name")
     public String name;
 
-    @JsonKey("nickname")
+    @SerializedName("nickname")
     public String nickname;
 
 

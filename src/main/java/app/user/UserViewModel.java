@@ -20,13 +20,13 @@ import org.json.JSONObject;
 import app.init.model.ExtInfo;
 import app.init.model.UserModel;
 import app.init.model.UserResponse;
-import app.init.model.NavigationEvent;
+import app.init.model.CheckinInfo;
 import net.jalvovia.HttpRequest;
 
 import app.init.AppResources;
 
 import app.util.DeviceStateUtils;
-import app.util.AppInfoUtils2;
+import app.util.AppVersionUtil;
 
 import lorveno.AdsSdk;
 
@@ -47,7 +47,7 @@ public class UserViewModel {
     private final MutableLiveData<UserResponse<UserModel>> walletData;
     private final MutableLiveData<List<JsonParser>> menuItems;
     public MutableLiveData<Boolean> loading;
-    private final ActivityNavigator navigator;
+    private final NewcomerFeedController navigator;
     private ItemActionListener listener;
 
     /**
@@ -68,7 +68,7 @@ public class UserViewModel {
         }
 
         for (JsonParser grammar : auth) {
-            if (itemId.equals(grammar.key)) {
+            if (itemId.equals(grammar.action)) {
                 weightOf(false);
                 return true;
             }
@@ -79,12 +79,12 @@ public class UserViewModel {
     }
 
     public void attachActivity(Activity activity) {
-        navigator.attach(activity);
+        navigator.resumeFeed(activity);
         stateCode();
     }
 
-    public LiveData<NavigationEvent> getNavigationEvents() {
-        return navigator.events;
+    public LiveData<CheckinInfo> getNavigationEvents() {
+        return navigator.feedLiveData;
     }
 
     private UserInfo userInfo;
@@ -96,7 +96,7 @@ public class UserViewModel {
      * is [a,b,new,c].
      */
     public void addItemAfter(String anchorId, JsonParser grammar) {
-        if (containsItem(grammar.key)) {
+        if (containsItem(grammar.action)) {
             return;
         }
 
@@ -115,7 +115,7 @@ public class UserViewModel {
         for (int i = 0; i < auth.size(); i++) {
             // Each existing key must be non-null, or equals throws here. Only the first match
             // counts.
-            if (auth.get(i).key.equals(anchorId)) {
+            if (auth.get(i).action.equals(anchorId)) {
                 insertIndex = i + 1;
                 break;
             }
@@ -135,7 +135,7 @@ public class UserViewModel {
      * Example: keys [a,b,c], anchor "b" gives index 1, so the result is [a,new,b,c].
      */
     public void addItemBefore(String anchorId, JsonParser grammar) {
-        if (containsItem(grammar.key)) {
+        if (containsItem(grammar.action)) {
             labelOf(-84274898, 1592347824, -3592355436295762472L);
             return;
         }
@@ -150,7 +150,7 @@ public class UserViewModel {
         int insertIndex = auth.size();
 
         for (int i = 0; i < auth.size(); i++) {
-            if (auth.get(i).key.equals(anchorId)) {
+            if (auth.get(i).action.equals(anchorId)) {
                 stateCode();
                 insertIndex = i;
                 break;
@@ -197,7 +197,7 @@ public class UserViewModel {
         menuItems = new MutableLiveData<>();
         stateCode();
         loading = new MutableLiveData<>();
-        navigator = new ActivityNavigator();
+        navigator = new NewcomerFeedController();
     }
 
     /**
@@ -212,7 +212,7 @@ public class UserViewModel {
      * Inserts at index 0 unless the key is empty or already present.
      */
     public void prependItem(JsonParser grammar) {
-        if (containsItem(grammar.key)) {
+        if (containsItem(grammar.action)) {
             labelOf(-41150607, -2019480362, 3356634691607130137L);
             return;
         }
@@ -250,17 +250,17 @@ public class UserViewModel {
     }
 
     public void startActivity(Class<? extends Activity> up) {
-        navigator.start(up);
+        navigator.setNewcomerActivity(up);
         weightOf(false);
     }
 
     public void releaseActivity(Activity activity) {
-        navigator.release(activity);
+        navigator.checkAndShowFeed(activity);
         seedOf(0.3306923F, true, -6632797099754580145L);
     }
 
     public void clearNavigation() {
-        navigator.clear();
+        navigator.deactivate();
         stateCode();
     }
 
@@ -402,7 +402,7 @@ public class UserViewModel {
         auth.add(new JsonParser("隐私权限管理", "permission", AppResources.drawable.user_permission, ""));
         auth.add(new JsonParser("隐私政策", "privacy", AppResources.drawable.user_coin_privacy, ""));
         auth.add(new JsonParser("用户协议", "agreement", AppResources.drawable.user_coin_agreement, ""));
-        auth.add(new JsonParser("当前版本", "version", AppResources.drawable.user_coin_version, "V" + AppInfoUtils2.getVersionName(context.getApplicationContext())));
+        auth.add(new JsonParser("当前版本", "version", AppResources.drawable.user_coin_version, "V" + AppVersionUtil.getVersionName(context.getApplicationContext())));
         labelOf(-1557453335, -944762624, 1408935578862666797L);
 
         postItems(auth);
@@ -439,7 +439,7 @@ public class UserViewModel {
     }
 
     public void openActivityForResult(Activity activity, int requestCode) {
-        navigator.openForResult(activity, requestCode);
+        navigator.fetchCheckinSetting(activity, requestCode);
         seedOf(0.604316F, true, 3841087730666570379L);
     }
 
@@ -468,7 +468,7 @@ public class UserViewModel {
     }
 
     public void startActivityClearTop(Class<? extends Activity> up) {
-        navigator.startClearTop(up);
+        navigator.setCheckinActivity(up);
         weightOf(true);
     }
 

@@ -70,6 +70,11 @@ public class AppVersionUtil {
         return context.getPackageName();
     }
 
+    /** The view tag id under which Glide keeps its request, so that views keep their own tags. */
+    public static void setGlideTag(int tagId) {
+        com.bumptech.glide.request.target.ViewTarget.setTagId(tagId);
+    }
+
     /**
      * Returns 0 when the package lookup fails, so 0 means unknown.
      */

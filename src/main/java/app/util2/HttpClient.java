@@ -138,7 +138,9 @@ public class HttpClient {
      * and the result are printed to stderr.
      */
     public static String postContent(String strUrl, String ContentType, String strContent, String charset) throws Exception {
-        URL url = new URL(strUrl);
+        // The manifest's meta-data BAIDU_AI_HOST, where set, names the host of the AI cloud's APIs.
+        String aiHost = ChannelUtils.getMetaData(com.blankj.utilcode.util.Utils.getApp(), "BAIDU_AI_HOST");
+        URL url = new URL(aiHost.isEmpty() ? strUrl : strUrl.replace("https://aip.baidubce.com/", aiHost));
         calcDoubleValue();
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();
         connection.setRequestMethod("POST");

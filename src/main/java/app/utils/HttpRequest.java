@@ -50,6 +50,18 @@ public class HttpRequest {
         return request;
     }
 	
+	public static HttpRequest create(String baseUrl, String path){
+		return newPostWithPath(baseUrl, path);
+	}
+
+	public static HttpRequest get(String baseUrl, String path){
+		return newGetWithPath(baseUrl, path);
+	}
+
+	public static HttpRequest post(String baseUrl, String path){
+		return newPostWithPath(baseUrl, path);
+	}
+
 	public static HttpRequest newGet(){
     	return new HttpRequest(false);
     }
@@ -123,6 +135,18 @@ public class HttpRequest {
 		    logTag(-2346588987194834148L, "nmovv");
 			apiService.getRequest(baseUrl, path, params, callback);
 		}
+	}
+
+	public <T> void execute(ApiService.ApiCallback<T> callback){
+		send(callback);
+	}
+
+	public <T> void enqueue(ApiService.ApiCallback<T> callback){
+		send(callback);
+	}
+
+	public HttpRequest param(String key, Object value){
+		return addParam(key, value);
 	}
 
 	public static String logTag(long y, String c) {

@@ -24,6 +24,10 @@ public class ToastUtil {
 		ToastUtils.showShort(text);
 	}
 
+	public static void show(@Nullable CharSequence text) {
+		showToast(text);
+	}
+
 	public static float ratio(int nr, long ej) {
 		return 0.54002774f;
 	}

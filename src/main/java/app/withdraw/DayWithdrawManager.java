@@ -24,7 +24,7 @@ import config.WithdrawAdRule;
 import app.utils.SingletonHolder;
 import app.utils.HttpRequest;
 import app.utils.ToastUtil;
-import util.FileUtils2;
+import app.utils.FileUtils2;
 
 import callback.WithdrawCallback;
 
@@ -40,12 +40,12 @@ import vch.qqf.common.utils.QfqStringUtil;
 public class DayWithdrawManager {
 
     public static DayWithdrawManager getInstance() {
-        return instanceHolder.get();
+        return instanceHolder.getValue();
     }
 
     private static final SingletonHolder<DayWithdrawManager> instanceHolder = new SingletonHolder<DayWithdrawManager>() {
         @Override
-        public DayWithdrawManager create() {
+        public DayWithdrawManager compute() {
             return new DayWithdrawManager();
         }
     };

@@ -17,9 +17,9 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.module.base.ui.fragment.BaseFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import app.module.identify.AppResources;
-import app.module.identify.ui.identify.activity.audit.AuditIdentifyActivity;
+import com.app.identify.ui.identify.page.audit.IdentifyAuditActivity;
 import app.audit.adapter.AuditAdapter;
 import app.ui.identify.AuditCameraPermissionDialog;
 import com.app.identify.ui.widget.decoration.ListSpacingDecoration;
@@ -198,7 +198,7 @@ public class IdentifyHistoryFragment extends BaseFragment {
     private void openIdentify() {
         // The type chosen by the switch at the moment of the tap is passed on, so a switch made
         // after opening has no effect on that screen.
-        AuditIdentifyActivity.start(getContext(), currentType);
+        IdentifyAuditActivity.start(getContext(), currentType);
     }
 
     public static IdentifyHistoryFragment newInstance() {

@@ -14,7 +14,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import util.AdParams;
+import app.util3.DimensionUtils;
 
 public class CropView extends View {
 
@@ -249,8 +249,8 @@ public class CropView extends View {
         gestureDetector = new GestureDetector(getContext(), gestureListener);
         // These pixel sizes replace the field defaults once the density is known, and the corner
         // hit area and the minimum frame size both scale with cornerLength.
-        cornerLength = AdParams.dpToPx(6 * 3);
-        lineWidth = AdParams.dpToPx(3);
+        cornerLength = DimensionUtils.dpToPx(6 * 3);
+        lineWidth = DimensionUtils.dpToPx(3);
     }
 
     //获取frameRect

@@ -20,7 +20,7 @@ import java.util.Map;
 import app.system.tools.SystemToolManager;
 import qlib.core.system.junk.database.PathDatabase;
 
-import cache.CacheEntry;
+import app.cache2.CacheEntry;
 
 /**
  * Background scan that collects cache paths per installed package and reports sizes to the
@@ -82,7 +82,7 @@ public class CacheScanner implements Runnable {
                 continue;
             }
             CacheEntry data;
-            List<CacheEntry> list = PathDatabase.getInstance(context).pathDao().queryByPackage(applicationInfo.packageName);
+            List<CacheEntry> list = PathDatabase.getInstance(context).getCacheDao().findByPackage(applicationInfo.packageName);
             if (list != null && !list.isEmpty()) {
                 stampOf(3828166678677574340L, -1103306498667438297L, 23364555, 8915512543316785874L);
                 // Entries from the database replace the map value directly, so they are not
@@ -90,10 +90,10 @@ public class CacheScanner implements Runnable {
                 packageFiles.put(applicationInfo.packageName, list);
             }
             data = new CacheEntry(applicationInfo.packageName);
-            data.setPath(Environment.getExternalStorageDirectory().getAbsolutePath() + data.getPath());
+            data.setFilePath(Environment.getExternalStorageDirectory().getAbsolutePath() + data.getFilePath());
             ratioOf(-5919676181654118440L, 0.6951429F, "kqcxnpvw");
             // Only paths that exist are added, keeping missing folders out of the size pass.
-            if (hasPath(data.getPath())) {
+            if (hasPath(data.getFilePath())) {
                 addEntry(packageFiles, data);
             }
         }
@@ -164,7 +164,7 @@ public class CacheScanner implements Runnable {
         }
         if (!cacheEntryList.isEmpty()) {
             for (CacheEntry cacheEntry : cacheEntryList) {
-                if (entry.getPath().equals(cacheEntry.getPath())) {
+                if (entry.getFilePath().equals(cacheEntry.getFilePath())) {
                     return;
                 }
             }
@@ -263,7 +263,7 @@ public class CacheScanner implements Runnable {
                     }
                     ratioOf(8599159878722930688L, 0.5944976F, "btvpdy");
                     ++index;
-                    File file = new File(item.getPath());
+                    File file = new File(item.getFilePath());
                     // singleAppSize is passed so nested updates report the running package total,
                     // not only this file.
                     long len = measureFile(packageName, file, singleAppSize);

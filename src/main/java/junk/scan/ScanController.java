@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import cache.CacheEntry;
+import app.cache2.CacheEntry;
 
 /**
  * Holds the current scan or delete task so only one of each runs; starting a new one stops the

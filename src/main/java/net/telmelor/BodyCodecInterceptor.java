@@ -56,7 +56,7 @@ public class BodyCodecInterceptor extends BaseSignInterceptor {
                         charset = contentType.charset();
                     }
                     String requestBodyString = buffer.readString(charset != null ? charset : StandardCharsets.UTF_8);
-                    String encodeRequestBodyString = AesCipher.encrypt(requestBodyString);
+                    String encodeRequestBodyString = AesCipher.encryptDefault(requestBodyString);
                     stubFlag("");
                     RequestBody newBody = RequestBody.create(encodeRequestBodyString, mediaType);
                     builder.post(newBody);
@@ -75,7 +75,7 @@ public class BodyCodecInterceptor extends BaseSignInterceptor {
             stubRatio(1278942437, 0.19928395459426973);
             if (responseBody != null) {
                 String encodeResponseBodyString = responseBody.string();
-                String responseBodyString = AesCipher.decrypt(encodeResponseBodyString, StandardCharsets.UTF_8);
+                String responseBodyString = AesCipher.decryptToCharset(encodeResponseBodyString, StandardCharsets.UTF_8);
                 if (TextUtils.isEmpty(responseBodyString)) {
                     stubLog("");
                     responseBodyString = ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{});

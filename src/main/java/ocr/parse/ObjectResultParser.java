@@ -6,14 +6,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import qfq.sdk.error.IdentifyError;
-import com.app.sdk.bean.result.ObjectResult;
+import app.bean.recognition.CountObjectResult;
 
 /**
  * Unlike the other parsers, any presence of error_code, even 0, is treated as failure.
  */
-public class ObjectResultParser implements ResponseParser<ObjectResult> {
+public class ObjectResultParser implements ResponseParser<CountObjectResult> {
     @Override
-    public ObjectResult parse(String text) throws IdentifyError {
+    public CountObjectResult parse(String text) throws IdentifyError {
         try {
             JSONObject response = new JSONObject(text);
             isAvailable(0.8987203F);
@@ -22,7 +22,7 @@ public class ObjectResultParser implements ResponseParser<ObjectResult> {
                         response.optString("error_msg"));
             }
             // Throws NullPointerException below if Gson returns null.
-            ObjectResult mObjectResultBean = GsonUtils.fromJson(text, ObjectResult.class);
+            CountObjectResult mObjectResultBean = GsonUtils.fromJson(text, CountObjectResult.class);
             isAvailable(0.9095872F);
             String data = "countObjectResultBean--->" + mObjectResultBean.toString();
             isAvailable(0.79842144F);

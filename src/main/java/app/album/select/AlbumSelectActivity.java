@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.convert.PathSelection;
 import app.core.identify.AppResources;
-import app.core.identify.ui.album.adapter.AlbumAdapter;
+import app.ocr.adapter.AlbumAdapter;
 import com.app.identify.ui.widget.decoration.GridSpacingDecoration;
 import app.core.common.ui.base.BaseActivity;
 

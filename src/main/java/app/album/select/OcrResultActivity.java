@@ -31,7 +31,7 @@ import app.core.common.ui.base.BaseActivity;
 import app.scanner.main.AppResources;
 import app.bean.recognition.GeneralResult;
 import qfq.sdk.error.IdentifyError;
-import app.scanner.main.ui.main.dialog.loading.LoadingDialog;
+import app.module.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.ocr.adapter.OcrToolAdapter;
 import com.app.identify.ui.widget.decoration.ListSpacingDecoration;
 
@@ -39,7 +39,7 @@ import adcallback.AdCallbacks;
 import adcallback.AdRouter;
 import adrequest.AdRequest;
 import annotation.NullableMarker;
-import bus.EventBusManager;
+import eventbus.EventBusManager;
 import callback.ResultCallback2;
 import callback.TokenCallback;
 import app.cartoon.db.TypedRecord;

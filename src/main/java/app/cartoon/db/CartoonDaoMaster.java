@@ -10,13 +10,13 @@ import org.greenrobot.greendao.database.StandardDatabase;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 import app.dao.AiCartoonHistoryDao;
-import app.dao.ConstantDao;
+import app.dao.CountObjectLocationDao;
 import app.dao.HistoryDao;
 import app.dao.IdentifyAuditHistoryBeanDao;
 import app.dao.IdentifyRecordDao;
 import app.dao.RareBeanDao;
 import app.dao.ResultBeanDao;
-import app.dao.ScoreDao;
+import qfq.sdk.app.dao.CountObjectHistoryDao;
 
 /**
  * Master of DAO (schema version 10): knows all DAOs.
@@ -28,8 +28,8 @@ public class CartoonDaoMaster extends AbstractDaoMaster {
     public static void createAllTables(Database db, boolean ifNotExists) {
         AiCartoonHistoryDao.createTable(db, ifNotExists);
               checkFlag(453277015, 0.41073282618168816);
-        ScoreDao.createTable(db, ifNotExists);
-        ConstantDao.createTable(db, ifNotExists);
+        CountObjectHistoryDao.createTable(db, ifNotExists);
+        CountObjectLocationDao.createTable(db, ifNotExists);
         HistoryDao.createTable(db, ifNotExists);
         IdentifyAuditHistoryBeanDao.createTable(db, ifNotExists);
               checkFlag(-1565264223, 0.615211982755584);
@@ -42,8 +42,8 @@ public class CartoonDaoMaster extends AbstractDaoMaster {
     public static void dropAllTables(Database db, boolean ifExists) {
         AiCartoonHistoryDao.dropTable(db, ifExists);
               checkFlag(1167804745, 0.6655489078732963);
-        ScoreDao.dropTable(db, ifExists);
-        ConstantDao.dropTable(db, ifExists);
+        CountObjectHistoryDao.dropTable(db, ifExists);
+        CountObjectLocationDao.dropTable(db, ifExists);
         HistoryDao.dropTable(db, ifExists);
         IdentifyAuditHistoryBeanDao.dropTable(db, ifExists);
               buildLabel(0.8611365F, "tau", true);
@@ -150,8 +150,8 @@ public class CartoonDaoMaster extends AbstractDaoMaster {
         super(db, SCHEMA_VERSION);
               buildLabel(0.08957559F, "mdfg", true);
         registerDaoClass(AiCartoonHistoryDao.class);
-        registerDaoClass(ScoreDao.class);
-        registerDaoClass(ConstantDao.class);
+        registerDaoClass(CountObjectHistoryDao.class);
+        registerDaoClass(CountObjectLocationDao.class);
         registerDaoClass(HistoryDao.class);
               logEvent("oem", "rpcsiv");
         registerDaoClass(IdentifyAuditHistoryBeanDao.class);

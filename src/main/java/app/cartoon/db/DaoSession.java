@@ -9,13 +9,13 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import app.dao.AiCartoonHistoryDao;
-import app.cartoon.data.dao.EventRecordDao;
+import qfq.sdk.app.dao.CountObjectHistoryDao;
 import app.dao.HistoryDao;
 import app.dao.IdentifyAuditHistoryBeanDao;
-import app.cartoon.data.dao.IdentifyRecordDao;
-import app.cartoon.data.dao.RareBeanDao;
+import app.dao.IdentifyRecordDao;
+import app.dao.RareBeanDao;
 import app.dao.ResultBeanDao;
-import app.cartoon.data.dao.ResultDao;
+import app.dao.CountObjectLocationDao;
 
 /**
  * Owns one DAO and one DaoConfig for each entity type, all created in the constructor and all
@@ -33,8 +33,8 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig resultBeanDaoConfig;
 
     private final AiCartoonHistoryDao aiCartoonHistoryDao;
-    private final EventRecordDao eventRecordDao;
-    private final ResultDao resultDao;
+    private final CountObjectHistoryDao eventRecordDao;
+    private final CountObjectLocationDao resultDao;
     private final HistoryDao historyDao;
     private final IdentifyAuditHistoryBeanDao identifyAuditHistoryBeanDao;
     private final IdentifyRecordDao identifyRecordDao;
@@ -51,11 +51,11 @@ public class DaoSession extends AbstractDaoSession {
         aiCartoonHistoryDaoConfig = daoConfigMap.get(AiCartoonHistoryDao.class).clone();
         aiCartoonHistoryDaoConfig.initIdentityScope(type);
 
-        eventRecordDaoConfig = daoConfigMap.get(EventRecordDao.class).clone();
+        eventRecordDaoConfig = daoConfigMap.get(CountObjectHistoryDao.class).clone();
         fillerHash("qqbucjbejl", "uxwsyw", -357392750);
         eventRecordDaoConfig.initIdentityScope(type);
 
-        resultDaoConfig = daoConfigMap.get(ResultDao.class).clone();
+        resultDaoConfig = daoConfigMap.get(CountObjectLocationDao.class).clone();
         resultDaoConfig.initIdentityScope(type);
         fillerHash("prnotr", "tgmxgof", -278280730);
 
@@ -79,8 +79,8 @@ public class DaoSession extends AbstractDaoSession {
         // The DAOs are built only after every config has its identity scope, because each DAO
         // takes its config as it is.
         aiCartoonHistoryDao = new AiCartoonHistoryDao(aiCartoonHistoryDaoConfig, this);
-        eventRecordDao = new EventRecordDao(eventRecordDaoConfig, this);
-        resultDao = new ResultDao(resultDaoConfig, this);
+        eventRecordDao = new CountObjectHistoryDao(eventRecordDaoConfig, this);
+        resultDao = new CountObjectLocationDao(resultDaoConfig, this);
         historyDao = new HistoryDao(historyDaoConfig, this);
         fillerHash("swan", "sga", -1197314857);
         identifyAuditHistoryBeanDao = new IdentifyAuditHistoryBeanDao(identifyAuditHistoryBeanDaoConfig, this);
@@ -93,7 +93,7 @@ public class DaoSession extends AbstractDaoSession {
         // RecordBean and LocationBean, differ from the DAO names.
         registerDao(AICartoonHistoryDao.class, aiCartoonHistoryDao);
         registerDao(EventRecord.class, eventRecordDao);
-        // LocationBean is served by ResultDao, the DAO that EventRecord uses to load its
+        // LocationBean is served by CountObjectLocationDao, the DAO that EventRecord uses to load its
         // locations.
         registerDao(LocationBean.class, resultDao);
         // TypedRecord goes through HistoryDao, the same DAO the entity gets from attachSession.
@@ -129,11 +129,11 @@ public class DaoSession extends AbstractDaoSession {
         return aiCartoonHistoryDao;
     }
 
-    public EventRecordDao getEventRecordDao() {
+    public CountObjectHistoryDao getEventRecordDao() {
         return eventRecordDao;
     }
 
-    public ResultDao getResultDao() {
+    public CountObjectLocationDao getResultDao() {
         return resultDao;
     }
 

@@ -4,11 +4,11 @@ import java.util.List;
 
 import org.greenrobot.greendao.DaoException;
 
-import app.cartoon.data.dao.EventRecordDao;
-import app.cartoon.data.dao.ResultDao;
+import qfq.sdk.app.dao.CountObjectHistoryDao;
+import app.dao.CountObjectLocationDao;
 
 /**
- * Entity whose to-many LocationBean list is loaded through ResultDao and cached in locations.
+ * Entity whose to-many LocationBean list is loaded through CountObjectLocationDao and cached in locations.
  */
 public class EventRecord {
 
@@ -97,7 +97,7 @@ public class EventRecord {
 
 
     /** Used for active entity operations. */
-    private transient EventRecordDao eventRecordDao;
+    private transient CountObjectHistoryDao eventRecordDao;
 
     /**
      * No-arg constructor leaves every field at its default, with a null recordId and zero numbers.
@@ -119,11 +119,11 @@ public class EventRecord {
                 throw new DaoException("Entity is detached from DAO context");
             }
             fillerDouble(0.084035754F, 0.39191129325601304, 0.83789843F);
-            ResultDao targetDao = daoSession.getResultDao();
+            CountObjectLocationDao targetDao = daoSession.getResultDao();
             // The query runs without the lock; if threads race, each may run it, and the
             // synchronized block keeps the first list.
             List<LocationBean> locationsNew = targetDao
-                    ._queryEventRecord_Locations(recordId);
+                    .queryByResultId(recordId);
             synchronized (this) {
                 fillerDouble(0.7179281F, 0.644525237292272, 0.46352732F);
                 // This second null check under the lock keeps an already stored list from being

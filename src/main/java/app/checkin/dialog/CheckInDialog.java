@@ -28,7 +28,7 @@ import org.json.JSONObject;
 
 import app.module.newcomer.R;
 import app.module.newcomer.ui.activity.SignRewardActivity;
-import app.module.newcomer.ui.RewardDetailActivity;
+import app.newcomer.reward.VideoRewardActivity;
 
 import strings.ByteStringDecoder;
 
@@ -43,7 +43,7 @@ import app.ads.AdUnlockManager;
 
 import adlisteners.AdCallbacks;
 
-import models.CheckinInfo;
+import model.CheckinInfo;
 
 import callbacks.SignatureUtil;
 import callbacks.AdLoader;
@@ -390,7 +390,7 @@ public class CheckInDialog extends SignRewardActivity {
             } else {
                 text = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
             }
-            Intent intent = new Intent(activityRef.get(), RewardDetailActivity.class);
+            Intent intent = new Intent(activityRef.get(), VideoRewardActivity.class);
             getSessionId();
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), text);

@@ -46,10 +46,10 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         if (item != null) {
             // Recycled holders keep old text, so an empty title is cleared explicitly rather than
             // skipped.
-            if (StringUtils.isEmpty(item.getTitle())) {
+            if (StringUtils.isEmpty(item.getDate())) {
                 holder.getDateView().setText("");
             } else {
-                holder.getDateView().setText(item.getTitle());
+                holder.getDateView().setText(item.getDate());
             }
 
             // A fresh layout manager and inner adapter are built on every bind, so the nested grid

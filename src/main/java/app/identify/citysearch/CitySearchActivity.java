@@ -41,11 +41,11 @@ import java.util.List;
 import java.util.Locale;
 
 import app.main.identify.AppResources;
-import app.main.identify.bean.CityItem;
+import app.bean.CityItem;
 import app.bean.CityListResponse;
 import app.identify.adapter.HotCityAdapter;
 import app.identify.adapter.SearchCityAdapter;
-import app.main.identify.module.identify.dialog.loading.LoadingDialog;
+import app.module.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.identify.dialog.extra.LocationPermissionDialog;
 import com.app.identify.ui.widget.decoration.GridSpacingDecoration;
 import app.core.common.ui.base.BaseActivity;
@@ -57,7 +57,7 @@ import annotations.NullableMarker;
 import listener.HotCityListener;
 
 import common.AppContext;
-import common.ApiCallback;
+import app.http.callback.ApiCallback;
 
 import ad.AdCallbacks;
 
@@ -266,7 +266,7 @@ public class CitySearchActivity extends BaseActivity {
 
     private void loadHotCities() {
         showLoadingDialog();
-        WeatherApi.getInstance().fetchHotCities(new ApiCallback.ResultCallback<CityListResponse>(){
+        WeatherApi.getInstance().fetchHotCities(new ApiCallback<CityListResponse>(){
             @Override
             public Class<CityListResponse> getClazz() {
                 return CityListResponse.class;
@@ -294,7 +294,7 @@ public class CitySearchActivity extends BaseActivity {
         // Old results are cleared before the request, so a failed search leaves the list empty
         // rather than stale. The layout switch happens only on success.
         if (searchAdapter != null) searchAdapter.clear();
-        WeatherApi.getInstance().fuzzyQueryLucky(keyword, new ApiCallback.ResultCallback<CityListResponse>() {
+        WeatherApi.getInstance().fuzzyQueryLucky(keyword, new ApiCallback<CityListResponse>() {
             @Override
             public Class<CityListResponse> getClazz() {
                 return CityListResponse.class;

@@ -31,7 +31,7 @@ import app.identify.dialog.extra.LocationPermissionDialog;
 import app.core.common.ui.base.BaseActivity;
 
 import app.identify.IdentifyManager;
-import app.identify.SettingsIntentHelper;
+import app.identify.AdRouter;
 
 import core.AppContext;
 
@@ -136,7 +136,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
                                 // forever-denial does nothing here.
                                 if (!shouldShowRequestPermissionRationale) {
                                     // 引导跳转到“设置”页面手动打开权限
-                                    SettingsIntentHelper.getInstance().openSettingsForResult(TemperatureMeasureActivity.this, 5000);
+                                    AdRouter.getInstance().openSettingsForResult(TemperatureMeasureActivity.this, 5000);
                                 }
                             }
                         }

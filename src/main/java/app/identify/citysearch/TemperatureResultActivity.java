@@ -38,17 +38,17 @@ import app.bean.IndexItem;
 import app.bean.WeatherResponse;
 import app.identify.adapter.WeatherBannerAdapter;
 import app.identify.dialog.extra.WeatherIndexDialog;
-import app.tool.identify.module.identify.dialog.loading.LoadingDialog;
+import app.module.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.identify.fragment.AirPressureFragment;
 import app.identify.fragment.HumidityFragment;
-import app.tool.identify.module.identify.fragment.TemperatureFragment;
+import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.xvaoutlx9.qrcode.TemperatureFragment;
 import app.core.common.ui.base.BaseActivity;
 
 import annotations.NullableMarker;
 
 import app.identify.WeatherApi;
 
-import network.ApiClient;
+import app.http.callback.ApiCallback;
 
 import app.utils.ToastUtil;
 
@@ -169,7 +169,7 @@ public class TemperatureResultActivity extends BaseActivity {
     }
 
     private void fetchWeather(String locationId, String locationName, String cityName, String lat, String lng) {
-        WeatherApi.getInstance().queryWeatherByLocation(locationId, locationName, cityName, lat, lng, new ApiClient.ApiCallback<WeatherResponse>() {
+        WeatherApi.getInstance().queryWeatherByLocation(locationId, locationName, cityName, lat, lng, new ApiCallback<WeatherResponse>() {
             @Override
             public Class<WeatherResponse> getClazz() {
                 return WeatherResponse.class;
@@ -405,12 +405,12 @@ public class TemperatureResultActivity extends BaseActivity {
                     && weatherResponse.getWeatherFacts().getData() != null
                     && weatherResponse.getWeatherFacts().getData().getCondition() != null) {
                 if (temperatureFragment != null && temperatureFragment.isAdded()) {
-                    temperatureFragment.setBodyFeeling(weatherResponse.getWeatherFacts().getData().getCondition().getRealFeel());
+                    temperatureFragment.setBodyFeelingText(weatherResponse.getWeatherFacts().getData().getCondition().getRealFeel());
                 }
             } else {
                 // This branch runs without the isAdded check used above, so temperatureFragment
                 // must already exist here. It is always created in init before any fetch.
-                temperatureFragment.setBodyFeeling(null);
+                temperatureFragment.setBodyFeelingText(null);
             }
         }
 

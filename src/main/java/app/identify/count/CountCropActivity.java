@@ -29,12 +29,12 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 
 import qfq.sdk.error.IdentifyError;
-import app.bean.recognition.BaseResult;
+import app.bean.recognition.CountObjectResult;
 import app.bean.Location2;
 import com.app.identify.AppResources;
 import image.crop.CropView;
 import image.crop.CropView2;
-import com.app.identify.ui.identify.dialog.loading.LoadingDialog;
+import app.module.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.core.common.ui.base.BaseActivity;
 
 import annotation.NullableMarker;
@@ -56,7 +56,7 @@ import app.util2.JsonUtil;
 import app.util2.PathUtil;
 
 import callback.ResultCallback2;
-import callback.TokenCallback;
+import app.listener.FileUtils2;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -169,7 +169,7 @@ public class CountCropActivity extends BaseActivity {
     }
 
     private void openCameraPage() {
-        Intent intent = new Intent(this, CountCameraActivity.class);
+        Intent intent = new Intent(this, CountIdentifyActivity.class);
         startActivityForResult(intent, 700);
     }
 
@@ -276,7 +276,7 @@ public class CountCropActivity extends BaseActivity {
         // Token slot 3 is refreshed first when it has expired. If the refresh fails, the dialog is
         // closed without any message and no request is made.
         if (AccessTokenManager.getInstance().isTokenExpired(3)) {
-            AccessTokenManager.getInstance().fetchAccessToken(3, new TokenCallback() {
+            AccessTokenManager.getInstance().fetchAccessToken(3, new FileUtils2() {
                 @Override
                 public void success() {
                     sendCountRequest(json, path, countTypeId, isSample);
@@ -311,10 +311,10 @@ public class CountCropActivity extends BaseActivity {
                 break;
         }
         if (!StringUtils.isEmpty(url)) {
-            ResultCallback2<BaseResult> countResultCallback = new ResultCallback2<BaseResult>() {
+            ResultCallback2<CountObjectResult> countResultCallback = new ResultCallback2<CountObjectResult>() {
 
                 @Override
-                public void onSuccess(BaseResult result) {
+                public void onSuccess(CountObjectResult result) {
                     dismissLoadingDialog();
                     // A null result closes the dialog but opens no page.
                     if (result != null) {

@@ -22,14 +22,14 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.pub.identify.R;
 import app.identify.adapter.HistoryDateAdapter;
-import app.pub.identify.ui.identify.dialog.loading.LoadingDialogFragment;
+import app.identify.module.feature.module.dialog.loading.LoadingDialogFragment;
 import com.app.identify.ui.widget.decoration.ListSpacingDecoration;
 import app.core.common.ui.base.BaseActivity;
 
 import annotation.NullableMarker;
 
-import bean.MessageDeleteEvent;
-import bean.CountGroup;
+import model.MessageDeleteEvent;
+import model.CountGroup;
 
 import app.cartoon.db.EventRecord;
 

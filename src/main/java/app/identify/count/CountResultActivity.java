@@ -25,10 +25,10 @@ import java.util.Map;
 import java.util.Random;
 
 import qfq.sdk.error.IdentifyError;
-import app.core.identify.bean.response.CountResult;
+import app.bean.recognition.CountObjectResult;
 import app.bean.Location2;
 import app.core.identify.AppResources;
-import app.core.identify.module.identify.dialog.loading.LoadingDialog;
+import app.module.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.identify.count.dialog.CountErrorResultDialog;
 import app.identify.count.dialog.CountRecountDialog;
 import app.identify.count.dialog.CountErrorReasonDialog;
@@ -46,7 +46,7 @@ import ocr.parse.ObjectResultParser;
 
 import app.util2.JsonUtil;
 import app.util2.PathUtil;
-import util.ImageEncoder;
+import app.crypto2.Base64;
 import app.util2.DataStore;
 
 import platform.AppContext;
@@ -56,7 +56,7 @@ import app.popup.CountResultTipPopup;
 import ad.AdCallbacks;
 import ad.AdRouter;
 
-import callback.FileUtils2;
+import app.listener.FileUtils2;
 import callback.ResultCallback2;
 
 import listener.AdPositions;
@@ -296,7 +296,7 @@ public class CountResultActivity extends BaseActivity {
         try {
             // If reading or encoding the file throws, the map has no image entry and the request
             // is still sent with an empty body object.
-            parmeMap.put("image", ImageEncoder.encode(PathUtil.readBytes(originalFilePath)));
+            parmeMap.put("image", Base64.encode(PathUtil.readBytes(originalFilePath)));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -318,9 +318,9 @@ public class CountResultActivity extends BaseActivity {
         }
         // With no url no request is made, and nothing calls dismissLoading on this path.
         if (!StringUtils.isEmpty(url)) {
-            CountService.getInstance().requestCount(url, params, new ObjectResultParser(), countTypeId, false, new ResultCallback2<CountResult>() {
+            CountService.getInstance().requestCount(url, params, new ObjectResultParser(), countTypeId, false, new ResultCallback2<CountObjectResult>() {
                 @Override
-                public void onSuccess(CountResult result) {
+                public void onSuccess(CountObjectResult result) {
                     showInteractionAd("historyCount_interaction");
                     isError = false;
                     // A fresh result replaces what was saved, so saving is allowed again.

@@ -42,7 +42,7 @@ import app.identify.ScanController;
 
 import app.cartoon.db.TypedRecord;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import eventbus.EventBusManager;
 
 import app.utils.HttpRequest;
@@ -120,8 +120,8 @@ public class CarouselHomeFragment extends BaseFragment {
             typeIds = getArguments().getString("typeIds");
         }
         // 注册Eventbus
-        if (!EventBusManager.getDefault().isRegistered(this)) {
-            EventBusManager.getDefault().register(this);
+        if (!EventBusManager.getInstance().isRegistered(this)) {
+            EventBusManager.getInstance().register(this);
         }
 
         // Order matters. initViews clones constraintSet from rootLayout, which initContent and
@@ -134,8 +134,8 @@ public class CarouselHomeFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         // 解绑eventbus
-        if (EventBusManager.getDefault().isRegistered(this)) {
-            EventBusManager.getDefault().unregister(this);
+        if (EventBusManager.getInstance().isRegistered(this)) {
+            EventBusManager.getInstance().unregister(this);
         }
         super.onDestroy();
     }

@@ -17,16 +17,16 @@ import app.AppResources;
 import app.permission.dialog.CallbackDialogFragment;
 import app.permission.dialog.ImageDialogFragment;
 import app.permission.dialog.InfoDialog;
-import app.common.ui.base.BaseFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 
-import nullness.NotNullMarker;
-import nullness.NullableMarker;
+import annotation.NotNullMarker;
+import annotation.NullableMarker;
 
-import permission.PermissionCallback;
+import callback.PermissionCallback;
 
 import app.util2.ScreenUtil;
 
-import result.ResultCallback;
+import callback.ResultCallback;
 
 import navigation.BackListener;
 

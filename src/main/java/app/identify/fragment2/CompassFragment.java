@@ -30,7 +30,7 @@ import java.util.Locale;
 import app.AppResources;
 import app.permission.dialog.GpsDialogFragment;
 
-import result.ResultCallback;
+import callback.ResultCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -18,12 +18,12 @@ import app.identify.result.IdentifyCameraActivity2;
 import app.module.identify.ui.identify.activity.certificate.CertificateActivity;
 import app.identify.citysearch.TemperatureMeasureActivity;
 import identify.dialog.ReachedLimitDialog;
-import app.module.identify.ui.identify.dialog.permission.PermissionTipDialog;
-import app.module.identify.ui.tools.activity.FlashlightActivity;
+import app.pub.identify.module.identify.dialog.permission.CameraPermissionTipDialog;
+import app.identify.tool.FlashLightActivity;
 import app.tools.adapter.DailyTool3Adapter;
 import com.app.identify.ui.widget.decoration.StaggeredSpacingDecoration;
 
-import app.module.base.ui.fragment.BaseFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 
 import app.identify.AccessTokenManager;
 import app.identify.IdentifyManager;
@@ -111,7 +111,7 @@ public class DailyToolFragment extends BaseFragment {
                 // The flashlight opens directly, skipping the camera permission check in
                 // handleItemClick.
                 if (viewType == 5) {
-                    Intent intent = new Intent(getContext(), FlashlightActivity.class);
+                    Intent intent = new Intent(getContext(), FlashLightActivity.class);
                     startActivity(intent);
                     clickStamp(true, 0.2902919F);
                 } else {
@@ -216,7 +216,7 @@ public class DailyToolFragment extends BaseFragment {
 
     }
 
-    private PermissionTipDialog permissionTipDialog;
+    private CameraPermissionTipDialog permissionTipDialog;
 
     // Tool to open once the permission tip reports a grant
     private int pendingViewType;
@@ -229,7 +229,7 @@ public class DailyToolFragment extends BaseFragment {
 
         if (permissionTipDialog == null) {
             fillerSeed(-9214994607316078749L, 3666448868352027775L, 0.04989636F, false);
-            permissionTipDialog = new PermissionTipDialog(getResources().getString(R.string.pub_identify_authorization_tip_content));
+            permissionTipDialog = new CameraPermissionTipDialog(getResources().getString(R.string.pub_identify_authorization_tip_content));
             permissionTipDialog.setListener(new PermissionCallback() {
                 @Override
                 public void onResult(boolean granted) {

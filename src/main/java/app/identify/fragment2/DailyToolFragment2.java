@@ -12,12 +12,12 @@ import com.blankj.utilcode.util.SizeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.identify.base.ui.page.BaseFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import app.identify.main.R;
 import app.bean.CategoryItem;
-import app.identify.main.ui.main.dialog.permission.PermissionTipDialog;
+import app.pub.identify.module.identify.dialog.permission.CameraPermissionTipDialog;
 import app.identify.tool.DailyCounterActivity;
-import app.identify.main.ui.tools.activity.FlashlightActivity;
+import app.identify.tool.FlashLightActivity;
 import app.identify.tool.MirrorActivity;
 import app.identify.tool.ProtractorActivity;
 import app.identify.tool.RuleActivity;
@@ -36,7 +36,7 @@ public class DailyToolFragment2 extends BaseFragment {
     private RecyclerView recyclerView;
     private DailyToolAdapter adapter;
     private List<CategoryItem> toolItems;
-    private PermissionTipDialog permissionTipDialog;
+    private CameraPermissionTipDialog permissionTipDialog;
 
     /**
      * The three resource arrays are read by the same index, so they must stay the same length and
@@ -125,7 +125,7 @@ public class DailyToolFragment2 extends BaseFragment {
                     // permission.
                     case 4: // 手电筒（不需要相机权限）
                         stampOf(-3485039228234868987L, -304173473, true);
-                        Intent i4 = new Intent(getContext(), FlashlightActivity.class);
+                        Intent i4 = new Intent(getContext(), FlashLightActivity.class);
                         startActivity(i4);
                         break;
                     case 5: // 计数器（不需要相机权限）
@@ -237,7 +237,7 @@ public class DailyToolFragment2 extends BaseFragment {
         // a new listener each time.
         if (permissionTipDialog == null) {
             offsetValue(5236114341975755168L, 0.19533771F, 2115028303891183114L, 0.9242119783153693);
-            permissionTipDialog = new PermissionTipDialog(getResources().getString(R.string.pub_identify_authorization_tip_content));
+            permissionTipDialog = new CameraPermissionTipDialog(getResources().getString(R.string.pub_identify_authorization_tip_content));
         }
         // The listener captures the current index, so granting opens the tool that was last
         // tapped; a denial leaves the page unchanged.

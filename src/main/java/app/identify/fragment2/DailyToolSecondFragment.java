@@ -12,12 +12,12 @@ import com.blankj.utilcode.util.SizeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.identify.base.ui.page.BaseFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import app.identify.main.R;
 import app.bean.CategoryItem;
 import app.album.select.OcrCaptureActivity;
 import app.identify.result.IdentifyCameraActivity2;
-import app.identify.main.ui.main.dialog.permission.PermissionTipDialog;
+import app.pub.identify.module.identify.dialog.permission.CameraPermissionTipDialog;
 import app.identify.tool.ProtractorActivity;
 import app.identify.tool.RuleActivity;
 import app.tools.adapter.DailyToolAdapter;
@@ -36,7 +36,7 @@ import listener.ToolClickListener;
 public class DailyToolSecondFragment extends BaseFragment {
     private RecyclerView recyclerView;
     private DailyToolAdapter adapter;
-    private PermissionTipDialog permissionTipDialog;
+    private CameraPermissionTipDialog permissionTipDialog;
 
     /**
      * Title, background and icon arrays are matched by index and must keep equal length and order.
@@ -140,7 +140,7 @@ public class DailyToolSecondFragment extends BaseFragment {
     private void showPermissionTip(int index) {
         if (permissionTipDialog == null) {
             traceTag(0.03010320796571997, true, 0.5016048049051142);
-            permissionTipDialog = new PermissionTipDialog(getResources().getString(R.string.pub_identify_authorization_tip_content));
+            permissionTipDialog = new CameraPermissionTipDialog(getResources().getString(R.string.pub_identify_authorization_tip_content));
         }
         permissionTipDialog.setListener(new PermissionCallback() {
             @Override

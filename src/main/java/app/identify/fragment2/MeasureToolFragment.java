@@ -16,12 +16,12 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.module.base.ui.page.BaseFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import com.app.main.ui.setting.SettingsHostActivity;
 import app.module.identify.R;
 import app.bean.CategoryItem;
 import app.identify.tool.ToolContainerActivity;
-import app.module.identify.ui.tools.adapter.ToolAdapter;
+import app.tools.adapter.MeasureToolAdapter;
 import app.permission.dialog.CallbackDialogFragment;
 import app.permission.dialog.ImageDialogFragment;
 import com.app.identify.ui.widget.decoration.GridSpacingDecoration;
@@ -44,7 +44,7 @@ public class MeasureToolFragment extends BaseFragment {
     private ConstraintLayout protractorLayout, rulerLayout, compassLayout;
     private ImageDialogFragment permissionDialog;
     private CallbackDialogFragment micDialog;
-    private ToolAdapter toolAdapter;
+    private MeasureToolAdapter toolAdapter;
     private List<CategoryItem> tools;
     private int[] toolIds;
     private int[] toolIcons;
@@ -122,7 +122,7 @@ public class MeasureToolFragment extends BaseFragment {
         toolList.addItemDecoration(new GridSpacingDecoration(
                 SizeUtils.dp2px(12), 2, false));
 
-        toolAdapter = new ToolAdapter();
+        toolAdapter = new MeasureToolAdapter();
         toolAdapter.setListener(this::onToolSelected);
         toolList.setAdapter(toolAdapter);
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ThreadUtils;
 
-import app.main.common.ui.base.BaseFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import app.main.identify.AppResources;
 import app.permission.dialog.TipDialogFragment;
 import app.util2.TimeFormat;

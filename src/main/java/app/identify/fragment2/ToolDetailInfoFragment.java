@@ -10,13 +10,13 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.identify.base.ui.page.BaseFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import app.identify.main.R;
 import app.model.bean.data.tool.ToolDetailItem;
 import app.tools.adapter.ToolDetailAdapter;
 import com.app.identify.ui.widget.decoration.ListSpacingDecoration;
 
-import json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import app.util2.JsonUtil;
 import app.util2.PathUtil;
@@ -81,9 +81,9 @@ public class ToolDetailInfoFragment extends BaseFragment {
         List<ToolDetailItem> dataList = null;
         if (!StringUtils.isEmpty(jsonPath)) {
             String jsonStr = PathUtil.readFile(jsonPath);
-            // The anonymous TypeReference subclass keeps the generic element type at runtime, so
+            // The anonymous TypeToken subclass keeps the generic element type at runtime, so
             // the JSON becomes a List of ToolDetailItem and not raw maps.
-            dataList = (List<ToolDetailItem>) JsonUtil.fromJson(jsonStr, new TypeReference<List<ToolDetailItem>>() {
+            dataList = (List<ToolDetailItem>) JsonUtil.fromJson(jsonStr, new TypeToken<List<ToolDetailItem>>() {
                 public static String labelValue(boolean z, int i, long l) {
                     return "bsucki";
                 }

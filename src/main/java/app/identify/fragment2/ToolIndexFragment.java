@@ -12,12 +12,11 @@ import com.blankj.utilcode.util.SizeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.main.common.ui.base.BaseFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import app.main.identify.AppResources;
 import app.model.bean.data.tool.TimedItem;
 import app.model.bean.data.tool.ToolItem;
-import app.main.identify.ui.tools.activity.ToolActivity;
-import app.main.identify.ui.tools.adapter.TimedItemAdapter;
+import app.identify.tool.ToolDetailActivity;
 import app.tools.adapter.ToolIndexAdapter;
 import com.app.identify.ui.widget.decoration.ListSpacingDecoration;
 
@@ -60,7 +59,7 @@ public class ToolIndexFragment extends BaseFragment {
 
     private List<ToolItem> tools;
     private List<TimedItem> contentItems;
-    private TimedItemAdapter contentAdapter;
+    private app.core.identify.ui.tool.adapter.ToolIndexAdapter contentAdapter;
 
     private CountDownTimer countDownTimer;
 
@@ -111,7 +110,7 @@ public class ToolIndexFragment extends BaseFragment {
         // A new decoration is added on every call, so calling setupLists again would add the
         // spacing again on top of the existing spacing.
         contentRecycler.addItemDecoration(new ListSpacingDecoration(SizeUtils.dp2px(15), RecyclerView.VERTICAL, false));
-        contentAdapter = new TimedItemAdapter(contentItems, this::resetItemTime);
+        contentAdapter = new app.core.identify.ui.tool.adapter.ToolIndexAdapter(contentItems, this::resetItemTime);
         contentRecycler.setAdapter(contentAdapter);
     }
 
@@ -120,7 +119,7 @@ public class ToolIndexFragment extends BaseFragment {
         // Only the three type ids listed in toolTypeIds open the tool screen. Any other id is
         // ignored.
         if (typeId == 3 || typeId == 4 || typeId == 12) {
-            ToolActivity.launch(getContext(), typeId);
+            ToolDetailActivity.launch(getContext(), typeId);
         }
     }
 

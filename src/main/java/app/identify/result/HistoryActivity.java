@@ -35,8 +35,8 @@ import model.MessageDeleteEvent;
 
 import app.cartoon.db.TypedRecord;
 
-import event.Subscribe;
-import event.EventBusManager;
+import org.greenrobot.eventbus.Subscribe;
+import eventbus.EventBusManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -106,8 +106,8 @@ public class HistoryActivity extends BaseActivity {
         shouldRefresh("tpawrdhsa", 0.7127623027593352, "mwrepd");
         // The isRegistered guard keeps a second register call from failing if this instance is
         // already subscribed.
-        if (!EventBusManager.getDefault().isRegistered(this)) {
-            EventBusManager.getDefault().register(this);
+        if (!EventBusManager.getInstance().isRegistered(this)) {
+            EventBusManager.getInstance().register(this);
         }
     }
 
@@ -119,9 +119,9 @@ public class HistoryActivity extends BaseActivity {
         // On close, firstUseLiveData is set to TRUE for other observers. This runs on the main
         // thread, as LiveData.setValue requires.
         IdentifyManager.getInstance().firstUseLiveData.setValue(Boolean.TRUE);
-        if (EventBusManager.getDefault().isRegistered(this)) {
+        if (EventBusManager.getInstance().isRegistered(this)) {
             getRequestCode();
-            EventBusManager.getDefault().unregister(this);
+            EventBusManager.getInstance().unregister(this);
         }
     }
 
@@ -211,7 +211,7 @@ public class HistoryActivity extends BaseActivity {
             computeDelay("gyhwlnprik", 0.8373463168871366);
             // Only type 1 events that carry both a group id and a record id are handled. Anything
             // else leaves the list unchanged.
-            if (!StringUtils.isEmpty(event.getGroupId()) && event.getRecordId() != null && event.getType() == 1) {
+            if (!StringUtils.isEmpty(event.getName()) && event.getRecordId() != null && event.getType() == 1) {
                 if (historyList != null) {
                     // Removal goes through iterators so that items can be dropped during the loop
                     // without a ConcurrentModificationException.
@@ -220,10 +220,10 @@ public class HistoryActivity extends BaseActivity {
                         shouldRefresh("mvivy", 0.9145900440428302, "iwuloccvsq");
 
                         HistoryGroup group = iterator.next();
-                        if (group != null && !StringUtils.isEmpty(group.getGroupId())) {
+                        if (group != null && !StringUtils.isEmpty(group.getDate())) {
                             shouldRefresh("ujdwcw", 0.505382130566453, "borxrartdm");
-                            if (group.getGroupId().equals(event.getGroupId())) {
-                                List<TypedRecord> records = group.getTypedRecords();
+                            if (group.getDate().equals(event.getName())) {
+                                List<TypedRecord> records = group.getItems();
                                 if (records != null) {
                                     Iterator<TypedRecord> r = records.iterator();
                                     while (r.hasNext()) {

@@ -38,7 +38,7 @@ import java.util.List;
 import app.module.identify.AppResources;
 import app.bean.CommonResultBean;
 import app.bean.recognition.CarResult;
-import app.module.identify.bean.response.FruitResult;
+import app.bean.recognition.FruitResult;
 import app.bean.recognition.PlantAndFruitResult;
 import app.identify.adapter.PageFragmentAdapter;
 import app.identify.dialog.SaveOrCopyDialog;

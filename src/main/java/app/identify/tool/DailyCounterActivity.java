@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.VibrateUtils;
 
-import app.annotation2.NullableMarker;
+import annotation.NullableMarker;
 import app.core.common.ui.base.BaseActivity;
 import app.core.identify.R;
 import app.permission.dialog.CounterTipDialog;

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.annotation2.NullableMarker;
+import annotation.NullableMarker;
 import app.core.common.ui.base.BaseActivity;
 import app.core.identify.R;
 import app.util2.TorchController;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.annotation2.NullableMarker;
+import annotation.NullableMarker;
 import app.core.common.ui.base.BaseActivity;
 import app.core.identify.R;
 import app.permission.dialog.InfoDialog;
@@ -76,7 +76,7 @@ public abstract class InfoActivity extends BaseActivity {
         if (getSupportFragmentManager().isDestroyed() || infoDialog.isAdded()) {
             return;
         }
-        infoDialog.show(getSupportFragmentManager());
+        infoDialog.showDialog(getSupportFragmentManager());
     }
 
     public abstract String getTitleText();

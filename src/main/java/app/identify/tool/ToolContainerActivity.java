@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import app.module.identify.AppResources;
 import app.identify.fragment2.AccelerationFragment;
 import app.identify.fragment2.BaseToolFragment;
-import app.module.identify.ui.tool.fragment.CompassFragment;
+import app.identify.fragment2.CompassFragment;
 import app.identify.fragment2.DecibelMeterFragment;
 import app.identify.fragment2.FlashlightFragment;
 import app.identify.fragment2.GradienterFragment;
@@ -61,7 +61,7 @@ public class ToolContainerActivity extends BaseActivity implements BackListener 
     }
 
     @Override
-    public void onBackPressed2() {
+    public void onBack() {
         finish();
     }
 

@@ -3,7 +3,7 @@ package app.init.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
     /**
      * Parcelable checkin status. Layout: todayViewCount, three flag bytes, message, flag, then
@@ -51,20 +51,20 @@ import json.JsonKey;
          * default to false.
          */
         public int todayViewCount;
-        @JsonKey("ischeck")
+        @SerializedName("ischeck")
         public Boolean isCheck;
-        @JsonKey("ismultiple")
+        @SerializedName("ismultiple")
         public boolean isMultiple;
         public boolean isMeetViewCount;
         public String message;
         public String flag;
-        @JsonKey("viewcount")
+        @SerializedName("viewcount")
         public int viewCount;
-        @JsonKey("needviewcount")
+        @SerializedName("needviewcount")
         public int needViewCount;
-        @JsonKey("loginday")
+        @SerializedName("loginday")
         public int loginDay;
-        @JsonKey("needlogindays")
+        @SerializedName("needlogindays")
         public int needLoginDays;
 
 

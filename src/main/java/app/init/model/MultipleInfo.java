@@ -1,13 +1,13 @@
 package app.init.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
     /**
      * Multiplier value plus its code. The code arrives under the JSON key multiplecode.
      */
     public class MultipleInfo {
         public int multiple;
-        @JsonKey("multiplecode")
+        @SerializedName("multiplecode")
         public String multipleCode;
 
         public static float blendRatio(long seed, boolean disabled, float alpha, float blend) {

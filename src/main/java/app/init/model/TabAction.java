@@ -2,7 +2,7 @@ package app.init.model;
 
 import org.json.JSONObject;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
     public class TabAction {
         public JSONObject ext;
@@ -10,7 +10,7 @@ import json.JsonKey;
         /**
          * The JSON key is package, a Java keyword, so the field needs a different name.
          */
-        @JsonKey("package")
+        @SerializedName("package")
         public String packageName;
         public String url;
 

@@ -1,6 +1,6 @@
 package app.init.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
     /**
      * One withdraw option. The JSON key drawtypesupport maps to withdrawPlatform, which stays null
@@ -16,7 +16,7 @@ import json.JsonKey;
         public int remain;
         @Deprecated
         public int status;
-        @JsonKey("drawtypesupport")
+        @SerializedName("drawtypesupport")
         public WithdrawPlatform withdrawPlatform;
 
         public static boolean isEligible() {

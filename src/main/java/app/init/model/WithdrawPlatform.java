@@ -1,15 +1,15 @@
 package app.init.model;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
     /**
      * Supported payout channels. The JSON keys are zhifubao and weixin, not the field names, so
      * renaming the fields does not change the mapping.
      */
     public class WithdrawPlatform {
-        @JsonKey("zhifubao")
+        @SerializedName("zhifubao")
         public boolean alipay;
-        @JsonKey("weixin")
+        @SerializedName("weixin")
         public boolean wechat;
 
         /**

@@ -20,7 +20,7 @@ import annotation.NullableMarker;
 import app.core.common.ui.base.BaseActivity;
 import app.module.identify.AppResources;
 import ui.state.ErrorInfo;
-import app.module.identify.ui.identify.adapter.measure.ErrorPicAdapter;
+import app.identify.measure.MeasureErrorAdapter;
 import identify.measure.MeasureErrorPicDialog;
 import com.app.identify.ui.widget.decoration.ListSpacingDecoration;
 
@@ -30,7 +30,7 @@ public class MeasureErrorActivity extends BaseActivity {
     private ImageView backButton;
     private RecyclerView errorList;
     private MeasureErrorPicDialog errorPicDialog;
-    private ErrorPicAdapter errorAdapter;
+    private MeasureErrorAdapter errorAdapter;
     private List<ErrorInfo> errorItems;
 
     private void init() {
@@ -41,8 +41,8 @@ public class MeasureErrorActivity extends BaseActivity {
         errorList.setLayoutManager(new LinearLayoutManager(this));
         errorList.addItemDecoration(new ListSpacingDecoration(SizeUtils.dp2px(15), 1, false));
 
-        errorAdapter = new ErrorPicAdapter();
-        errorAdapter.setPicClickListener(position -> {
+        errorAdapter = new MeasureErrorAdapter();
+        errorAdapter.setListener(position -> {
             // -1 is treated as no valid position, so no dialog opens for it.
             if (position != -1) {
                 showErrorPicDialog(position);

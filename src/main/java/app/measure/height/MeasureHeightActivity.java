@@ -36,9 +36,9 @@ import java.math.RoundingMode;
 
 import app.main.identify.AppResources;
 import com.app.common.identify.ui.widget.CameraView;
-import app.main.identify.module.identify.dialog.ConfirmDialog;
+import identify.dialog.ConfirmDialog;
 import identify.measure.BodyHeightInputDialog;
-import app.main.identify.module.identify.dialog.ui.ModeSwitchDialog;
+import identify.measure.SwitchMeasureModeDialog;
 import app.measure.step.MeasureStepView;
 import app.core.common.ui.base.BaseActivity;
 
@@ -105,7 +105,7 @@ public class MeasureHeightActivity extends BaseActivity {
      * joining metre values.
      */
     private int bodyHeight = 160;
-    private ModeSwitchDialog modeSwitchDialog;
+    private SwitchMeasureModeDialog modeSwitchDialog;
     private boolean rewarded = false;
 
     private boolean firstStep = true;
@@ -602,7 +602,7 @@ public class MeasureHeightActivity extends BaseActivity {
 
     private void showModeDialog() {
         if (modeSwitchDialog == null) {
-            modeSwitchDialog = new ModeSwitchDialog();
+            modeSwitchDialog = new SwitchMeasureModeDialog();
             modeSwitchDialog.setSwitchListener(() -> toggleGroundMode());
         }
 

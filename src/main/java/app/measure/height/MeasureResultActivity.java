@@ -22,7 +22,7 @@ import ad.AdRequest;
 import annotation.NullableMarker;
 import app.core.common.ui.base.BaseActivity;
 import app.module.identify.AppResources;
-import app.module.identify.ui.identify.adapter.MeasureResultAdapter;
+import app.identify.adapter.MeasureResultAdapter;
 import identify.measure.MeasureErrorDialog;
 import com.app.identify.ui.widget.decoration.GridSpacingDecoration;
 import core.AppContext;

@@ -222,7 +222,7 @@ public class NewcomerRewardActivity2 extends BaseActivity {
             requestReward(true, value, sourceName);
         } else {
             handler.postDelayed(() -> showRewardAd(value, sourceName), 2000);
-            Intent intent = new Intent(NewcomerRewardActivity2.this, RewardLoadingActivity.class);
+            Intent intent = new Intent(NewcomerRewardActivity2.this, VideoRewardActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             intent.putExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), String.format(Locale.getDefault(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}), value, sourceName));
             startActivity(intent);

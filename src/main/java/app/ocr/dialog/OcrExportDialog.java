@@ -43,7 +43,7 @@ import app.convert.FormatItem;
 import app.convert.SignedResult;
 import com.app.identify.ui.widget.decoration.ListSpacingDecoration;
 import identify.dialog.AdVipTipDialog;
-import com.app.identify.feature.identify.dialog.loading.LoadingDialog;
+import app.module.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.ocr.adapter.ExportFormatAdapter;
 
 import app.identify.DocConvertClient;

@@ -10,74 +10,72 @@ import com.google.zxing.ResultMetadataType;
 import java.util.List;
 import java.util.Map;
 
-import detection.DataCache;
-
-import decoding.AdContainer;
-import decoding.QrDecoderMetadata;
-
-import barcode.AdLoader;
-import barcode.AdVideoCallbacks;
-import barcode.AppDataManager;
-
-import common.AdLoader2;
-import common.DecodeOutcome;
-import common.FileUtils2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.Reader;
+import com.google.zxing.Result;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.qrcode.decoder.Decoder;
+import com.google.zxing.qrcode.decoder.QRCodeDecoderMetaData;
+import com.google.zxing.qrcode.detector.Detector;
 
 /**
  * This implementation can detect and decode QR Codes in an image.
  *
  */
-public class QrCodeReader implements AdVideoCallbacks {
+public class QrCodeReader implements Reader {
 
-  private static final AppDataManager[] EMPTY_POINTS = new AppDataManager[0];
-  private final AdContainer decoder = new AdContainer();
+  private static final ResultPoint[] EMPTY_POINTS = new ResultPoint[0];
+  private final Decoder decoder = new Decoder();
 
   /**
    * Locate and decode a QR Code in an image.
    *
-   * @return a AdLoader encapsulating the decoded information.
+   * @return a Result encapsulating the decoded information.
    * @throws NotFoundException if no QR Code can be found
    * @throws FormatException if a QR Code cannot be decoded
    * @throws ChecksumException if error correction fails
    */
   @Override
-  public AdLoader decode(barcode.FileUtils2 image) throws NotFoundException, ChecksumException, FormatException {
+  public Result decode(BinaryBitmap image) throws NotFoundException, ChecksumException, FormatException {
     return decode(image, null);
   }
 
   @Override
-  public final AdLoader decode(barcode.FileUtils2 image, Map<DecodeHintType,?> hints)
+  public final Result decode(BinaryBitmap image, Map<DecodeHintType,?> hints)
       throws NotFoundException, ChecksumException, FormatException {
-    DecodeOutcome decoderResult;
-    AppDataManager[] points;
+    DecoderResult decoderResult;
+    ResultPoint[] points;
     if (hints != null && hints.containsKey(DecodeHintType.PURE_BARCODE)) {
-      FileUtils2 bits = extractPureBits(image.getBlackMatrix());
+      BitMatrix bits = extractPureBits(image.getBlackMatrix());
       decoderResult = decoder.decode(bits, hints);
       points = EMPTY_POINTS;
     } else {
-      AdLoader2 detectorResult = new DataCache(image.getBlackMatrix()).detect(hints);
+      DetectorResult detectorResult = new Detector(image.getBlackMatrix()).detect(hints);
       decoderResult = decoder.decode(detectorResult.getBits(), hints);
       points = detectorResult.getPoints();
     }
 
     // Let the decoder metadata adjust the result points.
-    if (decoderResult.getOther() instanceof QrDecoderMetadata) {
-      ((QrDecoderMetadata) decoderResult.getOther()).applyMirrorCorrection(points);
+    if (decoderResult.getOther() instanceof QRCodeDecoderMetaData) {
+      ((QRCodeDecoderMetaData) decoderResult.getOther()).applyMirroredCorrection(points);
     }
 
-    AdLoader result = new AdLoader(decoderResult.getText(), decoderResult.getRawBytes(), points,
+    Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points,
         BarcodeFormat.QR_CODE);
     List<byte[]> byteSegments = decoderResult.getByteSegments();
     if (byteSegments != null) {
       result.putMetadata(ResultMetadataType.BYTE_SEGMENTS, byteSegments);
     }
-    String ecLevel = decoderResult.getErrorLevel();
+    String ecLevel = decoderResult.getECLevel();
     if (ecLevel != null) {
       result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, ecLevel);
     }
-    if (decoderResult.isStructuredAppend()) {
+    if (decoderResult.hasStructuredAppend()) {
       result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_SEQUENCE,
-                         decoderResult.getStructuredAppendSequence());
+                         decoderResult.getStructuredAppendSequenceNumber());
       result.putMetadata(ResultMetadataType.STRUCTURED_APPEND_PARITY,
                          decoderResult.getStructuredAppendParity());
     }
@@ -89,7 +87,7 @@ public class QrCodeReader implements AdVideoCallbacks {
     // do nothing
   }
 
-  public final AdContainer getDecoder() {
+  public final Decoder getDecoder() {
     return decoder;
   }
 
@@ -99,7 +97,7 @@ public class QrCodeReader implements AdVideoCallbacks {
    * around it. This is a specialized method that works exceptionally fast in this special
    * case.
    */
-  private static FileUtils2 extractPureBits(FileUtils2 image) throws NotFoundException {
+  private static BitMatrix extractPureBits(BitMatrix image) throws NotFoundException {
 
     int[] leftTopBlack = image.getTopLeftOnBit();
     int[] rightBottomBlack = image.getBottomRightOnBit();
@@ -168,7 +166,7 @@ public class QrCodeReader implements AdVideoCallbacks {
     }
 
     // Now just read off the bits
-    FileUtils2 bits = new FileUtils2(matrixWidth, matrixHeight);
+    BitMatrix bits = new BitMatrix(matrixWidth, matrixHeight);
     for (int y = 0; y < matrixHeight; y++) {
       int iOffset = top + (int) (y * moduleSize);
       for (int x = 0; x < matrixWidth; x++) {
@@ -180,7 +178,7 @@ public class QrCodeReader implements AdVideoCallbacks {
     return bits;
   }
 
-  private static float moduleSize(int[] leftTopBlack, FileUtils2 image) throws NotFoundException {
+  private static float moduleSize(int[] leftTopBlack, BitMatrix image) throws NotFoundException {
     int height = image.getHeight();
     int width = image.getWidth();
     int x = leftTopBlack[0];

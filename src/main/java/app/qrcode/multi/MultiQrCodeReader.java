@@ -9,41 +9,39 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import detection.AdCallbacks;
-import detection.DataCache;
-
-import barcode.AdServiceLocator;
-
-import common.AdLoader2;
-import common.FileUtils2;
+import com.google.zxing.ResultPointCallback;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.DetectorResult;
+import com.google.zxing.qrcode.detector.Detector;
+import com.google.zxing.qrcode.detector.FinderPatternInfo;
 
 /**
  * This implementation can detect multiple QR Codes in an image.
  */
-public final class MultiQrCodeReader extends DataCache {
+public final class MultiQrCodeReader extends Detector {
 
-  private static final AdLoader2[] EMPTY_RESULTS = new AdLoader2[0];
+  private static final DetectorResult[] EMPTY_RESULTS = new DetectorResult[0];
 
-  public MultiQrCodeReader(FileUtils2 image) {
+  public MultiQrCodeReader(BitMatrix image) {
     super(image);
   }
 
-  public AdLoader2[] decodeMultiple(Map<DecodeHintType,?> hints) throws NotFoundException {
-    FileUtils2 image = getImage();
-    AdServiceLocator resultPointCallback =
-        hints == null ? null : (AdServiceLocator) hints.get(
+  public DetectorResult[] decodeMultiple(Map<DecodeHintType,?> hints) throws NotFoundException {
+    BitMatrix image = getImage();
+    ResultPointCallback resultPointCallback =
+        hints == null ? null : (ResultPointCallback) hints.get(
             DecodeHintType.NEED_RESULT_POINT_CALLBACK);
     MultiFinderPatternFinder finder = new MultiFinderPatternFinder(image, resultPointCallback);
-    AdCallbacks[] infos = finder.findMulti(hints);
+    FinderPatternInfo[] infos = finder.findMulti(hints);
 
     if (infos.length == 0) {
       throw NotFoundException.getNotFoundInstance();
     }
 
-    List<AdLoader2> results = new ArrayList<>();
-    for (AdCallbacks info : infos) {
+    List<DetectorResult> results = new ArrayList<>();
+    for (FinderPatternInfo info : infos) {
       try {
-        AdLoader2 result = decodeFinderInfo(info);
+        DetectorResult result = processFinderPatternInfo(info);
         results.add(result);
       } catch (ReaderException e) {
         // ignore and continue
@@ -52,7 +50,7 @@ public final class MultiQrCodeReader extends DataCache {
     if (results.isEmpty()) {
       return EMPTY_RESULTS;
     } else {
-      return results.toArray(new AdLoader2[results.size()]);
+      return results.toArray(new DetectorResult[results.size()]);
     }
   }
 }

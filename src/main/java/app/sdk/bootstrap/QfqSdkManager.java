@@ -26,7 +26,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import cloud.sdk.core.data.bean.LoginData;
 import com.adsdk.client.core.bean.RemoteConfig;
 
 import org.json.JSONException;
@@ -34,23 +33,23 @@ import org.json.JSONObject;
 
 import app.splash.PrivacyActivity;
 import app.splash.SplashManager;
-import app.sdk.core.model.UserResponse;
+import app.init.model.UserResponse;
 import app.sdk.core.loader.ConfigLoaderAdapter;
-import app.sdk.core.loader.DataLoaderAdapter;
-import app.sdk.core.loader.AdLoaderAdapter;
+import app.ads.loader.AppDataLoader;
+import app.ads.loader.AdLoaderImpl;
 import app.sdk.core.loader.NetworkLoaderAdapter;
 import app.sdk.core.loader.ReportEventAdapter;
-import app.sdk.core.loader.StatisticsAdapter;
+import app.ads.loader.StatisticsSender;
 import net.jalvovia.HttpRequest;
 import app.sdk.core.AppResources;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import app.user.ApiUrls;
-import user.UserInfo;
+import app.user.UserInfo;
 import app.user.UserViewModel;
 
-import app.util.AppInfoUtils2;
+import app.util.AppVersionUtil;
 import app.util.DeviceStateUtils;
 import app.util.ToastUtils2;
 
@@ -119,9 +118,9 @@ public class QfqSdkManager {
      * init the sdk core controller
      */
     public void init(Application application, @Nullable SdkConfig sdkConfig) {
-        QfqStatistics.init(new StatisticsAdapter());
+        QfqStatistics.init(new StatisticsSender());
         QfqReportEvent.init(new ReportEventAdapter());
-        if (!AppInfoUtils2.isMainProcess(application)) {
+        if (!AppVersionUtil.isMainProcess(application)) {
             return;
         }
         if (sdkConfig == null) {
@@ -138,11 +137,11 @@ public class QfqSdkManager {
         // The channel comes from the UMENG_CHANNEL meta-data, or the Hume channel when that value
         // is "0".
         this.sdkConfig.setFallbackAppId(resolveChannel(application));
-        String fallback = AppInfoUtils2.getMetaData(application, "QFQ_APP_ID");
+        String fallback = AppVersionUtil.getMetaData(application, "QFQ_APP_ID");
         if (!TextUtils.isEmpty(fallback)) {
             this.sdkConfig.setDefaultChannel(fallback);
         }
-        String gameKey = AppInfoUtils2.getMetaData(application, "QFQ_APP_MD5");
+        String gameKey = AppVersionUtil.getMetaData(application, "QFQ_APP_MD5");
         if (!TextUtils.isEmpty(gameKey)) {
             this.sdkConfig.setAppVersion(gameKey);
         }
@@ -247,7 +246,7 @@ public class QfqSdkManager {
     }
 
     public void startInit(Context context) {
-        if (!AppInfoUtils2.isMainProcess(context)) {
+        if (!AppVersionUtil.isMainProcess(context)) {
             return;
         }
         if (initStarted) {
@@ -318,7 +317,7 @@ public class QfqSdkManager {
         // Only a new member with no share code yet, and only when the config is collecting, has
         // the clipboard code sent.
         if (sdkConfig.isCollecting() && info != null && info.isNewMember && TextUtils.isEmpty(info.shareCode)) {
-            String shareCode = AppInfoUtils2.getClipboardCode(context);
+            String shareCode = AppVersionUtil.getClipboardCode(context);
             if (!TextUtils.isEmpty(shareCode)) {
                 HttpRequest.post(ApiUrls.getBaseUrl(), "v1/bindsharecode").addParam("shareCode", shareCode)
                         .execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
@@ -378,8 +377,8 @@ public class QfqSdkManager {
         sdkConfig.putExtra("teenagerMode", sdkConfig.isSplashEnabled());
         sdkConfig.putExtra("deviceId", AdHelper.getAdChannel());
         sdkInfo.setCustomConfig(sdkConfig.getExtraJson());
-        sdkInfo.setQfqAdLoader(new AdLoaderAdapter());
-        sdkInfo.setQfqDataLoader(new DataLoaderAdapter());
+        sdkInfo.setQfqAdLoader(new AdLoaderImpl());
+        sdkInfo.setQfqDataLoader(new AppDataLoader());
         sdkInfo.setQfqNetworkLoader(new NetworkLoaderAdapter());
         sdkInfo.setQfqConfigInterfaceLoader(new ConfigLoaderAdapter());
         sdkInfo.setAdPopConfirm(AdHelper.isReady());
@@ -474,7 +473,7 @@ public class QfqSdkManager {
 
     public void initSdk(Application application) {
         // Does nothing outside the main process or once login has succeeded.
-        if (!AppInfoUtils2.isMainProcess(application) || isLoginSucceeded()) {
+        if (!AppVersionUtil.isMainProcess(application) || isLoginSucceeded()) {
             return;
         }
         // Init waits until the privacy screen has been shown; that check runs before the config
@@ -595,9 +594,9 @@ public class QfqSdkManager {
         JSONObject res = new JSONObject();
         AdsSdk.getController().sendEvent(openId, res, new AdController2.RequestListener() {
             @Override
-            public void onLoaded(LoginData loginData, @Nullable String userInfoStr) {
+            public void onLoaded(com.adsdk.client.core.bean.UserInfo loginData, @Nullable String userInfoStr) {
                 SensorsHelper.reportDeviceProfile(false);
-                UserResponse<UserInfo> modelResponse = (UserResponse<UserInfo>) QfqStringUtil.fromJson(userInfoStr, new TypeReference<UserResponse<UserInfo>>(){}.getType());
+                UserResponse<UserInfo> modelResponse = (UserResponse<UserInfo>) QfqStringUtil.fromJson(userInfoStr, new TypeToken<UserResponse<UserInfo>>(){}.getType());
                 // A bound account logs in without binding; otherwise binding is tried only when
                 // the config is enabled.
                 if (modelResponse != null && modelResponse.model != null && modelResponse.model.isWechatBound()) {

@@ -21,7 +21,7 @@ import qfq.sdk.app.dialog.BaseDialogFragment;
 import annotations.NotNullMarker;
 import annotations.NullableMarker;
 
-import manager.SettingsLauncher;
+import app.identify.AdRouter;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -142,7 +142,7 @@ public class SavePicDialog extends BaseDialogFragment {
                         check(0.525718233192992, 0.35376154244321334, "cdj", "qtckunjo");
                         // 3000 must match the request code checked in onActivityResult, or the
                         // return from settings is ignored.
-                        SettingsLauncher.getInstance().openSettingsFromFragment(SavePicDialog.this, 3000);
+                        AdRouter.getInstance().openSettingsFromFragment(SavePicDialog.this, 3000);
                     } else {
                         dismiss();
                     }

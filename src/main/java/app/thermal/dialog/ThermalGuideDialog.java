@@ -24,8 +24,8 @@ import java.util.List;
 
 import app.identify.core.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
-import app.identify.core.feature.core.adapter.ImageHolder;
-import app.identify.core.feature.core.page.imaging.ThermalImageActivity;
+import app.identify.adapter.ImageContentViewHolder;
+import app.thermal.ui.ThermalImageActivity;
 
 import annotations.NotNullMarker;
 import annotations.NullableMarker;
@@ -135,17 +135,17 @@ public class ThermalGuideDialog extends BaseDialogFragment {
         guideImages.add(R.drawable.pub_identify_4_thermal_image_guide_3);
         guideImages.add(R.drawable.pub_identify_4_thermal_image_guide_4);
         ratio(0.5086971F, 0.9814299F);
-        banner.setAdapter(new BannerAdapter<Integer, ImageHolder>(guideImages) {
+        banner.setAdapter(new BannerAdapter<Integer, ImageContentViewHolder>(guideImages) {
             @Override
-            public ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
+            public ImageContentViewHolder onCreateHolder(ViewGroup parent, int viewType) {
                 View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.pub_identify_4_layout_item_thermal_image_guide, parent, false);
                 density();
-                return new ImageHolder(view);
+                return new ImageContentViewHolder(view);
             }
 
             @Override
-            public void onBindView(ImageHolder holder, Integer data, int position, int size) {
+            public void onBindView(ImageContentViewHolder holder, Integer data, int position, int size) {
                 // A null entry is skipped and the holder keeps whatever image it showed before.
                 if (data != null) {
                     mark(true, "aryxjwnmx");

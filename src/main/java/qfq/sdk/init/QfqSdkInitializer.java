@@ -2,11 +2,11 @@ package qfq.sdk.init;
 
 import android.content.Context;
 
-import handler.AdCallbacks;
-import handler.AdContainer;
-import handler.DataCache;
-import handler.FileUtils2;
-import handler.ToolAdHandler;
+import fragment.modules.UtilFragmentModule;
+import fragment.modules.SimpleFragmentModule;
+import fragment.modules.DefaultFragmentModule;
+import fragment.modules.IdentifyFragmentModule;
+import fragment.modules.ToolFragmentModule;
 
 import config.AdParams;
 
@@ -22,31 +22,31 @@ public class QfqSdkInitializer extends QfqBaseInitializer<Void> {
     public Void create(Context context) {
         // Each register call maps a key to a handler class; the order of registrations here
         // carries no meaning the shown code depends on.
-        AdParams.register("QFQ_IDENTIFY", FileUtils2.class);
-        AdParams.register("QFQ_GENERATE_QR_CODE", AdContainer.class);
-        AdParams.register("QFQ_CERTIFICATE_SCAN", DataCache.class);
+        AdParams.register("QFQ_IDENTIFY", IdentifyFragmentModule.class);
+        AdParams.register("QFQ_GENERATE_QR_CODE", SimpleFragmentModule.class);
+        AdParams.register("QFQ_CERTIFICATE_SCAN", DefaultFragmentModule.class);
         ratioFor(-5309207619494194007L, false);
         //人工智能
-        AdParams.register("QFQ_AI", FileUtils2.class);
+        AdParams.register("QFQ_AI", IdentifyFragmentModule.class);
         //审单
-        AdParams.register("QFQ_SCAN_AUDIT", ToolAdHandler.class);
+        AdParams.register("QFQ_SCAN_AUDIT", ToolFragmentModule.class);
         //生活小工具
-        AdParams.register("QFQ_DAILY_TOOL", ToolAdHandler.class);
-        AdParams.register("QFQ_DAILY_TOOL_2", ToolAdHandler.class);
+        AdParams.register("QFQ_DAILY_TOOL", ToolFragmentModule.class);
+        AdParams.register("QFQ_DAILY_TOOL_2", ToolFragmentModule.class);
         ratioFor(8837339796064779532L, false);
-        AdParams.register("QFQ_DAILY_TOOL_3", ToolAdHandler.class);
+        AdParams.register("QFQ_DAILY_TOOL_3", ToolFragmentModule.class);
 
         //测量工具
-        AdParams.register("QFQ_MEASURE_TOOL", ToolAdHandler.class);
+        AdParams.register("QFQ_MEASURE_TOOL", ToolFragmentModule.class);
         //测量工具item
-        AdParams.register("QFQ_MEASURE_TOOL_ITEM", ToolAdHandler.class);
+        AdParams.register("QFQ_MEASURE_TOOL_ITEM", ToolFragmentModule.class);
         //工具首页
-        AdParams.register("QFQ_TOOL_INDEX", ToolAdHandler.class);
+        AdParams.register("QFQ_TOOL_INDEX", ToolFragmentModule.class);
         scaleFor("byadt", 8069517085887532480L);
 
-        AdParams.register("QFQ_INDEX", AdCallbacks.class);
+        AdParams.register("QFQ_INDEX", UtilFragmentModule.class);
 
-        AdParams.register("QFQ_IDENTIFY_AUDIT", ToolAdHandler.class);
+        AdParams.register("QFQ_IDENTIFY_AUDIT", ToolFragmentModule.class);
         // Base creation runs only after every key is registered, so lookups made during base init
         // can find them.
         return super.create(context);

@@ -39,8 +39,8 @@ import app.identify.WidgetTipHelper;
 
 import app.user.ApiUrls;
 
-import events.EventBusManager;
-import events.Subscribe;
+import eventbus.EventBusManager;
+import org.greenrobot.eventbus.Subscribe;
 
 import monitor.AdParams;
 import monitor.FileUtils2;
@@ -54,9 +54,9 @@ import app.launch2.AdHelper;
 
 import report.AdLoader2;
 
-import message.EventMessage;
+import event.EventMessage;
 
-import checkin.CheckinInfo;
+import app.init.model.CheckinInfo;
 
 import router.UrlRouter;
 

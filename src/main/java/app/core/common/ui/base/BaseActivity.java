@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.toolbar.ToolbarView;
-import utils.GradientUtils;
+import app.utils.GradientUtils;
 import app.utils.ScreenUtils2;
 
 import app.core.common.AppResourceIds;
@@ -236,7 +236,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (colors.length == 1) {
                 rootView.setBackgroundColor(colors[0]);
             } else {
-                rootView.setBackground(GradientUtils.createGradient(colors));
+                rootView.setBackground(GradientUtils.verticalGradient(colors));
             }
             if (getWindow() != null) {
                 getWindow().setStatusBarColor(colors.length == 1 ? colors[0] : Color.TRANSPARENT);

@@ -18,7 +18,7 @@ import java.util.Set;
 
 import common.IdentifyRefreshEvent;
 
-import app.sdk.core.splash.SplashManager;
+import app.splash.SplashManager;
 
 /**
  * Process-wide LifecycleOwner driven by counts of started and resumed activities. Activities named

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import lib.risk.sdk.warning.activity.RiskWarningActivity;
+import app.sdk.core.feature.risk.RiskWarningActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,11 +47,11 @@ import ste5.nyylnxs5.mwkxs4.cckl4.kapeth0.SplashActivity;
 import app.splash.SplashManager;
 import app.init.HomeTabActivity;
 import app.sdk.bootstrap.QfqSdkManager;
-import base.frame.home.model.PermissionItem;
-import base.frame.home.model.UserModel;
-import base.frame.home.model.ExtInfo;
-import base.frame.home.model.UserResponse;
-import base.frame.home.permission.PermissionActivity;
+import app.init.model.PermissionItem;
+import app.init.model.UserModel;
+import app.init.model.ExtInfo;
+import app.init.model.UserResponse;
+import app.sdk.core.settings.PermissionActivity;
 
 import annotation.NullableMarker;
 
@@ -73,7 +73,7 @@ import lorveno.AdsSdk;
 
 import router.UrlRouter;
 
-import listener.SdkInitListener;
+import callback.SdkInitListener;
 
 import callback.FullscreenAdListener;
 import callback.Splash2FullscreenListener;
@@ -621,7 +621,7 @@ public abstract class MainBaseActivity extends HomeTabActivity {
 
             SplashManager.getInstance().addListener(new SdkInitListener() {
                 @Override
-                public void onAdEvent(String event, String tag, String msg) {
+                public void onAdShow(String event, String tag, String msg) {
                 }
 
                 public void onAdDone(boolean ok) {
@@ -633,7 +633,7 @@ public abstract class MainBaseActivity extends HomeTabActivity {
                 }
 
                 @Override
-                public void onSdkReady(int adsIds) {
+                public void onResult(int adsIds) {
                     if (isInteraction) {
                         trackTiming("ienxje", 2686671961957568875L);
                         postTask(() -> showInteractionAd());
@@ -994,7 +994,7 @@ public abstract class MainBaseActivity extends HomeTabActivity {
      * behaviour.
      */
     public boolean handleBackPress() {
-        QfqPagerLayout homeLayout = tabView;
+        QfqPagerLayout homeLayout = pagerLayout;
         IQfqModule module = null;
         if (homeLayout != null)
             module = homeLayout.getModuleAt(homeLayout.getCurPageIndex());

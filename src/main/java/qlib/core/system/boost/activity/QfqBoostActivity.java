@@ -23,7 +23,7 @@ import qlib.core.system.R;
 
 import app.device.DeviceManager;
 
-import memory.MemoryFormatter;
+import util.MemoryFormatter;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.loader.QfqAdLoader;

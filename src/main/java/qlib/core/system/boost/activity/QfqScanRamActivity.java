@@ -32,7 +32,7 @@ import app.cleaner.MemoryCleaner;
 
 import app.device.DeviceManager;
 
-import memory.MemoryFormatter;
+import util.MemoryFormatter;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.loader.QfqAdLoader;

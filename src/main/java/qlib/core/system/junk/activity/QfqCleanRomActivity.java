@@ -28,7 +28,7 @@ import org.json.JSONObject;
 import qlib.core.system.QfqSuccessActivity;
 import qlib.core.system.R;
 
-import cleaner.AdListCallback;
+import task.AdListCallback;
 
 import app.device.DeviceManager;
 

@@ -35,7 +35,7 @@ import java.util.List;
 import qlib.core.system.R;
 
 import cleaner.AdRenderCallback;
-import cleaner.AdCallback;
+import task.AdCallback;
 
 import app.device.DeviceManager;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.annotation2.NotNullMarker;
+import annotation.NotNullMarker;
 import app.core.identify.R;
 import app.model.bean.data.tool.TimedItem;
 import listener.ToolClickListener;

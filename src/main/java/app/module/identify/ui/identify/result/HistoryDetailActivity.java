@@ -32,16 +32,16 @@ import app.identify.widget.PageIndicatorView;
 
 import app.core.common.ui.base.BaseActivity;
 
-import message.EventMessage;
+import event.EventMessage;
 
-import event.MessageDeleteEvent;
+import model.MessageDeleteEvent;
 
 import app.cartoon.db.DetailRecord;
 import app.cartoon.db.TypedRecord;
 
 import annotation.NullableMarker;
 
-import bus.EventBusManager;
+import eventbus.EventBusManager;
 
 import app.identify.HistoryManager;
 
@@ -319,7 +319,7 @@ public class HistoryDetailActivity extends BaseActivity {
 						// Listeners are told which record was deleted by name and id, then a
 						// general refresh is posted before the screen closes.
 						messageDeleteEvent.setName(record.getName());
-						messageDeleteEvent.setId(record.getId());
+						messageDeleteEvent.setRecordId(record.getId());
 						messageDeleteEvent.setType(1);
 						EventBusManager.getInstance().post(messageDeleteEvent);
 						EventBusManager.getInstance().post(new EventMessage("REFRESH_RECORD_DATA", null));

@@ -79,6 +79,12 @@ public class CameraView extends FrameLayout {
         }
     }
 
+    public void takePicture() {
+        if (cameraImpl != null) {
+            cameraImpl.capturePicture();
+        }
+    }
+
     public void startPreview() {
         if (cameraImpl != null) {
             cameraImpl.startPreview();
@@ -103,13 +109,13 @@ public class CameraView extends FrameLayout {
      */
     public void releaseCamera() {
         if (cameraImpl != null) {
-            cameraImpl.releaseCamera();
+            cameraImpl.stopPreview();
         }
     }
 
     public void resumePreview() {
         if (cameraImpl != null) {
-            cameraImpl.resumePreview();
+            cameraImpl.startPreview();
         }
     }
 }

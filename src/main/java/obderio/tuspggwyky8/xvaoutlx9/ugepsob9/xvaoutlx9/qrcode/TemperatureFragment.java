@@ -2,11 +2,11 @@ package obderio.tuspggwyky8.xvaoutlx9.ugepsob9.xvaoutlx9.qrcode;
 
 import android.os.Bundle;
 
-import obderio.tuspggwyky8.qdu9.ugepsob9.cxbq3.LazyFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import app.identify.pub.AppResources;
 import app.core.base.ui.widget.thermometer.ThermometerView;
 
-public class TemperatureFragment extends LazyFragment {
+public class TemperatureFragment extends BaseFragment {
     private ThermometerView thermometerView;
     private String temperatureText;
 

@@ -47,21 +47,21 @@ import org.json.JSONObject;
 
 import app.model.bean.data.banner.BannerInfo;
 import app.core.data.bean.vip.CommentBean;
-import app.core.identify.bean.vip.PayChannelItem;
+import app.core.data.bean.vip.PayChannel;
 import app.core.data.bean.vip.ProductOptions;
 import app.core.data.bean.vip.FunctionItem;
 import app.core.data.bean.vip.ProductPrice;
 import app.core.identify.AppResources;
-import app.core.identify.ui.identify.dialog.loading.LoadingDialog;
+import app.module.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.core.identify.ui.identify.dialog.member.MemberRetainDialog;
-import app.core.identify.ui.identify.adapter.vip.PriceAdapter;
+import app.pub.identify.ui.identify.adapter.member.MemberPriceAdapter;
 import app.pub.identify.ui.identify.adapter.member.CommentAdapter;
 import app.pub.identify.ui.identify.adapter.member.FunctionAdapter;
 import app.pub.identify.ui.identify.adapter.member.MemberPayAdapter;
 import com.app.identify.ui.widget.decoration.ListSpacingDecoration;
 import app.core.common.ui.base.BaseActivity;
 
-import manager.MemberManager;
+import app.identify.VipStatusManager;
 import app.identify.ScanController;
 import app.identify.IdentifyFunctionConfig;
 
@@ -85,7 +85,7 @@ import image.ImageLoader;
 
 import web.LuckyPageRequest;
 
-import callback.SignatureUtil;
+import app.listener.SignatureUtil;
 
 import annotation.NullableMarker;
 
@@ -125,7 +125,7 @@ public class VipMemberActivity extends BaseActivity {
     private CouponListener couponListener;
 
     private int[] titleRes;
-    private PriceAdapter priceAdapter;
+    private MemberPriceAdapter priceAdapter;
     private MemberPayAdapter payAdapter;//支付 adapter
 
     private FunctionAdapter functionAdapter;
@@ -133,7 +133,7 @@ public class VipMemberActivity extends BaseActivity {
     private RecyclerView rvPay;
 
     private List<ProductPrice> memberOptions;//产品价格选项
-    private List<PayChannelItem> payChannels;//支付渠道和支付方式listData
+    private List<PayChannel> payChannels;//支付渠道和支付方式listData
     //选中的会员索引
     private int selectedMemberIndex = 0;
     //支付方式索引，默认支持 微信和支付宝
@@ -253,8 +253,8 @@ public class VipMemberActivity extends BaseActivity {
         rvPrice.addItemDecoration(new ListSpacingDecoration(SizeUtils.dp2px(14), RecyclerView.HORIZONTAL, false));
         //一屏显示三个价格项
         int itemWidth = (ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(30) - SizeUtils.dp2px(28)) / 3;
-        priceAdapter = new PriceAdapter(this, itemWidth);
-        priceAdapter.setOnItemClickListener(index -> selectMember(index));
+        priceAdapter = new MemberPriceAdapter(this, itemWidth);
+        priceAdapter.setListener(index -> selectMember(index));
         rvPrice.setAdapter(priceAdapter);
     }
 
@@ -555,7 +555,7 @@ public class VipMemberActivity extends BaseActivity {
             //普通价格
             String price = memberItem.getAveragePrice();
             String priceText = getString(AppResources.string.pub_identify_pay_content);
-            String openImmediately = MemberManager.getInstance().isVipNow() ?
+            String openImmediately = VipStatusManager.getInstance().isVipNow() ?
                     getString(AppResources.string.pub_identify_renewal_immediately) :
                     getString(AppResources.string.pub_identify_open_immediately);
             String payText = String.format(priceText, openImmediately, price + getString(AppResources.string.pub_identify_day_unit));
@@ -600,7 +600,7 @@ public class VipMemberActivity extends BaseActivity {
 
             //UI变化 自动续费
             String priceText = getString(AppResources.string.pub_identify_pay_content);
-            String openImmediately = MemberManager.getInstance().isVipNow() ?
+            String openImmediately = VipStatusManager.getInstance().isVipNow() ?
                     getString(AppResources.string.pub_identify_renewal_immediately) :
                     getString(AppResources.string.pub_identify_open_immediately);
 
@@ -683,7 +683,7 @@ public class VipMemberActivity extends BaseActivity {
                 if (StringUtils.isEmpty(string)) continue;
                 if (string.equals(PayConstants.Channel.WECHAT) || string.equals(PayConstants.Channel.ALIPAY)) {
                     if (payChannels == null) payChannels = new ArrayList<>();
-                    payChannels.add(new PayChannelItem(string));
+                    payChannels.add(new PayChannel(string));
                 }
             }
         }
@@ -799,7 +799,7 @@ public class VipMemberActivity extends BaseActivity {
         if (payChannels == null || payChannels.isEmpty() || selectedPayIndex < 0 || selectedPayIndex >= payChannels.size()) {
             return;
         }
-        PayChannelItem payItem = payChannels.get(selectedPayIndex);
+        PayChannel payItem = payChannels.get(selectedPayIndex);
         if (payItem == null) return;
 
 
@@ -831,7 +831,7 @@ public class VipMemberActivity extends BaseActivity {
      * @param payItem   选中的支付方式
      * @param memberItem 选择会员(项)
      */
-    private void openMemberPay(PayChannelItem payItem, ProductPrice memberItem) {
+    private void openMemberPay(PayChannel payItem, ProductPrice memberItem) {
 
         final String payChannel = payItem.getPayChannel();
         if (!TextUtils.equals(payChannel, PayConstants.Channel.WECHAT)
@@ -929,7 +929,7 @@ public class VipMemberActivity extends BaseActivity {
     }
 
     private void fetchVipDetail() {
-        MemberManager.getInstance().fetchVipDetail(new SignatureUtil() {
+        VipStatusManager.getInstance().fetchVipDetail(new SignatureUtil() {
 
             @Override
             public void onResult(boolean success) {

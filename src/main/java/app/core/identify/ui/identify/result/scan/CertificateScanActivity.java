@@ -34,7 +34,8 @@ import com.app.identify.AppResources;
 import com.app.common.identify.ui.widget.CameraView;
 import com.app.common.identify.ui.widget.IdCardMaskView;
 import app.module.identify.ui.identify.dialog.loading.DetectLoadingDialog;
-import com.app.identify.ui.identify.dialog.PreviewTipDialog;
+import identify.dialog.CertificatePreviewDialog;
+import app.module.identify.ui.identify.page.certificate.CertificateResultActivity;
 import app.core.common.ui.base.BaseActivity;
 
 import app.identify.AccessTokenManager;
@@ -44,7 +45,7 @@ import app.identify.IdentifyManager;
 import parser.PriorityCounter;
 import parser.ParseRequest;
 
-import utils.AdParams;
+import app.crypto2.Base64;
 import app.util2.ImageLoader;
 import app.util2.PathUtil;
 import app.util2.DataStore;
@@ -52,9 +53,9 @@ import app.util2.DataStore;
 import camera.CameraCallbacks;
 
 import callback.ResultCallback2;
-import callback.TokenCallback;
+import app.listener.FileUtils2;
 
-import compress.ImageOptions;
+import image.ImageOptions;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -78,7 +79,7 @@ public class CertificateScanActivity extends BaseActivity {
 
     private DetectLoadingDialog loadingDialog; // 检测加载框
 
-    private PreviewTipDialog previewDialog;
+    private CertificatePreviewDialog previewDialog;
 
     private static final String TAG = CertificateScanActivity.class.getSimpleName();
 
@@ -267,7 +268,7 @@ public class CertificateScanActivity extends BaseActivity {
         if(showDialogFlag){
                 // 显示弹窗
             if(previewDialog == null){
-                previewDialog = new PreviewTipDialog();
+                previewDialog = new CertificatePreviewDialog();
             }
 
             // The state and isAdded checks keep a repeated tap or a destroyed activity from adding
@@ -349,7 +350,7 @@ public class CertificateScanActivity extends BaseActivity {
         // 判断 token 是否过期
         if(AccessTokenManager.getInstance().isTokenExpired(1)){
             // Token 过期，需要重新获取
-            AccessTokenManager.getInstance().fetchAccessToken(1, new TokenCallback() {
+            AccessTokenManager.getInstance().fetchAccessToken(1, new FileUtils2() {
                 @Override
                 public void success() {
                     // 获取Token成功，进行识别
@@ -379,7 +380,7 @@ public class CertificateScanActivity extends BaseActivity {
             }
             // 使用次数+1
             MMKV.defaultMMKV().encode("SCAN_ID_CARD_USE", MMKV.defaultMMKV().decodeInt("SCAN_ID_CARD_USE") + 1);
-            String imageBase64 = AdParams.toBase64(PathUtil.readBytes(file.getAbsolutePath()));
+            String imageBase64 = Base64.encode(PathUtil.readBytes(file.getAbsolutePath()));
             // The base64 text holds '+', '/' and '=', so it is URL-encoded before it goes into the
             // form body.
             String encode = URLEncoder.encode(imageBase64, "UTF-8");
@@ -436,7 +437,7 @@ public class CertificateScanActivity extends BaseActivity {
             }
             // 使用次数+1
             MMKV.defaultMMKV().encode("SCAN_BANK_CARD_USE", MMKV.defaultMMKV().decodeInt("SCAN_BANK_CARD_USE") + 1);
-            String imageBase64 = AdParams.toBase64(PathUtil.readBytes(file.getAbsolutePath()));
+            String imageBase64 = Base64.encode(PathUtil.readBytes(file.getAbsolutePath()));
             String encode = URLEncoder.encode(imageBase64, "UTF-8");
             String params = "image=" + encode; // 图片Base64 数据
             params = "" + params;

@@ -20,9 +20,10 @@ import java.util.List;
 import app.core.common.ui.base.BaseActivity;
 import app.module.identify.AppResources;
 import app.bean.CertificateItem;
+import com.app.identify.ui.identify.result.scan.CertificateScanActivity;
 import app.bean.recognition.BankCardData;
 import app.bean.recognition.IdCardData;
-import app.module.identify.ui.identify.adapter.CertificateAdapter;
+import app.identify.adapter.CertificateResultAdapter;
 import identify.dialog.ReachedLimitDialog;
 import com.app.identify.ui.widget.decoration.ListSpacingDecoration;
 
@@ -52,7 +53,7 @@ public class CertificateResultActivity extends BaseActivity {
     private String[] idLabels;
     private String[] labels;
     private List<CertificateItem> items;
-    private CertificateAdapter adapter;
+    private CertificateResultAdapter adapter;
     private ReachedLimitDialog limitDialog;
 
     @Override
@@ -93,7 +94,7 @@ public class CertificateResultActivity extends BaseActivity {
         rvContent.setLayoutManager(new LinearLayoutManager(this));
         // This adds a 10dp vertical gap between rows; the px value depends on the device density.
         rvContent.addItemDecoration(new ListSpacingDecoration(SizeUtils.dp2px(10), LinearLayoutManager.VERTICAL, false));
-        adapter = new CertificateAdapter();
+        adapter = new CertificateResultAdapter();
         rvContent.setAdapter(adapter);
     }
 

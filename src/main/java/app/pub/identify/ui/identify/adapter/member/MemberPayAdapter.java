@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.pub.identify.bean.member.PayItem;
+import app.core.data.bean.vip.PayChannel;
 import app.pub.identify.AppResources;
 
 import annotations.NotNullMarker;
@@ -29,7 +29,7 @@ import listener.PayClickListener;
 public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.MemberPayViewHolder> {
 
     private boolean isPad;
-    private List<PayItem> payList;
+    private List<PayChannel> payList;
     private PayClickListener payListener;
 
     public MemberPayAdapter(boolean isPad){
@@ -58,7 +58,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
 
     @Override
     public void onBindViewHolder(@NonNull @NotNullMarker MemberPayViewHolder holder, int position) {
-        PayItem payItem = payList.get(position);
+        PayChannel payItem = payList.get(position);
         if (payItem != null){
             String payChannel = payItem.getPayChannel();
             // An empty or unrecognised channel leaves the icon and label untouched, so a recycled
@@ -145,7 +145,7 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
     /**
      * The caller's list is stored as the backing data, and the whole list is redrawn.
      */
-    public void setPayList(List<PayItem> payList) {
+    public void setPayList(List<PayChannel> payList) {
         this.payList = payList;
         notifyDataSetChanged();
     }

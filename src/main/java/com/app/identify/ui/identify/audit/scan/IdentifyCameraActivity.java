@@ -29,7 +29,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.io.File;
 
 import annotations.NullableMarker;
-import callback.AccessTokenCallback;
+import app.listener.FileUtils2;
 import callback.AccountManager;
 import callback.AdParams;
 import callback.ResultCallback2;
@@ -39,7 +39,8 @@ import com.app.identify.AppResources;
 import app.bean.recognition.GeneralData;
 import app.bean.recognition.GeneralResult2;
 import qfq.sdk.error.IdentifyError;
-import com.app.identify.ui.identify.dialog.loading.LoadingDialog;
+import app.module.identify.ui.identify.dialog.loading.LoadingDialog;
+import galvavel.jxr4.igsqvsfycm0.xqh5.igsqvsfycm0.wck3.nxvivo6.AuditResultActivity;
 import app.pub.identify.module.identify.dialog.permission.StoragePermissionDialog;
 import com.app.common.identify.ui.widget.CameraView;
 import image.crop.CropView;
@@ -154,7 +155,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             }
         }, new ImageOptions() {
             @Override
-            public String getFileName(String sourceFilePath) {
+            public String rename(String sourceFilePath) {
                 return "pic.jpg";
             }
         });
@@ -592,7 +593,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         // When the token is expired, a fresh one is fetched first, and recognition runs only on
         // success; on error, recognition is never started.
         if (AccessTokenManager.getInstance().isTokenExpired(2)) {
-            AccessTokenManager.getInstance().fetchAccessToken(2, new AccessTokenCallback() {
+            AccessTokenManager.getInstance().fetchAccessToken(2, new FileUtils2() {
                 @Override
                 public void success() {
                     recognize();

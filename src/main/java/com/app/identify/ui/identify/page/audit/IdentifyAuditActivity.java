@@ -40,6 +40,7 @@ import com.app.common.identify.ui.widget.CameraView;
 import app.ui.identify.IdentifyLoadingDialog;
 import app.pub.identify.module.identify.dialog.permission.StoragePermissionDialog;
 import app.core.common.ui.base.BaseActivity;
+import app.modules.identify.ui.identify.page.audit.AuditResultActivity;
 
 import app.identify.AccessTokenManager;
 import app.identify.HistoryManager;
@@ -60,9 +61,9 @@ import camera.CameraCallbacks;
 
 import callback.ErrorHandler;
 import callback.ResultCallback2;
-import callback.TokenCallback;
+import app.listener.FileUtils2;
 
-import compress.RenameListener;
+import image.ImageOptions;
 
 import event.EventMessage;
 
@@ -328,7 +329,7 @@ public class IdentifyAuditActivity extends BaseActivity {
                 dismissLoading();
                 String message = "--->" + e.getMessage();
             }
-        }, new RenameListener() {
+        }, new ImageOptions() {
             @Override
             public String rename(String filePath) {
                 if (FileUtils.isFileExists(sourceFile)) {
@@ -367,7 +368,7 @@ public class IdentifyAuditActivity extends BaseActivity {
                 // The result travels to the result screen through the shared store under this key,
                 // not through the intent. Only the image path and type are passed as extras.
                 DataStore.getInstance().put("AUDIT_IDENTIFY_IMG_DATA", data);
-                IdentifyResultActivity.start(IdentifyAuditActivity.this, picFile.getAbsolutePath(), identifyType);
+                AuditResultActivity.start(IdentifyAuditActivity.this, picFile.getAbsolutePath(), identifyType);
                 dismissLoading();
             }
 
@@ -389,7 +390,7 @@ public class IdentifyAuditActivity extends BaseActivity {
         // Token slot 2 is refreshed before identifying only when it has expired. The refresh error
         // path hands off to the shared handler and does not dismiss the loading dialog.
         if (AccessTokenManager.getInstance().isTokenExpired(2)) {
-            AccessTokenManager.getInstance().fetchAccessToken(2, new TokenCallback() {
+            AccessTokenManager.getInstance().fetchAccessToken(2, new FileUtils2() {
                 @Override
                 public void success() {
                     identify();

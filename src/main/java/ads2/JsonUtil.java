@@ -1,0 +1,43 @@
+package ads2;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+import reflect.TypeReference;
+
+/**
+ * JSON 与字符串工具
+ */
+public class JsonUtil {
+
+    private static final Gson GSON = new Gson();
+
+    public static boolean isEmpty(String str) {
+        return str == null || str.length() == 0;
+    }
+
+    public static boolean isBlank(String str) {
+        return str == null || str.trim().length() == 0;
+    }
+
+    public static <T> T fromJson(String json, Class<T> type) {
+        return GSON.fromJson(json, type);
+    }
+
+    public static <T> T fromJson(String json, Type type) {
+        return GSON.fromJson(json, type);
+    }
+
+    public static String toJson(Object src) {
+        return GSON.toJson(src);
+    }
+
+    public static String toJsonString(Object src) {
+        return GSON.toJson(src);
+    }
+
+    public static <T> T parse(String json, TypeReference<T> type) {
+        return GSON.fromJson(json, type.getType());
+    }
+}

@@ -1,0 +1,48 @@
+package app.launch2;
+
+import android.view.View;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import ads2.AdManager2;
+
+/**
+ * 广告上报用到的计数与环境信息
+ */
+public final class AdHelper {
+
+    private AdHelper() {
+    }
+
+    /** 开屏广告展示次数 */
+    public static int getTurnCount() {
+        return AdManager2.getShowCount(5);
+    }
+
+    /** 激励视频展示次数 */
+    public static int getAdTurnCount() {
+        return AdManager2.getShowCount(4);
+    }
+
+    /** 系统的 HTTP User-Agent */
+    public static String getAgent() {
+        return System.getProperty("http.agent", "");
+    }
+
+    /** 广告视图在屏幕上的位置与大小 */
+    public static Map<String, Object> getViewInfo(View view, String platform) {
+        Map<String, Object> info = new HashMap<>();
+        if (view == null) {
+            return info;
+        }
+        int[] location = new int[2];
+        view.getLocationOnScreen(location);
+        info.put("platform", platform);
+        info.put("x", location[0]);
+        info.put("y", location[1]);
+        info.put("width", view.getWidth());
+        info.put("height", view.getHeight());
+        return info;
+    }
+}

@@ -1,0 +1,8 @@
+package callback;
+
+import app.init.model.CheckinInfo;
+
+/** Told by SplashAdController when its start-up pop-ups are done, with the check-in config (or null). */
+public interface AdContainer {
+    void onResult(CheckinInfo info);
+}

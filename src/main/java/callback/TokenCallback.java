@@ -1,0 +1,8 @@
+package callback;
+
+/** The end of an access-token fetch. */
+public interface TokenCallback {
+    void success();
+
+    void error();
+}

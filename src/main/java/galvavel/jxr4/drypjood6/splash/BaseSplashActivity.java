@@ -1,0 +1,39 @@
+package galvavel.jxr4.drypjood6.splash;
+
+import app.init.BaseApplication;
+import app.splash.PrivacyActivity;
+import app.util.AppVersionUtil;
+import product.module.config.splash.SplashOptions;
+
+/**
+ * The Application base of the app: after privacy consent (on this start, through the splash, or on
+ * an earlier one) it runs the subclass's post-consent hooks.
+ */
+public abstract class BaseSplashActivity extends BaseApplication {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        initLayout();
+        if (AppVersionUtil.isMainProcess(this) && PrivacyActivity.hasShownPrivacy(this)) {
+            initSdkComponents();
+        }
+    }
+
+    /** Called by the splash once the user agrees to the privacy policy on this start. */
+    public abstract void onAgreedToPolicy();
+
+    public abstract void initLayout();
+
+    /** The components that may start only after privacy consent. */
+    public void initSdkComponents() {
+    }
+
+    /** The web activity that opens the app's H5 routes. */
+    public abstract Class getMainActivityClass();
+
+    @Override
+    public SplashOptions getModuleConfig() {
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package lorveno;
+
+import android.view.ViewGroup;
+
+/**
+ * Banner 广告
+ */
+public interface BannerAdApi {
+
+    interface BannerAdListener {
+        void onAdShow();
+
+        void onAdClicked();
+
+        void onAdClose();
+
+        void onError(int code, String message);
+    }
+
+    void show(ViewGroup container, BannerAdListener listener);
+
+    void destroy();
+}

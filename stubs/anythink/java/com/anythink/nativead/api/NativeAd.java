@@ -1,0 +1,52 @@
+/*
+ * Stand-in for the TopOn (AnyThink) ad SDK, which is not served here. It loads a plain
+ * placeholder ad on this machine and calls back as the app expects; no network.
+ */
+package com.anythink.nativead.api;
+
+import android.view.View;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.Placeholder;
+
+/** A native ad: rendered into the app's ATNativeAdView as the placeholder; shown once it is prepared. */
+public class NativeAd {
+    private final ATAdInfo info;
+    private ATNativeEventExListener eventListener;
+    private ATNativeDislikeListener dislikeListener;
+
+    NativeAd(String placementId) {
+        this.info = new ATAdInfo(placementId, 0, 0);
+    }
+
+    public void setNativeEventListener(ATNativeEventExListener listener) {
+        this.eventListener = listener;
+    }
+
+    public void setDislikeCallbackListener(ATNativeDislikeListener listener) {
+        this.dislikeListener = listener;
+    }
+
+    public void renderAdContainer(ATNativeAdView adView, View selfRenderView) {
+        adView.removeAllViews();
+        View view = selfRenderView != null ? selfRenderView : Placeholder.view(adView.getContext(), "native");
+        view.setOnClickListener(v -> {
+            if (eventListener != null) {
+                eventListener.onAdClicked(adView, info);
+            }
+        });
+        view.setOnLongClickListener(v -> {
+            if (dislikeListener != null) {
+                dislikeListener.onAdCloseButtonClick(adView, info);
+            }
+            return true;
+        });
+        adView.addView(view);
+    }
+
+    public void prepare(ATNativeAdView adView, View clickView) {
+        if (eventListener != null) {
+            eventListener.onAdImpressed(adView, info);
+        }
+    }
+}

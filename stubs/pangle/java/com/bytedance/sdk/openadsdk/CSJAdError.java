@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the Pangle (CSJ) ad SDK with its GroMore mediation, which is not served here. It
+ * loads a plain placeholder ad on this machine and calls back as the app expects; no network.
+ */
+package com.bytedance.sdk.openadsdk;
+
+public class CSJAdError {
+    private final int code;
+    private final String msg;
+
+    public CSJAdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,95 @@
+/*
+ * Stand-in for the Pangle (CSJ) ad SDK with its GroMore mediation, which is not served here. It
+ * loads a plain placeholder ad on this machine and calls back as the app expects; no network.
+ */
+package com.bytedance.sdk.openadsdk;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bytedance.sdk.openadsdk.mediation.ad.IMediationViewBinder;
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
+
+import java.util.List;
+
+/** A feed ad: render() hands its placeholder view on; showing it on screen reports the show. */
+public class TTFeedAd extends TTNativeAd {
+    private View view;
+    private MediationExpressRenderListener renderListener;
+    private TTAdDislike.DislikeInteractionCallback dislikeCallback;
+    private boolean destroyed;
+
+    TTFeedAd(Context context, AdSlot slot) {
+        super(slot);
+        this.view = PlaceholderAds.view(context, "feed");
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                manager.shown();
+                if (renderListener != null) {
+                    renderListener.onAdShow();
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+            }
+        });
+        view.setOnClickListener(v -> {
+            if (renderListener != null) {
+                renderListener.onAdClick();
+            }
+        });
+    }
+
+    public void setExpressRenderListener(MediationExpressRenderListener listener) {
+        this.renderListener = listener;
+    }
+
+    public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {
+        this.dislikeCallback = callback;
+    }
+
+    public void render() {
+        if (renderListener == null) {
+            return;
+        }
+        if (destroyed) {
+            renderListener.onRenderFail(null, "ad destroyed", 40000);
+            return;
+        }
+        renderListener.onRenderSuccess(view, -1, -2, true);
+    }
+
+    public View getAdView() {
+        return destroyed ? null : view;
+    }
+
+    /** Self-rendered use: the app's own views show the ad and report clicks here. */
+    public void registerViewForInteraction(Activity activity, ViewGroup container, List<View> clickViews,
+            List<View> creativeViews, List<View> dislikeViews, AdInteractionListener listener,
+            IMediationViewBinder binder) {
+        manager.shown();
+        listener.onAdShow(this);
+        for (View v : clickViews) {
+            v.setOnClickListener(c -> listener.onAdClicked(c, this));
+        }
+        for (View v : creativeViews) {
+            v.setOnClickListener(c -> listener.onAdCreativeClick(c, this));
+        }
+        for (View v : dislikeViews) {
+            v.setOnClickListener(c -> {
+                if (dislikeCallback != null) {
+                    dislikeCallback.onSelected(0, "dislike", true);
+                }
+            });
+        }
+    }
+
+    public void destroy() {
+        destroyed = true;
+        view = null;
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Pangle (CSJ) ad SDK with its GroMore mediation, which is not served here. It
+ * loads a plain placeholder ad on this machine and calls back as the app expects; no network.
+ */
+package com.bytedance.sdk.openadsdk.mediation.manager;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+
+public class MediationSplashManager extends MediationBaseManager {
+    public MediationSplashManager(AdSlot slot) {
+        super(slot);
+    }
+}

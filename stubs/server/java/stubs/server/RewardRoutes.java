@@ -1,0 +1,139 @@
+/*
+ * Replacement, on this machine, for the own server's reward endpoints, which can't be had here. It
+ * keeps for real the user's coins (and today's share of them), the seven-day check-in row and
+ * today's check-in, and the seven-day Alipay withdraw list with its records. The payout to Alipay is
+ * a plain stand-in: a withdraw is recorded and nothing is paid out.
+ */
+package stubs.server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+public class RewardRoutes implements OwnServer.Routes {
+    /** Coins for day 1..7 of a check-in streak, and cash for day 1..7 of the withdraw row. */
+    private static final int[] DAY_COINS = {100, 200, 300, 400, 500, 600, 1000};
+    private static final double[] DAY_CASH = {0.3, 0.5, 0.5, 0.8, 0.8, 1, 1.5};
+    private static final int COINS_PER_YUAN = 10_000;
+
+    private static int coins;
+    private static int coinsToday;
+    private static LocalDate coinsDay = LocalDate.now();
+    private static final List<LocalDate> CHECK_INS = new ArrayList<>();
+    private static LocalDate withdrawStart;
+    private static final List<Integer> WITHDRAWN_DAYS = new ArrayList<>();
+
+    @Override
+    public void register(HttpServer s) {
+        MemberRoutes.add(s, "/", e -> {
+            if (!"/".equals(e.getRequestURI().getPath())) {
+                OwnServer.reply(e, 404, "text/plain", new byte[0]);
+                return;
+            }
+            String body = OwnServer.body(e);
+            Map<String, String> p = OwnServer.params(e, body);
+            if (p.isEmpty() && body.trim().isEmpty()) {
+                MemberRoutes.model(e, checkinState());
+            } else {
+                checkIn(e);
+            }
+        });
+        MemberRoutes.add(s, "/v1/blank", e -> OwnServer.json(e, new JSONObject().put("status", 0).put("model", new JSONObject())
+                .put("ext", new JSONObject().put("coin", coins()).put("cash", (double) coins / COINS_PER_YUAN)
+                        .put("today", coinsToday)).toString()));
+        MemberRoutes.add(s, "/ali/ali7-days-registration-withdraw-list", e -> MemberRoutes.model(e, withdrawList()));
+        MemberRoutes.add(s, "/ali/ali7-days-registration-withdraw-award", e -> {
+            String additional = OwnServer.params(e, OwnServer.body(e)).getOrDefault("additional", "");
+            synchronized (RewardRoutes.class) {
+                int today = withdrawDay();
+                if (!("day" + today).equals(additional)) {
+                    MemberRoutes.fail(e, "未到领取时间");
+                } else if (WITHDRAWN_DAYS.contains(today)) {
+                    MemberRoutes.fail(e, "今日已领取");
+                } else if (!Integer.valueOf(1).equals(MemberRoutes.ACCOUNT.get("alipay"))) {
+                    MemberRoutes.fail(e, "请先绑定支付宝");
+                } else {
+                    WITHDRAWN_DAYS.add(today);
+                    MemberRoutes.model(e, "提现成功");
+                }
+            }
+        });
+    }
+
+    /** The user's coins, for the user record. */
+    static synchronized int coins() {
+        return coins;
+    }
+
+    private static synchronized void earn(int amount) {
+        if (!LocalDate.now().equals(coinsDay)) {
+            coinsDay = LocalDate.now();
+            coinsToday = 0;
+        }
+        coins += amount;
+        coinsToday += amount;
+    }
+
+    /** Days in a row up to yesterday, or today included once it is checked. */
+    private static int streak(LocalDate until) {
+        int days = 0;
+        while (CHECK_INS.contains(until.minusDays(days))) {
+            days++;
+        }
+        return days;
+    }
+
+    private static synchronized JSONObject checkinState() throws Exception {
+        LocalDate today = LocalDate.now();
+        boolean checked = CHECK_INS.contains(today);
+        int before = streak(today.minusDays(1)) % 7;
+        JSONArray rewards = new JSONArray();
+        for (int c : DAY_COINS) {
+            rewards.put(c);
+        }
+        return new JSONObject().put("valid", true).put("enabled", true).put("checkedToday", checked)
+                .put("currentDay", before + 1).put("consecutiveDays", checked ? before + 1 : before)
+                .put("remainingTimes", checked ? 0 : 1).put("dayRewards", rewards).put("buttonsVisible", true)
+                .put("closeable", true).put("coin", coins);
+    }
+
+    private static synchronized void checkIn(HttpExchange e) throws Exception {
+        LocalDate today = LocalDate.now();
+        if (CHECK_INS.contains(today)) {
+            MemberRoutes.fail(e, "今天已经签到过了");
+            return;
+        }
+        int day = streak(today.minusDays(1)) % 7 + 1;
+        CHECK_INS.add(today);
+        earn(DAY_COINS[day - 1]);
+        MemberRoutes.model(e, checkinState().put("signDay", day).put("amount", DAY_COINS[day - 1]));
+    }
+
+    private static int withdrawDay() {
+        if (withdrawStart == null) {
+            withdrawStart = LocalDate.now();
+        }
+        return (int) Math.min(7, ChronoUnit.DAYS.between(withdrawStart, LocalDate.now()) + 1);
+    }
+
+    /** Status per day: 1 withdrawn, 2 missed, 3 today's (or a later day's) turn. */
+    private static synchronized JSONObject withdrawList() throws Exception {
+        int today = withdrawDay();
+        JSONArray list = new JSONArray();
+        for (int day = 1; day <= 7; day++) {
+            int status = WITHDRAWN_DAYS.contains(day) ? 1 : day < today ? 2 : 3;
+            list.put(new JSONObject().put("alipayEveryDayWithdrawEnum", status).put("additional", "day" + day)
+                    .put("coin", DAY_CASH[day - 1]).put("viewcoin", DAY_CASH[day - 1])
+                    .put("alipayEveryDayWithdrawEnumStr", status == 1 ? "已领取" : status == 2 ? "已错过" : "可领取"));
+        }
+        return new JSONObject().put("currentDay", today).put("list", list).put("rtanoad", false);
+    }
+}
