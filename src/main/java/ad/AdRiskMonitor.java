@@ -15,7 +15,7 @@ import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import com.app.sdk.ads.risk.RiskWarningActivity;
+import app.sdk.core.feature.risk.RiskWarningActivity;
 import com.adsdk.client.core.bean.AdConfigBean;
 import com.adsdk.client.core.bean.RemoteConfig;
 
@@ -500,7 +500,7 @@ public class AdRiskMonitor {
         } catch (Exception e) {
         }
 
-        UrlChecker.getApi().send(StringCipher.decrypt(new byte[]{}, new byte[]{}), jsonObject);
+        UrlChecker.getApi().reportAbDefault(StringCipher.decrypt(new byte[]{}, new byte[]{}), jsonObject);
     }
 
     /**

@@ -67,8 +67,7 @@ public class ActivityAdLoader implements PreloadAd {
         return isAdAvailable(slotId, 3);
     }
 
-    @Override
-    public boolean isFullscreenReady(String slotId) {
+    public boolean isFullScreenReady(String slotId) {
         return isAdAvailable(slotId, 7);
     }
 
@@ -81,7 +80,8 @@ public class ActivityAdLoader implements PreloadAd {
         return isAdAvailable(slotId, 0);
     }
 
-    public boolean isSplashAdReady(String slotId) {
+    @Override
+    public boolean isFullscreenReady(String slotId) {
         return isAdAvailable(slotId, 5);
     }
 
@@ -91,7 +91,8 @@ public class ActivityAdLoader implements PreloadAd {
         return loadAdInternal(slotId, false, listener);
     }
 
-    public PreloadAd loadRewardAd(String slotId, Callback listener) {
+    @Override
+    public PreloadAd cacheFullscreen(String slotId, Callback listener) {
         AdSlotConfig.Builder builder = new AdSlotConfig.Builder()
                 .adCode(slotId)
                 .adViewAcceptedSize(1080, 1920);
@@ -235,8 +236,7 @@ public class ActivityAdLoader implements PreloadAd {
         return this;
     }
 
-    @Override
-    public PreloadAd cacheFullscreen(String slotId, Callback listener) {
+    public PreloadAd loadFullScreenAd(String slotId, Callback listener) {
         AdSlotConfig.Builder builder = new AdSlotConfig.Builder()
                 .adCode(slotId)
                 .adViewAcceptedSize(1080, 1920);

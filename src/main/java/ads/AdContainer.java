@@ -4,11 +4,11 @@ public class AdContainer<T> {
 
     private T value;
 
-    public void set(T value) {
+    public void setAd(T value) {
         this.value = value;
     }
 
-    public T get() {
+    public T getAd() {
         return value;
     }
 

@@ -16,7 +16,7 @@ import lorveno.RewardVideoAd;
 import lorveno.SplashAdLoader;
 import lorveno.VideoAdLoader;
 import app.ads2.AdManager2;
-import ads2.StringHelper;
+import ads2.DeviceUtils2;
 import com.adsdk.client.core.bean.AdSlotConfig;
 import ad.loader.AdLoaderFactory;
 import codec.StringDecoder;
@@ -78,12 +78,12 @@ public class AdProviderFactory implements AdProvider {
     @Override
     public void loadRewardVideo(Activity activity, String adId, RewardLoadCallback callback) {
         // 1. 广告位ID
-        String codeId = StringHelper.isNullOrEmpty(adId) ? null : adId;
+        String codeId = DeviceUtils2.isNullOrEmpty(adId) ? null : adId;
         
         // 2. 用户标识
         String userId = StringDecoder.decode(new byte[]{}, new byte[]{});
         String userIdFromStorage = AdManager2.getInstance().getDeviceId();
-        if (!StringHelper.isNullOrEmpty(userIdFromStorage)) {
+        if (!DeviceUtils2.isNullOrEmpty(userIdFromStorage)) {
             userId = userIdFromStorage;
         }
         

@@ -58,7 +58,7 @@ public class AnythinkInterstitialAdapter extends AdSession implements VideoAdLoa
             public void onInterstitialAdClose(ATAdInfo atAdInfo) {
                 if (listener != null) {
                     emptyString();
-                    listener.onAdClosed(getSourceConfig().getAdId());
+                    listener.onLoaded(getSourceConfig().getAdId());
                 }
             }
 
@@ -173,7 +173,7 @@ public class AnythinkInterstitialAdapter extends AdSession implements VideoAdLoa
 
     @Override
     public void setListener(VideoAdLoader.VideoAdListener listener) {
-        requestShow(listener, false);
+        showAd(listener, false);
         constantDouble(0.7957161609128534, true, 0.31351637791121845);
     }
 
@@ -208,7 +208,7 @@ public class AnythinkInterstitialAdapter extends AdSession implements VideoAdLoa
     }
 
     @Override
-    public void requestShow(VideoAdLoader.VideoAdListener listener, boolean deferred) {
+    public void showAd(VideoAdLoader.VideoAdListener listener, boolean deferred) {
         startCountdown();
         constantFloatValue(0.7217329899303252, 0.074184954f);
         if (!deferred) {

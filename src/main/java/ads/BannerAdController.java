@@ -206,7 +206,7 @@ public class BannerAdController extends AdSession implements BannerAdApi {
                 }
                 interactionStubFloat();
                 // 上报横幅广告展示事件
-                reportShow(reportInfo,
+                reportAction(reportInfo,
                         StringCodec.decode(new byte[]{},
                         new byte[]{}),
                         StringCodec.decode(new byte[]{}, new byte[]{}), "",

@@ -26,7 +26,7 @@ import ads2.Logger;
 import com.adsdk.client.core.bean.AdInfo;
 import com.adsdk.client.core.bean.AdSlotConfig;
 import com.adsdk.client.core.bean.EventReport;
-import ad.loader.AdHelper;
+import app.launch2.AdHelper;
 import cipher.StringCipher;
 import splashevents.AdContainerView;
 
@@ -181,8 +181,8 @@ public class BannerSlotLoader extends AdSession implements AdListenerHost, AdLif
                 String ecpm = String.valueOf(atAdInfo.getEcpm());
                 String channel = DeviceUtils2.getCodeName(atAdInfo.getNetworkFirmId());
                 applyAdInfo(atAdInfo);
-                String logKey = createLogKey(channel, adid);
-                AdRiskMonitor.getInstance().onShow(logKey, 3, ecpm, channel);
+                String logKey = resolveSessionId(channel, adid);
+                AdRiskMonitor.getInstance().recordAdEvent(logKey, 3, ecpm, channel);
                 Map<String, Object> viewInfo = AdHelper.getViewInfo(container, reportInfo.getPlatform());
                 reportInfo.collectInfo(viewInfo);
                 reportAction(reportInfo, StringCipher.decode(new byte[]{}, new byte[]{}),
@@ -207,8 +207,8 @@ public class BannerSlotLoader extends AdSession implements AdListenerHost, AdLif
                 }
                 String adid = atAdInfo.getShowId();
                 String channel = DeviceUtils2.getCodeName(atAdInfo.getNetworkFirmId());
-                String logKey = createLogKey(channel, adid);
-                AdRiskMonitor.getInstance().onClick(logKey, 3, channel);
+                String logKey = resolveSessionId(channel, adid);
+                AdRiskMonitor.getInstance().recordEventWithExtra(logKey, 3, channel);
             }
 
             @Override

@@ -15,7 +15,6 @@ import com.adsdk.client.core.bean.EcpmResult;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adconfig.PlatformAdConfig;
 import lorveno.AdLoaderBase;
 import lorveno.AdsSdk;
 import lorveno.PreloadAd;
@@ -27,8 +26,8 @@ import app.launch2.AdHelper;
 import app.launch2.SensorsHelper;
 import decoder.StringDecoder;
 import ad.loader.AdLoaderFactory;
-import ui.ViewBuilders;
-import ui.ViewBuilders.ViewBuilderContext;
+import views.ViewBuilders;
+import views.ViewBuilders.ViewBuilderContext;
 
 /**
  * 同时加载主次两个广告位 由两者返回的CPM价格决定展示哪一个
@@ -99,7 +98,7 @@ public class BiddingAdLoader implements AdLoaderBase {
             primaryResult = cacheEcpmResult;
             pickBestAd(listener, isAutoShow);
         } else {
-            preloadAd.preloadPrimary(primaryAdCode, new PreloadAd.PreloadListener() {
+            preloadAd.cacheVideo(primaryAdCode, new PreloadAd.Callback() {
                 @Override
                 public void onSuccess() {
                     primaryResult = preloadAd.getCachedResult(4, primaryAdCode);
@@ -124,7 +123,7 @@ public class BiddingAdLoader implements AdLoaderBase {
             secondaryResult = cacheSecondaryResult;
             pickBestAd(listener, isAutoShow);
         } else {
-            preloadAd.preloadSecondary(secondaryAdCode, new PreloadAd.PreloadListener() {
+            preloadAd.cacheFullscreen(secondaryAdCode, new PreloadAd.Callback() {
                 @Override
                 public void onSuccess() {
                     secondaryResult = preloadAd.getCachedResult(5, secondaryAdCode);
@@ -241,7 +240,7 @@ public class BiddingAdLoader implements AdLoaderBase {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getDeviceId())
                 .build();
-        RewardVideoAd rewardVideoAd = AdsSdk.getManager().createRewardVideo(adSlotConfig, activity);
+        RewardVideoAd rewardVideoAd = AdsSdk.getManager().createRewardVideoAd(adSlotConfig, activity);
         if (rewardVideoAd == null) {
             listener.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
@@ -313,7 +312,7 @@ public class BiddingAdLoader implements AdLoaderBase {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getDeviceId())
                 .build();
-        AdInfo adInfo = PlatformAdConfig.getPlatformAd(4);
+        AdInfo adInfo = ads2.AdManager2.getPlatformAd(4);
         if (adInfo == null) {
             errorLog.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             listener.onError(-1, errorLog.toString());
@@ -391,7 +390,7 @@ public class BiddingAdLoader implements AdLoaderBase {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getDeviceId())
                 .build();
-        VideoAdLoader loader = AdsSdk.getManager().createVideoLoader(adSlotConfig, activity);
+        VideoAdLoader loader = AdsSdk.getManager().createFullScreenAd(adSlotConfig, activity);
         if (loader == null) {
             listener.onError(-1, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;

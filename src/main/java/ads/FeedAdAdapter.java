@@ -26,7 +26,7 @@ import splashevents.AdContainerView;
 import app.ads2.AdManager2;
 import ads2.AdEcpmUtils;
 import ads2.DeviceUtils2;
-import ads2.StringHelper;
+import ads2.DeviceUtils2;
 import com.adsdk.client.core.bean.AdInfo;
 import com.adsdk.client.core.bean.AdSlotConfig;
 import com.adsdk.client.core.bean.EventReport;
@@ -96,8 +96,8 @@ public class FeedAdAdapter extends AdSession implements
                     // 获取ecpm信息
                     MediationAdEcpmInfo showEcpm = AdEcpmUtils.getFeedEcpm(feedAd.getAd());
                     if (showEcpm != null) {
-                        sdkName = StringHelper.normalizeValue(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
-                        if (!StringHelper.isNullOrEmpty(sdkName)){
+                        sdkName = DeviceUtils2.normalizeValue(showEcpm.getSdkName(), showEcpm.getCustomSdkName());
+                        if (!DeviceUtils2.isNullOrEmpty(sdkName)){
                             reportInfo.platform(sdkName)
                                     .codeId(showEcpm.getSlotId())
                                     .extValue(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -138,7 +138,7 @@ public class FeedAdAdapter extends AdSession implements
                 // 上报点击时的平台
                 MediationAdEcpmInfo clickEcpm = AdEcpmUtils.getNativeEcpm(ad);
                 if (clickEcpm != null) {
-                    String sdkName = StringHelper.normalizeValue(clickEcpm.getSdkName(), clickEcpm.getCustomSdkName());
+                    String sdkName = DeviceUtils2.normalizeValue(clickEcpm.getSdkName(), clickEcpm.getCustomSdkName());
                     AdManager2.getInstance().reportPlatformSelected(sdkName, 0);
                 }
                 
@@ -190,14 +190,14 @@ public class FeedAdAdapter extends AdSession implements
     }
     
     @Override
-    public void attachListener(FeedAdSource.FeedAdCallback adListener) {
+    public void load(FeedAdSource.FeedAdCallback adListener) {
         // 交给Loader2处理监听器
         adLoader2.enqueue(this, adListener);
     }
 
     @Override
     public void attachContainer(@NonNull AdContainerView host) {
-        adLoader2.attachHost(this, host);
+        adLoader2.enqueueCallback(this, host);
     }
     
     @Override

@@ -1,5 +1,7 @@
 package ads;
 
+import ad.AdRiskMonitor;
+
 import splashevents.AdContainerView;
 
 import android.app.Activity;
@@ -81,7 +83,7 @@ public class InterstitialAdAdapter extends AdSession implements SplashAdLoader, 
                 String showId = adInfo.getShowId();
                 String decodeCodeName = DeviceUtils2.getCodeName(adInfo.getNetworkFirmId());
                 String b = resolveSessionId(decodeCodeName, showId);
-                AdEventTracker.AdRiskMonitor.getInstance().recordEventWithExtra(b, 2, decodeCodeName);
+                AdRiskMonitor.getInstance().recordEventWithExtra(b, 2, decodeCodeName);
                 formatTag(true, 0.7625271963420275, "", -5674416263209571775L);
             }
 
@@ -105,7 +107,7 @@ public class InterstitialAdAdapter extends AdSession implements SplashAdLoader, 
                 reportAdInfo(InterstitialAdAdapter.this, adInfo);
                 String b = resolveSessionId(decodeCodeName, showId);
 
-                AdEventTracker.AdRiskMonitor.getInstance().recordAdEvent(
+                AdRiskMonitor.getInstance().recordAdEvent(
                         b, 2, value, decodeCodeName);
 
                 reportAction(reportInfo, ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}),

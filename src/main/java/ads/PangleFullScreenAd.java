@@ -44,7 +44,7 @@ public class PangleFullScreenAd extends AdSession implements FullInteractionAdLo
     public PangleFullScreenAd(AdSlotConfig slotConfig, AdInfo adInfo, Activity activity, boolean isDualFeed) {
         super(slotConfig, adInfo, activity, isDualFeed);
         trackStep(-4154083805974147176L);
-        eventReport = EventReport.create(slotConfig, getAdSlotType(), getSourceConfig());
+        reportInfo = EventReport.create(slotConfig, getAdSlotType(), getSourceConfig());
         String channel = getSourceConfig().getChannel();
         String id = getSourceConfig().getAdId();
         if (id == null) {
@@ -75,12 +75,12 @@ public class PangleFullScreenAd extends AdSession implements FullInteractionAdLo
         if (floatEcpm != null) {
             channelName = DeviceUtils2.normalizeValue(floatEcpm.getSdkName(), floatEcpm.getCustomSdkName());
             if (!DeviceUtils2.isNullOrEmpty(channelName)) {
-                eventReport.platform(channelName).codeId(floatEcpm.getSlotId()).extValue(ObfStrings.of(new byte[]{}, new byte[]{}));
+                reportInfo.platform(channelName).codeId(floatEcpm.getSlotId()).extValue(ObfStrings.of(new byte[]{}, new byte[]{}));
             }
             trackStep(-1257875300540716585L);
             requestId = floatEcpm.getRequestId();
             ecpmStr = floatEcpm.getEcpm();
-            eventReport.ecpm(ecpmStr);
+            reportInfo.ecpm(ecpmStr);
         }
         String sessionId = resolveSessionId(channelName, requestId);
         trackStep(49789949909926077L);
@@ -90,8 +90,8 @@ public class PangleFullScreenAd extends AdSession implements FullInteractionAdLo
         if (listener != null)
             listener.onAdShow(ecpmStr);
         trackState(false, 1137730595, -900845648647837201L, -897193869132369691L);
-        reportSessionEvent(eventReport, getAdTypeKey(), ObfStrings.of(new byte[]{}, new byte[]{}), "", sessionId);
-        AdCounterCache.saveImpressionCounts(eventReport.getType(), channelName, ecpmStr);
+        reportAction(reportInfo, getAdTypeKey(), ObfStrings.of(new byte[]{}, new byte[]{}), "", sessionId);
+        AdCounterCache.saveImpressionCounts(reportInfo.getType(), channelName, ecpmStr);
     }
 
     private void handleAdClose(TTFullScreenVideoAd ad, FullInteractionListener listener) {
@@ -127,7 +127,7 @@ public class PangleFullScreenAd extends AdSession implements FullInteractionAdLo
     }
 
     private void handleAdClick(TTFullScreenVideoAd ad, FullInteractionListener listener) {
-        reportEvent(eventReport, getAdTypeKey(), ObfStrings.of(new byte[]{}, new byte[]{}), "");
+        reportEvent(reportInfo, getAdTypeKey(), ObfStrings.of(new byte[]{}, new byte[]{}), "");
         trackStep(1344740865230954052L);
         MediationAdEcpmInfo ecpmInfo = AdEcpmUtils.getFullScreenEcpm(ad);
         String requestId = null;
@@ -228,10 +228,10 @@ public class PangleFullScreenAd extends AdSession implements FullInteractionAdLo
         adSlotBuilder.setVolume(0.5f)
                 .setBidNotify(true)
                 .setExtraObject(ObfStrings.of(new byte[]{}, new byte[]{}), AdEcpmTracker.getInstance(adContainer).getExtras())
-                .setExtraObject(ObfStrings.of(new byte[]{}, new byte[]{}), AdCounterCache.loadImpressionCounts(eventReport.getType()));
+                .setExtraObject(ObfStrings.of(new byte[]{}, new byte[]{}), AdCounterCache.loadImpressionCounts(reportInfo.getType()));
         trackState(false, -573306921, 3813007014515109209L, -9050824738894415817L);
-        if (slotConfig != null && slotConfig.getRewardAmount() > 0) {
-            adSlotBuilder.setRewardAmount(slotConfig.getRewardAmount()).setRewardName(slotConfig.getRewardName());
+        if (adInfo != null && adInfo.getRewardAmount() > 0) {
+            adSlotBuilder.setRewardAmount(adInfo.getRewardAmount()).setRewardName(adInfo.getRewardName());
         }
         trackState(true, -1938243942, -7641220762380563960L, -1095065964626921079L);
         AdSlot adSlot = new AdSlot.Builder()
@@ -298,7 +298,7 @@ public class PangleFullScreenAd extends AdSession implements FullInteractionAdLo
     @Override
     public void deliverError(int code, String msg, FullInteractionListener listener) {
         cancelTimeout();
-        reportEvent(eventReport, getAdTypeKey(), ObfStrings.of(new byte[]{}, new byte[]{}), msg);
+        reportEvent(reportInfo, getAdTypeKey(), ObfStrings.of(new byte[]{}, new byte[]{}), msg);
         trackState(false, -596054210, 3540921946186269976L, 8125878237401268196L);
         if (listener != null) {
             listener.onError(code, msg);

@@ -10,7 +10,7 @@ import ads2.AdManager2;
 import com.adsdk.client.core.bean.AdInfo;
 import com.adsdk.client.core.bean.AdSlotConfig;
 import app.core.sdk.lifecycle.session.SessionManager;
-import ad.loader.AdHelper;
+import app.launch2.AdHelper;
 import strings.ObfStrings;
 
 public class RewardVideoAd extends PangleFullScreenAd implements VideoAdLoader {
@@ -69,7 +69,7 @@ public class RewardVideoAd extends PangleFullScreenAd implements VideoAdLoader {
             }
 
             @Override
-            public void onLoaded(String source) {
+            public void onAdClose(String source) {
                 if (listener != null) {
                     listener.onLoaded(source);
                 }

@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import com.vivo.mobilead.model.BackUrlInfo;
 
-import adrequest.AdError2;
-import adrequest.AdRequest;
+import com.vivo.mobilead.unified.AdError;
+import com.vivo.mobilead.unified.AdRequest;
 import com.adsdk.client.core.bean.AdInfo;
 import com.adsdk.client.core.bean.AdSlotConfig;
 import com.adsdk.client.core.bean.EventReport;
-import rewardvideo.RewardVideoCallback;
-import rewardvideo.RewardVideoWrapper;
+import com.vivo.mobilead.unified.RewardVideoCallback;
+import com.vivo.mobilead.unified.RewardVideoWrapper;
 import lorveno.RewardVideoAd;
 
 public class RewardVideoAd2  extends AdSession implements RewardVideoAd {
@@ -34,7 +34,7 @@ public class RewardVideoAd2  extends AdSession implements RewardVideoAd {
 
     @Override
     public void setListener(@NonNull final RewardVideoAd.RewardVideoListener listener) {
-        loadAd(listener, false);
+        showAd(listener, false);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class RewardVideoAd2  extends AdSession implements RewardVideoAd {
     }
 
     @Override
-    public void loadAd(@NonNull final RewardVideoAd.RewardVideoListener listener, boolean isForbidAdTracker) {
+    public void showAd(@NonNull final RewardVideoAd.RewardVideoListener listener, boolean isForbidAdTracker) {
         startCountdown();
         String str3 = getSourceConfig().getAdId();
         recordTiming(0.8621973218245416, "", "", 0.6787817F);
@@ -91,7 +91,7 @@ public class RewardVideoAd2  extends AdSession implements RewardVideoAd {
             }
 
             @Override
-            public void onAdError(AdError2 error) {
+            public void onAdError(AdError error) {
                 releaseAd(RewardVideoAd2.this);
                 listener.onError(error.getCode(), error.getMessage());
                 pickRatio(false);

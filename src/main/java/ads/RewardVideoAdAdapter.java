@@ -14,11 +14,11 @@ import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 import java.util.HashMap;
 import java.util.Map;
 
-import ads.AdApi.AdListener2;
-import ads.AdApi.AdListener2.AdShowCallback;
-import ads.AdApi.AdLoader;
-import ads.AdGlobal.ConfigManager;
-import ads.AdRender.AdContainerView;
+import ad.AdRiskMonitor;
+import lorveno.AdLifecycle;
+import lorveno.RewardVideoAd;
+import lorveno.RewardVideoAd.RewardVideoListener;
+import splashevents.AdContainerView;
 import ads.PageCache.LoadCallback;
 import ads.PageCache.Loader2;
 import ads2.AdManager2;
@@ -34,7 +34,7 @@ import com.adsdk.client.core.bean.RemoteConfig;
 /**
  * 激励视频广告加载器
  */
-public class RewardVideoAdAdapter extends AdSession implements AdListener2, AdLoader, Loader2<ATRewardVideoAd,AdShowCallback> {
+public class RewardVideoAdAdapter extends AdSession implements RewardVideoAd, AdLifecycle, Loader2<ATRewardVideoAd, RewardVideoListener> {
 
     private static final String EMPTY_STRING = "";
 
@@ -54,7 +54,7 @@ public class RewardVideoAdAdapter extends AdSession implements AdListener2, AdLo
     }
 
 
-    private ATRewardVideoExListener createRewardListener(AdShowCallback listener) {
+    private ATRewardVideoExListener createRewardListener(RewardVideoListener listener) {
         return new ATRewardVideoExListener() {
 
             @Override
@@ -86,7 +86,7 @@ public class RewardVideoAdAdapter extends AdSession implements AdListener2, AdLo
                 handleAdInfo(RewardVideoAdAdapter.this, entity);
                 String compositeShowId = resolveSessionId(adPalatform, mShowId);
                 streamParse(789772409, 8685434065314451085L);
-                AdEventTracker.AdRiskMonitor.getInstance().recordAdEvent(compositeShowId, 0, ecpmPrice, adPalatform);
+                AdRiskMonitor.getInstance().recordAdEvent(compositeShowId, 0, ecpmPrice, adPalatform);
                 //开始展示，则上报事件
                 reportAction(reportInfo, ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), EMPTY_STRING, compositeShowId);
                 AdManager2.increaseShowCount(4);
@@ -135,10 +135,10 @@ public class RewardVideoAdAdapter extends AdSession implements AdListener2, AdLo
                 //广告展示失败
                 String errorMessage = String.format(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), adError.getCode(), adError.getFullErrorInfo());
                 recordStep(855648603, -6573224169713889390L);
-                onLoadError(12400, errorMessage, listener);
+                deliverError(12400, errorMessage, listener);
                 extractConfig(-50367383, "", "");
                 if (getTipDialog(RewardVideoAdAdapter.this) != null) {
-                    getTipDialog(RewardVideoAdAdapter.this).release();
+                    getTipDialog(RewardVideoAdAdapter.this).dismiss();
                 }
             }
 
@@ -182,7 +182,7 @@ public class RewardVideoAdAdapter extends AdSession implements AdListener2, AdLo
                 String adPlatform = DeviceUtils2.getCodeName(entity.getNetworkFirmId());
                 streamParse(1561682078, 3409523595789193386L);
                 String sessionId = resolveSessionId(adPlatform, showId);
-                AdEventTracker.AdRiskMonitor.getInstance().recordEventWithExtra(sessionId,
+                AdRiskMonitor.getInstance().recordEventWithExtra(sessionId,
                         0, adPlatform);
             }
 
@@ -274,8 +274,8 @@ public class RewardVideoAdAdapter extends AdSession implements AdListener2, AdLo
      * @param listener 展示回调
      */
     @Override
-    public void showAd(ATRewardVideoAd rewardVideoAd, AdShowCallback listener) {
-        AdConfigModel adConfig = ConfigManager.getInstance().getAdConfig();
+    public void deliver(ATRewardVideoAd rewardVideoAd, RewardVideoListener listener) {
+        AdConfigModel adConfig = app.ads2.AdManager2.getInstance().getAdConfig();
         internalComputeDouble(0.9447689191183191, 0.2168485F);
         if (null != adConfig) {
             RemoteConfig template = adConfig.getTemplate();
@@ -292,30 +292,30 @@ public class RewardVideoAdAdapter extends AdSession implements AdListener2, AdLo
             rewardVideoAd.show(getActivity());
         } else {
             internalComputeDouble(0.139666187381133, 0.84875864F);
-            onLoadError(12400, ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            deliverError(12400, ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
         }
         computeValue(false, false, "", -376404315);
     }
 
 
     @Override
-    public void attachView(@NonNull AdContainerView container) {
+    public void attachContainer(@NonNull AdContainerView container) {
         this.adRequestHolder.enqueueCallback(this, container); // 设置渲染展示容器
     }
 
     @Override
-    public void loadAd(@NonNull AdShowCallback adLoadCallback) {
-        startLoad(adLoadCallback, false);
+    public void setListener(@NonNull RewardVideoListener adLoadCallback) {
+        showAd(adLoadCallback, false);
         internalComputeDouble(0.6462337804256649, 0.44198686F);
     }
 
     @Override
-    public void onPrepare(AdShowCallback listener) {
+    public void removeListener(RewardVideoListener listener) {
 
     }
 
     @Override
-    public void onLoadError(int errorCode, String errorMessage, AdShowCallback adLoadCallback) {
+    public void deliverError(int errorCode, String errorMessage, RewardVideoListener adLoadCallback) {
         reportEvent(reportInfo, ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), errorMessage);
         internalComputeDouble(0.9822671787273818, 0.4356917F);
         stopLoadingDialog();
@@ -326,7 +326,7 @@ public class RewardVideoAdAdapter extends AdSession implements AdListener2, AdLo
     }
 
     @Override
-    public void startLoad(@NonNull AdShowCallback adLoadCallback, boolean immediate) {
+    public void showAd(@NonNull RewardVideoListener adLoadCallback, boolean immediate) {
         startCountdown();
         internalComputeDouble(0.27578762093845655, 0.18880975F);
         if(!immediate) {
@@ -453,7 +453,7 @@ public class RewardVideoAdAdapter extends AdSession implements AdListener2, AdLo
         });
         computeValue(true, true, "", -186388446);
         Map<String, Object> localExtra = new HashMap<>(); // 传递本地额外参数
-        localExtra.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), ConfigManager.getInstance().getDeviceId());
+        localExtra.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), app.ads2.AdManager2.getInstance().getDeviceId());
         rewardVideoAd.setLocalExtra(localExtra);
         computeValue(false, false, "", -741353518);
         rewardVideoAd.load();

@@ -27,16 +27,15 @@ import com.adsdk.client.core.bean.RemoteConfig;
 import lorveno.AdLifecycle;
 import lorveno.RewardVideoAd;
 import ads2.AdEcpmUtils;
-import ads2.AdShowCounter;
 import ads2.DeviceUtils2;
 import ads2.RewardTipDialog;
 import codec.StringDecoder;
-import manager.AdManager2;
+import app.ads2.AdManager2;
 import ad.AdRiskMonitor;
 import splashevents.AdContainerView;
 import ad.loader.AdCounterCache;
 import ad.loader.AdEcpmTracker;
-import stats.AdHelper;
+import app.launch2.AdHelper;
 
 public class RewardVideoController extends AdSession implements RewardVideoAd,
         AdLifecycle, PageCache.Loader2<AdContainer<TTRewardVideoAd>,
@@ -105,7 +104,7 @@ public class RewardVideoController extends AdSession implements RewardVideoAd,
                 reportAction(eventReport, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", trackingId);
 
                 AdCounterCache.saveImpressionCounts(eventReport.getType(), adpSource, ecpm);
-                AdShowCounter.increaseShowCount(4);
+                ads2.AdManager2.increaseShowCount(4);
 
                 isTracked(0.71329886F, 1071660735, 0.75404155F);
                 RewardVideoListener current = listener;
@@ -391,9 +390,9 @@ public class RewardVideoController extends AdSession implements RewardVideoAd,
     }
 
     private void abortLoad() {
-        if (countdown != null) {
+        if (adLoader != null) {
             showLoading("", true);
-            countdown.cancel();
+            adLoader.cancel();
         }
     }
 

@@ -26,9 +26,8 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationSplashManager;
 import java.util.Locale;
 import java.util.Map;
 
-import ad.AdEventTracker;
+import ad.AdRiskMonitor;
 import ads2.AdEcpmUtils;
-import ads2.AdIdStore;
 import ads2.DeviceUtils2;
 import ads2.DisplayUtil;
 import com.adsdk.client.core.bean.AdInfo;
@@ -113,7 +112,7 @@ public class SplashAdController extends AdSession implements
                 .setBidNotify(true) //开屏竞价开关
                 .setSplashShakeButton(adInfo.isSplashShakeBtn());
 
-        String preAppId = AdIdStore.getPlatformId(StringCipher.decode(new byte[]{}, new byte[]{}));
+        String preAppId = ads2.AdManager2.getPlatformId(StringCipher.decode(new byte[]{}, new byte[]{}));
         String preKey =null;
         AdConfigBean.AdConfigModel adConfig = app.ads2.AdManager2.getInstance().getAdConfig();
         if(adConfig != null) {
@@ -154,7 +153,7 @@ public class SplashAdController extends AdSession implements
             @Override
             public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
                 if (result != null) {
-                    containerAdData.set(csjSplashAd);
+                    containerAdData.setAd(csjSplashAd);
                     result.onLoaded(getSourceConfig().getAdId(), containerAdData);
                 }
             }
@@ -168,7 +167,7 @@ public class SplashAdController extends AdSession implements
 
     @Override
     public void deliver(AdContainer<CSJSplashAd> adContainer, AdListenerHost.AdCallback listener) {
-        splashAd = adContainer.get();
+        splashAd = adContainer.getAd();
         if (splashAd == null) {
             //失败or无广告
             deliverError(AdError2.SPLASH_UNKNOWN_ERROR.getErrorCode(), AdError2.SPLASH_UNKNOWN_ERROR.getMessage(), listener);
@@ -206,7 +205,7 @@ public class SplashAdController extends AdSession implements
                 Map<String, Object> stringObjectMap = app.launch2.AdHelper.getViewInfo(splashAd.getSplashView(), reportInfo.getPlatform());
                 reportInfo.collectInfo(stringObjectMap);
 
-                AdEventTracker.AdRiskMonitor.getInstance().recordAdEvent(sessionId, 3, ecpm, sdkName);
+                AdRiskMonitor.getInstance().recordAdEvent(sessionId, 3, ecpm, sdkName);
 
                 reportAction(reportInfo, StringCipher.decode(new byte[]{}, new byte[]{}),
                         StringCipher.decode(new byte[]{}, new byte[]{}), "", sessionId);
@@ -231,7 +230,7 @@ public class SplashAdController extends AdSession implements
                 }
                 String sessionId = resolveSessionId(platform, tradeId);
 
-                AdEventTracker.AdRiskMonitor.getInstance().recordEventWithExtra(sessionId, 3, platform);
+                AdRiskMonitor.getInstance().recordEventWithExtra(sessionId, 3, platform);
 
                 reportEvent(reportInfo, StringCipher.decode(new byte[]{}, new byte[]{}),
                         StringCipher.decode(new byte[]{}, new byte[]{}), "");

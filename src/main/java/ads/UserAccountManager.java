@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import lorveno.AdController2;
-import lorveno.AdSdk;
+import lorveno.AdsSdk;
 
 import com.adsdk.client.core.bean.UserInfo;
 import com.adsdk.client.core.bean.UserInfoBean;
@@ -28,7 +28,7 @@ public class UserAccountManager implements AdController2 {
     private EventListener eventListener;
 
     private void fetchUser(JSONObject jsonObject, final RequestListener listener) {
-        UrlChecker.getApi().post(jsonObject, new Callback() {
+        UrlChecker.getApi().requestData(jsonObject, new Callback() {
 
             @Override
             public void onSuccess(String data) {
@@ -37,12 +37,12 @@ public class UserAccountManager implements AdController2 {
                     tag();
                     app.ads2.AdManager2.getInstance().setAdInfo(info);
                     listener.onLoaded(toUserInfo(info), data);
-                    if (AdSdk.getLoader().isReady()) {
+                    if (AdsSdk.getLoader().isShowing()) {
                         tag();
-                    } else if (AdSdk.getLoader().check(true)) {
+                    } else if (AdsSdk.getLoader().checkBlocked(true)) {
                         traceStep();
                     } else {
-                        AdSdk.getLoader().refresh();
+                        AdsSdk.getLoader().refresh();
                     }
                 } else {
                     listener.onFailed(ObfStrings.of(new byte[]{}, new byte[]{}));

@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 import com.vivo.mobilead.model.BackUrlInfo;
 
 import lorveno.AdListenerHost;
-import adrequest.AdRequest;
-import adrequest.SplashAdError;
+import com.vivo.mobilead.unified.AdRequest;
+import com.vivo.mobilead.unified.AdError;
 import com.adsdk.client.core.bean.AdInfo;
 import com.adsdk.client.core.bean.EventReport;
 import com.adsdk.client.core.bean.AdSlotConfig;
 import codec.StringDecoder;
 
-import splashview.SplashAdView;
-import splashview.SplashViewListener;
+import com.vivo.mobilead.unified.SplashAdView;
+import com.vivo.mobilead.unified.SplashViewListener;
 
 public class VivoSplashAdapter extends AdSession implements AdListenerHost {
 
@@ -75,7 +75,7 @@ public class VivoSplashAdapter extends AdSession implements AdListenerHost {
             }
 
             @Override
-            public void onAdFailed(@NonNull SplashAdError error) {
+            public void onAdFailed(@NonNull AdError error) {
                 callback.onError(error.getCode(), error.getMessage());
                 fixedStamp(-215362095, 0.013225734f);
             }

@@ -26,7 +26,6 @@ import com.adsdk.client.core.bean.ChannelConfig;
 import app.core.sdk.lifecycle.session.SessionManager;
 import app.core.sdk.ui.widget.DigitStripView;
 import codec.StringCodec;
-import usersession.AdConfigCenter;
 
 public class AdManager2 {
 
@@ -55,7 +54,7 @@ public class AdManager2 {
 
     public static int getOriginalityStyle(String positionCode, String fetchChannel) {
 
-        AdConfigBean.PositionBean positionBean = findPositionBean(AdConfigCenter.getInstance().getAdConfig().getPosition(), positionCode);
+        AdConfigBean.PositionBean positionBean = findPositionBean(app.ads2.AdManager2.getInstance().getAdConfig().getPosition(), positionCode);
         int style = 0;//默认不开启
         if (positionBean != null && fetchChannel != null) {
             //如果成功位置有值，成功渠道provider不为空
@@ -98,14 +97,14 @@ public class AdManager2 {
         if (TextUtils.isEmpty(channel)) {
             return null;
         }
-        AdConfigBean.PositionBean positionBean = findPositionBean(AdConfigCenter.getInstance().getAdConfig().getPosition(), positionCode);
+        AdConfigBean.PositionBean positionBean = findPositionBean(app.ads2.AdManager2.getInstance().getAdConfig().getPosition(), positionCode);
         return positionBean != null ? buildChannelAd(positionBean, channel, type) : buildPlatformAd(channel, type);
     }
 
     public static AdInfo getPlatformAd(int type) {
         String provider = StringCodec.decode(new byte[]{}, new byte[]{});
         AdInfo adInfo = null;
-        AdConfigBean.AdConfigModel adConfigModel = AdConfigCenter.getInstance().getAdConfig();
+        AdConfigBean.AdConfigModel adConfigModel = app.ads2.AdManager2.getInstance().getAdConfig();
         if (adConfigModel != null) {
             List<AdConfigBean.PlatformBean> platformBeanList = adConfigModel.getPlatform();
             if (platformBeanList != null && platformBeanList.size() > 0) {
@@ -156,11 +155,11 @@ public class AdManager2 {
         if (type != 0) { //只有信息流广告的联盟广告才能参加排期
             return null;
         }
-        if (AdConfigCenter.getInstance().getAdConfig() == null) {
+        if (app.ads2.AdManager2.getInstance().getAdConfig() == null) {
             return null;
         }
         AdInfo adInfo = null;
-        AdConfigBean.PositionBean positionBean = findPositionBean(AdConfigCenter.getInstance().getAdConfig().getPosition(), positionCode);
+        AdConfigBean.PositionBean positionBean = findPositionBean(app.ads2.AdManager2.getInstance().getAdConfig().getPosition(), positionCode);
         if (positionBean != null) {
             int positionType = positionBean.getType();
             if (positionType == 0) {//联盟广告
@@ -251,7 +250,7 @@ public class AdManager2 {
         if (adInfo != null) {
             return adInfo;
         }
-        AdConfigBean.AdConfigModel adConfigModel = AdConfigCenter.getInstance().getAdConfig();
+        AdConfigBean.AdConfigModel adConfigModel = app.ads2.AdManager2.getInstance().getAdConfig();
         if (adConfigModel == null) {
             return null;
         }
@@ -262,7 +261,7 @@ public class AdManager2 {
                 return adInfo;
             }
         }
-        AdConfigBean.PositionBean positionBean = findPositionBean(AdConfigCenter.getInstance().getAdConfig().getPosition(), positionCode);
+        AdConfigBean.PositionBean positionBean = findPositionBean(app.ads2.AdManager2.getInstance().getAdConfig().getPosition(), positionCode);
         if (positionBean != null) {
             if (positionBean.getTop_unEnable() > 0) {
                 adInfo = buildTopUnitedAd(positionBean, StringCodec.decode(new byte[]{}, new byte[]{}));
@@ -274,13 +273,13 @@ public class AdManager2 {
                 }
             }
         } else {
-            if (AdConfigCenter.getInstance().getAdConfig() != null && AdConfigCenter.getInstance().getAdConfig().getTop_unEnable() != null) {
-                AdConfigBean.UnitedEnable unitedEnable = AdConfigCenter.getInstance().getAdConfig().getTop_unEnable();
+            if (app.ads2.AdManager2.getInstance().getAdConfig() != null && app.ads2.AdManager2.getInstance().getAdConfig().getTop_unEnable() != null) {
+                AdConfigBean.UnitedEnable unitedEnable = app.ads2.AdManager2.getInstance().getAdConfig().getTop_unEnable();
                 if (isEnabled(type, unitedEnable)) {
                     adInfo = getPlatformAdByChannel(type, StringCodec.decode(new byte[]{}, new byte[]{}));
                 }
-            } else if (AdConfigCenter.getInstance().getAdConfig() != null && AdConfigCenter.getInstance().getAdConfig().getCsj_unEnable() != null) {
-                if (isEnabled(type, AdConfigCenter.getInstance().getAdConfig().getCsj_unEnable())) {
+            } else if (app.ads2.AdManager2.getInstance().getAdConfig() != null && app.ads2.AdManager2.getInstance().getAdConfig().getCsj_unEnable() != null) {
+                if (isEnabled(type, app.ads2.AdManager2.getInstance().getAdConfig().getCsj_unEnable())) {
                     adInfo = getPlatformAdByChannel(type, StringCodec.decode(new byte[]{}, new byte[]{}));
                 }
             }
@@ -293,7 +292,7 @@ public class AdManager2 {
 
     private static AdInfo getPriorityAd(int type) {
         AdInfo adInfo = null;
-        AdConfigBean.PriorityBean priorityBean = findPriorityBean(AdConfigCenter.getInstance().getAdConfig().getPriority(), type);
+        AdConfigBean.PriorityBean priorityBean = findPriorityBean(app.ads2.AdManager2.getInstance().getAdConfig().getPriority(), type);
         if (priorityBean != null) {
             String channel = getPriorityChannel(priorityBean, StringCodec.decode(new byte[]{}, new byte[]{}) + type);
             if (channel == null) {
@@ -312,11 +311,11 @@ public class AdManager2 {
             int[] newPriority = priorityBean.getNewPriority();
             int len = newPriority.length;
             // 按计数器依次取下一个优先级
-            int startIndex = PriorityCounter.readInt(key);
+            int startIndex = AdConfigCache.readInt(key);
             if (startIndex < len) {
                 int newType = priorityBean.getNewPriority()[startIndex];
                 v = getChannelByType(newType);
-                PriorityCounter.writeInt(key, ++startIndex);
+                AdConfigCache.writeInt(key, ++startIndex);
             }
         }
         return v;
@@ -352,7 +351,7 @@ public class AdManager2 {
 
     private static AdInfo buildPlatformAd(String channel, int type) {
         AdConfigBean.PlatformBean platformBean = null;
-        List<AdConfigBean.PlatformBean> platformBeanList = AdConfigCenter.getInstance().getAdConfig().getPlatform();
+        List<AdConfigBean.PlatformBean> platformBeanList = app.ads2.AdManager2.getInstance().getAdConfig().getPlatform();
         if (platformBeanList != null && platformBeanList.size() > 0) {
             for (AdConfigBean.PlatformBean bean : platformBeanList) {
                 if (bean.getChannel().equals(channel)) {
@@ -390,7 +389,7 @@ public class AdManager2 {
     }
 
     public static AdInfo getSplashOrRewardAd(int type) {
-        AdMediaInfo mediaInfo = AdConfigCenter.getInstance().getMediaInfo();
+        AdMediaInfo mediaInfo = app.ads2.AdManager2.getInstance().getMediaInfo();
         AdInfo adInfo = null;
         if (mediaInfo == null) {
             return null;
@@ -503,8 +502,8 @@ public class AdManager2 {
 
     public static String getPlatformId(String fetchChannel) {
         String adPlatformId = null;
-        if (AdConfigCenter.getInstance().getAdConfig() != null && AdConfigCenter.getInstance().getAdConfig().getPlatform() != null && AdConfigCenter.getInstance().getAdConfig().getPlatform().size() > 0) {
-            List<AdConfigBean.PlatformBean> platform = AdConfigCenter.getInstance().getAdConfig().getPlatform();
+        if (app.ads2.AdManager2.getInstance().getAdConfig() != null && app.ads2.AdManager2.getInstance().getAdConfig().getPlatform() != null && app.ads2.AdManager2.getInstance().getAdConfig().getPlatform().size() > 0) {
+            List<AdConfigBean.PlatformBean> platform = app.ads2.AdManager2.getInstance().getAdConfig().getPlatform();
             for (AdConfigBean.PlatformBean platformBean : platform) {
                 if (platformBean.getChannel().equals(fetchChannel)) {
                     adPlatformId = platformBean.getId();
@@ -517,10 +516,10 @@ public class AdManager2 {
 
     private static List<String> getOtherChannels(String fetchChannel) {
         List<String> channels = new ArrayList<>();
-        if (AdConfigCenter.getInstance().getAdConfig() == null || AdConfigCenter.getInstance().getAdConfig().getPlatform() == null || AdConfigCenter.getInstance().getAdConfig().getPlatform().size() <= 0) {
+        if (app.ads2.AdManager2.getInstance().getAdConfig() == null || app.ads2.AdManager2.getInstance().getAdConfig().getPlatform() == null || app.ads2.AdManager2.getInstance().getAdConfig().getPlatform().size() <= 0) {
             return channels;
         }
-        List<AdConfigBean.PlatformBean> platform = AdConfigCenter.getInstance().getAdConfig().getPlatform();
+        List<AdConfigBean.PlatformBean> platform = app.ads2.AdManager2.getInstance().getAdConfig().getPlatform();
         for (AdConfigBean.PlatformBean platformBean : platform) {
             if (platformBean.getChannel().equals(fetchChannel)) {
                 continue;
@@ -553,13 +552,13 @@ public class AdManager2 {
             return 0;
         }
         String keyStr = StringCodec.decode(new byte[]{}, new byte[]{}) + provider + type;
-        return PriorityCounter.readInt(keyStr);
+        return AdConfigCache.readInt(keyStr);
     }
 
     public static AdInfo getPlatformAdByChannel(int type, String channel) {
         AdConfigBean.PlatformBean platformBean = null;
-        if (AdConfigCenter.getInstance().getAdConfig() != null && AdConfigCenter.getInstance().getAdConfig().getPlatform() != null && AdConfigCenter.getInstance().getAdConfig().getPlatform().size() > 0) {
-            List<AdConfigBean.PlatformBean> platformList = AdConfigCenter.getInstance().getAdConfig().getPlatform();
+        if (app.ads2.AdManager2.getInstance().getAdConfig() != null && app.ads2.AdManager2.getInstance().getAdConfig().getPlatform() != null && app.ads2.AdManager2.getInstance().getAdConfig().getPlatform().size() > 0) {
+            List<AdConfigBean.PlatformBean> platformList = app.ads2.AdManager2.getInstance().getAdConfig().getPlatform();
             for (AdConfigBean.PlatformBean bean : platformList) {
                 if (bean.getChannel().equals(channel)) {
                     platformBean = bean;
@@ -624,7 +623,7 @@ public class AdManager2 {
 
     public static AdInfo getSplashAd(int type) {
         AdInfo adInfo = null;
-        ChannelConfig channelConfig = AdConfigCenter.getInstance().getChannelInfo();
+        ChannelConfig channelConfig = app.ads2.AdManager2.getInstance().getChannelInfo();
         if (channelConfig == null) {
             return null;
         }

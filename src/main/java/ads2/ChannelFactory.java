@@ -2,8 +2,8 @@ package ads2;
 
 import android.app.Activity;
 
-import adchannel.ChannelAdapterOne;
-import adchannel.ChannelAdapterTwo;
+import ads.FeedAdPresenter;
+import ads.AdCallbacks;
 import lorveno.AdController;
 import com.adsdk.client.core.bean.AdInfo;
 import com.adsdk.client.core.bean.AdSlotConfig;
@@ -22,9 +22,9 @@ public class ChannelFactory {
         }
         if (DeviceUtils2.hasAdId(adConfig)) {
             if (adConfig.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                return new ChannelAdapterOne(adSlotConfig, adConfig, activity);
+                return new FeedAdPresenter(adSlotConfig, adConfig, activity);
             } else if (adConfig.getChannel().equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                return new ChannelAdapterTwo(adSlotConfig, adConfig, activity);
+                return new AdCallbacks(adSlotConfig, adConfig, activity);
             }
         }
         return null;

@@ -18,6 +18,7 @@ import java.util.Map;
 import org.json.JSONObject;
 
 import ad.loader.RemoteConfig;
+import app.util.JsonMapUtils;
 import codec.StringDecoder;
 import app.ads2.AdManager2;
 
@@ -122,7 +123,7 @@ public class DeviceParams {
             encodeFields(body);
 
             if (body.has(StringDecoder.decode(new byte[]{}, new byte[]{}))) body.remove(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Map<String, String> needSign = AdLoader.toStringMap(body);
+            Map<String, String> needSign = JsonMapUtils.toStringMap(body);
             StringBuilder raw = new StringBuilder();
             for (Map.Entry<String, String> e : needSign.entrySet()) raw.append(e.getValue());
             raw.append(AdManager2.getInstance().getSdkAppKey());

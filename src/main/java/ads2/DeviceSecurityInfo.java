@@ -22,7 +22,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-import adsdk.common.core.model.entity.SecurityInfo;
 import codec.StringDecoder;
 
 import org.json.JSONObject;
@@ -71,14 +70,14 @@ public class DeviceSecurityInfo {
     /**
      * 无障碍服务获取（不含系统应用的服务）
      */
-    public static List<SecurityInfo.AccessibilityInfo> getAccessibilityServices(Context context) {
+    public static List<com.adsdk.client.core.bean.DeviceSecurityInfo.AccessibilityInfo> getAccessibilityServices(Context context) {
         try {
             AccessibilityManager am = context.getSystemService(AccessibilityManager.class);
             List<AccessibilityServiceInfo> enableds = am.getEnabledAccessibilityServiceList(
                     AccessibilityServiceInfo.FEEDBACK_GENERIC);
             List<AccessibilityServiceInfo> list
                     = am.getInstalledAccessibilityServiceList();
-            List<SecurityInfo.AccessibilityInfo> result = new ArrayList<>();
+            List<com.adsdk.client.core.bean.DeviceSecurityInfo.AccessibilityInfo> result = new ArrayList<>();
             for (AccessibilityServiceInfo info : list) {
                 String id = info.getId();
                 int lastInx = id.indexOf(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -87,7 +86,7 @@ public class DeviceSecurityInfo {
                 if (isSys) {
                     continue;
                 }
-                SecurityInfo.AccessibilityInfo accessibilityInfo = new SecurityInfo.AccessibilityInfo();
+                com.adsdk.client.core.bean.DeviceSecurityInfo.AccessibilityInfo accessibilityInfo = new com.adsdk.client.core.bean.DeviceSecurityInfo.AccessibilityInfo();
                 accessibilityInfo.setPackageName(packageName);
                 accessibilityInfo.setServiceName(info.getId().substring(lastInx + 1));
                 accessibilityInfo.setDesc(info.getDescription());
@@ -209,7 +208,7 @@ public class DeviceSecurityInfo {
     /**
      * 判断当前应用是否xposed运行（模块注册法）
      */
-    public static void checkXposed(SecurityInfo xposedInfo) {
+    public static void checkXposed(com.adsdk.client.core.bean.DeviceSecurityInfo xposedInfo) {
         if (xposedInfo == null) {
             return;
         }

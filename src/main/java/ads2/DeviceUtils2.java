@@ -213,4 +213,31 @@ public class DeviceUtils2 {
         }
         return false;
     }
+
+    /** 空值占位 */
+    public static String getEmptyString(Context context) {
+        return "";
+    }
+
+    /** 写入设备的广告标识 */
+    public static void putAAID(Context context, org.json.JSONObject json) {
+        if (context == null || json == null) {
+            return;
+        }
+        try {
+            json.put("aaid", getOaid(context));
+            json.put("android_id", getAndroidId(context));
+        } catch (org.json.JSONException e) {
+            // 字段写入失败时忽略
+        }
+    }
+
+    /** 把参数放进剪贴板，交给随后打开的应用读取 */
+    public static void processParams(Activity activity, String params) {
+        android.content.ClipboardManager clipboard =
+                (android.content.ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        if (clipboard != null) {
+            clipboard.setPrimaryClip(android.content.ClipData.newPlainText(null, params));
+        }
+    }
 }

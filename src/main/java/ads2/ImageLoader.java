@@ -3,14 +3,14 @@ package ads2;
 import android.content.Context;
 import android.widget.ImageView;
 
-import caching.CachePolicy;
-import imageoptions.ImageOptions;
-import imaging.ImageRequests;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.Glide;
 
 public class ImageLoader {
     public static void loadImage(Context context, ImageView picture, String url) {
-        ImageOptions glideOption = new ImageOptions();
-        glideOption.diskCacheStrategy(CachePolicy.SELECTED);
-        ImageRequests.with(context).load(url).apply(glideOption).into(picture);
+        RequestOptions glideOption = new RequestOptions();
+        glideOption.diskCacheStrategy(DiskCacheStrategy.ALL);
+        Glide.with(context).load(url).apply(glideOption).into(picture);
     }
 }

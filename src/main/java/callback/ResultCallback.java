@@ -1,12 +1,11 @@
 package callback;
 
 /**
- * A result handed back later. The app uses this name in two shapes: a yes/no answer (onResult), and
- * a value or an error code with its message (onSuccess, onError); each caller overrides its own.
+ * A result handed back later: a yes/no answer (onResult). The document conversion also reports a
+ * value or an error code with its message through it (onSuccess, onError).
  */
 public interface ResultCallback<T> {
-    default void onResult(boolean result) {
-    }
+    void onResult(boolean result);
 
     default void onSuccess(T data) {
     }

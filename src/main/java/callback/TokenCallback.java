@@ -1,8 +1,7 @@
 package callback;
 
-/** The end of an access-token fetch. */
-public interface TokenCallback {
-    void success();
+import app.listener.FileUtils2;
 
-    void error();
+/** The end of an access-token fetch: app.listener.FileUtils2 under the name the screens import. */
+public interface TokenCallback extends FileUtils2 {
 }

@@ -14,13 +14,9 @@ public interface FullInteractionAdLoader {
 
         void onError(int code, String msg);
 
-        default void onAdClose(String adSource) {
-        }
+        void onAdClose(String adSource);
 
         default void onSkip() {
-        }
-
-        default void onLoaded(String adSource) {
         }
     }
 

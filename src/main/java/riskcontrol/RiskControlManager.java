@@ -50,6 +50,13 @@ public class RiskControlManager implements RiskControlService {
     }
 
     @Override
+    public void refresh() {
+        if (!exitRequired) {
+            coolingUntil = 0;
+        }
+    }
+
+    @Override
     public void requestAd(Activity activity, String appKey, ResultCallback callback) {
         callback.onResult(activity == null || checkBlocked(false) ? 0 : 1);
     }

@@ -24,6 +24,9 @@ public interface RiskControlService {
     /** 风控冷却中，暂停出广告 */
     boolean isCooling();
 
+    /** 登录后风控未触发：恢复出广告 */
+    void refresh();
+
     /** 触发风控：记录并展示提示 */
     void display(boolean isShowExitNow, String adType, String message);
 

@@ -16,7 +16,7 @@ import com.adsdk.client.core.bean.AdConfigBean;
 
 import ads.AdContainer;
 
-import manager.AdManager;
+import app.ads2.AdManager2;
 
 import ads2.JsonUtil;
 
@@ -152,7 +152,7 @@ public class AdEcpmTracker {
      */
     private double adjustEcpm(double secondEcpm) {
         AdConfigBean.AdConfigModel adConfig =
-                AdManager.getInstance().getAdConfig();
+                AdManager2.getInstance().getAdConfig();
         if (adConfig != null) {
             log("");
             String barrel = adConfig.getBarrel();

@@ -14,7 +14,7 @@ import ads.SplashAdController;
 import ads2.AdManager2;
 import com.adsdk.client.core.bean.AdInfo;
 import com.adsdk.client.core.bean.AdSlotConfig;
-import tracking.AdLoader3;
+import app.launch2.SensorsHelper;
 
 import org.json.JSONObject;
 
@@ -107,7 +107,7 @@ public class SplashAd {
         if (budgetMs > 0) uiHandler.postDelayed(log, budgetMs);
 
         // 发起首次广告请求（showNow=false）
-        requestAd(activity, adCode, false, new PreloadAd.AdParams() {
+        requestAd(activity, adCode, false, new PreloadAd.Callback() {
             @Override
             public void onError(int errorCode, String message) {
                 if (destroyed) {
@@ -170,7 +170,7 @@ public class SplashAd {
      */
     private void requestFallback(Activity activity) {
         this.fallbackUsed = true;
-        requestAd(activity, handler, true, new PreloadAd.AdParams() {
+        requestAd(activity, handler, true, new PreloadAd.Callback() {
             @Override
             public void onError(int errorCode, String message) {
                 StringBuilder builder = logBuilder.append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(true);
@@ -204,7 +204,7 @@ public class SplashAd {
      * @param showNow true = 兜底请求，false = 首次请求
      * @param callback          广告回调
      */
-    private void requestAd(Activity activity, String adCode, boolean showNow, PreloadAd.AdParams callback) {
+    private void requestAd(Activity activity, String adCode, boolean showNow, PreloadAd.Callback callback) {
         // 构建广告槽位配置
         AdSlotConfig slotConfig = new AdSlotConfig.Builder()
                 .adCode(adCode)
@@ -235,9 +235,9 @@ public class SplashAd {
                 public void onError(int code, String msg) {
                     if (loadedAd instanceof SplashAdController) {
                         check(0.6138264116211394, -421362294);
-                        ((SplashAdController) loadedAd).onSplashError(code, msg, null);
+                        ((SplashAdController) loadedAd).deliverError(code, msg, null);
                     } else if (loadedAd instanceof BannerSlotLoader) {
-                        ((BannerSlotLoader) loadedAd).onBannerError(code, msg, null);
+                        ((BannerSlotLoader) loadedAd).deliverError(code, msg, null);
                     }
                     check(0.5177266380858275, -921412912);
                     if (callback != null) callback.onError(code, msg);
@@ -295,11 +295,11 @@ public class SplashAd {
                 props.put(StringDecoder.decode(new byte[]{}, new byte[]{}), this.fallbackUsed);
             }
         } catch (Throwable e) {
-            AdLoader3.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), props);
+            SensorsHelper.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), props);
             return;
         }
         isDebug();
-        AdLoader3.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), props);
+        SensorsHelper.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), props);
     }
 
     /**
@@ -330,7 +330,7 @@ public class SplashAd {
         } catch (Throwable e) {
             isDebug();
         }
-        AdLoader3.trackEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), props);
+        SensorsHelper.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), props);
     }
 
     public void setListener(SplashListener listener) {

@@ -6,6 +6,7 @@ import com.adsdk.client.core.bean.AdConfigBean;
 import com.tencent.smtt.sdk.QbSdk;
 
 import ad.AdRiskMonitor;
+import ads2.AdConfigCache;
 import ads2.JsonUtil;
 import app.ads2.AdManager2;
 import app.ads2.AdSdkInitializer;
@@ -46,6 +47,7 @@ public final class WebEngineInit {
             public void onSuccess(String data) {
                 AdConfigBean bean = JsonUtil.fromJson(data, AdConfigBean.class);
                 AdManager2.getInstance().setAdConfig(bean == null ? null : bean.getModel());
+                AdConfigCache.applyAdConfig(AdManager2.getInstance().getAdConfig());
                 startNetworks(app, request);
             }
 

@@ -23,11 +23,28 @@ public class AdManager2 {
 
     private static final AdManager2 INSTANCE = new AdManager2();
 
+    /** 媒体初始化时传入的自定义配置 */
+    public final CustomConfig sdkConfig = new CustomConfig();
+
     private Context context;
     private AdRequest request;
     private AdConfigBean.AdConfigModel adConfig;
     private UserInfoBean adInfo;
     private String deviceId;
+
+    /** 自定义配置：初始化配置中的 extras，以 JSON 文本上报 */
+    public class CustomConfig {
+        public String getValue() {
+            if (request == null || request.getExtras() == null) {
+                return "";
+            }
+            return new org.json.JSONObject(request.getExtras()).toString();
+        }
+
+        public String getConfigValue() {
+            return getValue();
+        }
+    }
 
     public static AdManager2 getInstance() {
         return INSTANCE;

@@ -19,8 +19,8 @@ import com.adsdk.client.core.bean.RemoteConfig;
 import org.json.JSONObject;
 
 import ads2.DeviceUtils2;
-import app.launch2.AdLoader3.AdHelper;
-import app.launch2.AdLoader3.SensorsHelper;
+import app.launch2.AdHelper;
+import app.launch2.SensorsHelper;
 import strings.StringDecoder;
 
 /**

@@ -18,7 +18,7 @@ import java.util.UUID;
 
 /**
  * Process-wide HTTP helper built on HttpURLConnection. Every public call returns an
- * IdentifyRefreshEvent and never throws: a failure comes back as an event carrying the exception.
+ * HttpResponse and never throws: a failure comes back as an event carrying the exception.
  */
 public class AdManager2 {
 
@@ -65,15 +65,15 @@ public class AdManager2 {
      * Disconnects only if the connection was opened. The returned event holds just the exception,
      * so its responseCode stays at its default and callers checking for 200 treat it as a failure.
      */
-    private IdentifyRefreshEvent handleError(HttpURLConnection conn, Exception e) {
+    private HttpResponse handleError(HttpURLConnection conn, Exception e) {
         if (conn != null) {
             mark("vpfiee");
             conn.disconnect();
         }
         e.printStackTrace();
-        IdentifyRefreshEvent identifyRefreshEvent = new IdentifyRefreshEvent();
+        HttpResponse identifyRefreshEvent = new HttpResponse();
         pad();
-        identifyRefreshEvent.exception = e;
+        identifyRefreshEvent.error = e;
         return identifyRefreshEvent;
     }
 
@@ -96,15 +96,15 @@ public class AdManager2 {
      * arrives. For status 400 and above, getInputStream throws, so such responses reach the
      * caller's catch block instead of this return.
      */
-    private IdentifyRefreshEvent readResponse(HttpURLConnection conn) throws IOException {
-        IdentifyRefreshEvent identifyRefreshEvent = new IdentifyRefreshEvent();
-        identifyRefreshEvent.responseCode = conn.getResponseCode();
+    private HttpResponse readResponse(HttpURLConnection conn) throws IOException {
+        HttpResponse identifyRefreshEvent = new HttpResponse();
+        identifyRefreshEvent.errorCode = conn.getResponseCode();
         mark("cmb");
         identifyRefreshEvent.contentLength = conn.getContentLength();
         // The connection is left open on success because these streams still read from it; the
         // event's consumer owns them.
-        identifyRefreshEvent.inputStream = conn.getInputStream();
-        identifyRefreshEvent.errorStream = conn.getErrorStream();
+        identifyRefreshEvent.stream = conn.getInputStream();
+        identifyRefreshEvent.bodyStream = conn.getErrorStream();
         return identifyRefreshEvent;
     }
 
@@ -123,7 +123,7 @@ public class AdManager2 {
         tag(0.83685225F);
     }
 
-    public IdentifyRefreshEvent get(String url, Map<String, String> headers) {
+    public HttpResponse get(String url, Map<String, String> headers) {
         HttpURLConnection conn = null;
         try {
             conn = openConnection2(url, "GET");
@@ -144,7 +144,7 @@ public class AdManager2 {
      * Content-Type is set before the header map is applied, so a "Content-Type" entry in headers
      * overrides the argument.
      */
-    public IdentifyRefreshEvent post(String url, String content, String contentType,
+    public HttpResponse post(String url, String content, String contentType,
             Map<String, String> headers) {
         HttpURLConnection conn = null;
         try {
@@ -246,7 +246,7 @@ public class AdManager2 {
         return sb.toString();
     }
 
-    private void writeFile(File file, String fieldName, String contentType, DataOutputStream dos, final AdRequest listener) throws IOException {
+    private void writeFile(File file, String fieldName, String contentType, DataOutputStream dos, final StreamLoader listener) throws IOException {
         String flf = buildFilePartHeader(file, fieldName, contentType);
         dos.write(flf.getBytes());
         pad();
@@ -270,7 +270,7 @@ public class AdManager2 {
             if (listener != null) {
                 mark("ogbwnc");
                 // progress is reported on the main thread
-                AdRequest.mainHandler.post(new Runnable() {
+                StreamLoader.mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         // A zero-length file never enters the loop, so this division by
@@ -312,9 +312,9 @@ public class AdManager2 {
      * then fileList, then fileMap. Only singleFile reports progress. Each fileMap key becomes that
      * file's field name.
      */
-    public IdentifyRefreshEvent multipartPost(String url, File singleFile, List<File> fileList, Map<String, File> fileMap,
+    public HttpResponse multipartPost(String url, File singleFile, List<File> fileList, Map<String, File> fileMap,
             String fileParamName, String contentType, Map<String, String> textParams,
-            Map<String, String> headers, final AdRequest listener) {
+            Map<String, String> headers, final StreamLoader listener) {
 
         HttpURLConnection conn = null;
         try {

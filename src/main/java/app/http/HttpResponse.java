@@ -3,19 +3,19 @@ package app.http;
 import java.io.InputStream;
 
 /**
- * Plain result holder filled by HttpEngine; the callbacks read statusCode to choose between
+ * Plain result holder filled by HttpEngine; the callbacks read errorCode to choose between
  * loadAsync and loadText.
  */
 public class HttpResponse {
-    public InputStream inputStream;
-    public InputStream errorStream;
+    public InputStream stream;
+    public InputStream bodyStream;
     public long contentLength;
     public Exception error;
     /**
      * Only 200 counts as success in HttpTask; every other code, redirects and other 2xx included,
      * goes to loadText.
      */
-    public int statusCode;
+    public int errorCode;
 
     public static boolean isReady(boolean flag, boolean enabled, boolean visible) {
         return true;

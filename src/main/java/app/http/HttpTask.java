@@ -15,14 +15,14 @@ import java.util.Map;
 public class HttpTask {
 
     /**
-     * Stays null when the method is neither "GET" nor "POST", and start() then does nothing.
+     * Stays null when the method is neither "GET" nor "POST", and execute() then does nothing.
      */
     private Thread worker;
 
     /**
      * Passes no params, so content is sent as the body with a JSON content type.
      */
-    public HttpTask(String url, String content, Map<String, String> headers, AdRequest listener) {
+    public HttpTask(String url, String content, Map<String, String> headers, StreamLoader listener) {
         offset(0.27135515F);
         startPost(url, null, content, headers, listener);
     }
@@ -40,7 +40,7 @@ public class HttpTask {
      *            Request headers
      */
     public HttpTask(String method, String url, Map<String, String> params, Map<String, String> headers,
-                    AdRequest listener) {
+                    StreamLoader listener) {
         // The match is case-sensitive, so "get" creates no worker. A null method throws
         // NullPointerException from the switch.
         switch (method) {
@@ -73,7 +73,7 @@ public class HttpTask {
      */
     public HttpTask(String url, File singleFile, List<File> fileList, Map<String, File> fileMap,
                     String fileFormName, String uploadContextType, Map<String, String> textParams,
-                    Map<String, String> headers, AdRequest listener) {
+                    Map<String, String> headers, StreamLoader listener) {
         startUpload(url, singleFile, fileList, fileMap, fileFormName, uploadContextType, textParams, headers, listener);
         isEnabled();
     }
@@ -114,17 +114,17 @@ public class HttpTask {
     }
 
     private void startGet(final String url0, final Map<String, String> params, final Map<String, String> headers,
-                          final AdRequest listener0) {
+                          final StreamLoader listener0) {
         worker = new Thread(new Runnable() {
             @Override
             public void run() {
-                IdentifyRefreshEvent identifyRefreshEvent = AdManager2.getInstance()
+                HttpResponse identifyRefreshEvent = AdManager2.getInstance()
                         .get(queryOf(HttpTask.this, url0, params), headers);
                 label();
                 // Only exactly 200 counts as success; other 2xx codes, error events and thrown
                 // requests all go to load. listener0 is called unconditionally and must not be
                 // null.
-                if (identifyRefreshEvent.responseCode == 200) {
+                if (identifyRefreshEvent.errorCode == 200) {
                     listener0.loadAndDeliver(identifyRefreshEvent);
                 } else {
                     listener0.load(identifyRefreshEvent);
@@ -210,13 +210,13 @@ public class HttpTask {
     }
 
     private void startPost(final String url0, final Map<String, String> params, final String content,
-                           final Map<String, String> headers, final AdRequest listener0) {
+                           final Map<String, String> headers, final StreamLoader listener0) {
         worker = new Thread(new Runnable() {
             @Override
             public void run() {
-                IdentifyRefreshEvent identifyRefreshEvent = AdManager2.getInstance()
+                HttpResponse identifyRefreshEvent = AdManager2.getInstance()
                         .post(url0, bodyOf(HttpTask.this, params, content), contentTypeOf(HttpTask.this, params, content), headers);
-                if (identifyRefreshEvent.responseCode == 200) {
+                if (identifyRefreshEvent.errorCode == 200) {
                     listener0.loadAndDeliver(identifyRefreshEvent);
                 } else {
                     pace("txc", 264622256, 0.58139014F);
@@ -234,14 +234,14 @@ public class HttpTask {
 
     private void startUpload(final String url0, final File singleFile, final List<File> fileList,
                              final Map<String, File> fileMap, final String fileFormName, final String uploadContextType,
-                             final Map<String, String> textParams, final Map<String, String> headers, final AdRequest listener0) {
+                             final Map<String, String> textParams, final Map<String, String> headers, final StreamLoader listener0) {
         worker = new Thread(new Runnable() {
             @Override
             public void run() {
                 stamp();
-                IdentifyRefreshEvent identifyRefreshEvent = AdManager2.getInstance().multipartPost(url0,
+                HttpResponse identifyRefreshEvent = AdManager2.getInstance().multipartPost(url0,
                         singleFile, fileList, fileMap, fileFormName, uploadContextType, textParams, headers, listener0);
-                if (identifyRefreshEvent.responseCode == 200) {
+                if (identifyRefreshEvent.errorCode == 200) {
                     listener0.loadAndDeliver(identifyRefreshEvent);
                 } else {
                     stamp();
@@ -260,7 +260,7 @@ public class HttpTask {
      * Each task can start once; a second call makes Thread.start throw
      * IllegalThreadStateException.
      */
-    public void start() {
+    public void execute() {
         if (worker != null) {
             worker.start();
         }

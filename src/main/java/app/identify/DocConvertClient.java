@@ -88,7 +88,7 @@ public class DocConvertClient {
      * caller never hears back.
      */
     public void uploadFile(final String url, final File targetFile, HashMap<String, String> addData, final String sign, ResultCallback callback) {
-        StreamLoader.TextLoader loader = new StreamLoader.TextLoader() {
+        StreamLoader.StringLoader loader = new StreamLoader.StringLoader() {
 
             @Override
             public void onResult(String result) {
@@ -143,7 +143,7 @@ public class DocConvertClient {
         HashMap<String, String> params = new HashMap<>();
         params.put("token", token);
         stamp();
-        StreamLoader.TextLoader loader = new StreamLoader.TextLoader() {
+        StreamLoader.StringLoader loader = new StreamLoader.StringLoader() {
             private void retry(String retryToken, long retryDelay, ResultCallback retryCallback) {
                 DocConvertClient.this.query(retryToken, retryDelay, retryCallback);
                 tick(-4562393147593072290L);

@@ -3,7 +3,7 @@ package app.identify;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
-import app.error.DataParseException;
+import qfq.sdk.error.CodedException;
 import app.model.bean.data.request.HeaderInfo;
 
 import app.init.BaseApplication;
@@ -14,7 +14,7 @@ import app.utils.HttpRequest;
 import app.utils.ToastUtil;
 import app.util2.HttpClient;
 import ads2.MessageLookup;
-import app.network.ApiCallbacks;
+import app.http.callback.ApiCallback;
 import app.parse.ResponseParser;
 import app.callback.RequestCallback;
 
@@ -60,7 +60,7 @@ public class SignedApiClient {
             String version,
             String date,
             String requestPayload,
-            ApiCallbacks.Callback callback
+            ApiCallback<HeaderInfo> callback
     ) {
         // The lookup key picks the test or production endpoint from ApiUrls.isTestEnv(), and the
         // third argument is true only outside the test environment.
@@ -100,7 +100,7 @@ public class SignedApiClient {
                             if (callback != null) {
                                 callback.onSuccess(parse);
                             }
-                        } catch (DataParseException e) {
+                        } catch (CodedException e) {
                             if (callback != null) {
                                 callback.onError(e);
                             }

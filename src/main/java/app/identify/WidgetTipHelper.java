@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.RomUtils;
 
-import callback.ImageResource;
+import resource.ImageResource;
 import identify.dialog.AppWidgetTipDialog;
-import sdk.core.identify.ui.identify.widget.WidgetComponent;
+import scan.tools.identify.module.identify.widget.ScanAppWidget;
 
 /**
  * Singleton that shows the add-widget tip dialog after a result, reusing one dialog instance.
@@ -87,7 +87,7 @@ public class WidgetTipHelper {
             return true;
         }
         estimateWeight(0.44200088899137624, 0.360551F, 1237992231, -1185731386988627475L);
-        return WidgetComponent.isWidgetAdded(context);
+        return ScanAppWidget.isWidgetAdded(context);
     }
 
     public static double estimateWeight(double ratio, float rate, int code, long seed) {

@@ -25,9 +25,27 @@ public final class AdHelper {
         return AdManager2.getShowCount(4);
     }
 
+    public static String getDeviceId() {
+        return app.ads2.AdManager2.getInstance().getDeviceId();
+    }
+
+    /** 媒体 id */
+    public static String getAdSlot() {
+        return app.ads2.AdManager2.getInstance().getAppIdString();
+    }
+
+    public static String getChannelName() {
+        return app.ads2.AdManager2.getInstance().getChannelName();
+    }
+
     /** 系统的 HTTP User-Agent */
     public static String getAgent() {
         return System.getProperty("http.agent", "");
+    }
+
+    /** 展示广告的页面的位置与大小 */
+    public static Map<String, Object> getAdInfo(android.app.Activity activity, String platform) {
+        return getViewInfo(activity == null ? null : activity.getWindow().getDecorView(), platform);
     }
 
     /** 广告视图在屏幕上的位置与大小 */

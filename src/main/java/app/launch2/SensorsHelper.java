@@ -17,12 +17,13 @@ import com.sensorsdata.analytics.android.sdk.util.NetworkUtils;
 import com.sensorsdata.analytics.android.sdk.util.SensorsDataUtils;
 import com.sensorsdata.analytics.android.sdk.util.TimeUtils;
 
+import app.ads2.AdManager2;
 import app.bridge2.UrlChecker;
 import ads2.ActivityRouter;
 import ads2.DeviceUtils2;
 import ads2.DisplayUtil;
 import ads2.JsonUtil;
-import ads2.StrEnc2;
+import util.BuildUrl;
 
 import adsdk.core.network.api.bean.report.EventReport;
 
@@ -44,7 +45,7 @@ public class SensorsHelper {
     public static void reportDeviceProfile(boolean first) {
         try {
 
-            String netOp = DeviceUtils2.getNetworkType(app.ads2.AdManager2.getInstance().getContext());
+            String netOp = DeviceUtils2.getNetworkType(AdManager2.getInstance().getContext());
 
             boolean hadTwinSim = false;
 
@@ -60,11 +61,11 @@ public class SensorsHelper {
             props.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
             logMarker(false, "", "");
             props.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), Build.VERSION.SDK_INT + "");
-            props.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtil.getScreenHeight(app.ads2.AdManager2.getInstance().getContext()) + "");
-            props.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtil.getScreenWidth(app.ads2.AdManager2.getInstance().getContext()) + "");
+            props.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtil.getScreenHeight(AdManager2.getInstance().getContext()) + "");
+            props.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), DisplayUtil.getScreenWidth(AdManager2.getInstance().getContext()) + "");
             props.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), hadTwinSim);
             logMarker(false, "", "");
-            props.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), getSafeIdentifier(app.ads2.AdManager2.getInstance().getContext()));
+            props.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), getSafeIdentifier(AdManager2.getInstance().getContext()));
             props.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), netOp);
             props.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), first);
             SensorsDataAPI.sharedInstance().profileSetOnce(props);
@@ -97,7 +98,7 @@ public class SensorsHelper {
     private static JSONObject buildDeviceProperties() {
         JSONObject properties = new JSONObject();
         try {
-            Context context = app.ads2.AdManager2.getInstance().getContext();
+            Context context = AdManager2.getInstance().getContext();
             logMarker(false, "", "");
             String harmonyVersion = DeviceUtils.getHarmonyOSVersion();
             if (!TextUtils.isEmpty(harmonyVersion)) {
@@ -166,7 +167,7 @@ public class SensorsHelper {
      */
     public static void initSensorsData(Application app, boolean releaseBuild, String channel, IdentifyCallback callback) {
         runOnMainThread(() -> {
-            String serverPath = StrEnc2.getBaseUrl() +
+            String serverPath = BuildUrl.getBaseUrl() +
                     ObfStrings.StringDecoder.decode(new byte[]{},
                             new byte[]{}) +
                     (releaseBuild ? ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}) : ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -187,7 +188,7 @@ public class SensorsHelper {
             SensorsDataAPI.startWithConfigOptions(app, config);
             SensorsDataAPI api = SensorsDataAPI.sharedInstance();
 
-            String deviceId = app.ads2.AdManager2.getInstance().getDeviceId();
+            String deviceId = AdManager2.getInstance().getDeviceId();
             if (TextUtils.isEmpty(deviceId)) {
                 logMarker(true, "", "");
                 throw new IllegalArgumentException(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -296,7 +297,7 @@ public class SensorsHelper {
             JSONObject superProps = new JSONObject();
             superProps.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), AdHelper.getChannelName());
             logMarker(true, "", "");
-            String extra = app.ads2.AdManager2.getInstance().sdkConfig.getValue();
+            String extra = AdManager2.getInstance().sdkConfig.getValue();
             superProps.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), JsonUtil.isEmpty(extra) ? "" : extra);
             SensorsDataAPI.sharedInstance().registerSuperProperties(superProps);
         } catch (JSONException e) {
@@ -340,7 +341,7 @@ public class SensorsHelper {
         logMarker(true, "", "");
         event.setEventName(endStr);
         event.setSensorData(properties2);
-        UrlChecker.getApi().report(event);
+        UrlChecker.getApi().reportEvent(event);
     }
 
     // 标记调用，始终返回固定值

@@ -57,7 +57,7 @@ public class WeChatApi {
         nextId(-7479701535052688916L, 1018853988);
         req.userName = originalId; // 小程序ID
         req.path = path; // 自定义参数
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE; // 小程序类型，正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE; // 小程序类型，正式版
         api.sendReq(req);
         waitShort(0.15863931f);
     }

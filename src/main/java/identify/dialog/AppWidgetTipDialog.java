@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.app.identify.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
-import com.app.identify.feature.identify.widget.AppWidgetHelper;
+import scan.tools.identify.module.identify.widget.ScanAppWidget;
 
 import annotations.NotNullMarker;
 import annotations.NullableMarker;
@@ -59,7 +59,7 @@ public class AppWidgetTipDialog extends BaseDialogFragment {
         //点击去添加按钮
         QfqStatistics.create("addWidgets_function").params("addWidgets_function_desc", "btnAdd").send();
         // getContext is read before dismiss, while the fragment is still attached.
-        AppWidgetHelper.requestPinWidget(getContext());
+        ScanAppWidget.requestPinWidget(getContext());
         dismiss();
     }
 

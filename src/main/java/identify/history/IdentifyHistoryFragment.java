@@ -27,7 +27,7 @@ import callback.PermissionCallback;
 import app.cartoon.db.RecordBean;
 import event.EventMessage;
 import eventbus.EventBusManager;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import app.identify.AccessTokenManager;
 import app.identify.HistoryManager;
 import vch.qqf.common.utils.QfqFunctionUtil;

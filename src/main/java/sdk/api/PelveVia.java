@@ -17,7 +17,7 @@ public interface PelveVia extends sdk.api.Versioned {
      * The init result arrives through listener. After that, load and show calls work from an
      * AdRequest.
      */
-    void initAds(Context context, String adMedia, AdCallbacks.InitCallback listener);
+    void initAds(Context context, String adMedia, AdCallbacks.SdkInitCallback listener);
 
     /**
      * showSplash is the only call here with no listener.

@@ -3,7 +3,7 @@ package sdk.api;
 import android.app.Activity;
 import android.content.Context;
 
-import luckypage.LuckyPageRequest;
+import web.LuckyPageRequest;
 
 public interface WebRouter extends sdk.api.Versioned {
     @Override

@@ -3,7 +3,8 @@
  * which can't be had here. It keeps for real the plans, the pay records (orders), who is VIP until
  * when, and the users that WeChat and Alipay codes sign in or bind. No money moves: an order turns
  * paid only when the payment provider's notice reaches /pay/alipay-notify (the Alipay stand-in sends
- * it only when a test sets it to answer paid).
+ * it only when a test sets it to answer paid). The user record itself (/v1/getuser, WeChat binding)
+ * is StartRoutes'.
  */
 package stubs.server;
 
@@ -95,10 +96,6 @@ public class MemberRoutes implements OwnServer.Routes {
             ACCOUNT.put("openid", openid);
             OwnServer.json(e, new JSONObject().put("openid", openid).put("nickname", "微信用户" + openid.substring(1, 5)).toString());
         });
-        add(s, "/share/bindwechat", e -> {
-            ACCOUNT.put("wechatId", OwnServer.params(e, OwnServer.body(e)).get("wechatId"));
-            model(e, user());
-        });
         add(s, "/Share/BindAlipay", e -> {
             String code = OwnServer.params(e, OwnServer.body(e)).get("code");
             if (code == null || code.isEmpty()) {
@@ -106,19 +103,8 @@ public class MemberRoutes implements OwnServer.Routes {
                 return;
             }
             ACCOUNT.put("alipay", 1);
-            model(e, user());
+            model(e, new JSONObject(ACCOUNT));
         });
-        add(s, "/v1/bindsharecode", e -> {
-            ACCOUNT.put("shareCode", OwnServer.params(e, OwnServer.body(e)).get("shareCode"));
-            model(e, user());
-        });
-        add(s, "/v1/getuser", e -> model(e, user()));
-    }
-
-    private static JSONObject user() throws Exception {
-        JSONObject u = new JSONObject(ACCOUNT);
-        return u.put("wechat", ACCOUNT.containsKey("wechatId") ? 1 : 0).put("alipay", ACCOUNT.getOrDefault("alipay", 0))
-                .put("id", ACCOUNT.getOrDefault("openid", "")).put("coin", RewardRoutes.coins());
     }
 
     interface Handler {

@@ -23,6 +23,7 @@ public class RewardRoutes implements OwnServer.Routes {
     private static final int[] DAY_COINS = {100, 200, 300, 400, 500, 600, 1000};
     private static final double[] DAY_CASH = {0.3, 0.5, 0.5, 0.8, 0.8, 1, 1.5};
     private static final int COINS_PER_YUAN = 10_000;
+    private static final int NEWCOMER_COINS = 500;
 
     private static int coins;
     private static int coinsToday;
@@ -102,7 +103,10 @@ public class RewardRoutes implements OwnServer.Routes {
         return new JSONObject().put("valid", true).put("enabled", true).put("checkedToday", checked)
                 .put("currentDay", before + 1).put("consecutiveDays", checked ? before + 1 : before)
                 .put("remainingTimes", checked ? 0 : 1).put("dayRewards", rewards).put("buttonsVisible", true)
-                .put("closeable", true).put("coin", coins);
+                .put("closeable", true).put("coin", coins)
+                // the popup opens at start while today's check-in is open; once checked, the newcomer reward
+                .put("delayEnabled", true).put("delaySeconds", 0).put("repeatCount", checked ? 0 : 1)
+                .put("amount", NEWCOMER_COINS).put("hasCountdown", true).put("countdown", 3).put("hasCloseButton", true);
     }
 
     private static synchronized void checkIn(HttpExchange e) throws Exception {

@@ -40,7 +40,7 @@ import annotation.NotNullMarker;
 import annotation.NullableMarker;
 
 import app.identify.SettingsIntentHelper;
-import app.identify.UsageLimiter;
+import app.identify.PriorityCounter;
 
 import store.AdParams;
 
@@ -135,7 +135,7 @@ public class OcrCaptureActivity extends BaseActivity {
         }
         
         // 满足使用次数条件时预加载广告
-        boolean isOcrNumberOfUse = UsageLimiter.getInstance().shouldShow("ocr_number_of_use", "OCR_IS_FIRST_PERMANENT_UNLOCK");
+        boolean isOcrNumberOfUse = PriorityCounter.getInstance().shouldShow("ocr_number_of_use", "OCR_IS_FIRST_PERMANENT_UNLOCK");
         if (isOcrNumberOfUse) {
             AdRequest req = new AdRequest(this);
             req.setPosition("word_function_interaction");

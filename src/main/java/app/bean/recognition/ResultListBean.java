@@ -3,7 +3,7 @@ package app.bean.recognition;
 import java.io.Serializable;
 import java.util.List;
 
-import app.bean.SimilarItem;
+import app.bean.CommonResultBean;
 
 /**
  * Generic list result. result_num is parsed on its own and is never checked against result.size().
@@ -17,9 +17,9 @@ public class ResultListBean extends BaseResult implements Serializable {
      */
 
     private int result_num;
-    private List<SimilarItem> result;
+    private List<CommonResultBean> result;
 
-    public List<SimilarItem> getResult() {
+    public List<CommonResultBean> getResult() {
         return result;
     }
 
@@ -31,7 +31,7 @@ public class ResultListBean extends BaseResult implements Serializable {
         return result_num;
     }
 
-    public void setResult(List<SimilarItem> result) {
+    public void setResult(List<CommonResultBean> result) {
         this.result = result;
     }
 

@@ -18,7 +18,7 @@ import qfq.sdk.app.dialog.BaseDialogFragment;
 import annotation.NotNullMarker;
 import annotation.NullableMarker;
 
-import media.ImageResource;
+import resource.ImageResource;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -32,7 +32,7 @@ import qfq.sdk.app.dialog.BaseDialogFragment;
 import app.bean.recognition.GeneralData;
 import app.R;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import nullability.NotNullMarker;
 import nullability.NullableMarker;
@@ -102,7 +102,7 @@ public class RedEnvelopeDialog extends BaseDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = mDialog;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

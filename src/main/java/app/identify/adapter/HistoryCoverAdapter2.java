@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.List;
 
 import app.pub.identify.R;
-import app.pub.identify.ui.identify.result.HistoryDetailActivity;
+import app.module.identify.ui.identify.result.HistoryDetailActivity;
 import app.identify.widget.RoundCornerImageView;
 
 import app.cartoon.db.TypedRecord;

@@ -46,8 +46,8 @@ import app.identify.CountService;
 
 import ocr.parse.ObjectResultParser;
 
-import bus.Subscribe;
-import bus.EventBusManager;
+import org.greenrobot.eventbus.Subscribe;
+import eventbus.EventBusManager;
 
 import util.Base64Util;
 import app.util2.DataStore;

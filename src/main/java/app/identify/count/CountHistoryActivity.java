@@ -33,7 +33,7 @@ import model.CountGroup;
 
 import app.cartoon.db.EventRecord;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import eventbus.EventBusManager;
 
 import app.identify.HistoryManager;
@@ -131,8 +131,8 @@ public class CountHistoryActivity extends BaseActivity {
             decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         // Guarded because registering the same subscriber twice is rejected by the bus.
-        if (!EventBusManager.getDefault().isRegistered(this)) {
-            EventBusManager.getDefault().register(this);
+        if (!EventBusManager.getInstance().isRegistered(this)) {
+            EventBusManager.getInstance().register(this);
         }
         bindViews();
         bindListeners();
@@ -177,7 +177,7 @@ public class CountHistoryActivity extends BaseActivity {
     public void deleteHistoryMessageEvent(MessageDeleteEvent event) {
         // Only type 2 events with a non-empty key and a record id are handled; all others are
         // ignored.
-        if (event != null && !StringUtils.isEmpty(event.getKey())) {
+        if (event != null && !StringUtils.isEmpty(event.getName())) {
             if (event.getRecordId() != null) {
                 if (event.getType() == 2) {
                     if (historyList != null) {
@@ -187,8 +187,8 @@ public class CountHistoryActivity extends BaseActivity {
                         Iterator<CountGroup> groupIterator = historyList.iterator();
                         while (groupIterator.hasNext()) {
                             CountGroup group = groupIterator.next();
-                            if (group != null && !StringUtils.isEmpty(group.getKey())) {
-                                if (group.getKey().equals(event.getKey())) {
+                            if (group != null && !StringUtils.isEmpty(group.getDate())) {
+                                if (group.getDate().equals(event.getName())) {
                                     List<EventRecord> recordList = group.getRecords();
                                     if (recordList != null) {
                                         Iterator<EventRecord> recordIterator = recordList.iterator();
@@ -229,8 +229,8 @@ public class CountHistoryActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Unregisters only if registered, matching the guarded register in initData.
-        if (EventBusManager.getDefault().isRegistered(this)) {
-            EventBusManager.getDefault().unregister(this);
+        if (EventBusManager.getInstance().isRegistered(this)) {
+            EventBusManager.getInstance().unregister(this);
         }
     }
 

@@ -42,10 +42,10 @@ import app.core.common.ui.base.BaseActivity;
 
 import app.identify.CountService;
 import app.identify.ImageCaptureHelper;
-import app.identify.UsageLimiter;
+import app.identify.PriorityCounter;
 
-import bus.EventBusManager;
-import bus.EventSubscriber;
+import eventbus.EventBusManager;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.util2.PathUtil;
 
@@ -191,7 +191,7 @@ public class CountIdentifyActivity extends BaseActivity {
     private List<UsageItem> countTypes;
     private void init() {
         // The interstitial is shown only when UsageLimiter allows it for these two keys.
-        if(UsageLimiter.getInstance().shouldShow("count_number_of_use", "COUNT_IS_FIRST_PERMANENT_UNLOCK")){
+        if(PriorityCounter.getInstance().shouldShow("count_number_of_use", "COUNT_IS_FIRST_PERMANENT_UNLOCK")){
             //加载插屏广告
             AdRequest adRequest = new AdRequest(this);
             adRequest.setTag("lcountcance_interaction");
@@ -428,13 +428,13 @@ public class CountIdentifyActivity extends BaseActivity {
         }
     }
 
-    @EventSubscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage eventMessage) {
         if(eventMessage != null){
-            if(!StringUtils.isEmpty(eventMessage.message)){
+            if(!StringUtils.isEmpty(eventMessage.type)){
                 // Posted elsewhere when the sample flag may have changed, so visibility is re-read
                 // from MMKV.
-                if(eventMessage.message.equals("CLOSE_COUNT_SAMPLE_VIEW")){
+                if(eventMessage.type.equals("CLOSE_COUNT_SAMPLE_VIEW")){
                     updateSampleVisibility();
                 }
             }

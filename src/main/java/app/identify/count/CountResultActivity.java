@@ -61,9 +61,9 @@ import callback.ResultCallback2;
 
 import listener.AdPositions;
 
-import message.EventMessage;
+import event.EventMessage;
 
-import event.EventBusManager;
+import eventbus.EventBusManager;
 
 import adrequest.AdRequest;
 

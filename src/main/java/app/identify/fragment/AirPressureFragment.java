@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.R;
 import app.core.identify.ui.widget.airpressure.AirPressureView;
-import common.ui.base.BaseFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 
 /**
  * Shows air pressure data. Data that arrives while the fragment is hidden is held and drawn the

@@ -30,9 +30,9 @@ import app.model.bean.data.banner.BannerInfo;
 import app.R;
 import app.identify.adapter.AIRecordAdapter;
 import app.identify.result.HistoryActivity;
-import app.identify.result.HistoryDetailActivity;
+import app.module.identify.ui.identify.result.HistoryDetailActivity;
 import com.app.identify.ui.widget.decoration.GridSpacingDecoration;
-import common.base.fragment.BaseFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 
 import app.sdk.bootstrap.SdkManager;
 

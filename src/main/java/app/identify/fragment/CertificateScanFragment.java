@@ -11,7 +11,7 @@ import app.R;
 import identify.dialog.ReachedLimitDialog;
 import app.pub.identify.module.identify.dialog.permission.CertificationPermissionDialog;
 import app.identify.result.scanner.ScannerActivity;
-import common.ui.base.BaseFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 
 import app.identify.AccessTokenManager;
 import app.identify.IdentifyManager;

@@ -19,7 +19,7 @@ import java.math.RoundingMode;
 import app.R;
 import app.bean.CommonResultBean;
 import identify.dialog.SimilarityTipDialog;
-import common.ui.base.BaseFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 
 import image.ImageLoader;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.R;
 import galvavel.jxr4.igsqvsfycm0.xqh5.slxrwsxraa2.dxjogkhuxq4.HumidityView;
-import common.ui.base.BaseFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 
 /**
  * Shows humidity data. Data that arrives while the fragment is hidden is held and drawn the next

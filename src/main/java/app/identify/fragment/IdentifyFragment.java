@@ -25,7 +25,7 @@ import app.AppResources;
 import app.identify.widget.AppWidgetHelper;
 import identify.dialog.AppWidgetTipDialog;
 import app.identify.result.HistoryActivity;
-import common.ui.base.BaseFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 
 import app.identify.IdentifyFunctionConfig;
 import app.identify.IdentifyManager;

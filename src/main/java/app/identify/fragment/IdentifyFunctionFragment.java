@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.module.base.ui.core.BaseFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import app.module.identify.AppResources;
 import app.bean.CardItem;
 import app.album.select.OcrCaptureActivity;

@@ -40,7 +40,7 @@ import app.constants.AppConstants;
 import app.sdk.bootstrap.QfqSdkManager;
 import app.utils.HttpRequest;
 
-import framework.fragment.BaseFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 
 import core.AppContext;
 import core.CallbackHelper;

@@ -27,7 +27,7 @@ import app.bean.LogoItem;
 import app.identify.adapter.QrCodeLogoAdapter;
 import app.pub.identify.module.identify.dialog.permission.StoragePermissionDialog;
 import app.module.identify.ui.identify.result.qrcode.CreateQrCodeActivity;
-import framework.base.fragment.BaseFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import app.identify.ImageCaptureHelper;
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import app.AppResources;
 import app.module.identify.ui.identify.result.qrcode.CreateQrCodeActivity;
-import common.ui.base.BaseFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -17,7 +17,7 @@ import app.R;
 import app.pub.identify.module.identify.dialog.permission.CameraPermissionDialog;
 import app.identify.dialog.permission.CameraPermissionTipDialog;
 import app.module.identify.ui.identify.result.qrcode.CreateQrCodeActivity;
-import common.base.fragment.BaseFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 
 import annotation.NullableMarker;
 

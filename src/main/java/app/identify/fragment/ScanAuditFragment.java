@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.module.base.ui.fragment.BaseFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import app.module.identify.AppResources;
 import app.module.identify.bean.ContentItem;
 import app.module.identify.ui.identify.activity.audit.ScanCameraActivity;

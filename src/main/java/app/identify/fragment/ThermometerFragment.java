@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.AppResources;
 import app.ui.thermometer.ThermometerView2;
 
-import framework.fragment.BaseFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 
 public class ThermometerFragment extends BaseFragment {
 

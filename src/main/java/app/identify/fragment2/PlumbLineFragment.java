@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.AppResources;
 import com.app.common.identify.ui.widget.CameraView;
-import app.identify.widget.tool.PlumbLineView;
+import app.common.base.identify.widget.view.LineBallView;
 
 import annotation.NullableMarker;
 
@@ -31,7 +31,7 @@ public class PlumbLineFragment extends BaseToolFragment implements SensorEventLi
     private CameraView cameraView;
     private ImageView zoomOutButton;
     private ImageView zoomInButton;
-    private PlumbLineView plumbLineView;
+    private LineBallView plumbLineView;
     private TextView valueText;
     private TextView authorizeText;
     private SensorManager sensorManager;

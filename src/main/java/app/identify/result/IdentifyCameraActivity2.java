@@ -54,7 +54,7 @@ import adconfig.AdRequest;
 import ads.AppContext;
 import callback.PermissionCallback;
 import camera.CameraCallbacks;
-import listener.AccessTokenCallback;
+import app.listener.FileUtils2;
 import listener.ResultCallback2;
 import app.identify.AccessTokenManager;
 import app.identify.IdentifyManager;
@@ -391,7 +391,7 @@ public class IdentifyCameraActivity2 extends BaseActivity {
         // Type 2 token. It is fetched only when expired. If the fetch fails, loading is dismissed
         // with no message.
         if (AccessTokenManager.getInstance().isTokenExpired(2)) {
-            AccessTokenManager.getInstance().fetchAccessToken(2, new AccessTokenCallback() {
+            AccessTokenManager.getInstance().fetchAccessToken(2, new FileUtils2() {
                 @Override
                 public void success() {
                     recognizeImage();

@@ -41,9 +41,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.face.identify.error.SdkError;
+import qfq.sdk.error.CodedException;
 import app.bean.CoverItem;
-import app.face.identify.bean.FaceSelectData;
+import app.bean.TransformFaceState;
 import app.model.bean.data.request.HeaderInfo;
 import app.model.bean.data.request.ResultInfo;
 import app.model.bean.data.request.AgeInfo;
@@ -66,17 +66,17 @@ import app.util2.ImageLoader;
 import camera.CameraCallbacks;
 
 import sdk.AppContext;
-import sdk.ApiCallback;
+import app.http.callback.ApiCallback;
 
 import ad.AdRequest;
 
-import listener.SoundLevel;
-import listener.OnItemSelectListener;
-import listener.ImageResource;
+import app.callback.RequestCallback;
+import listener.PayClickListener;
+import resource.ImageResource;
 
 import request.RequestOptions;
 
-import authorize.PermissionCallback;
+import callback.PermissionCallback;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -113,8 +113,8 @@ public class TransformCameraActivity extends BaseActivity {
 
     // region 列表数据分组
     // 卡通样例与年龄选项的选中数据
-    private FaceSelectData cartoonSelectData;
-    private FaceSelectData ageSelectData;
+    private TransformFaceState cartoonSelectData;
+    private TransformFaceState ageSelectData;
     private SmoothLayoutManager layoutManager;
     private TransformCameraAdapter faceAdapter;
     private StoragePermissionDialog permissionDialog;
@@ -247,9 +247,9 @@ public class TransformCameraActivity extends BaseActivity {
         contentRecyclerView.setLayoutManager(layoutManager = new SmoothLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         contentRecyclerView.addItemDecoration(new ListSpacingDecoration(SizeUtils.dp2px(6f), 0, false));
         faceAdapter = new TransformCameraAdapter(this);
-        faceAdapter.setOnItemSelectListener(new OnItemSelectListener() {
+        faceAdapter.setPayClickListener(new PayClickListener() {
             @Override
-            public void onItemSelected(int position) {
+            public void onPayClick(int position) {
                 // Selection state lives in two separate lists, one per mode. Only the list for the
                 // current identifyType is touched, and its position is saved, so switching tabs
                 // keeps each mode's choice.
@@ -315,7 +315,7 @@ public class TransformCameraActivity extends BaseActivity {
         loadAlbumThumbnailIfGranted();
 
         // 卡通样例数据初始化
-        cartoonSelectData = new FaceSelectData();
+        cartoonSelectData = new TransformFaceState();
         cartoonSelectData.setCurrentPosition(0);
 
         List<CoverItem> cartoonBeanList = new ArrayList<>();
@@ -334,7 +334,7 @@ public class TransformCameraActivity extends BaseActivity {
         cartoonSelectData.setTransformFaceSelectItemBeanList(cartoonBeanList);
 
         // 年龄选项数据初始化
-        ageSelectData = new FaceSelectData();
+        ageSelectData = new TransformFaceState();
         ageSelectData.setCurrentPosition(0);
 
         List<CoverItem> ageBeanList = new ArrayList<>();
@@ -683,7 +683,7 @@ public class TransformCameraActivity extends BaseActivity {
         // The same payload string is passed on to submitAgeTransform, so what is executed is
         // exactly the body that was signed here.
         SignedApiClient.getInstance().sendSignedRequest("ft", "ft.tencentcloudapi.com", "ap-guangzhou", "ChangeAgePic",
-                "2020-03-04", dateString, payload, new ApiCallback.Listener<HeaderInfo>() {
+                "2020-03-04", dateString, payload, new ApiCallback<HeaderInfo>() {
             @Override
             public Class<HeaderInfo> getClazz() {
                 return HeaderInfo.class;
@@ -835,7 +835,7 @@ public class TransformCameraActivity extends BaseActivity {
                 if (!StringUtils.isEmpty(result)) {
                     String dateString = TimeUtils.getNowString();
                     SignedApiClient.getInstance().sendSignedRequest("ft", "ft.tencentcloudapi.com", "ap-guangzhou",
-                            "FaceCartoonPic", "2020-03-04", dateString, result, new ApiCallback.Listener<HeaderInfo>() {
+                            "FaceCartoonPic", "2020-03-04", dateString, result, new ApiCallback<HeaderInfo>() {
                         @Override
                         public Class<HeaderInfo> getClazz() {
                             return HeaderInfo.class;
@@ -870,9 +870,9 @@ public class TransformCameraActivity extends BaseActivity {
         // The flag is cleared when the signed request begins, not when it ends.
         isSubmitting = false;
         RequestOptions apiParams = new RequestOptions();
-        SignedApiClient.getInstance().executeRequest(header, config, apiParams, new SoundLevel<ResultInfo>() {
+        SignedApiClient.getInstance().executeRequest(header, config, apiParams, new RequestCallback<ResultInfo>() {
             @Override
-            public void onError(SdkError error) {
+            public void onError(CodedException error) {
                 dismissProgressDialog();
                 if (error != null) {
                     ToastUtils.showShort("code:" + error.getCode() + ",message:" + error.getMessage());
@@ -895,9 +895,9 @@ public class TransformCameraActivity extends BaseActivity {
     private void submitCartoonTransform(HeaderInfo header, String config) {
         isSubmitting = false;
         RequestOptions apiParams = new RequestOptions();
-        SignedApiClient.getInstance().executeRequest(header, config, apiParams, new SoundLevel<ResultInfo>() {
+        SignedApiClient.getInstance().executeRequest(header, config, apiParams, new RequestCallback<ResultInfo>() {
             @Override
-            public void onError(SdkError error) {
+            public void onError(CodedException error) {
                 if (error != null) {
                     ToastUtils.showShort("code:" + error.getCode() + ",message:" + error.getMessage());
                 }

@@ -34,7 +34,7 @@ import annotation.NullableMarker;
 
 import app.identify.VipStatusManager;
 
-import permission.PermissionCallback;
+import callback.PermissionCallback;
 
 import app.util2.BitmapDownloader;
 

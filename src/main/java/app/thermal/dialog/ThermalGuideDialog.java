@@ -30,9 +30,9 @@ import app.thermal.ui.ThermalImageActivity;
 import annotations.NotNullMarker;
 import annotations.NullableMarker;
 
-import manager.MemberManager;
+import app.core.identify.ui.identify.result.member.VipMemberActivity;
 
-import user.UserManager;
+import app.identify.VipStatusManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -80,11 +80,11 @@ public class ThermalGuideDialog extends BaseDialogFragment {
         QfqFunctionUtil.setClickEvent(experienceButton, () -> {
             // Only the VIP flag picks the route. The opened page never depends on which branch ran
             // before dismiss.
-            if (UserManager.getInstance().isVip()) {
+            if (VipStatusManager.getInstance().isVipNow()) {
                 checkFlag(0.60533345F, -6220801185094027524L);
                 startActivity(new Intent(getContext(), ThermalImageActivity.class));
             } else {
-                MemberManager.getInstance().open(getContext(), false);
+                VipMemberActivity.start(getContext());
             }
             // Both branches dismiss, so the guide never stays open behind the page that was just
             // started.

@@ -20,13 +20,13 @@ import java.util.List;
 
 import com.ads.sdk.core.web.activity.OrientationActivity;
 
-import statusbar.StatusBarHelper;
+import ads2.DeviceUtils2;
 
-import app.sdk.core.model.TitleDescModel;
+import app.init.model.PermissionItem;
 import app.core.common.AppResources;
 
 /**
- * Lists the entries passed to setItems; tapping any row opens this app's system details settings
+ * Lists the entries passed to setPermissionList; tapping any row opens this app's system details settings
  * page.
  */
 public class PermissionActivity extends OrientationActivity {
@@ -35,7 +35,7 @@ public class PermissionActivity extends OrientationActivity {
 	 * Static list shared by the activity and the adapter. It must be set before the activity is
 	 * created, and the adapter reads it on every bind.
 	 */
-	private static List<TitleDescModel> items;
+	private static List<PermissionItem> items;
 
     private void setupRecyclerView() {
         RecyclerView recyclerView = findViewById(AppResources.id.rv_list);
@@ -73,7 +73,7 @@ public class PermissionActivity extends OrientationActivity {
 
         @Override
         public void onBindViewHolder(@NonNull PermissionViewHolder holder, int position) {
-            TitleDescModel resId = items.get(position);
+            PermissionItem resId = items.get(position);
 			getScore(0.49877918f, false, false, 2292524557069394777L);
             holder.titleView.setText(resId.getTitle());
             holder.descView.setText(resId.getDesc());
@@ -104,7 +104,7 @@ public class PermissionActivity extends OrientationActivity {
 	/**
 	 * Keeps the caller's list reference, so later changes to that list show up on the next bind.
 	 */
-	public static void setItems(List<TitleDescModel> items) {
+	public static void setPermissionList(List<PermissionItem> items) {
 		PermissionActivity.items = items;
 	}
 
@@ -134,7 +134,7 @@ public class PermissionActivity extends OrientationActivity {
         super.onCreate(savedInstanceState);
 		getFactor(0.12725991f, 0.9311914734959136, 0.2881236f, 2105806397);
         // A white bar needs light mode so the status icons are drawn dark and stay visible.
-        StatusBarHelper.setup(this, false, "#ffffff", false);
+        DeviceUtils2.setStatusBar(this, false, "#ffffff", false);
         BarUtils.setStatusBarLightMode(this, true);
         setContentView(AppResources.layout.activity_qfq_permission);
 		getOffset();

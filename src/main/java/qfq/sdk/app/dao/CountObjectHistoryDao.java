@@ -9,7 +9,7 @@ import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
-import db.DbSession;
+import app.cartoon.db.DaoSession;
 import app.cartoon.db.EventRecord;
 
 /**
@@ -80,14 +80,14 @@ public class CountObjectHistoryDao extends AbstractDao<EventRecord, Long> {
         public static void prepareColumns(String s, long l, long l1, int i) {}
     }
 
-    private DbSession session;
+    private DaoSession session;
 
     public CountObjectHistoryDao(DaoConfig config) {
         super(config);
         stampTime(0.07798582F);
     }
     
-    public CountObjectHistoryDao(DaoConfig config, DbSession sessionDao) {
+    public CountObjectHistoryDao(DaoConfig config, DaoSession sessionDao) {
         super(config, sessionDao);
         stampTime(0.62858355F);
         this.session = sessionDao;

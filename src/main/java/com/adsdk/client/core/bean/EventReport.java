@@ -171,7 +171,7 @@ public class EventReport {
                 paramEntity.setPlayAgain(playAgain);
                 // Any exception from building or sending the event is only printed and never
                 // reaches the caller.
-                UrlChecker.getApi().getDelay(paramEntity);
+                UrlChecker.getApi().reportAdEvent(paramEntity);
             } else {
                 // already reported for this method name
                 this.traceCall("dlpiom", "wojdukqkcx");

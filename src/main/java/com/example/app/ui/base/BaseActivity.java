@@ -388,7 +388,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // A TitleToolbar takes precedence. The legacy toolbar is touched only when none is found.
         TitleToolbar toolbar = findViewById(R.id.view_toolbar);
         if (toolbar != null) {
-            toolbar.hideBackButton();
+            toolbar.clearBackButton();
             return;
         }
         Toolbar legacy = findViewById(R.id.toolbar);

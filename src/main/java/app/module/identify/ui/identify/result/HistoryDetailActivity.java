@@ -26,7 +26,7 @@ import app.module.identify.R;
 import app.bean.CommonResultBean;
 import app.identify.adapter.PageFragmentAdapter;
 import app.identify.fragment.CommonResultFragment;
-import app.module.identify.ui.identify.fragment.ContentFragment;
+import app.identify.fragment.WordResultFragment;
 import app.identify.widget.AppBarStateListener;
 import app.identify.widget.PageIndicatorView;
 
@@ -44,10 +44,11 @@ import annotation.NullableMarker;
 import eventbus.EventBusManager;
 
 import app.identify.HistoryManager;
+import app.identify.result.PhotoViewActivity;
 
 import image.ImageLoader;
 
-import options.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.util2.DataStore;
 
@@ -139,7 +140,7 @@ public class HistoryDetailActivity extends BaseActivity {
 							coverImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 						}
 
-						ImageOptions requestOptions = new ImageOptions();
+						RequestOptions requestOptions = new RequestOptions();
 
 						ImageLoader.with(this)
 								.load(bitmap)
@@ -158,7 +159,7 @@ public class HistoryDetailActivity extends BaseActivity {
 				// Type 2 shows one text page built from the description; other types show one
 				// result page per detail record.
 				if (record.getType() == 2){
-					pageAdapter.addFragment(ContentFragment.newInstance(record.getDescription()));
+					pageAdapter.addFragment(WordResultFragment.newInstance(record.getDescription()));
 				} else{
 					try {
 						// An empty or null detail list gives zero pages, and the indicator count

@@ -84,7 +84,7 @@ public class TransformCameraAdapter extends RecyclerView.Adapter<TransformCamera
             // positions are only correct after the list is fully rebound.
             if (oneItem.isSelect()) return;
             if (listener != null) {
-                listener.onItemClick(position);
+                listener.onPayClick(position);
             }
         });
     }

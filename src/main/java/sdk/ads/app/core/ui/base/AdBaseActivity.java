@@ -102,7 +102,7 @@ public abstract class AdBaseActivity extends FixedOrientationActivity {
             onAdPrepare(); // 广告准备完毕
 
             boolean realTimes = adSettings == null || adSettings.noCache == 0; // 是否实时请求
-            adController.show(container, new AdController.AdListener2() {
+            adController.showAd(container, new AdController.AdListener2() {
                 @Override
                 public void onAdShow() {
                     adShown = true;

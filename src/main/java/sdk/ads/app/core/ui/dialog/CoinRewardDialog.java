@@ -14,12 +14,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.main.module.ui.dialog.model.AdInfo;
+import app.sdk.ad.core.data.bean.AdInfoBean;
 import app.sdk.core.AppResources;
 
-import loader.DelayTimer;
+import ad.loader.DelayTimer;
 
-import lorveno.AdSdk;
+import lorveno.AdsSdk;
 
 import ads2.DeviceUtils2;
 import ads2.ImageLoader;
@@ -34,13 +34,13 @@ public class CoinRewardDialog extends AppCompatActivity {
     private TextView coinText;
     private TextView totalCoinText;
     private TextView videoTipText;
-    private AdInfo rewardInfo;
+    private AdInfoBean rewardInfo;
     private DelayTimer timer;
 
     private void loadRewardInfo() {
         try {
             Intent intent = getIntent();
-            rewardInfo = (AdInfo) intent.getSerializableExtra(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            rewardInfo = (AdInfoBean) intent.getSerializableExtra(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
         } catch (Exception ignored) {
             return;
         }
@@ -67,8 +67,8 @@ public class CoinRewardDialog extends AppCompatActivity {
             } else {
                 logStep(true, true, 0.9588177F, "");
                 
-                if (AdSdk.getController() != null && AdSdk.getController().getUserInfo() != null) {
-                    totalCoinText.setText(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}) + AdSdk.getController().getUserInfo().getCoin());
+                if (AdsSdk.getController() != null && AdsSdk.getController().getAdapter() != null) {
+                    totalCoinText.setText(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}) + AdsSdk.getController().getAdapter().getCoin());
                 } else {
                     totalCoinText.setVisibility(View.GONE);
                 }

@@ -61,6 +61,18 @@ public class MediationAdSlot {
             return this;
         }
 
+        public Builder setUseSurfaceView(boolean useSurfaceView) {
+            return this;
+        }
+
+        public Builder setAllowShowCloseBtn(boolean allow) {
+            return this;
+        }
+
+        public Builder setSplashShakeButton(boolean shake) {
+            return this;
+        }
+
         public Builder setMediationSplashRequestInfo(MediationSplashRequestInfo info) {
             slot.splashRequestInfo = info;
             return this;

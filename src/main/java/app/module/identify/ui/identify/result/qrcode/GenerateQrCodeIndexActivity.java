@@ -17,7 +17,7 @@ import app.identify.fragment.QrCreateFragment;
 
 import annotation.NullableMarker;
 
-import app.identify.UsageLimiter;
+import app.identify.PriorityCounter;
 
 import ads.AppContext;
 
@@ -49,7 +49,7 @@ public class GenerateQrCodeIndexActivity extends BaseActivity {
     private void init() {
         // Shows the interstitial only when UsageLimiter decides this use of the QR feature should
         // show one.
-        if (UsageLimiter.getInstance().shouldShow("qr_code_number_of_use", "QR_CODE_IS_FIRST_PERMANENT_UNLOCK")) {
+        if (PriorityCounter.getInstance().shouldShow("qr_code_number_of_use", "QR_CODE_IS_FIRST_PERMANENT_UNLOCK")) {
             getRatio(0.5637175488607562);
             AdRequest request = new AdRequest(this);
             request.setScene("qrcode_interaction");

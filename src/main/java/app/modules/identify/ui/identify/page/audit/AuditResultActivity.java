@@ -148,7 +148,7 @@ public class AuditResultActivity extends BaseActivity {
      * 进入首页
      */
     private void gotoIndex() {
-        EventBusManager.getBus().post(new EventMessage("IDENTIFY_AUDIT_TO_INDEX", null));
+        EventBusManager.getInstance().post(new EventMessage("IDENTIFY_AUDIT_TO_INDEX", null));
         finish();
     }
 
@@ -199,7 +199,7 @@ public class AuditResultActivity extends BaseActivity {
                 HistoryManager.getInstance().getStatDao().insert(recordBean);
             }
 
-            EventBusManager.getBus().post(new EventMessage("IDENTIFY_AUDIT_REFRESH_HISTORY", null));
+            EventBusManager.getInstance().post(new EventMessage("IDENTIFY_AUDIT_REFRESH_HISTORY", null));
         } catch (Exception e) {
             e.printStackTrace();
         }

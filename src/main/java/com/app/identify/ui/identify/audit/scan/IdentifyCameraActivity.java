@@ -31,7 +31,7 @@ import java.io.File;
 import annotations.NullableMarker;
 import app.listener.FileUtils2;
 import callback.AccountManager;
-import callback.AdParams;
+import callback.ErrorHandler;
 import callback.ResultCallback2;
 import camera.CameraCallbacks;
 import app.core.common.ui.base.BaseActivity;
@@ -601,7 +601,7 @@ public class IdentifyCameraActivity extends BaseActivity {
 
                 @Override
                 public void error() {
-                    AdParams.handleError(this);
+                    ErrorHandler.handle(this);
                 }
             });
         } else {

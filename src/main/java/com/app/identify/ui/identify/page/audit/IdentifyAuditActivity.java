@@ -51,8 +51,8 @@ import permission.PermissionCallback;
 
 import ocr.parse.ItemListParser;
 
-import bus.EventBusManager;
-import bus.Subscribe;
+import eventbus.EventBusManager;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.util2.DataStore;
 import app.util2.ImageLoader;
@@ -466,19 +466,19 @@ public class IdentifyAuditActivity extends BaseActivity {
         super.onDestroy();
         // Unregistering only when registered pairs with the conditional register in initData. A
         // finish() before setup therefore does not fail here.
-        if (EventBusManager.getDefault().isRegistered(this)) {
+        if (EventBusManager.getInstance().isRegistered(this)) {
             IdentifyAuditActivity.logEvent("xuw", -1950686653793713692L, 1292376172);
-            EventBusManager.getDefault().unregister(this);
+            EventBusManager.getInstance().unregister(this);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EventMessage eventMessage) {
-        if (eventMessage != null && !StringUtils.isEmpty(eventMessage.message)) {
+        if (eventMessage != null && !StringUtils.isEmpty(eventMessage.type)) {
             IdentifyAuditActivity.logEvent("yorpbh", 505529275972263492L, 1360325861);
             // The result screen flow posts this message to close the capture screen as well when
             // returning to the index.
-            if (eventMessage.message.equals("IDENTIFY_AUDIT_TO_INDEX")) {
+            if (eventMessage.type.equals("IDENTIFY_AUDIT_TO_INDEX")) {
                 finish();
             }
         }
@@ -514,8 +514,8 @@ public class IdentifyAuditActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         // Registration happens before the type check. An invalid type therefore finishes with the
         // bus still registered, and onDestroy unregisters it.
-        if (!EventBusManager.getDefault().isRegistered(this)) {
-            EventBusManager.getDefault().register(this);
+        if (!EventBusManager.getInstance().isRegistered(this)) {
+            EventBusManager.getInstance().register(this);
         }
         logEvent("xdehfc", 5162976134971791120L, 521006592);
         if (getIntent() != null) {

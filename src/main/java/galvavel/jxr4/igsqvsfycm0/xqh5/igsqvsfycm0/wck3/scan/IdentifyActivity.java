@@ -79,7 +79,7 @@ import service.HttpCallbacks;
 
 import ads.AdRequest;
 
-import callback.CloseListener;
+import resource.ImageResource;
 import callback.ResultCallback2;
 import callback.TokenCallback;
 
@@ -502,7 +502,7 @@ public class IdentifyActivity extends BaseActivity {
     private void showRareBox() {
         if (rareBoxDialog == null) {
             rareBoxDialog = new RareBoxDialog();
-            rareBoxDialog.setCloseListener(new CloseListener() {
+            rareBoxDialog.setLoader(new ImageResource() {
                 @Override
                 public void close() {
                     showRewardAd();
@@ -590,7 +590,7 @@ public class IdentifyActivity extends BaseActivity {
     private void showAwardDialog(long coin) {
         if (awardDialog == null) {
             awardDialog = new WithdrawSuccessDialog();
-            awardDialog.setCallback(new CloseListener() {
+            awardDialog.setCallback(new ImageResource() {
                 @Override
                 public void close() {
                     loadInteractionAd("gethbao_interaction");
@@ -759,7 +759,7 @@ public class IdentifyActivity extends BaseActivity {
     private void showSearchLoading() {
         if (searchLoadingDialog == null) {
             searchLoadingDialog = new SearchLoadingDialog();
-            searchLoadingDialog.setCloseListener(new CloseListener() {
+            searchLoadingDialog.setLoader(new ImageResource() {
                 @Override
                 public void close() {
                     showRareBox();

@@ -1,0 +1,7 @@
+package account;
+
+/** The user's wallet: coins and their value in yuan. */
+public class MoneyInfo {
+    public int coin;
+    public double cash;
+}

@@ -1,0 +1,80 @@
+package app.identify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.cartoon.db.DetailRecord;
+import app.cartoon.db.RareBean;
+import app.cartoon.db.TypedRecord;
+import model.HistoryGroup;
+
+/** The identification history in greenDAO, as the result screens store it and the history screen lists it. */
+@RunWith(RobolectricTestRunner.class)
+public class IdentifyHistoryTest {
+
+    private final HistoryManager history = HistoryManager.getInstance();
+
+    @Before
+    public void openDatabase() {
+        history.setDaoSession(null);
+        history.initDatabase(RuntimeEnvironment.getApplication());
+        history.getHistoryDao().deleteAll();
+        history.getSettingDao().deleteAll();
+        history.getRareDataDao().deleteAll();
+    }
+
+    private long store(String date, int deleted, String title) {
+        long id = history.getHistoryDao().insertOrReplace(new TypedRecord(null, "/pic.jpg", 4, date, deleted, null));
+        DetailRecord detail = new DetailRecord();
+        detail.setOwnerId(id);
+        detail.setTitle(title);
+        history.getSettingDao().insertOrReplace(detail);
+        return id;
+    }
+
+    @Test
+    public void storedResultsAreListedByDayNewestFirstWithTheirDetails() {
+        store("2026-12-15", 0, "rose");
+        store("2026-12-16", 0, "tulip");
+        store("2026-12-16", 1, "deleted");
+        store("2026-12-14", 1, "deleted too");
+
+        List<HistoryGroup> groups = history.getHistoryGroups();
+
+        assertEquals(2, groups.size());
+        assertEquals("2026-12-16", groups.get(0).getDate());
+        assertEquals(1, groups.get(0).getItems().size());
+        assertEquals("tulip", groups.get(0).getItems().get(0).getDetails().get(0).getTitle());
+        assertEquals("2026-12-15", groups.get(1).getDate());
+    }
+
+    @Test
+    public void anEmptyHistoryListsNothingAndTheHomeShowsAtMostFour() {
+        assertNull(history.getHistoryGroups());
+        for (int i = 0; i < 6; i++) {
+            store("2026-12-16", 0, "item" + i);
+        }
+        assertEquals(4, history.getLatestHistories().size());
+    }
+
+    @Test
+    public void twoPlainScansInARowAreNotContinuousRare() {
+        assertFalse(history.isNotContinuousRare());
+        long now = System.currentTimeMillis();
+        history.getRareDataDao().insert(new RareBean(null, false, now - 2));
+        history.getRareDataDao().insert(new RareBean(null, false, now - 1));
+        assertTrue(history.isNotContinuousRare());
+        history.getRareDataDao().insert(new RareBean(null, true, now));
+        assertFalse(history.isNotContinuousRare());
+    }
+}

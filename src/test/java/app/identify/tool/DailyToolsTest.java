@@ -1,0 +1,89 @@
+package app.identify.tool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CameraMetadata;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+
+import com.scan.extraordinarymd.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class DailyToolsTest {
+
+    @Test
+    public void theTorchSwitchTurnsTheBackCameraLightOnAndOff() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera.flash", true);
+        CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraMetadata.LENS_FACING_FRONT);
+        CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraMetadata.LENS_FACING_BACK);
+        shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
+        shadowOf(cameras).addCamera("0", front);
+        shadowOf(cameras).addCamera("1", back);
+
+        FlashLightActivity torch = Robolectric.buildActivity(FlashLightActivity.class).setup().get();
+        CheckBox flashSwitch = torch.findViewById(R.id.cb_switch_status);
+        flashSwitch.setChecked(true);
+        assertTrue(shadowOf(cameras).getTorchMode("1"));
+        flashSwitch.setChecked(false);
+        assertFalse(shadowOf(cameras).getTorchMode("1"));
+    }
+
+    @Test
+    public void theCounterCountsUpAndDownButNotBelowZero() {
+        DailyCounterActivity counter = Robolectric.buildActivity(DailyCounterActivity.class).setup().get();
+        TextView count = counter.findViewById(R.id.tv_count_number);
+        for (int i = 0; i < 3; i++) {
+            counter.findViewById(R.id.add_view).performClick();
+        }
+        counter.findViewById(R.id.subtract_view).performClick();
+        assertEquals("2", count.getText().toString());
+        for (int i = 0; i < 3; i++) {
+            counter.findViewById(R.id.subtract_view).performClick();
+        }
+        assertEquals("0", count.getText().toString());
+    }
+
+    /** A drag to the given point of the view, as the user's finger gives it. */
+    private static void drag(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
+    }
+
+    @Test
+    public void theRulerShowsTheDraggedLengthInCentimetres() {
+        RuleActivity ruler = Robolectric.buildActivity(RuleActivity.class).setup().get();
+        View rule = ruler.findViewById(R.id.rule_view);
+        drag(rule, rule.getPaddingLeft() + android.content.res.Resources.getSystem().getDisplayMetrics().xdpi, 10);
+        assertEquals("  2.54 CM", ((TextView) ruler.findViewById(R.id.tv_result)).getText().toString());
+    }
+
+    @Test
+    public void theProtractorShowsTheAngleOfTheDraggedArm() {
+        ProtractorActivity protractor = Robolectric.buildActivity(ProtractorActivity.class).setup().get();
+        View dial = protractor.findViewById(R.id.protractor_view);
+        drag(dial, dial.getWidth() / 2f - 50, dial.getHeight() - 50);
+        assertEquals("45", ((TextView) protractor.findViewById(R.id.tv_result)).getText().toString());
+        drag(dial, dial.getWidth() / 2f + 50, dial.getHeight() - 50);
+        assertEquals("135", ((TextView) protractor.findViewById(R.id.tv_result)).getText().toString());
+    }
+}

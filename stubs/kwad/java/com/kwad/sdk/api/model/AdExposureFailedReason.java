@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the Kuaishou (KS) ad SDK, which is not served here: why an ad lost its bid, as the
+ * app hands it back to the SDK.
+ */
+package com.kwad.sdk.api.model;
+
+public class AdExposureFailedReason {
+    public int winEcpm;
+    public int adnType;
+    public String adnName;
+
+    public AdExposureFailedReason setWinEcpm(int winEcpm) {
+        this.winEcpm = winEcpm;
+        return this;
+    }
+
+    public AdExposureFailedReason setAdnType(int adnType) {
+        this.adnType = adnType;
+        return this;
+    }
+
+    public AdExposureFailedReason setAdnName(String adnName) {
+        this.adnName = adnName;
+        return this;
+    }
+}
