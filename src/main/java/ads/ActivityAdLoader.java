@@ -53,17 +53,18 @@ public class ActivityAdLoader implements PreloadAd {
         return PageCache.lookup(channel, surface, adId);
     }
 
-    public boolean isVideoAdReady(String slotId) {
+    @Override
+    public boolean isNativeFeedReady(String slotId) {
         return isAdAvailable(slotId, 0);
     }
 
     @Override
-    public boolean isInteractionReady(String slotId) {
+    public boolean isSplashReady(String slotId) {
         return isAdAvailable(slotId, 1);
     }
 
     @Override
-    public boolean isNativeFeedReady(String slotId) {
+    public boolean isInteractionReady(String slotId) {
         return isAdAvailable(slotId, 3);
     }
 
@@ -71,7 +72,8 @@ public class ActivityAdLoader implements PreloadAd {
         return isAdAvailable(slotId, 7);
     }
 
-    public boolean isDrawAdReady(String slotId) {
+    @Override
+    public boolean isVideoReady(String slotId) {
         return isAdAvailable(slotId, 4);
     }
 

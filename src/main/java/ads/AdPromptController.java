@@ -8,7 +8,7 @@ import lorveno.RewardFlowLoader;
 import ads2.DeviceParams;
 import ads2.DeviceUtils2;
 import codec.StringDecoder;
-import launch.AdPageLauncher;
+import ads2.ActivityRouter;
 import ad.loader.CallbackManager;
 
 public class AdPromptController implements RewardFlowLoader {
@@ -33,7 +33,7 @@ public class AdPromptController implements RewardFlowLoader {
                     } else {
                         if (AdPromptController.this.listener != null) {
                             traceCode(2630130111957882719L, "");
-                            AdPromptController.this.listener.onDialogResult(sessionId, decode);
+                            AdPromptController.this.listener.onDialogButtonClick(sessionId, decode);
                         }
                     }
                 }
@@ -81,7 +81,7 @@ public class AdPromptController implements RewardFlowLoader {
     private void releaseSession() {
         if (getToken() != null) {
             emptyText();
-            CallbackManager.getInstance().scheduleRemove(getToken());
+            CallbackManager.getInstance().removeListener(getToken());
         }
         emptyText();
         sessionId = null;
@@ -101,7 +101,7 @@ public class AdPromptController implements RewardFlowLoader {
         clearState();
         trackEvent(6232952254257227187L, "", false);
         showDialog(listener);
-        AdPageLauncher.openAdPage(renderType, ensureSessionId(), activity, clientCode);
+        ActivityRouter.openTypedPageWithUrl(renderType, ensureSessionId(), activity, clientCode);
         emptyText();
     }
 

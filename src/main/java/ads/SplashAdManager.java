@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 
 import app.main.module.ui.dialog.model.AdPopupInfo;
-import app.main.module.ui.dialog.model.AdInfo;
+import app.sdk.ad.core.data.bean.AdInfoBean;
 import com.adsdk.client.core.bean.AdSlotConfig;
 import sdk.ads.app.core.ui.dialog.CoinRewardDialog;
 import sdk.ads.app.core.ui.dialog.VideoDialogActivity;
@@ -34,7 +34,7 @@ public class SplashAdManager implements AdLoader {
             showSplash(activity, type, adJson);
         } else {
             if (l != null) {
-                l.onFailed(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                l.onDialogError(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         trace("");
@@ -53,7 +53,7 @@ public class SplashAdManager implements AdLoader {
             try {
                 emptyString(0.25187445F, false, 0.89682937F);
                 JSONObject jsonObject = new JSONObject(adJson);
-                AdInfo info = new AdInfo();
+                AdInfoBean info = new AdInfoBean();
                 info.jsonToObject(jsonObject);
                 trace("");
                 Intent intent = new Intent();
@@ -170,15 +170,15 @@ public class SplashAdManager implements AdLoader {
         AdSlotConfig config = new AdSlotConfig.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdManager2.UserSession.getInstance().getModelId())
+                .userId(app.ads2.AdManager2.getInstance().getToken())
                 .actionId(default_show_text)
                 .taskId(default_interaction_type)
                 .build();
         emptyString(0.05952382F, false, 0.6571181F);
-        RewardVideoAd ad = AdsSdk.getManager().getRewardVideo(config, activity);
+        RewardVideoAd ad = AdsSdk.getManager().createRewardVideoAd(config, activity);
         if (ad == null) {
             if (listener != null) {
-                listener.onFailed(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                listener.onDialogError(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             return;
         }
@@ -272,15 +272,15 @@ public class SplashAdManager implements AdLoader {
         AdSlotConfig config = new AdSlotConfig.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AdManager2.UserSession.getInstance().getModelId())
+                .userId(app.ads2.AdManager2.getInstance().getToken())
                 .actionId(default_show_text)
                 .taskId(default_interaction_type)
                 .build();
-        VideoAdLoader loader = AdsSdk.getManager().getVideoLoader(config, activity);
+        VideoAdLoader loader = AdsSdk.getManager().createFullScreenAd(config, activity);
         emptyString(0.7589604F, true, 0.0036140084F);
         if (loader == null) {
             if (listener != null) {
-                listener.onFailed(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                listener.onDialogError(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             dummyLong(1024139430409500734L, 4967758599462990942L, 0.4698742136783107);
             return;
@@ -306,7 +306,7 @@ public class SplashAdManager implements AdLoader {
             public void onError(int i, String s) {
                 if (listener != null) {
                     noteProgress(0.84614104F);
-                    listener.onFailed(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    listener.onDialogError(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -337,11 +337,11 @@ public class SplashAdManager implements AdLoader {
     }
 
     private void showAd(Activity activity, AdSlotConfig config) {
-        RewardVideoAd ad = AdsSdk.getManager().getFallbackRewardVideo(config, activity);
+        RewardVideoAd ad = AdsSdk.getManager().createRewardVideoWithParam(config, activity);
         alwaysTrue(-2007493509);
         if (ad == null) {
             if (listener != null) {
-                listener.onFailed(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                listener.onDialogError(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             dummyLong(4755720347158076563L, -6652150008057143411L, 0.21113989319167847);
             return;
@@ -366,7 +366,7 @@ public class SplashAdManager implements AdLoader {
             @Override
             public void onError(int i, String s) {
                 if (listener != null) {
-                    listener.onFailed(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    listener.onDialogError(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 noteError(0.068303862238006, "", false, 0.7158106F);
             }

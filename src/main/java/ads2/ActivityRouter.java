@@ -9,7 +9,7 @@ import android.net.Uri;
 import com.tencent.mmkv.MMKV;
 
 import lorveno.AdsSdk;
-import app.sdk.core.update.download.ApkDownloadService;
+import app.common.sdk.service.ApkDownloadService;
 import com.adsdk.client.core.bean.AdConfigBean;
 import com.adsdk.client.core.bean.EventReport;
 import com.adsdk.client.core.bean.WebPageParams;
@@ -18,11 +18,10 @@ import com.adsdk.client.lib.model.popup.ActionParams;
 import app.main.module.ui.dialog.model.DialogInfo;
 import com.example.sdk.core.activity.RewardPopupActivity;
 import com.example.sdk.core.activity.WebViewActivity;
-import app.sdk.core.ad.ui.redpack.TakePopActivity;
-import app.sdk.core.ad.ui.redpack.PackPop2Activity;
 import com.adsdk.client.lib.ui.pop.PackPopActivity;
-import com.example.sdk.core.activity.RewardPopupActivity2;
-import com.adsdk.client.lib.ui.ValuesPageActivity;
+import ad.loader.CallbackManager;
+import app.util.ToastUtils2;
+import util.BuildUrl;
 import com.example.sdk.core.activity.WebViewActivity2;
 
 import org.json.JSONException;
@@ -83,7 +82,7 @@ public class ActivityRouter {
     }
 
     public static void sendReport(String url) {
-        Callbacks.CallbackManager.getInstance().dispatch(Strings.ShowPop.decode(new byte[]{}, new byte[]{}) + DeviceParams.md5Hex(url),Strings.ShowPop.decode(new byte[]{}, new byte[]{}));
+        CallbackManager.getInstance().dispatch(Strings.ShowPop.decode(new byte[]{}, new byte[]{}) + DeviceParams.md5Hex(url),Strings.ShowPop.decode(new byte[]{}, new byte[]{}));
         traceMarker();
     }
 
@@ -106,16 +105,16 @@ public class ActivityRouter {
         if(!DeviceUtils2.isNullOrEmpty(url)){
             traceMarker();
             if(url.equals(Strings.ShowPop.decode(new byte[]{}, new byte[]{}))){
-                return buildConfigFromJson(MessageLookup.getDescription() + Strings.ShowPop.decode(new byte[]{}, new byte[]{})
+                return buildConfigFromJson(BuildUrl.getBaseUrl() + Strings.ShowPop.decode(new byte[]{}, new byte[]{})
                         ,Strings.ShowPop.decode(new byte[]{}, new byte[]{}) );
             }
             traceMarker();
             if(url.equals(Strings.ShowPop.decode(new byte[]{}, new byte[]{}))){
-                return buildConfigFromJson(MessageLookup.getDescription() + Strings.ShowPop.decode(new byte[]{}, new byte[]{}), Strings.ShowPop.decode(new byte[]{}, new byte[]{}));
+                return buildConfigFromJson(BuildUrl.getBaseUrl() + Strings.ShowPop.decode(new byte[]{}, new byte[]{}), Strings.ShowPop.decode(new byte[]{}, new byte[]{}));
             }
             traceMarker();
             if(url.equals(Strings.ShowPop.decode(new byte[]{}, new byte[]{}))){
-                return buildConfigFromJson(MessageLookup.getDescription() + Strings.ShowPop.decode(new byte[]{}, new byte[]{}), Strings.ShowPop.decode(new byte[]{}, new byte[]{}));
+                return buildConfigFromJson(BuildUrl.getBaseUrl() + Strings.ShowPop.decode(new byte[]{}, new byte[]{}), Strings.ShowPop.decode(new byte[]{}, new byte[]{}));
             }
         }
 
@@ -131,7 +130,7 @@ public class ActivityRouter {
     }
 
     public static void openPageWithValues(Activity activity,String url, String jsonString,String eventParams){
-        launchConfiguredPage(url, jsonString, eventParams, activity, ValuesPageActivity.class);
+        launchConfiguredPage(url, jsonString, eventParams, activity, WebViewActivity.class);
     }
 
     public static String getDecodedUrl(Activity activity,String orgUrl){
@@ -240,7 +239,7 @@ public class ActivityRouter {
                     traceMarker();
                     Intent intent = new Intent();
                     intent.putExtra(Strings.ShowPop.decode(new byte[]{}, new byte[]{}), dialogInfo);
-                    intent.setClass(activity, RewardPopupActivity2.class);
+                    intent.setClass(activity, RewardPopupActivity.class);
                     activity.startActivity(intent);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -275,7 +274,7 @@ public class ActivityRouter {
                     traceMarker();
                     Intent intent = new Intent();
                     intent.putExtra(Strings.ShowPop.decode(new byte[]{}, new byte[]{}), dialogInfo);
-                    intent.setClass(activity, PackPop2Activity.class);
+                    intent.setClass(activity, PackPopActivity.class);
                     activity.startActivity(intent);
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -293,7 +292,7 @@ public class ActivityRouter {
                     traceMarker();
                     Intent intent = new Intent();
                     intent.putExtra(Strings.ShowPop.decode(new byte[]{}, new byte[]{}), dialogInfo);
-                    intent.setClass(activity, TakePopActivity.class);
+                    intent.setClass(activity, PackPopActivity.class);
                     activity.startActivity(intent);
                 } catch (JSONException e) {
                     traceMarker();
@@ -355,7 +354,7 @@ public class ActivityRouter {
     public static void forwardToSdk(String type,String afData){
         if(AdsSdk.getController() != null){
             traceMarker();
-            AdsSdk.getController().trackEvent(type,afData);
+            AdsSdk.getController().reportError(type,afData);
         }
     }
 
@@ -407,7 +406,7 @@ public class ActivityRouter {
     }
 
     public static void sendReportEvent(String urls) {
-        Callbacks.CallbackManager.getInstance().dispatch(Strings.ShowPop.decode(new byte[]{}, new byte[]{}) + DeviceParams.md5Hex(urls),
+        CallbackManager.getInstance().dispatch(Strings.ShowPop.decode(new byte[]{}, new byte[]{}) + DeviceParams.md5Hex(urls),
                 Strings.ShowPop.decode(new byte[]{}, new byte[]{}));
         traceMarker();
     }
@@ -418,7 +417,7 @@ public class ActivityRouter {
         traceMarker();
         ApkDownloadService.jump(activity, new ActionParams(pkgAddr, eventParams, paramsVc, null,0));
 
-        ToastHelper.showShortToast(activity,Strings.ShowPop.decode(new byte[]{},
+        ToastUtils2.showShort(activity,Strings.ShowPop.decode(new byte[]{},
                 new byte[]{}));
     }
 

@@ -23,6 +23,10 @@ public interface PreloadAd {
 
     boolean isFullscreenReady(String slotId);
 
+    boolean isSplashReady(String slotId);
+
+    boolean isVideoReady(String slotId);
+
     PreloadAd cacheSplash(String slotId, Callback callback);
 
     PreloadAd cacheVideo(String slotId, Callback callback);

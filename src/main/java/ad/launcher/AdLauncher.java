@@ -25,22 +25,19 @@ import java.util.UUID;
 
 import com.adsdk.client.core.bean.AdSlotConfig;
 
-import app.util.ScreenUtils2;
+import app.utils.ScreenUtils2;
 import app.util.ScreenStatusChecker;
 
 import app.user.UserViewModel;
 
 import app.feedad.AdRequestBuilder;
 import app.feedad.AdShowListener;
-import feedad.BaseAd;
 import feedad.FeedAdShowListener;
-import feedad.HotCityListener;
 import app.feedad.NativeFeedBinder;
 import app.feedad.NativeAdListener;
 import app.feedad.OnActionCallback;
 import app.feedad.PopupModel;
 import feedad.SoundLevel;
-import feedad.AdServiceLocator;
 import feedad.VideoAdListener;
 
 import lorveno.AdController;
@@ -96,7 +93,7 @@ public class AdLauncher {
      */
     public static void preloadAd(Activity activity, String adCode, boolean hasVideo) {
         //预加载
-        AdsSdk.getAdService().preload(activity, adCode, true);
+        AdsSdk.getAdService().startActivityWithFlag(activity, adCode, true);
     }
 
 
@@ -136,7 +133,7 @@ public class AdLauncher {
     public static void loadPopWindowWithRequest(Activity activityContext, String adCode, PopupModel popWindow,
             OnActionCallback listener) {
         loadPopWindow(activityContext, adCode,
-                popWindow.getWindowType(), popWindow.toString(), listener);
+                popWindow.getType(), popWindow.toString(), listener);
     }
 
 
@@ -214,7 +211,7 @@ public class AdLauncher {
         if (listener != null && !callbackMap.containsKey(key)) {
             callbackMap.put(key, listener);
         }
-        rewardFlowLoader.load(activityContext, popwindowType, jsonResult, new RewardFlowLoader.RewardFlowListener() {
+        rewardFlowLoader.startFlow(activityContext, popwindowType, jsonResult, new RewardFlowLoader.RewardFlowListener() {
             @Override
             public void onDialogButtonClick(String type, String adCode) {
                 AdHelper.logEvent(type);
@@ -468,7 +465,7 @@ public class AdLauncher {
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdHelper.getDeviceId())
                 .build();
-        FullInteractionAdLoader ad = AdsSdk.getManager().createFullInteractionAd(adSlotConfig, activity);
+        FullInteractionAdLoader ad = AdsSdk.getManager().createExpressAd(adSlotConfig, activity);
         // The manager can return null. That is reported as a failure instead of calling show.
         if (ad == null) {
             //load error
@@ -546,7 +543,7 @@ public class AdLauncher {
                 .adCode(adCode)//开屏广告
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        AdListenerHost ad = AdsSdk.getManager().createSplashAd(adSlotConfig, activity);
+        AdListenerHost ad = AdsSdk.getManager().createInterstitialAd(adSlotConfig, activity);
         // Only this pre-show path checks qfqSplashGoCallback for null. The callbacks below call it
         // directly, so it must be non-null once show is reached.
         if (ad==null){
@@ -702,7 +699,7 @@ public class AdLauncher {
                 .adViewAcceptedSize(deviceWidth, deviceHeight)
                 .userId(AdHelper.getDeviceId())
                 .build();
-        FeedAdSource adLoader = AdsSdk.getManager().createFeedSource(adSlotConfig, activity);
+        FeedAdSource adLoader = AdsSdk.getManager().createFeedAd(adSlotConfig, activity);
         if (adLoader == null) {
             if (listener != null) {
                 // A missing loader is reported as error 404 with no retry.
@@ -798,10 +795,10 @@ public class AdLauncher {
         // Preload requests take the preloaded-feed factory; both factories may return null.
         if (adRequest.isPreload()) {
             adLoader = AdsSdk.getManager()
-                    .createPreloadFeedAd(adSlotConfig, activity);
+                    .createSplashAd(adSlotConfig, activity);
         } else {
             adLoader = AdsSdk.getManager()
-                    .createFeedAd(adSlotConfig, activity);
+                    .createBannerAd(adSlotConfig, activity);
         }
 
         FeedAdShowListener feedCallback = new FeedAdShowListener(feedAdListener) {
@@ -831,7 +828,7 @@ public class AdLauncher {
             feedCallback.onError(404, "AppCompatFeedAdLoader is null");
             return;
         }
-        adLoader.show(adGroup, feedCallback, adRequest.getExtra());
+        adLoader.showAd(adGroup, feedCallback, adRequest.getExtra());
         ScreenStatusChecker.resetView(adGroup);
         // Each call adds its own observer, so every created loader is destroyed with the Activity.
         if (activity instanceof ComponentActivity) {
@@ -864,10 +861,10 @@ public class AdLauncher {
         SplashAdLoader splashAdLoader = null;
         if (adRequest.isPreload()) {
             splashAdLoader = AdsSdk.getManager()
-                    .createPreloadInteractionAd(adSlotConfig, activityContext);
+                    .createNativeExpressAd(adSlotConfig, activityContext);
         } else {
             splashAdLoader = AdsSdk.getManager()
-                    .createInteractionAd(adSlotConfig, activityContext);
+                    .createInterstitialExpressAd(adSlotConfig, activityContext);
         }
         // A null loader is reported as 404 immediately, without using the retry budget.
         if (splashAdLoader == null) {
@@ -938,10 +935,10 @@ public class AdLauncher {
         VideoAdLoader videoAdLoader = null;
         if (adRequest.isPreload()) {
             videoAdLoader = AdsSdk.getManager()
-                    .createPreloadVideoAd(adSlotConfig.build(), activity);
+                    .createBannerExpressAd(adSlotConfig.build(), activity);
         } else {
             videoAdLoader = AdsSdk.getManager()
-                    .createVideoAd(adSlotConfig.build(), activity);
+                    .createFullScreenAd(adSlotConfig.build(), activity);
         }
         if (videoAdLoader == null) {
             if (listener != null) {
@@ -949,17 +946,17 @@ public class AdLauncher {
             }
             return;
         }
-        videoAdLoader.setListener(new BaseAd() {
+        videoAdLoader.setListener(new VideoAdListener() {
             @Override
             public void onAdShow(String customData) {
                 super.onAdShow(customData);
                 if (listener != null) {
                     // AdServiceLocator gets the show event without data, HotCityListener with
                     // customData, and other listeners get nothing.
-                    if (listener instanceof AdServiceLocator) {
-                        ((AdServiceLocator) listener).onVideoShow();
-                    } else if (listener instanceof HotCityListener) {
-                        ((HotCityListener) listener).onVideoShow(customData);
+                    if (listener instanceof app.feedad.VideoAdListener) {
+                        ((app.feedad.VideoAdListener) listener).onVideoShow();
+                    } else if (listener instanceof app.feedad.VideoAdCallback) {
+                        ((app.feedad.VideoAdCallback) listener).onVideoShow(customData);
                     }
                 }
             }
@@ -1030,10 +1027,10 @@ public class AdLauncher {
         RewardVideoAd rewardVideoAd = null;
         if (adRequest.isPreload()) {
             rewardVideoAd = AdsSdk.getManager()
-                    .createPreloadedRewardVideo(adSlotConfig, activity);
+                    .createRewardVideoWithParam(adSlotConfig, activity);
         } else {
             rewardVideoAd = AdsSdk.getManager()
-                    .createRewardVideo(adSlotConfig, activity);
+                    .createRewardVideoAd(adSlotConfig, activity);
         }
         if (rewardVideoAd == null) {
             if (listener != null) {
@@ -1055,10 +1052,10 @@ public class AdLauncher {
             public void onAdShow(String customData) {
                 super.onAdShow(customData);
                 if (listener != null) {
-                    if (listener instanceof AdServiceLocator) {
-                        ((AdServiceLocator) listener).onVideoShow();
-                    } else if (listener instanceof HotCityListener) {
-                        ((HotCityListener) listener).onVideoShow(customData);
+                    if (listener instanceof app.feedad.VideoAdListener) {
+                        ((app.feedad.VideoAdListener) listener).onVideoShow();
+                    } else if (listener instanceof app.feedad.VideoAdCallback) {
+                        ((app.feedad.VideoAdCallback) listener).onVideoShow(customData);
                     }
                 }
             }
@@ -1141,7 +1138,7 @@ public class AdLauncher {
                 .adViewAcceptedSize(ScreenUtils2.getScreenWidth(activity), 0)
                 .userId(AdHelper.getDeviceId())
                 .build();
-        BannerAdApi bannerAd = AdsSdk.getManager().createBannerAd(adSlotConfig, activity);
+        BannerAdApi bannerAd = AdsSdk.getManager().createDrawAd(adSlotConfig, activity);
         if (bannerAd == null) {
             if (listener != null) {
                 // A missing loader is reported as 404 and nothing is shown.

@@ -1,6 +1,6 @@
 package app.feedad;
 
-import lorveno.AdContracts.AdController;
+import lorveno.AdController;
 
 /**
  * Forwards each callback to the wrapped listener; with a null listener every callback does

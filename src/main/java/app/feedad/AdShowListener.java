@@ -1,6 +1,6 @@
 package app.feedad;
 
-import lorveno.AdContracts.AdController;
+import lorveno.AdController;
 
 /**
  * Default show, click and error callbacks do nothing; subclasses override only what they need.

@@ -2,7 +2,7 @@ package app.feedad;
 
 import java.util.Locale;
 
-import lorveno.AdContracts.RewardVideoAd;
+import lorveno.RewardVideoAd;
 
 /**
  * Every reward video callback here does nothing, so subclasses override only the events they need,

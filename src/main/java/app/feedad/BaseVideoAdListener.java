@@ -1,6 +1,6 @@
 package app.feedad;
 
-import lorveno.AdContracts.VideoAdLoader;
+import lorveno.VideoAdLoader;
 
 /**
  * Every video ad callback here does nothing, so subclasses override only the events they handle.

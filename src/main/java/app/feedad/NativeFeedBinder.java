@@ -67,7 +67,7 @@ public class NativeFeedBinder {
      * cases. The container is passed on as convertView, so it must be a FrameLayout for
      * registration to take place.
      */
-    public static void bindAd(Activity activity, int viewLayoutId, ViewGroup container, TTFeedAd feedAd, AdContracts.FeedAdSource ctrl, QfqAdLoader.QfqFeedCallback callback) {
+    public static void bindAd(Activity activity, int viewLayoutId, ViewGroup container, TTFeedAd feedAd, FeedAdSource ctrl, QfqAdLoader.QfqFeedCallback callback) {
         if (feedAd != null && container != null) {
             String bindingMessage = "bindingNativeAd: " + feedAd.getImageMode();
             final int adStyle = feedAd.getImageMode();
@@ -147,7 +147,7 @@ public class NativeFeedBinder {
         private VideoViewHolder() {}
     }
 
-    private static void bindData(Activity activity, View convertView, int CONTAINER_TAG, AdViewHolder viewHolder, TTFeedAd feedAd, MediationViewBinder binder, AdContracts.FeedAdSource ctrl, QfqAdLoader.QfqFeedCallback callback) {
+    private static void bindData(Activity activity, View convertView, int CONTAINER_TAG, AdViewHolder viewHolder, TTFeedAd feedAd, MediationViewBinder binder, FeedAdSource ctrl, QfqAdLoader.QfqFeedCallback callback) {
         String dislikeMessage = "bindData dislike: " + feedAd.getMediationManager().hasDislike();
         String sourceMessage = "source" + feedAd.getSource();
         if (viewHolder.dislikeView != null) {
@@ -291,7 +291,7 @@ public class NativeFeedBinder {
      * container tag, so only that layout's views are bound. Group and video blocks are hidden,
      * because the shared layout holds all of them at once.
      */
-    private static void bindPicAd(Activity activity, int viewLayoutId, @NonNull View convertView, int CONTAINER_TAG, @NonNull TTFeedAd feedAd, AdContracts.FeedAdSource ctrl, QfqAdLoader.QfqFeedCallback callback) {
+    private static void bindPicAd(Activity activity, int viewLayoutId, @NonNull View convertView, int CONTAINER_TAG, @NonNull TTFeedAd feedAd, FeedAdSource ctrl, QfqAdLoader.QfqFeedCallback callback) {
         PicViewHolder viewHolder = new PicViewHolder();
         View container = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(CONTAINER_TAG));
         viewHolder.titleView = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
@@ -360,7 +360,7 @@ public class NativeFeedBinder {
      * Hides the picture and group blocks, then binds the media frame as the video slot. A
      * mediaView of null leaves the binder without a media id.
      */
-    private static void bindVideoAd(Activity activity, int viewLayoutId, @NonNull View convertView, int CONTAINER_TAG, @NonNull TTFeedAd feedAd,AdContracts.FeedAdSource ctrl, QfqAdLoader.QfqFeedCallback callback) {
+    private static void bindVideoAd(Activity activity, int viewLayoutId, @NonNull View convertView, int CONTAINER_TAG, @NonNull TTFeedAd feedAd,FeedAdSource ctrl, QfqAdLoader.QfqFeedCallback callback) {
         VideoViewHolder viewHolder = new VideoViewHolder();
         View container = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(CONTAINER_TAG));
         View objectImage = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
@@ -434,7 +434,7 @@ public class NativeFeedBinder {
 
     }
 
-    private static void bindGroupAd(Activity activity, int viewLayoutId, @NonNull View convertView, int CONTAINER_TAG, @NonNull TTFeedAd feedAd,AdContracts.FeedAdSource ctrl, QfqAdLoader.QfqFeedCallback callback) {
+    private static void bindGroupAd(Activity activity, int viewLayoutId, @NonNull View convertView, int CONTAINER_TAG, @NonNull TTFeedAd feedAd,FeedAdSource ctrl, QfqAdLoader.QfqFeedCallback callback) {
         GroupViewHolder viewHolder = new GroupViewHolder();
         View container = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(CONTAINER_TAG));
         /**

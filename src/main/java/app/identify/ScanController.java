@@ -16,14 +16,14 @@ import app.model.bean.data.banner.BannerInfo;
 import app.AppResources;
 import identify.dialog.IdentifyAdTipDialog;
 import app.thermal.dialog.ThermalGuideDialog;
-import identify.dialog.permission.CameraPermissionTipDialog;
+import app.pub.identify.module.identify.dialog.permission.CameraPermissionTipDialog;
 import galvavel.jxr4.igsqvsfycm0.xqh5.igsqvsfycm0.wck3.scan.IdentifyActivity;
 import app.module.identify.ui.identify.result.qrcode.GenerateQrCodeIndexActivity;
 import app.core.identify.ui.identify.result.member.VipMemberActivity;
 import app.identify.transform.TransformCameraActivity;
 import app.album.select.OcrCaptureActivity;
-import page.LuckyPageRequest;
-import permission.PermissionCallback;
+import web.LuckyPageRequest;
+import callback.PermissionCallback;
 import core.AppContext;
 import app.util2.ContentFilter;
 
@@ -155,7 +155,7 @@ public class ScanController {
         // 2. vip无限制
         if (!StringUtils.isEmpty(key) && AppContext.getInstance().isEnabled()) {
             checkFlag(1757416843, -8673681814404314669L, 8719588454996789994L);
-            if (!MemberManager.getInstance().isVipNow()) {
+            if (!VipStatusManager.getInstance().isVipNow()) {
                 int count = MMKV.defaultMMKV().decodeInt(key, 0);
                 // Counts 2, 3 and -1 open the feature directly. Every other count, including a
                 // missing key read as 0, shows the dialog first. This method never writes the
@@ -338,7 +338,7 @@ public class ScanController {
         // The null check is needed here because this method does not otherwise guard against a
         // null activity.
         if (activity != null && !activity.getSupportFragmentManager().isDestroyed() && !scanModeDialog.isAdded()) {
-            scanModeDialog.showWithSelection(activity.getSupportFragmentManager(), featureType);
+            scanModeDialog.showDialog(activity.getSupportFragmentManager(), featureType);
         }
         getLevel();
     }

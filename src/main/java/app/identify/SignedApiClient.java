@@ -114,7 +114,7 @@ public class SignedApiClient {
                     // A network failure is shown as a toast only and never reaches callback, so
                     // callers cannot react to it.
                     if (t != null && !StringUtils.isEmpty(t.getMessage())) {
-                        ToastUtil.showShort(t.getMessage());
+                        ToastUtil.show(t.getMessage());
                     }
                 }
             });

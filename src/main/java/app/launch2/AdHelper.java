@@ -29,6 +29,11 @@ public final class AdHelper {
         return app.ads2.AdManager2.getInstance().getDeviceId();
     }
 
+    /** 已登录 SDK 服务端时的用户标识 */
+    public static String getCachedToken() {
+        return app.ads2.AdManager2.getInstance().getToken();
+    }
+
     /** 媒体 id */
     public static String getAdSlot() {
         return app.ads2.AdManager2.getInstance().getAppIdString();
@@ -36,6 +41,25 @@ public final class AdHelper {
 
     public static String getChannelName() {
         return app.ads2.AdManager2.getInstance().getChannelName();
+    }
+
+    /** 奖励弹窗流程 */
+    public static lorveno.RewardFlowLoader createAdLoader() {
+        return new ads.AdPromptController();
+    }
+
+    /** 金币与视频弹窗 */
+    public static lorveno.AdLoader createAdProvider() {
+        return new ads.SplashAdManager();
+    }
+
+    public static void logEvent(String event) {
+        SensorsHelper.trackEvent2(event, new org.json.JSONObject());
+    }
+
+    /** 用网页打开插屏广告位 */
+    public static void openWebView(android.app.Activity activity, int type, String adCode) {
+        ads2.ActivityRouter.openPageByType(type, adCode, null, activity);
     }
 
     /** 系统的 HTTP User-Agent */

@@ -2,13 +2,13 @@ package app.model;
 
 import java.io.Serializable;
 
-import entity.AdDatabaseHelper;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Adapters toggle selected on the model itself, and isIgnoreType marks rows that are not real
  * entries.
  */
-public abstract class SelectableItem implements AdDatabaseHelper, Serializable {
+public abstract class SelectableItem implements MultiItemEntity, Serializable {
 
     public boolean selected;
     public long fileSize;

@@ -34,7 +34,7 @@ public final class PathUtil {
     }
 
     /** Its one caller names a file of the app's assets. */
-    public static String readFile(String filePath) throws IOException {
+    public static String readFile(String filePath) {
         return FileUtil2.readAssetText(filePath);
     }
 

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
+
+import java.io.File;
 import java.util.List;
 
 import org.junit.Before;
@@ -76,5 +79,25 @@ public class IdentifyHistoryTest {
         assertTrue(history.isNotContinuousRare());
         history.getRareDataDao().insert(new RareBean(null, true, now));
         assertFalse(history.isNotContinuousRare());
+    }
+
+    @Test
+    public void anUpgradeKeepsTheStoredHistory() {
+        history.getDaoSession().getDatabase().close();
+        RuntimeEnvironment.getApplication().deleteDatabase("history-db.db");
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("history-db.db");
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null);
+        old.execSQL("CREATE TABLE \"HISTORY_DAO\" (\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT, \"CREATE_DATE\" TEXT NOT NULL, \"TYPE\" INTEGER NOT NULL, \"IS_DELETE\" INTEGER NOT NULL)");
+        old.execSQL("INSERT INTO HISTORY_DAO (CREATE_DATE, TYPE, IS_DELETE) VALUES ('2026-12-01', 5, 0)");
+        old.setVersion(9);
+        old.close();
+
+        history.setDaoSession(null);
+        history.initDatabase(RuntimeEnvironment.getApplication());
+
+        List<TypedRecord> kept = history.getHistoryDao().loadAll();
+        assertEquals(1, kept.size());
+        assertEquals("2026-12-01", kept.get(0).getName());
+        assertNull(kept.get(0).getTitle());
     }
 }

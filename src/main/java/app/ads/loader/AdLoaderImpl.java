@@ -20,8 +20,6 @@ import lorveno.AdsSdk;
 import lorveno.SplashAdLoader;
 
 import adapter.VideoCallbackAdapter;
-import adapter.VideoDialogAdapter;
-import adapter.VideoDialogCallbackAdapter;
 
 import vch.qqf.common.ad.AdConfig;
 import vch.qqf.common.ad.listen.IAdCallback;
@@ -77,12 +75,12 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadVideoWithDialog(Activity activity, int adType, String adCode, String preDesc, String title, QfqVideoCallback callback) {
-        AdLauncher.loadVideoWithText(activity, adType, adCode, preDesc, title, new VideoDialogCallbackAdapter(callback));
+        AdLauncher.loadVideoWithText(activity, adType, adCode, preDesc, title, new VideoCallbackAdapter(callback));
     }
 
     @Override
     public void loadVideoWithDialog(Activity activity, int adType, String adCode, String preDesc, int count, String typeIntro, QfqVideoCallback callback) {
-        AdLauncher.loadVideoWithPreDesc(activity, adType, adCode, preDesc, count, typeIntro, new VideoDialogAdapter(callback));
+        AdLauncher.loadVideoWithPreDesc(activity, adType, adCode, preDesc, count, typeIntro, new VideoCallbackAdapter(callback));
     }
 
     /**
@@ -116,7 +114,7 @@ public class AdLoaderImpl implements QfqAdLoader {
     @Override
     public void loadFeed(Activity activity, ViewGroup viewGroup, int adType, String adCode, QfqFeedCallback callback) {
         // Builds the same listener as the four-argument overload; adCode alone selects the feed.
-        AdLauncher.loadFeed(activity, viewGroup, adCode, new AdShowListener() {
+        AdLauncher.loadFeedAd(activity, viewGroup, adCode, new AdShowListener() {
             @Override
             public void onAdShow() {
                 // super runs before the caller is notified, so AdShowListener's own handling comes
@@ -139,7 +137,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadFeed(Activity activity, ViewGroup viewGroup, String adCode, QfqFeedCallback callback) {
-        AdLauncher.loadFeed(activity, viewGroup, adCode, new AdShowListener() {
+        AdLauncher.loadFeedAd(activity, viewGroup, adCode, new AdShowListener() {
             @Override
             public void onAdShow() {
                 super.onAdShow();
@@ -238,7 +236,7 @@ public class AdLoaderImpl implements QfqAdLoader {
             return;
         }
         String msg = "loadMixVideo:" + adConfig.getAdCode();
-        AdLoaderBase adLoader = AdsSdk.getManager().createMixVideoLoader(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getAdCode2());
+        AdLoaderBase adLoader = AdsSdk.getManager().createDownloadHandler(adConfig.getActivity(), adConfig.getAdCode(), adConfig.getAdCode2());
         // When the mix loader cannot be created, the same (false, null) failure is reported, so
         // the caller always gets one response.
         if (adLoader == null) {

@@ -1,6 +1,6 @@
 package app.ads.loader;
 
-import helper.AdHelper;
+import app.launch2.AdHelper;
 
 import vch.qqf.common.loader.QfqDataLoader;
 

@@ -2,7 +2,7 @@ package app.ads.loader;
 
 import org.json.JSONObject;
 
-import helper.SensorsHelper;
+import app.launch2.SensorsHelper;
 
 import vch.qqf.common.loader.QfqStatisticsLoader;
 

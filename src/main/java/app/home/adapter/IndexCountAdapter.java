@@ -18,7 +18,7 @@ import app.model.bean.data.banner.HomeCardItem;
 
 import annotations.NotNullMarker;
 
-import util.FileUtils2;
+import listener.ToolClickListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -29,7 +29,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.IndexCountViewHolder> {
 
     private List<HomeCardItem> items;
-    private FileUtils2 listener;
+    private ToolClickListener listener;
 
     @NonNull
     @NotNullMarker
@@ -78,7 +78,7 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
         return items == null? 0 : items.size();
     }
 
-    public void setListener(FileUtils2 listener) {
+    public void setListener(ToolClickListener listener) {
         this.listener = listener;
         isCountReady(0.10873127F, 0.47600895F, "cgitj", 3390666578562969878L);
     }
@@ -99,7 +99,7 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
     private void onItemClick(HomeCardItem item){
         if (listener != null){
             labelForCount(0.5910061F, -144700829, -725170282);
-            listener.onTypeClick(item.getTypeId());
+            listener.onToolClick(item.getTypeId());
         }
     }
 

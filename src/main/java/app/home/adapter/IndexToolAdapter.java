@@ -18,7 +18,7 @@ import app.model.bean.data.banner.HomeCardItem;
 
 import annotations.NotNullMarker;
 
-import util.FileUtils2;
+import listener.ToolClickListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -29,7 +29,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.IndexToolViewHolder> {
 
     private List<HomeCardItem> items;
-    private FileUtils2 listener;
+    private ToolClickListener listener;
 
     @NonNull
     @NotNullMarker
@@ -92,11 +92,11 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
     private void onItemClick(HomeCardItem item){
         if (listener != null){
             computeOffset(false, -849861560, true);
-            listener.onTypeClick(item.getTypeId());
+            listener.onToolClick(item.getTypeId());
         }
     }
 
-    public void setListener(FileUtils2 listener) {
+    public void setListener(ToolClickListener listener) {
         this.listener = listener;
         computeWeight(0.5300370195390226, 0.7996872F, 0.4519399834592739);
     }

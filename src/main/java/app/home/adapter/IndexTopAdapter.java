@@ -18,7 +18,7 @@ import app.model.bean.data.banner.HomeCardItem;
 
 import annotations.NotNullMarker;
 
-import util.FileUtils2;
+import listener.ToolClickListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -29,7 +29,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexTopViewHolder> {
 
     private List<HomeCardItem> items;
-    private FileUtils2 listener;
+    private ToolClickListener listener;
 
     @NonNull
     @NotNullMarker
@@ -82,7 +82,7 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
         return items == null? 0 : items.size();
     }
 
-    public void setListener(FileUtils2 listener) {
+    public void setListener(ToolClickListener listener) {
         this.listener = listener;
         createSeed(0.79790974F, 1981482067);
     }
@@ -102,7 +102,7 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
      */
     private void onItemClick(HomeCardItem item){
         if (listener != null){
-            listener.onTypeClick(item.getTypeId());
+            listener.onToolClick(item.getTypeId());
         }
         computeRatio(true, false, "nmrowgjr", 0.3299190541157073);
     }

@@ -17,11 +17,11 @@ import java.util.List;
 
 import app.pub.identify.R;
 
-import app.pub.identify.bean.CityItem;
+import app.bean.CityItem;
 
 import annotation.NotNullMarker;
 
-import callback.HotCityListener;
+import listener.HotCityListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.List;
 
 import app.pub.identify.R;
-import app.pub.identify.bean.CityItem;
+import app.bean.CityItem;
 
 import listener.HotCityListener;
 
@@ -53,7 +53,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
 
     private void onCityClick(CityItem item) {
         if (listener != null) {
-            listener.onHotCityClick(item);
+            listener.onCityClick(item);
         }
     }
 

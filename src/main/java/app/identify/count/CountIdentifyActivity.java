@@ -42,7 +42,7 @@ import app.core.common.ui.base.BaseActivity;
 
 import app.identify.CountService;
 import app.identify.ImageCaptureHelper;
-import app.identify.PriorityCounter;
+import app.identify.UsageLimiter;
 
 import eventbus.EventBusManager;
 import org.greenrobot.eventbus.Subscribe;
@@ -191,7 +191,7 @@ public class CountIdentifyActivity extends BaseActivity {
     private List<UsageItem> countTypes;
     private void init() {
         // The interstitial is shown only when UsageLimiter allows it for these two keys.
-        if(PriorityCounter.getInstance().shouldShow("count_number_of_use", "COUNT_IS_FIRST_PERMANENT_UNLOCK")){
+        if(UsageLimiter.getInstance().shouldShow("count_number_of_use", "COUNT_IS_FIRST_PERMANENT_UNLOCK")){
             //加载插屏广告
             AdRequest adRequest = new AdRequest(this);
             adRequest.setTag("lcountcance_interaction");

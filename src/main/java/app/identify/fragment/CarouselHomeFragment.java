@@ -168,14 +168,14 @@ public class CarouselHomeFragment extends BaseFragment {
         showChartListFragment();
         // Token types 1, 2 and 3 are each refreshed only when already expired. The null callback
         // means the outcome is not reported here.
-        if (AccessTokenManager.getInstance().isExpired(1)) {
-            AccessTokenManager.getInstance().refresh(1, null);
+        if (AccessTokenManager.getInstance().isTokenExpired(1)) {
+            AccessTokenManager.getInstance().fetchAccessToken(1, null);
         }
-        if (AccessTokenManager.getInstance().isExpired(2)) {
-            AccessTokenManager.getInstance().refresh(2, null);
+        if (AccessTokenManager.getInstance().isTokenExpired(2)) {
+            AccessTokenManager.getInstance().fetchAccessToken(2, null);
         }
-        if (AccessTokenManager.getInstance().isExpired(3)) {
-            AccessTokenManager.getInstance().refresh(3, null);
+        if (AccessTokenManager.getInstance().isTokenExpired(3)) {
+            AccessTokenManager.getInstance().fetchAccessToken(3, null);
         }
     }
 

@@ -24,7 +24,7 @@ import app.module.identify.ui.identify.result.qrcode.GenerateQrCodeIndexActivity
 import galvavel.jxr4.igsqvsfycm0.xqh5.igsqvsfycm0.wck3.scan.IdentifyActivity;
 import app.identify.adapter.IdentifyTypeAdapter2;
 import identify.dialog.IdentifyAdTipDialog;
-import app.module.identify.ui.identify.dialog.permission.PermissionTipDialog;
+import app.sdk.identify.feature.identify.dialog.permission.PermissionTipDialog;
 import app.thermal.dialog.ThermalGuideDialog;
 import app.identify.transform.TransformCameraActivity;
 import com.app.identify.ui.widget.decoration.GridEdgeDecoration;

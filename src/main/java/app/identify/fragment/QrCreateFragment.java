@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import app.R;
 import app.pub.identify.module.identify.dialog.permission.CameraPermissionDialog;
-import app.identify.dialog.permission.CameraPermissionTipDialog;
+import app.pub.identify.module.identify.dialog.permission.CameraPermissionTipDialog;
 import app.module.identify.ui.identify.result.qrcode.CreateQrCodeActivity;
 import framework.common.ui.page.fragment.BaseFragment;
 

@@ -60,7 +60,7 @@ import app.identify.AccessTokenManager;
 import app.identify.IdentifyManager;
 import app.identify.ImageCaptureHelper;
 import app.identify.UsageLimiter;
-import options.ImageOptions;
+import image.ImageOptions;
 import ocr.parse.ColorResultParser;
 import ocr.parse.ItemListParser;
 import ocr.parse.ResponseParser;
@@ -634,7 +634,7 @@ public class IdentifyCameraActivity2 extends BaseActivity {
     }
 
     private void rotateCrop() {
-        cropView.setRotate(90);
+        cropView.rotate(90);
     }
 
     /**
@@ -890,7 +890,7 @@ public class IdentifyCameraActivity2 extends BaseActivity {
         // The bitmap cut to the overlay frame is shown in displayImageView. saveCroppedImage later
         // reads it back from that view.
         Rect cropBounds = overlayView.getFrameRect();
-        Bitmap targetBitmap = cropView.cropToRect(cropBounds);
+        Bitmap targetBitmap = cropView.crop(cropBounds);
         displayImageView.setImageBitmap(targetBitmap);
 
         // 完成裁剪并开始识别

@@ -253,7 +253,7 @@ public class ScanBodyActivity extends BaseActivity {
 
         // The listener is set again on every call, so the guide check runs each time the risk
         // dialog closes. Because showHelpIfFirst is one-shot per region, later closes do nothing.
-        xRayTipDialog.setOnCloseListener(new XRayDialog.OnCloseListener() {
+        xRayTipDialog.setListener(new XRayDialog.OnCloseListener() {
             @Override
             public void close() {
                 // 关闭后弹起手机放置区域引导弹窗
@@ -301,7 +301,7 @@ public class ScanBodyActivity extends BaseActivity {
             // The guide event is reported only when the dialog will actually be shown, so blocked
             // or duplicate shows are not counted.
             reportGuideClick(bodyPart);
-            handHelpDialog.showWithBodyPart(getSupportFragmentManager(), "xRayHandHelpTip", bodyPart);
+            handHelpDialog.showWithType(getSupportFragmentManager(), "xRayHandHelpTip", bodyPart);
         }
     }
 

@@ -434,7 +434,7 @@ public class TransformCameraActivity extends BaseActivity {
         // Showing is skipped after the fragment manager is destroyed or while the dialog is
         // already added. This avoids a state exception and a double add.
         if (!getSupportFragmentManager().isDestroyed() && !progressDialog.isAdded()) {
-            progressDialog.show(getSupportFragmentManager(), isSubmit);
+            progressDialog.showLoading(getSupportFragmentManager(), isSubmit);
         }
     }
 
@@ -466,7 +466,7 @@ public class TransformCameraActivity extends BaseActivity {
     private void showGuideDialog() {
         if (guideDialog == null) {
             guideDialog = new TransformSampleDialog();
-            guideDialog.setOnCloseListener(new ImageResource() {
+            guideDialog.setResource(new ImageResource() {
                 @Override
                 public void close() {
                     // 关闭引导后显示进度弹窗
@@ -476,7 +476,7 @@ public class TransformCameraActivity extends BaseActivity {
             });
         }
         if (!getSupportFragmentManager().isDestroyed() && !guideDialog.isAdded()) {
-            guideDialog.show(getSupportFragmentManager(), identifyType);
+            guideDialog.showSample(getSupportFragmentManager(), identifyType);
         }
     }
 

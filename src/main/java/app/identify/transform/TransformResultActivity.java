@@ -369,7 +369,7 @@ public class TransformResultActivity extends BaseActivity {
         // goes straight to saveImage.
         if (permissionDialog == null) {
             permissionDialog = new StoragePermissionDialog();
-            permissionDialog.setCallback(new PermissionCallback() {
+            permissionDialog.setListener(new PermissionCallback() {
                 @Override
                 public void onResult(boolean granted) {
                     if (granted) {
@@ -422,7 +422,7 @@ public class TransformResultActivity extends BaseActivity {
         if (bitmap != null) {
             // The image is written as JPEG. The success toast is shown centered and only when a
             // Uri comes back.
-            final Uri uri = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
+            final java.io.File uri = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG);
             if (uri != null) {
                 isSaved = true;
                 ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0).show("已保存图片到相册");

@@ -43,7 +43,7 @@ import app.measure.step.MeasureStepView;
 import app.core.common.ui.base.BaseActivity;
 
 import app.identify.IdentifyManager;
-import app.identify.PriorityCounter;
+import app.identify.UsageLimiter;
 
 import ad.AppContext;
 
@@ -122,7 +122,7 @@ public class MeasureHeightActivity extends BaseActivity {
 
     private void init() {
         // The ad is requested only when the usage limiter says so for this feature's counters.
-        if (PriorityCounter.getInstance().shouldShow("measure_number_of_use", "MEASURE_IS_FIRST_PERMANENT_UNLOCK")) {
+        if (UsageLimiter.getInstance().shouldShow("measure_number_of_use", "MEASURE_IS_FIRST_PERMANENT_UNLOCK")) {
             AdRequest adRequest = new AdRequest(this);
             adRequest.setPlacement("ranging_result_interaction");
             AppContext.getInstance().requestAd(adRequest, null);

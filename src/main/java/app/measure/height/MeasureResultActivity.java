@@ -123,9 +123,9 @@ public class MeasureResultActivity extends BaseActivity {
         // unlike measureHeight, which falls back to "0".
         for (int i = 0; i < values.length; i++) {
             MeasureResultItem item = new MeasureResultItem();
-            item.setValue(values[i]);
+            item.setDesc(values[i]);
             item.setTitle(this.getResources().getString(titleResIds[i]));
-            item.setResultIconResId(resultIconResIds[i]);
+            item.setIconRes(resultIconResIds[i]);
             items.add(item);
         }
 

@@ -3,6 +3,7 @@ package app.common.sdk.service;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationChannelGroup;
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -32,6 +33,7 @@ import app.util7.ResourceHelper;
 import app.util7.StorageUtils;
 
 import app.core.common.AppResources;
+import com.adsdk.client.lib.model.popup.ActionParams;
 
 public class ApkDownloadService extends Service {
     private String appUrl = null;
@@ -50,6 +52,11 @@ public class ApkDownloadService extends Service {
     private Notification notification = null;
     private Intent intent = null;
     private PendingIntent pendingIntent = null;
+
+    /** 下载广告推广的应用 */
+    public static void jump(Activity activity, ActionParams params) {
+        activity.startService(new Intent(activity, ApkDownloadService.class).putExtra("appurl", params.getUrl()));
+    }
 
     public ApkDownloadService() {
     }

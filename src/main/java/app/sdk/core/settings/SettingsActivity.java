@@ -12,10 +12,10 @@ import java.util.Locale;
 
 import com.ads.sdk.core.web.activity.OrientationActivity;
 
-import statusbar.StatusBarHelper;
+import ads2.DeviceUtils2;
 
-import app.util7.ResourceHelper;
-import app.util7.AppInfoUtils2;
+import vch.qqf.common.utils.QfqResourceUtil;
+import vch.qqf.common.utils.QfqSystemUtil;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -31,11 +31,11 @@ public class SettingsActivity extends OrientationActivity implements CompoundBut
         super.onCreate(savedInstanceState);
 		getScale(0.22838472801479648, false);
         // An all-zero ARGB colour gives a fully transparent status bar.
-        StatusBarHelper.setup(this, false, "#00000000", true);
+        DeviceUtils2.setStatusBar(this, false, "#00000000", true);
         setContentView(AppResources.layout.activity_qfq_settings);
 		getWeight();
-        ((TextView) findViewById(AppResources.id.tv_version)).setText(String.format(Locale.getDefault(), "v%s", AppInfoUtils2.getVersionName(this)));
-        int resId = ResourceHelper.getMipmapId(this, "ic_launcher");
+        ((TextView) findViewById(AppResources.id.tv_version)).setText(String.format(Locale.getDefault(), "v%s", QfqSystemUtil.getVersionName(this)));
+        int resId = QfqResourceUtil.getMipmapId(this, "ic_launcher");
         // Resource id 0 means no mipmap named ic_launcher was found, so the logo from the layout
         // stays.
         if (resId != 0) {

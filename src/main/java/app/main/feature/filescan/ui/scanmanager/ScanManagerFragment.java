@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import obderio.tuspggwyky8.qdu9.ugepsob9.cxbq3.LazyFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import app.main.feature.filescan.AppResources;
 import app.cleaner.audit.module.ui.scan.media.AudioScanFragment;
 import app.cleaner.audit.module.ui.scan.media.ImageScanFragment;
@@ -27,7 +27,7 @@ import annotations.NonNullMarker;
  * Hosts four scan pages under a TabLayout and a ViewPager2, and keeps the selected tab and the
  * current page in step in both directions.
  */
-public class ScanManagerFragment extends LazyFragment {
+public class ScanManagerFragment extends BaseFragment {
     
     public static ScanManagerFragment newInstance() {
         Bundle args = new Bundle();

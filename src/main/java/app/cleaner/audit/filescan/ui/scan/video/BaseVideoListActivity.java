@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.cleaner.audit.filescan.AppResources;
 import app.model.FileItem;
-import app.cleaner.common.ui.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import dialog.AdManager2;
 

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.filetools.pub.audit.AppResources;
 import app.model.FileItem;
 
-import selection.SelectionHolder;
+import state.SelectionHolder;
 
 import annotations.NullableMarker;
 
@@ -58,7 +58,7 @@ public class ImagePreviewActivity extends BaseVideoListActivity {
     @Override
     public void initViews(@Nullable @NullableMarker Bundle savedInstanceState) {
         // The list is shared through SelectionHolder and is assigned before super.initViews runs.
-        videoList = SelectionHolder.getInstance().getVideoList();
+        videoList = SelectionHolder.getInstance().getSelectedItems();
         logTrace("oleimgyjnl", "ahehhjhrat");
         super.initViews(savedInstanceState);
         imageSwitcher = (ImageSwitcher) findViewById(AppResources.id.is_switcher);

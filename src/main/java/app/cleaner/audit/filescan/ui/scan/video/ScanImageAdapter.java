@@ -166,7 +166,7 @@ public class ScanImageAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
         lastPosition = -1;
         logEvent(-3220965432760587137L);
         selectedPosition = -1;
-        㳑(lastFileItem);
+        addData(lastFileItem);
     }
 
     public ArrayList<FileItem> getSelectedItems() {

@@ -22,9 +22,9 @@ import plib.core.video_player.player.IVodPlayer;
 import plib.core.video_player.player.IVodPlayerListener;
 import plib.core.video_player.widget.ListPlayerView;
 
-import store.SelectionHolder;
+import state.SelectionHolder;
 
-import markers.NonNullMarker;
+import annotations.NonNullMarker;
 import markers.NullableMarker;
 
 import vch.qqf.common.utils.QfqImageUtil;

@@ -12,7 +12,7 @@ import app.main.feature.filescan.AppResources;
 import app.model.AppItem;
 
 import annotations.NonNullMarker;
-import callback.OnItemClickListener;
+import listener.OnItemClickListener;
 
 /**
  * Registers only item type 0, which matches AppItem.getItemType always returning 0.

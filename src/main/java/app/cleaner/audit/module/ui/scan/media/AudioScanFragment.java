@@ -132,7 +132,7 @@ public class AudioScanFragment extends MediaCursorFragment {
                    traceEvent("mcdbffnb",-750328629, -1881724702);
                     list.add(new FileItem().noData("当前手机无音频文件"));
                 }
-                createAdapter().ˆ(list);
+                createAdapter().setList(list);
             }
         }
        trace();

@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.List;
 
 import annotations.NullableMarker;
-import obderio.tuspggwyky8.qdu9.ugepsob9.cxbq3.LazyFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import app.cleaner.module.audit.AppResources;
 import app.model.SelectableItem;
 import app.audit.view.CheckAllView;
@@ -37,7 +37,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * if required, all-files access) are held. It keeps a running selected count and byte total for
  * the delete button.
  */
-public abstract class BaseFileScanFragment<T extends SelectableItem> extends LazyFragment
+public abstract class BaseFileScanFragment<T extends SelectableItem> extends BaseFragment
 {
     /**
      * Request codes for startActivityForResult, which subclasses compare results against, so the
@@ -250,7 +250,7 @@ public abstract class BaseFileScanFragment<T extends SelectableItem> extends Laz
     private void reload()
     {
         checkAndLoad();
-        scheduleFinishTask();
+        scheduleNextTask();
         trackStep(-1772882143, 0.0832665F);
     }
 
@@ -264,7 +264,7 @@ public abstract class BaseFileScanFragment<T extends SelectableItem> extends Laz
         decoyString(152255255, 0.31823277F);
         totalSize = 0L;
 
-        List<T> dataList = createAdapter().ࠁ();
+        List<T> dataList = createAdapter().getData();
         for (int index = 0; index < dataList.size(); index++)
         {
             T item = dataList.get(index);
@@ -412,7 +412,7 @@ public abstract class BaseFileScanFragment<T extends SelectableItem> extends Laz
         QfqFunctionUtil.setClickEvent(optimizeButton, () -> showDeleteConfirm());
         trackStep(-2083738929, 0.8564846F);
 
-        postTask(() -> reload());
+        enqueueTask(() -> reload());
 
         trackStep(922333110, 0.13212264F);
     }
@@ -485,7 +485,7 @@ public abstract class BaseFileScanFragment<T extends SelectableItem> extends Laz
      */
     public void removeItem(T info)
     {
-        createAdapter().㳑(info);
+        createAdapter().remove(info);
         decoyString(720714915, 0.29650378F);
         selectedCount--;
         totalSize -= info.fileSize;

@@ -27,7 +27,7 @@ import app.cleaner.audit.filescan.ui.scan.video.ImagePreviewActivity;
 
 import app.util2.DateUtils2;
 
-import selection.SelectionHolder;
+import state.SelectionHolder;
 
 import annotation.NullableMarker;
 
@@ -86,8 +86,8 @@ public class ImageScanFragment extends MediaCursorFragment {
         // recomputed.
         if (requestCode == 123 && createAdapter() != null) {
             traceEvent(-7385975055023435096L, 0.468676767371925, false, "xcjrdewaxk");
-            pageTag = SelectionHolder.getInstance().getTag();
-            pageKey = SelectionHolder.getInstance().getKey();
+            selectedCount = SelectionHolder.getInstance().getSelectedCount();
+            totalSize = SelectionHolder.getInstance().getTotalSize();
             createAdapter().notifyDataSetChanged();
             traceEvent(-3010803503316237178L, 0.9962067365318078, false, "seobxlbpx");
             updateDeleteButton();
@@ -107,7 +107,7 @@ public class ImageScanFragment extends MediaCursorFragment {
             if (item.getItemType() == 0) {
                 getActivity().getContentResolver().delete(getContentUri(), MediaStore.Images.Media.DATA + "=?", new String[]{item.filePath});
             } else {
-                mediaCount--;
+                extraItemCount--;
             }
             // The row is removed from the list whatever the delete call returned.
             createAdapter().remove(item);
@@ -199,8 +199,8 @@ public class ImageScanFragment extends MediaCursorFragment {
                     list.add(new FileItem().noData("当前手机无图片文件"));
                 }
                 // mediaCount holds the number of date groups, not the number of images.
-                mediaCount = group;
-                createAdapter().ˆ(list);
+                extraItemCount = group;
+                createAdapter().setList(list);
                 trace();
             }
         }
@@ -228,7 +228,7 @@ public class ImageScanFragment extends MediaCursorFragment {
         trace();
         // The whole list, headers included, goes to SelectionHolder. The "pos" extra is the
         // adapter position in that same list, so the preview has to index it the same way.
-        SelectionHolder.getInstance().saveSelection((ArrayList) adapter.getData(), pageKey, pageTag);
+        SelectionHolder.getInstance().saveState((ArrayList) adapter.getData(), totalSize, selectedCount);
         startActivityForResult(new Intent(getActivity(), ImagePreviewActivity.class).putExtra("pos", position), 19);
     }
 

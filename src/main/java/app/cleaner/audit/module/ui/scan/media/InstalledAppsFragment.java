@@ -114,7 +114,7 @@ public class InstalledAppsFragment extends BaseFileScanFragment<AppItem>
         // Clearing loadTask here is what lets a later loadData start a new load.
         loadTask = null;
         if (adapter != null)
-            adapter.ˆ(data);
+            adapter.setList(data);
     }
 
     /**

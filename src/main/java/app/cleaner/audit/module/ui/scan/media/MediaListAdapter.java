@@ -17,7 +17,7 @@ import app.main.feature.filescan.AppResources;
 import app.model.FileItem;
 
 import annotations.NonNullMarker;
-import callback.OnItemClickListener;
+import listener.OnItemClickListener;
 
 /**
  * Type 0 is a media row with a cover and a checkbox, and type 12 is a single TextView that shows

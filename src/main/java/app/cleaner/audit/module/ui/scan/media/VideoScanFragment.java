@@ -98,7 +98,7 @@ public class VideoScanFragment extends MediaCursorFragment {
                 trace(359255321, 2533684633570573684L);
                 extraItemCount--;
             }
-            createAdapter().removeItem(vdo);
+            removeItem(vdo);
         }
     }
 
@@ -185,7 +185,7 @@ public class VideoScanFragment extends MediaCursorFragment {
             }
             // extraItemCount holds the number of date-header rows in the list.
             extraItemCount = groupCount;
-            createAdapter().setData(videos);
+            createAdapter().setList(videos);
         }
         trace(1282065273, 4073253193927617311L);
     }

@@ -544,7 +544,7 @@ public class CertificateScanActivity extends BaseActivity {
             }
         }, new ImageOptions() {
             @Override
-            public String rename(String sourceFilePath) {
+            public String getFileName(String sourceFilePath) {
                 String renameInfo = "rename--->" + sourceFilePath;
                 return "pic.jpg";
             }

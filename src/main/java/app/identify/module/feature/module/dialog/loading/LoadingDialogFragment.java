@@ -75,7 +75,7 @@ public class LoadingDialogFragment extends BaseDialog {
         super.onStart();
         buildLabel("wvou", 0.6505957380500901, 0.13736578549822864);
         // The dialog or its window can be null here; the window then keeps the style's defaults.
-        Dialog dialog = currentDialog;
+        Dialog dialog = getDialog();
         if (null != dialog) {
             Window window = dialog.getWindow();
             if (null != window) {

@@ -47,7 +47,7 @@ import image.crop.CropView;
 import image.crop.CropView2;
 import app.cartoon.db.IdentifyRecord;
 import image.ImageOptions;
-import listener.PermissionCallback;
+import callback.PermissionCallback;
 import app.identify.AccessTokenManager;
 import app.identify.HistoryManager;
 import app.identify.IdentifyManager;
@@ -155,7 +155,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             }
         }, new ImageOptions() {
             @Override
-            public String rename(String sourceFilePath) {
+            public String getFileName(String sourceFilePath) {
                 return "pic.jpg";
             }
         });

@@ -47,7 +47,7 @@ import app.identify.HistoryManager;
 import app.identify.IdentifyManager;
 import app.identify.ImageCaptureHelper;
 
-import permission.PermissionCallback;
+import callback.PermissionCallback;
 
 import ocr.parse.ItemListParser;
 
@@ -331,7 +331,7 @@ public class IdentifyAuditActivity extends BaseActivity {
             }
         }, new ImageOptions() {
             @Override
-            public String rename(String filePath) {
+            public String getFileName(String filePath) {
                 if (FileUtils.isFileExists(sourceFile)) {
                     String fileName;
                     // photos taken with the camera get a timestamped name

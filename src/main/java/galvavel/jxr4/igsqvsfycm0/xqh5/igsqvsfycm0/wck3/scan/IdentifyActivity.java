@@ -39,16 +39,16 @@ import java.util.TimerTask;
 import org.json.JSONObject;
 
 import app.core.identify.AppResources;
-import app.core.identify.error.ApiException;
+import qfq.sdk.error.IdentifyError;
 import app.model.bean.data.coin.CoinResult;
 import app.bean.recognition.GeneralData;
 import app.bean.recognition.GeneralResult2;
 import com.app.common.identify.ui.widget.CameraView;
-import app.core.identify.ui.identify.dialog.loading.LoadingDialog;
+import app.module.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.dialog.scan.BindAlipayDialog;
 import app.dialog.scan.RareBoxDialog;
 import app.dialog.scan.RareTipDialog;
-import app.core.identify.ui.identify.dialog.scan.RedEnvelopeDialog;
+import app.dialog.scan.RedEnvelopeDialog;
 import app.dialog.scan.ScanResultDialog;
 import app.dialog.scan.SearchLoadingDialog;
 import app.dialog.scan.WithdrawSuccessDialog;
@@ -66,7 +66,7 @@ import app.identify.ImageCaptureHelper;
 import app.user.ApiUrls;
 import app.user.UserViewModel;
 
-import image.ImageCompressor;
+import app.util2.ImageLoader;
 import app.util2.PathUtil;
 
 import camera.CameraCallbacks;
@@ -172,7 +172,7 @@ public class IdentifyActivity extends BaseActivity {
         if (!fileExist) {
             FileUtils.createOrExistsDir(fileDir);
         }
-        ImageCompressor.compress(IdentifyActivity.this, file, fileDir, new ImageCompressor.CompressCallback() {
+        ImageLoader.loadImage(IdentifyActivity.this, file, fileDir, new ImageLoader.LoadCallback() {
             @Override
             public void error(Throwable e) {
                 dismissLoading();
@@ -484,7 +484,7 @@ public class IdentifyActivity extends BaseActivity {
                         }
 
                         @Override
-                        public void onError(ApiException e) {
+                        public void onError(IdentifyError e) {
                             dismissLoading();
                             if (e != null) {
                                 ToastUtils.showShort("errorCode:" + e.getError_code() + ",errorMessage:"
