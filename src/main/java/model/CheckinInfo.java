@@ -26,6 +26,9 @@ public class CheckinInfo {
     public boolean autoCheckIn;
     public boolean adEnabled;
     public int adType;
+    public int adCount;
+    public int day;
+    public int status;
     public int signDay;
     public String rewardId;
     public boolean vip;
@@ -44,6 +47,16 @@ public class CheckinInfo {
 
     public boolean shouldShowAd() {
         return adEnabled;
+    }
+
+    /** Today's check-in is done. */
+    public boolean isDone() {
+        return checkedToday;
+    }
+
+    /** Today is the first day of the seven-day row. */
+    public boolean isFirst() {
+        return currentDay == 1;
     }
 
     /** Today is not checked and check-ins are left. */

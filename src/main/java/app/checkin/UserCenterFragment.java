@@ -26,14 +26,14 @@ import org.json.JSONObject;
 
 import app.sdk.core.R;
 import ad.launcher.AdLauncher;
-import app.sdk.core.model.UserCenterTab;
-import app.sdk.core.model.TabAction;
+import app.init.model.UserCenterTab;
+import app.init.model.TabAction;
 import app.reward.holder.InfoViewHolder;
 import net.jalvovia.HttpRequest;
-import app.sdk.core.activity.PermissionActivity;
-import app.sdk.core.activity.SettingsActivity;
+import app.sdk.core.settings.PermissionActivity;
+import app.sdk.core.settings.SettingsActivity;
 
-import user.JsonParser;
+import app.user.JsonParser;
 import app.user.UserViewModel;
 import app.user.ApiUrls;
 

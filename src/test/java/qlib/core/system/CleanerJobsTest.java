@@ -70,6 +70,7 @@ public class CleanerJobsTest {
         try (FileOutputStream out = new FileOutputStream(junk)) {
             out.write(new byte[3072]);
         }
+        new File(Environment.getExternalStorageDirectory(), "Android/data/" + app.getPackageName() + "/cache").mkdirs();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         DeviceManager.getInstance().startJunkClean(app, null, 4, null, 0);
@@ -79,6 +80,7 @@ public class CleanerJobsTest {
         await(() -> clean.getVisibility() == View.VISIBLE);
         assertEquals("3.00", ((TextView) scan.findViewById(R.id.tv_rom_value)).getText().toString());
         assertEquals("KB", ((TextView) scan.findViewById(R.id.tv_rom_unit)).getText().toString());
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) scan.findViewById(R.id.lv_app_list)).getAdapter().getItemCount());
 
         clean.performClick();
         Intent cleaning = shadowOf(scan).getNextStartedActivity();
@@ -88,6 +90,20 @@ public class CleanerJobsTest {
         await(() -> !junk.exists());
         await(() -> rom.isFinishing());
         assertEquals(QfqSuccessActivity.class.getName(), shadowOf(rom).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBoostWithinTwelveHoursFreesAboutOneTwentiethAsMuch() {
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4L << 30;
+        memory.availMem = 1L << 30;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        app.cleaner.MemoryCleaner cleaner = new app.cleaner.MemoryCleaner();
+        cleaner.computeFreedMemory(app);
+        assertTrue(cleaner.getFreedMemory() > memory.totalMem * 6 / 100);
+        app.getSharedPreferences("vipcSystem", Context.MODE_PRIVATE).edit().putLong("LAST_SPEED_UP", System.currentTimeMillis()).commit();
+        cleaner.computeFreedMemory(app);
+        assertTrue(cleaner.getFreedMemory() < memory.totalMem / 200);
     }
 
     @Test

@@ -1,7 +1,7 @@
 /*
- * Stand-in for Tencent's MMKV key-value store, whose native library does not load on the JVM (the
- * served AAR carries Android-only .so files). It keeps the same calls and stores each value in the
- * running app's SharedPreferences file "mmkv.default".
+ * Stand-in for Tencent's MMKV key-value store. The served library keeps its data through an Android
+ * native library that does not load on the JVM, where the app runs here; this replacement keeps the
+ * same keys and values in the app's SharedPreferences file "mmkv". Only the members the app calls.
  */
 package com.tencent.mmkv;
 
@@ -13,44 +13,57 @@ import java.util.Map;
 import java.util.Set;
 
 public class MMKV implements SharedPreferences, SharedPreferences.Editor {
-
     private final SharedPreferences store;
 
     private MMKV(SharedPreferences store) {
         this.store = store;
     }
 
-    public static String initialize(Context context) {
-        return context.getFilesDir().getAbsolutePath();
+    public static MMKV defaultMMKV() {
+        return new MMKV(application().getSharedPreferences("mmkv", Context.MODE_PRIVATE));
     }
 
-    public static MMKV defaultMMKV() {
-        Application app = com.blankj.utilcode.util.Utils.getApp();
-        return new MMKV(app.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
+    private static Application application() {
+        try {
+            return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("MMKV needs a running application", e);
+        }
     }
 
     public boolean encode(String key, boolean value) {
-        return store.edit().putBoolean(key, value).commit();
+        store.edit().putBoolean(key, value).apply();
+        return true;
     }
 
     public boolean encode(String key, int value) {
-        return store.edit().putInt(key, value).commit();
+        store.edit().putInt(key, value).apply();
+        return true;
     }
 
     public boolean encode(String key, long value) {
-        return store.edit().putLong(key, value).commit();
+        store.edit().putLong(key, value).apply();
+        return true;
     }
 
     public boolean encode(String key, float value) {
-        return store.edit().putFloat(key, value).commit();
+        store.edit().putFloat(key, value).apply();
+        return true;
+    }
+
+    public boolean encode(String key, double value) {
+        store.edit().putLong(key, Double.doubleToRawLongBits(value)).apply();
+        return true;
     }
 
     public boolean encode(String key, String value) {
-        return store.edit().putString(key, value).commit();
+        store.edit().putString(key, value).apply();
+        return true;
     }
 
     public boolean encode(String key, Set<String> value) {
-        return store.edit().putStringSet(key, value).commit();
+        store.edit().putStringSet(key, value).apply();
+        return true;
     }
 
     public boolean decodeBool(String key) {
@@ -77,6 +90,22 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return store.getLong(key, defaultValue);
     }
 
+    public float decodeFloat(String key) {
+        return decodeFloat(key, 0f);
+    }
+
+    public float decodeFloat(String key, float defaultValue) {
+        return store.getFloat(key, defaultValue);
+    }
+
+    public double decodeDouble(String key) {
+        return decodeDouble(key, 0d);
+    }
+
+    public double decodeDouble(String key, double defaultValue) {
+        return store.contains(key) ? Double.longBitsToDouble(store.getLong(key, 0L)) : defaultValue;
+    }
+
     public String decodeString(String key) {
         return decodeString(key, null);
     }
@@ -85,8 +114,16 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         return store.getString(key, defaultValue);
     }
 
+    public Set<String> decodeStringSet(String key) {
+        return store.getStringSet(key, null);
+    }
+
     public void removeValueForKey(String key) {
-        store.edit().remove(key).commit();
+        store.edit().remove(key).apply();
+    }
+
+    public boolean containsKey(String key) {
+        return store.contains(key);
     }
 
     @Override
@@ -188,7 +225,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Override
     public Editor clear() {
-        store.edit().clear().commit();
+        store.edit().clear().apply();
         return this;
     }
 

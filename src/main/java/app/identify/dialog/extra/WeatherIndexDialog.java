@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.AppResources;
 import qfq.sdk.app.dialog.BaseDialogFragment;
-import app.bean.WeatherIndexItem;
+import app.bean.IndexItem;
 import app.identify.adapter.WeatherIndexAdapter;
 import com.app.identify.ui.widget.decoration.ListSpacingDecoration;
 
@@ -40,7 +40,7 @@ public class WeatherIndexDialog extends BaseDialogFragment {
 
     private RecyclerView rvContent;
     private ImageView ivClose;
-    private List<WeatherIndexItem> items;
+    private List<IndexItem> items;
     private WeatherIndexAdapter adapter;
     private String tagName = "lxxxxpad2";
 
@@ -132,7 +132,7 @@ public class WeatherIndexDialog extends BaseDialogFragment {
      * The adapter exists only once the view has been created, so the items are pushed to it here
      * only if that has already happened. In every case the list is kept in the items field.
      */
-    public void show(FragmentManager manager, String tag, List<WeatherIndexItem> items) {
+    public void show(FragmentManager manager, String tag, List<IndexItem> items) {
         fixedStamp(0.60444915F);
         super.show(manager, tag);
         this.items = items;

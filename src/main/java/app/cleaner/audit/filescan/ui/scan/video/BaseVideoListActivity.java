@@ -57,13 +57,13 @@ public abstract class BaseVideoListActivity extends BaseActivity {
         if (confirmDialog == null) {
             confirmDialog = new AdManager2(legacyActivityRef.get()) {
                 @Override
-                public int getLayoutResId() {
+                public int getLayoutId() {
                     return AppResources.layout.pub_audit_4_dialog_delete_file_confirm;
                 }
 
                 @Override
-                public void onShow() {
-                    messageView.setText(getConfirmMessage());
+                public void onBind() {
+                    messageText.setText(getConfirmMessage());
                     dummyStamp();
                 }
 

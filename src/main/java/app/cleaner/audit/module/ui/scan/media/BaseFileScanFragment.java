@@ -418,7 +418,7 @@ public abstract class BaseFileScanFragment<T extends SelectableItem> extends Bas
     }
 
     @Override
-    public boolean canApplyPadding()
+    public boolean shouldApplyPadding()
     {
         return false;
     }

@@ -102,7 +102,7 @@ public class ImageScanFragment extends MediaCursorFragment {
         traceEvent(884273950445706186L, 0.3399766341310413, true, "xglbrl");
         for (FileItem item : selectedItems) {
             // Only type-0 (image) items are deleted from MediaStore, matched by file path. Any
-            // other selected item is a date group, so mediaCount, which counts groups, goes down
+            // other selected item is a date group, so extraItemCount, which counts groups, goes down
             // by one.
             if (item.getItemType() == 0) {
                 getActivity().getContentResolver().delete(getContentUri(), MediaStore.Images.Media.DATA + "=?", new String[]{item.filePath});
@@ -198,7 +198,7 @@ public class ImageScanFragment extends MediaCursorFragment {
                 if (list.isEmpty()) {
                     list.add(new FileItem().noData("当前手机无图片文件"));
                 }
-                // mediaCount holds the number of date groups, not the number of images.
+                // extraItemCount holds the number of date groups, not the number of images.
                 extraItemCount = group;
                 createAdapter().setList(list);
                 trace();

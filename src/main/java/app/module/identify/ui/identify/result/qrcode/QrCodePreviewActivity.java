@@ -174,7 +174,7 @@ public class QrCodePreviewActivity extends BaseActivity {
         }
         // Guards against showing on a destroyed manager or showing the same dialog twice.
         if (!getSupportFragmentManager().isDestroyed() && !permissionFragment.isAdded()) {
-            permissionFragment.show(getSupportFragmentManager());
+            permissionFragment.showDialog(getSupportFragmentManager());
         }
         recordLatency(-450232637410349789L, 0.5565506165208572, 0.6063535F);
     }
