@@ -7,7 +7,9 @@ import android.os.Environment;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
 import app.cache2.CacheEntry;
@@ -19,9 +21,9 @@ import qlib.core.system.junk.database.PathDatabase;
 
 /**
  * Runs the junk scan and the junk delete on an executor. The scan looks at each installed app's
- * cache folders (the path database's rows and Android/data/<package>/cache on external storage),
- * reports each folder that exists and then its size; callbacks come on the main thread. The delete
- * runs through SystemToolManager's junk delete.
+ * cache folders (the path database's rows, and Android/data/<package>/cache on external storage),
+ * reports each folder that exists once and then its size; callbacks come on the main thread.
+ * The delete runs through SystemToolManager's junk delete.
  */
 public class TaskRunner {
 
@@ -49,15 +51,19 @@ public class TaskRunner {
         PackageManager pm = context.getPackageManager();
         String root = Environment.getExternalStorageDirectory().getAbsolutePath();
         List<AdRenderCallback> items = new ArrayList<>();
+        Set<String> listed = new HashSet<>();
         for (ApplicationInfo info : pm.getInstalledApplications(0)) {
             if (context.getPackageName().equals(info.packageName)) {
                 continue;
             }
-            List<CacheEntry> entries = new ArrayList<>(PathDatabase.getInstance(context).getCacheDao().findByPackage(info.packageName));
-            entries.add(new CacheEntry(info.packageName));
-            for (CacheEntry entry : entries) {
-                File dir = new File(root + entry.getFilePath());
-                if (dir.exists()) {
+            List<String> dirs = new ArrayList<>();
+            for (CacheEntry entry : PathDatabase.getInstance(context).getCacheDao().findByPackage(info.packageName)) {
+                dirs.add(entry.getFilePath());
+            }
+            dirs.add(root + new CacheEntry(info.packageName).getFilePath());
+            for (String path : dirs) {
+                File dir = new File(path);
+                if (dir.exists() && listed.add(dir.getAbsolutePath())) {
                     AdRenderCallback item = new AdRenderCallback(info.loadLabel(pm).toString(), info.loadIcon(pm), dir.getAbsolutePath());
                     items.add(item);
                     main.postToMain(() -> callback.onJunkFound(item));

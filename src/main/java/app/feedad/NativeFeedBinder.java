@@ -24,6 +24,8 @@ import java.util.List;
 
 import app.init.AppResources;
 import app.init.BaseApplication;
+import app.utils.ScreenUtils2;
+import lorveno.FeedAdSource;
 
 import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -382,7 +384,7 @@ public class NativeFeedBinder {
                 // The height is half of the screen width minus 76dp. For example, on a 1080px-wide
                 // screen at density 3, (1080 - 228) / 2 = 426px. Integer division drops any half
                 // pixel.
-                int height = (DisplayUtils.ScreenUtils2.getScreenWidth(activity) - DisplayUtils.ScreenUtils2.dp2px(activity, 76.0F)) / 2;
+                int height = (ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 76.0F)) / 2;
                 ViewGroup.LayoutParams layoutParams = SGVideoLayout.getLayoutParams();
                 if (layoutParams != null) {
                     layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;

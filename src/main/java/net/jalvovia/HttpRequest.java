@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.app.sdk.model.ExtInfo;
+import app.init.model.ExtInfo;
 
 import app.user.UserViewModel;
 import app.user.ApiUrls;

@@ -376,7 +376,7 @@ public class AdLoader implements UserStore {
         private final String key;
         private boolean cancelled;
 
-        public AdLoader(String placementType, int videoInterval, String auctionType) {
+        public RequestCache(String placementType, int videoInterval, String auctionType) {
             key = String.format(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), placementType, videoInterval, auctionType);
             cancelled = false;
             synchronized (cacheMap) {

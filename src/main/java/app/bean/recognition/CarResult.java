@@ -3,7 +3,7 @@ package app.bean.recognition;
 import java.io.Serializable;
 import java.util.List;
 
-import app.bean.SimilarItem;
+import app.bean.CommonResultBean;
 
 /**
  * Vehicle recognition result. The sample lists candidates by descending score.
@@ -23,7 +23,7 @@ public class CarResult extends BaseResult implements Serializable {
      * Colour label as text, in the service's own language, for example "黑色".
      */
     private String color_result;
-    private List<SimilarItem> result;
+    private List<CommonResultBean> result;
 
     public String getColor_result() {
         return color_result;
@@ -33,7 +33,7 @@ public class CarResult extends BaseResult implements Serializable {
         return location_result;
     }
 
-    public List<SimilarItem> getResult() {
+    public List<CommonResultBean> getResult() {
         return result;
     }
 
@@ -45,7 +45,7 @@ public class CarResult extends BaseResult implements Serializable {
         this.location_result = location_result;
     }
 
-    public void setResult(List<SimilarItem> result) {
+    public void setResult(List<CommonResultBean> result) {
         this.result = result;
     }
 

@@ -29,7 +29,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.DecimalFormat;
 
-import app.util7.ResourceHelper;
+import app.util.NotificationResUtils;
 import app.util7.StorageUtils;
 
 import app.core.common.AppResources;
@@ -73,8 +73,8 @@ public class ApkDownloadService extends Service {
             appName = getResources().getString(AppResources.string.app_name);
             appUrl = intent.getStringExtra("appurl");
             notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            int icon = ResourceHelper.getNotificationIcon(getApplicationContext(), "ic_launcher");
-            Bitmap bitmapIcon = ResourceHelper.loadBitmap(getApplication(), "ic_launcher");
+            int icon = NotificationResUtils.getSmallIconId(getApplicationContext(), "ic_launcher");
+            Bitmap bitmapIcon = NotificationResUtils.getLargeIcon(getApplication(), "ic_launcher");
             RemoteViews contentView = new RemoteViews(this.getPackageName(), AppResources.layout.qfq_download_notification);
             //获取视图
             contentView.setImageViewBitmap(AppResources.id.imageIv, bitmapIcon);
@@ -261,7 +261,7 @@ public class ApkDownloadService extends Service {
      */
     private boolean hasEnoughSpace(long fileSize) {
         fileSize += (1024 * 1024);
-        if (StorageUtils.isExternalStorageMounted()) {
+        if (StorageUtils.isStorageReady()) {
             if (StorageUtils.getExternalAvailableSize(getApplicationContext()) > fileSize) {// SD卡空间是否足够
                 prepareApkFile(true);
                 return true;

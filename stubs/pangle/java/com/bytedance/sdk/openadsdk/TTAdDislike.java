@@ -13,4 +13,8 @@ public interface TTAdDislike {
 
         void onCancel();
     }
+
+    void showDislikeDialog();
+
+    void setDislikeInteractionCallback(DislikeInteractionCallback callback);
 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import com.bytedance.sdk.openadsdk.mediation.ad.IMediationViewBinder;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** A feed ad: render() hands its placeholder view on; showing it on screen reports the show. */
@@ -86,6 +87,71 @@ public class TTFeedAd extends TTNativeAd {
                 }
             });
         }
+    }
+
+    /** Self-rendered content: a large-image ad (mode 3) with no image to load. */
+    public int getImageMode() {
+        return 3;
+    }
+
+    public List<TTImage> getImageList() {
+        return new ArrayList<>();
+    }
+
+    public TTImage getIcon() {
+        return null;
+    }
+
+    public String getTitle() {
+        return "Placeholder ad";
+    }
+
+    public String getDescription() {
+        return "A stand-in ad shown on this machine";
+    }
+
+    public String getSource() {
+        return "";
+    }
+
+    public String getButtonText() {
+        return "";
+    }
+
+    /** 3: opens a page in the browser. */
+    public int getInteractionType() {
+        return 3;
+    }
+
+    /** A plain dialog with one reason; choosing it reports onSelected, closing it onCancel. */
+    public TTAdDislike getDislikeDialog(Activity activity) {
+        return new TTAdDislike() {
+            private DislikeInteractionCallback callback;
+
+            @Override
+            public void showDislikeDialog() {
+                new android.app.AlertDialog.Builder(activity)
+                        .setItems(new String[]{"Not interested"}, (d, which) -> {
+                            if (callback != null) {
+                                callback.onSelected(which, "Not interested", false);
+                            }
+                        })
+                        .setOnCancelListener(d -> {
+                            if (callback != null) {
+                                callback.onCancel();
+                            }
+                        })
+                        .show();
+                if (callback != null) {
+                    callback.onShow();
+                }
+            }
+
+            @Override
+            public void setDislikeInteractionCallback(DislikeInteractionCallback callback) {
+                this.callback = callback;
+            }
+        };
     }
 
     public void destroy() {

@@ -15,4 +15,9 @@ public class MediationNativeManager extends MediationBaseManager {
     public boolean isExpress() {
         return true;
     }
+
+    /** The placeholder offers its own dislike dialog. */
+    public boolean hasDislike() {
+        return true;
+    }
 }

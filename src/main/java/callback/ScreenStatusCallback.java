@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told by ScreenStatusChecker whether the server allows screenshots of a window.
+ */
+public interface ScreenStatusCallback {
+    void onScreenStatus(boolean allowed);
+}
