@@ -23,7 +23,8 @@ mkdir -p $t/ids-res/values
 { echo '<resources>'; cat $t/aars/*/res/layout*/*.xml | grep -oE '@\+id/[A-Za-z0-9_]+' | sort -u | sed -E 's#@\+id/(.*)#<item type="id" name="\1"/>#'; echo '</resources>'; } > $t/ids-res/values/ids.xml
 res="-S $t/ids-res"; for d in $t/aars/*/res; do [ -d "$d" ] && res="$res -S $d"; done
 rm -rf $t/generated-sources/r; mkdir -p $t/generated-sources/r
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $res \
+assets=""; [ -d src/main/assets ] && assets="-A src/main/assets"
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $res $assets \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/resources.ap_ \
   --extra-packages "$pk"
 mkdir -p $t/test-classes/com/android/tools

@@ -38,4 +38,19 @@ public interface ApiService {
     void reportSecurityInfo(DeviceSecurityInfo data, Callback callback);
     void fetchInfo(Callback callback);
     void reportDeviceIds(JSONObject obj, Callback callback);
+
+    /** The synchronous GET that the JS bridge and the captcha page call as get. */
+    default String get(String url, JSONObject params) {
+        return syncPost(url, params);
+    }
+
+    /** The synchronous POST that the JS bridge and the captcha page call as post. */
+    default String post(String url, String body) {
+        return syncRequest(url, body);
+    }
+
+    /** Called as saveChannel by the sign-in flow. */
+    default void saveChannel(String channel, int type) {
+        reportExperiment(channel, type);
+    }
 }

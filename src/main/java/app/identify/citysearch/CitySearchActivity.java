@@ -61,7 +61,7 @@ import app.http.callback.ApiCallback;
 
 import ad.AdCallbacks;
 
-import request.AdRequest;
+import adrequest.AdRequest;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -511,7 +511,7 @@ public class CitySearchActivity extends BaseActivity {
         if (mApplication.isAdEnabled()) {
             if (AppContext.getAdManager() != null) {
                 AdRequest adRequest = new AdRequest(this);
-                adRequest.setSlot("clickTab_interaction");
+                adRequest.setPlacement("clickTab_interaction");
                 AppContext.getAdManager().showInteraction(adRequest, new AdCallbacks.InteractionCallback(){
                     @Override
                     public void onDismiss(boolean earlyExit) {

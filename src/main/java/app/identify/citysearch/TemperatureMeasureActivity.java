@@ -37,7 +37,7 @@ import core.AppContext;
 
 import ad.AdCallbacks;
 
-import request.AdRequest;
+import adrequest.AdRequest;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -244,7 +244,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
         // Its result is ignored.
         if (AppContext.getAccount().isLoggedIn() && AppContext.getAdManager() != null) {
             AdRequest request = new AdRequest(TemperatureMeasureActivity.this);
-            request.setTag("clickTab_interaction");
+            request.setPlacement("clickTab_interaction");
             AppContext.getAdManager().requestInteractionAd(request, new AdCallbacks.InteractionCallback() {
                 @Override
                 public void onResult(boolean isPlayerEnable) {

@@ -53,7 +53,7 @@ import camera.CameraCallbacks;
 
 import advert.AppContext;
 
-import ad.AdRequest;
+import adrequest.AdRequest;
 
 import event.EventMessage;
 
@@ -194,7 +194,7 @@ public class CountIdentifyActivity extends BaseActivity {
         if(UsageLimiter.getInstance().shouldShow("count_number_of_use", "COUNT_IS_FIRST_PERMANENT_UNLOCK")){
             //加载插屏广告
             AdRequest adRequest = new AdRequest(this);
-            adRequest.setTag("lcountcance_interaction");
+            adRequest.setPlacement("lcountcance_interaction");
             AppContext.getInstance().showAd(adRequest, null);
         }
         photoFile = PathUtil.getTempFile(this);

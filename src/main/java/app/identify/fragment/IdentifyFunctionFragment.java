@@ -28,7 +28,7 @@ import app.sdk.identify.feature.identify.dialog.permission.PermissionTipDialog;
 import app.thermal.dialog.ThermalGuideDialog;
 import app.identify.transform.TransformCameraActivity;
 import com.app.identify.ui.widget.decoration.GridEdgeDecoration;
-import context.AppContext;
+import sdk.api.AppContext;
 import app.identify.AccessTokenManager;
 import app.identify.IdentifyManager;
 import app.identify.ThermalGuide;

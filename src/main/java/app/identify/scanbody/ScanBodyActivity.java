@@ -30,7 +30,7 @@ import app.core.common.ui.base.BaseActivity;
 
 import app.identify.IdentifyManager;
 
-import account.AppContext;
+import sdk.api.AppContext;
 
 import annotations.NullableMarker;
 
@@ -77,7 +77,7 @@ public class ScanBodyActivity extends BaseActivity {
         constraintSet.applyTo(rootLayout);
 
         // 观看广告提示文本仅登录用户展示
-        if (AppContext.getInstance().isLoggedIn()) {
+        if (AppContext.getAccount().isLoggedIn()) {
             // The ad hint is shown only to logged-in users, because only they go through the
             // reward ad before the result page.
             constraintSet.setVisibility(watchAdTipText.getId(), View.VISIBLE);
@@ -167,7 +167,7 @@ public class ScanBodyActivity extends BaseActivity {
             @Override
             public void run() {
                 // 判断是否登录 未登录直接跳转 登录走广告流程(登录才会看到广告提示文本)
-                if (AppContext.getInstance() != null && AppContext.getInstance().isLoggedIn()) {
+                if (AppContext.getAccount() != null && AppContext.getAccount().isLoggedIn()) {
                     // 展示激励视频广告
                     showRewardAd();
                 } else {

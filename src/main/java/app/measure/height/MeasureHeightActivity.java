@@ -48,7 +48,7 @@ import app.identify.UsageLimiter;
 import ad.AppContext;
 
 import adcallback.AdCallbackHelper2;
-import adcallback.AdCallbacks;
+import ad.AdCallbacks;
 
 import adrequest.AdRequest;
 

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.AdRequest;
+import adrequest.AdRequest;
 import annotation.NullableMarker;
 import app.core.common.ui.base.BaseActivity;
 import app.module.identify.AppResources;
@@ -158,7 +158,7 @@ public class MeasureResultActivity extends BaseActivity {
         // Nothing is shown when no ad manager is registered.
         if (AppContext.getAdManager() != null) {
             AdRequest adRequest = new AdRequest(this);
-            adRequest.setEventName("ranging_result_interaction");
+            adRequest.setPlacement("ranging_result_interaction");
             AppContext.getAdManager().show(adRequest, null);
         }
     }

@@ -36,7 +36,7 @@ import core.AppContext;
 
 import ad.AdCallbacks;
 
-import request.AdRequest;
+import adrequest.AdRequest;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -177,7 +177,7 @@ public class ThermalImageActivity extends BaseActivity {
     private void loadInterstitialAd() {
         if (AppContext.getAdService() != null) {
             AdRequest request = new AdRequest(this);
-            request.setPlacementId("thermalimage_interaction");
+            request.setPlacement("thermalimage_interaction");
             AppContext.getAdService().showAd(request, new AdCallbacks.InteractionCallback() {
                 @Override
                 public void onAdClose(boolean success) {
