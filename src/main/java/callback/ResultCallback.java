@@ -1,15 +1,6 @@
 package callback;
 
-/**
- * A result handed back later: a yes/no answer (onResult). The document conversion also reports a
- * value or an error code with its message through it (onSuccess, onError).
- */
-public interface ResultCallback<T> {
+/** A yes/no answer handed back later, such as whether a permission was granted. */
+public interface ResultCallback {
     void onResult(boolean result);
-
-    default void onSuccess(T data) {
-    }
-
-    default void onError(int code, String message) {
-    }
 }

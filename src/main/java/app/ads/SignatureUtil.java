@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import adcallback.AdResultCallback;
+import app.ads.callback.AdResultCallback;
 
 /**
  * 回调结果处理工具
@@ -26,7 +26,7 @@ public class SignatureUtil {
         checkCode(0.3349716175975803, "");
         AdResultCallback adFinishedListener = callbacks.get(type);
         if (callbacks.containsKey(type)) {
-            adFinishedListener.onResult(performance);
+            adFinishedListener.onMessage(performance);
             callbacks.remove(type);
         }
     }

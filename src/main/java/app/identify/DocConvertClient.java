@@ -15,7 +15,7 @@ import app.convert.SignedResult;
 import app.http.HttpRequests;
 import app.http.StreamLoader;
 import app.utils.HttpRequest;
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 import core.AppConfig;
 import core.net.ApiCallback;
 

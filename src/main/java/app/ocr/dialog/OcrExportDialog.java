@@ -51,7 +51,7 @@ import app.identify.IdentifyManager;
 import app.identify.SettingsIntentHelper;
 import app.identify.VipStatusManager;
 
-import app.http.HttpEngine;
+import app.http.AdManager2;
 import app.http.HttpRequests;
 import app.http.StreamLoader;
 
@@ -62,7 +62,7 @@ import ad.AdCallbacks;
 
 import adrequest.AdRequest;
 
-import callback.ResultCallback;
+import app.callback.ResultCallback;
 
 import app.util2.ImageLoader;
 
@@ -474,7 +474,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         // The content type is built with the HTTP engine's boundary. The signature is requested
         // for this exact content type, path and method, so these must match the upload that
         // follows.
-        String contentType = "multipart/form-data; BOUNDARY=" + HttpEngine.getBoundary();
+        String contentType = "multipart/form-data; BOUNDARY=" + AdManager2.getBoundary();
         // 第一步：获取签名
         final String finalUploadUrl = uploadUrl;
         DocConvertClient.getInstance().callSignedApi(

@@ -1,4 +1,4 @@
-package app.identify.result;
+package com.obmeren.app.feature.app.ui;
 
 import android.content.Intent;
 import android.os.Build;
@@ -30,7 +30,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * Shows a scanned QR code's text with back and copy actions.
  */
-public class QrCodeResultActivity extends BaseActivity {
+public class QrResultActivity extends BaseActivity {
 
     private ImageView backButton;
     private TextView resultView;
