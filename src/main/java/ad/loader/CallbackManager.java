@@ -1,5 +1,8 @@
 package ad.loader;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -34,5 +37,10 @@ public class CallbackManager {
         if (callback != null) {
             callback.onResult(action);
         }
+    }
+
+    /** 在主线程稍后通知 key 登记的回调（页面关闭时用，让回调在页面销毁后执行） */
+    public void dispatchDelayed(final String key, final String action) {
+        new Handler(Looper.getMainLooper()).post(() -> dispatch(key, action));
     }
 }

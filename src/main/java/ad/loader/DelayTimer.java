@@ -33,4 +33,14 @@ public class DelayTimer {
     public void cancel(Runnable task) {
         setTask(task);
     }
+
+    /** 页面的叫法：同 schedule */
+    public void postDelayed(Runnable task, long delayMillis) {
+        schedule(task, delayMillis);
+    }
+
+    /** 取消尚未执行的任务 */
+    public void cancel() {
+        setTask(null);
+    }
 }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ad.AdCallbacks;
+import app.ads.callback.AdCallbacks;
 import callback.ResultCallback2;
 import com.obmeren.app.AppResources;
 import app.bean.AdConfig;

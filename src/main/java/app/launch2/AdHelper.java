@@ -62,6 +62,11 @@ public final class AdHelper {
         ads2.ActivityRouter.openPageByType(type, adCode, null, activity);
     }
 
+    /** 按类型打开广告页面（0 与 1 为两种网页），data 随页面带上 */
+    public static void showAdView(int type, String url, String data, android.app.Activity activity) {
+        ads2.ActivityRouter.openPageByType(type, url, data, activity);
+    }
+
     /** 系统的 HTTP User-Agent */
     public static String getAgent() {
         return System.getProperty("http.agent", "");

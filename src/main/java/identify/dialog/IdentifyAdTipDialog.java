@@ -26,7 +26,7 @@ import markers.NullableMarker;
 
 import core.AppContext;
 
-import ads.AdCallbacks;
+import app.ads.callback.AdCallbacks;
 
 import request.AdRequest;
 

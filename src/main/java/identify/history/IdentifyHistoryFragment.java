@@ -106,7 +106,7 @@ public class IdentifyHistoryFragment extends BaseFragment {
 
             @Override
             public List<RecordBean> doInBackground() throws Throwable {
-                return HistoryManager.getInstance().getStats();
+                return HistoryManager.getInstance().getStatList();
             }
 
             @Override

@@ -396,7 +396,7 @@ public class IdentifyResultActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
+                    public void onOffsetUpdated(AppBarLayout appBarLayout, int verticalOffset) {
 
                     }
                 }

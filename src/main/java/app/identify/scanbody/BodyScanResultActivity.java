@@ -18,7 +18,7 @@ import app.identify.IdentifyManager;
 import global.AppContext;
 
 import ad.AdRouter;
-import ad.AdCallbacks;
+import app.ads.callback.AdCallbacks;
 
 import adrequest.AdRequest;
 
@@ -135,7 +135,7 @@ public class BodyScanResultActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onDismiss(boolean reward) {
+                public void onVisibilityChanged(boolean reward) {
                     finish();
                 }
 

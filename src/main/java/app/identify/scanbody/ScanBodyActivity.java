@@ -35,7 +35,7 @@ import sdk.api.AppContext;
 import annotations.NullableMarker;
 
 import ad.ActionListenerDefaults;
-import ad.AdCallbacks;
+import app.ads.callback.AdCallbacks;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -19,7 +19,7 @@ import app.identify.IdentifyManager;
 import global.AppContext;
 
 import ad.AdRouter;
-import ad.AdCallbacks;
+import app.ads.callback.AdCallbacks;
 
 import adrequest.AdRequest;
 
@@ -62,7 +62,7 @@ public class SelectBodyPartActivity extends BaseActivity {
 
                     // Dismissal needs no action; the user stays on this page to pick a body part.
                     @Override
-                    public void onDismiss(boolean reward) {
+                    public void onVisibilityChanged(boolean reward) {
                     }
 
                     @Override

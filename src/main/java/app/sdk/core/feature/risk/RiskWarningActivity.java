@@ -30,13 +30,13 @@ import strings.StringDecoder;
 import lorveno.AdController;
 import lorveno.AdsSdk;
 
-import manager.AdManager2;
+import app.ads2.AdManager2;
 
-import helper.SensorsHelper;
-import helper.AdHelper;
+import app.launch2.SensorsHelper;
+import app.launch2.AdHelper;
 
-import util.DisplayUtil;
-import util.MessageLookup;
+import ads2.DisplayUtil;
+import util.BuildUrl;
 
 /**
  * 风控页
@@ -231,9 +231,9 @@ public class RiskWarningActivity extends FixedOrientationActivity implements App
                     .adViewAcceptedSize(width, 0)
                     .userId(AdHelper.getDeviceId())
                     .build();
-            AdController adController = AdsSdk.getManager().requestAd(adSlotConfig, this);
+            AdController adController = AdsSdk.getManager().createBannerAd(adSlotConfig, this);
             if (adController != null) {
-                adController.attachBanner(findViewById(AppResources.id.ad_container), new AdController.AdListener2() {
+                adController.showAd(findViewById(AppResources.id.ad_container), new AdController.AdListener2() {
 
                     @Override
                     public void onAdShow() {
@@ -310,7 +310,7 @@ public class RiskWarningActivity extends FixedOrientationActivity implements App
     }
 
     private void onFeedbackClick(View v) {
-        AdHelper.showAdView(0, MessageLookup.getDescription() + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), this);
+        AdHelper.showAdView(0, BuildUrl.getBaseUrl() + StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), this);
     }
 
 }

@@ -17,7 +17,7 @@ import lorveno.AdController;
 import ads2.ChannelFactory;
 import ads2.AdManager2;
 import ads2.DisplayUtil;
-import ads2.StringUtils;
+import ads2.DeviceUtils2;
 import com.adsdk.client.core.bean.AdInfo;
 import com.adsdk.client.core.bean.AdSlotConfig;
 import app.adsdk.core.AppResources;
@@ -63,7 +63,7 @@ public class PopAdActivity extends AppCompatActivity {
                 new byte[]{}));
         fromCache = getIntent().getBooleanExtra(StringDecoder.decode(new byte[]{},
                 new byte[]{}), false);
-        if (StringUtils.isNullOrEmpty(adCode)) {
+        if (DeviceUtils2.isNullOrEmpty(adCode)) {
             finish();
             return;
         }
@@ -74,11 +74,11 @@ public class PopAdActivity extends AppCompatActivity {
                 .orientation(orientation)
                 .build();
         adInfo = AdManager2.getAd(adConfig.getAdCode(), 0);
-        if (adInfo == null || StringUtils.isNullOrEmpty(adInfo.getAdId())) {
+        if (adInfo == null || DeviceUtils2.isNullOrEmpty(adInfo.getAdId())) {
             finish();
             return;
         }
-        if (!StringUtils.isNullOrEmpty(adInfo.getChannel())) {
+        if (!DeviceUtils2.isNullOrEmpty(adInfo.getChannel())) {
             channelCode = AdManager2.getOriginalityStyle(adCode, adInfo.getChannel());
         }
     }
@@ -150,7 +150,7 @@ public class PopAdActivity extends AppCompatActivity {
             finish();
             return;
         }
-        adView.showAd(container, new AdController.AdListener2() {
+        adView.show(container, new AdController.AdListener2() {
             @Override
             public void onAdShow() {
                 adShown = true;

@@ -45,10 +45,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.DeviceParams;
-import util.DeviceUtils2;
-import util.JsonUtil;
-import util.ToastHelper;
+import ads2.DeviceParams;
+import ads2.DeviceUtils2;
+import ads2.JsonUtil;
+import app.util.ToastUtils2;
 import util.UsageAccessHelper;
 
 import app.core.sdk.ui.widget.NetworkErrorView;
@@ -62,13 +62,13 @@ import app.jsbridge2.AdWebBridge;
 import app.jsbridge2.WebAppBridge;
 import screen.AdLoader3Helper;
 import app.main.module.ui.dialog.model.AdPopupInfo;
-import app.main.module.ui.dialog.model.AdInfo;
+import app.sdk.ad.core.data.bean.AdInfoBean;
 import app.main.module.ui.dialog.model.InstallCallbackParams;
 import app.shell.client.core.web.receiver.WebViewUrlLoader;
-import session.AdManager2;
+import app.ads2.AdManager2;
 import helper.AdResultHelper;
-import helper.CallbackManager;
-import helper.DelayTimer;
+import ad.loader.CallbackManager;
+import ad.loader.DelayTimer;
 
 import com.adsdk.client.core.bean.WebPageConfig;
 import com.adsdk.client.core.bean.WebPageParams;
@@ -301,7 +301,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements Bridge
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         startActivity(intent);
                     } else {
-                        ToastHelper.showShortToast(WebViewActivity2.this, ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        ToastUtils2.showShort(WebViewActivity2.this, ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                     return true;
                 }
@@ -739,7 +739,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements Bridge
             }
             try {
                 JSONObject json = new JSONObject(adData);
-                AdInfo info = new AdInfo();
+                AdInfoBean info = new AdInfoBean();
                 info.jsonToObject(json);
                 if (!DeviceUtils2.isNullOrEmpty(adData)) {
                     Intent intent = new Intent();

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import java.lang.ref.WeakReference;
 
-import app.shell.client.core.base.download.DownloadProgress;
+import app.main.module.ui.dialog.model.InstallInfo;
 
 import app.jsbridge2.WebAppBridge;
 import ObfStrings.StringDecoder;
@@ -68,7 +68,7 @@ public class WebViewUrlLoader {
     public class DownloadReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            DownloadProgress downloadProgress = (DownloadProgress) intent.getParcelableExtra(StringDecoder.decode(new byte[0], new byte[0]));
+            InstallInfo downloadProgress = (InstallInfo) intent.getParcelableExtra(StringDecoder.decode(new byte[0], new byte[0]));
             String str = StringDecoder.decode(new byte[0], new byte[0]) + downloadProgress.pgCallback + StringDecoder.decode(new byte[0], new byte[0]) + downloadProgress.progress + StringDecoder.decode(new byte[0], new byte[0]);
             WebViewUrlLoader.loadUrl2(WebViewUrlLoader.this, str);
         }

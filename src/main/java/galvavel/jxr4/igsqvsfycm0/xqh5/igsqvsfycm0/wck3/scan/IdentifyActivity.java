@@ -90,7 +90,7 @@ import app.cartoon.db.RareBean;
 import ocr.parse.SortedItemParser;
 
 import adcallback.ActionListenerDefaults;
-import adcallback.AdCallbacks;
+import app.ads.callback.AdCallbacks;
 import adcallback.InteractionCallbackDefaults;
 
 import nullness.NullableParam;
@@ -676,7 +676,7 @@ public class IdentifyActivity extends BaseActivity {
             }
 
             @Override
-            public void onClosed(boolean interaction) {
+            public void onVisibilityChanged(boolean interaction) {
             }
 
             @Override
