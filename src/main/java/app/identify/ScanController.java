@@ -257,7 +257,7 @@ public class ScanController {
         // type. A denial does nothing.
         cameraTipDialog.setListener(new PermissionCallback() {
             @Override
-            public void onPermissionResult(boolean granted) {
+            public void onResult(boolean granted) {
                 if (granted) {
                     allowAction(7841892604015994797L, 0.99027437F);
                     // This re-enters requestFeature, which checks the permission again before

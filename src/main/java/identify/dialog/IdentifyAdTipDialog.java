@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV;
 
 import com.app.identify.AppResources;
 import qfq.sdk.app.dialog.BaseDialogFragment;
-import com.app.identify.feature.identify.dialog.loading.LoadingDialog;
+import app.module.identify.ui.identify.dialog.loading.LoadingDialog;
 
 import markers.NotNullMarker;
 import markers.NullableMarker;

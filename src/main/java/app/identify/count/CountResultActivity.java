@@ -338,7 +338,7 @@ public class CountResultActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onFail(IdentifyError error) {
+                public void onError(IdentifyError error) {
                     if (error != null) {
                         ToastUtils.showShort("errorCode:" + error.getError_code() + ",errorMsg:" + error.getError_msg());
                     }

@@ -41,7 +41,7 @@ public class IdentifyTipDialog extends BaseActivity {
     private boolean actionRunning = false;
 
     /** 操作结果回调；二维码类型打开扫码，其他类型打开对应识别功能。 */
-    private void finishOperation(boolean success, String error) {
+    public void finishOperation(boolean success, String error) {
         if (identifyType == 1) {
             // Type 1 uses the QR scanner, launched from IdentifyManager's activity rather than
             // this one, since this dialog finishes right after.

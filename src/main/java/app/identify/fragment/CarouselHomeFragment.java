@@ -34,7 +34,7 @@ import app.module.identify.ui.identify.result.HistoryDetailActivity;
 import com.app.identify.ui.widget.decoration.GridSpacingDecoration;
 import framework.common.ui.page.fragment.BaseFragment;
 
-import app.sdk.bootstrap.SdkManager;
+import app.sdk.bootstrap.QfqSdkManager;
 
 import event.EventMessage;
 
@@ -48,9 +48,9 @@ import eventbus.EventBusManager;
 import app.utils.HttpRequest;
 
 import core.AppContext;
-import core.HttpApi;
+import app.http.callback.ApiCallback;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import app.util2.DataStore;
 import app.identify.HistoryManager;
@@ -241,7 +241,7 @@ public class CarouselHomeFragment extends BaseFragment {
         banner.setIndicatorHeight(SizeUtils.dp2px(7));
         // The carousel is requested only when SDK config exists, always with position 4.
         // Exceptions thrown while building or sending the request are printed, not rethrown.
-        if (SdkManager.getInstance().getSdkConfig() != null) {
+        if (QfqSdkManager.getInstance().getSdkConfig() != null) {
             try {
                 loadCarouselChart(4);
             } catch (Exception e) {
@@ -254,7 +254,7 @@ public class CarouselHomeFragment extends BaseFragment {
         HttpRequest request = HttpRequest.create(AppContext.getInstance().getBaseUrl(), "application/carousel-chart-list")
                 .addParam("position", style);
 
-        request.execute(new HttpApi.ApiCallback<BannerInfo>() {
+        request.execute(new ApiCallback<BannerInfo>() {
             @Override
             public Class<BannerInfo> getClazz() {
                 return BannerInfo.class;

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.RomUtils;
 
 import ad.view.FeedAdView;
 import app.AppResources;
-import app.identify.widget.AppWidgetHelper;
+import scan.tools.identify.module.identify.widget.ScanAppWidget;
 import identify.dialog.AppWidgetTipDialog;
 import app.identify.result.HistoryActivity;
 import framework.common.ui.page.fragment.BaseFragment;
@@ -359,7 +359,7 @@ public class IdentifyFragment extends BaseFragment {
 
     private void showAppWidgetTip(Context context) {
         // Nothing is scheduled when the widget is already on the home screen.
-        if(!AppWidgetHelper.isWidgetAdded(context)) {
+        if(!ScanAppWidget.isWidgetAdded(context)) {
             this.isFeatureEnabled();
             // 创建或获取 Handler
             if (handler == null) {

@@ -352,7 +352,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
         }
         // The listener is reset on every request so that it captures the latest type. On success
         // onTypeSelected runs again, which re-checks the permission before continuing.
-        permissionTipDialog.setListener(success -> {
+        permissionTipDialog.setCallback(success -> {
             if (success) {
                 onTypeSelected(type);
             }

@@ -43,8 +43,8 @@ import app.utils.HttpRequest;
 import framework.common.ui.page.fragment.BaseFragment;
 
 import core.AppContext;
-import core.CallbackHelper;
-import core.Callbacks;
+import sdk.api.ApiService;
+import sdk.api.CallbackHelper;
 import image.ImageLoader;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -255,7 +255,7 @@ public class IdentifyIndexFragment extends BaseFragment {
     private void loadCarouselList(int position){
         HttpRequest.create(AppContext.getEnvironment().getBaseUrl(), "application/carousel-chart-list")
                 .addParam("position", position)
-                .execute(new Callbacks.ApiCallback<BannerInfo>() {
+                .execute(new ApiService.ApiCallback<BannerInfo>() {
 
                     @Override
                     public Class<BannerInfo> getClazz() {
@@ -274,42 +274,42 @@ public class IdentifyIndexFragment extends BaseFragment {
 
                     @Override
                     public void onError(int code, String message) {
-                        CallbackHelper.onError(this, code, message);
+                        CallbackHelper.notifyErrorLegacy(this, code, message);
                     }
 
                     @Override
                     public void onError(String message) {
-                        CallbackHelper.onError(this, message);
+                        CallbackHelper.notifyFailure(this, message);
                     }
 
                     @Override
                     public void onExtResponse(JSONObject object) {
-                        CallbackHelper.onExtResponse(this, object);
+                        CallbackHelper.notifySuccess(this, object);
                     }
 
                     @Override
                     public void onFinish(boolean success) {
-                        CallbackHelper.onFinish(this, success);
+                        CallbackHelper.notifyFinish(this, success);
                     }
 
                     @Override
                     public void onResponse(JSONObject object) {
-                        CallbackHelper.onResponse(this, object);
+                        CallbackHelper.notifyResponse(this, object);
                     }
 
                     @Override
-                    public void onResult(int code, String message, JSONObject object) {
-                        CallbackHelper.onResult(this, code, message, object);
+                    public void onErrorData(int code, String message, JSONObject object) {
+                        CallbackHelper.notifyError(this, code, message, object);
                     }
 
                     @Override
-                    public String getRequestTag() {
-                        return CallbackHelper.getRequestTag(this);
+                    public String getTag() {
+                        return CallbackHelper.getTag(this);
                     }
 
                     @Override
-                    public String getRequestKey() {
-                        return CallbackHelper.getRequestKey(this);
+                    public String getUrl() {
+                        return CallbackHelper.getUrl(this);
                     }
                 });
     }

@@ -53,7 +53,7 @@ public class ScanAuditFragment extends BaseFragment {
             permissionDialog = new CameraPermissionDialog();
             permissionDialog.setListener(new PermissionCallback() {
                 @Override
-                public void onPermissionResult(boolean z) {
+                public void onResult(boolean z) {
                     if (z) {
                         openCamera();
                     }

@@ -73,9 +73,9 @@ import camera.CameraCallbacks;
 
 import app.utils.HttpRequest;
 
-import service.ApiCallbackDefaults;
+import sdk.api.ApiService;
+import sdk.api.CallbackHelper;
 import service.AppContext;
-import service.HttpCallbacks;
 
 import ads.AdRequest;
 
@@ -356,7 +356,7 @@ public class IdentifyActivity extends BaseActivity {
                 !ApiUrls.isTestEnv());
         HttpRequest.create(host, "scan/scan-hong-bao-award")
                 .addParam("type", 1)
-                .execute(new HttpCallbacks.ApiCallback<CoinResult>() {
+                .execute(new ApiService.ApiCallback<CoinResult>() {
 
                     @Override
                     public Class<CoinResult> getClazz() {
@@ -380,37 +380,37 @@ public class IdentifyActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-                        ApiCallbackDefaults.onError(this, code, msg);
+                        CallbackHelper.notifyErrorLegacy(this, code, msg);
                     }
 
                     @Override
                     public void onError(String msg) {
-                        ApiCallbackDefaults.onError(this, msg);
+                        CallbackHelper.notifyFailure(this, msg);
                     }
 
                     @Override
                     public void onExtResponse(JSONObject object) {
-                        ApiCallbackDefaults.onExtResponse(this, object);
+                        CallbackHelper.notifySuccess(this, object);
                     }
 
                     @Override
                     public void onResponse(JSONObject object) {
-                        ApiCallbackDefaults.onResponse(this, object);
+                        CallbackHelper.notifyResponse(this, object);
                     }
 
                     @Override
-                    public void onErrorResponse(int code, String msg, JSONObject object) {
-                        ApiCallbackDefaults.onErrorResponse(this, code, msg, object);
+                    public void onErrorData(int code, String msg, JSONObject object) {
+                        CallbackHelper.notifyError(this, code, msg, object);
                     }
 
                     @Override
-                    public String getRequestTag() {
-                        return ApiCallbackDefaults.getRequestTag(this);
+                    public String getTag() {
+                        return CallbackHelper.getTag(this);
                     }
 
                     @Override
-                    public String getRequestKey() {
-                        return ApiCallbackDefaults.getRequestKey(this);
+                    public String getUrl() {
+                        return CallbackHelper.getUrl(this);
                     }
                 });
     }
