@@ -2,7 +2,7 @@
 """Compiles the source files that build/parts/*.txt name into target/classes.
 
 Each line of a parts file is a path from the repository's root, a folder (all .java below it) or a
-file; a line '!path' leaves that path out again; a line '?path' claims a path that is not built
+file; a line '!path' leaves that path out of the same file's lines again; a line '?path' claims a path that is not built
 yet; '#' starts a comment. Extra parts files may be named
 on the command line (a helper's work in progress). The R-shaped names the files use (R, AppResources,
 ResourceIds, AppResourceIds in other packages) are the app's R under another name: each is made here
@@ -16,14 +16,7 @@ R_NAMES = ('R', 'AppResources', 'ResourceIds', 'AppResourceIds')
 
 
 def listed(parts):
-    keep, drop = [], []
-    for part in parts:
-        for line in open(part, encoding='utf-8'):
-            line = line.split('#', 1)[0].strip()
-            if not line or line.startswith('?'):
-                continue  # '?path': claimed by the part, not built yet
-            (drop if line.startswith('!') else keep).append(line.lstrip('!').rstrip('/'))
-
+    """The files the parts files name; a '!path' line leaves a path out of its own file's lines only."""
     def walk(p):
         full = os.path.join(ROOT, p)
         if os.path.isfile(full):
@@ -33,10 +26,19 @@ def listed(parts):
                 if f.endswith('.java'):
                     yield os.path.relpath(os.path.join(d, f), ROOT)
     out = set()
-    for p in keep:
-        out.update(walk(p))
-    for p in drop:
-        out.difference_update(set(walk(p)))
+    for part in parts:
+        keep, drop = [], []
+        for line in open(part, encoding='utf-8'):
+            line = line.split('#', 1)[0].strip()
+            if not line or line.startswith('?'):
+                continue  # '?path': claimed by the part, not built yet
+            (drop if line.startswith('!') else keep).append(line.lstrip('!').rstrip('/'))
+        mine = set()
+        for p in keep:
+            mine.update(walk(p))
+        for p in drop:
+            mine.difference_update(set(walk(p)))
+        out |= mine
     return sorted(out)
 
 

@@ -14,10 +14,10 @@ import java.util.List;
 
 import framework.common.ui.page.fragment.BaseFragment;
 import app.module.identify.AppResources;
-import app.module.identify.bean.ContentItem;
+import app.bean.CardItem;
 import app.module.identify.ui.identify.activity.audit.ScanCameraActivity;
 import app.audit.adapter.ScanAuditAdapter;
-import app.module.identify.ui.identify.dialog.scan.CameraPermissionDialog;
+import app.pub.identify.module.identify.dialog.permission.CameraPermissionDialog;
 import com.app.identify.ui.widget.decoration.ListSpacingDecoration;
 import callback.PermissionCallback;
 import app.identify.AccessTokenManager;
@@ -26,7 +26,7 @@ import app.identify.HistoryManager;
 public class ScanAuditFragment extends BaseFragment {
     private RecyclerView recyclerView;
     private ScanAuditAdapter adapter;
-    private List<ContentItem> items;
+    private List<CardItem> items;
     private CameraPermissionDialog permissionDialog;
     /**
      * textIds and iconIds are read by the same index in loadItems; both arrays must keep the same
@@ -138,7 +138,7 @@ public class ScanAuditFragment extends BaseFragment {
         items.clear();
         for (int i = 0; i < textIds.length; i++) {
             // Every item gets -1 as its first value; the entries differ only by label and icon.
-            ContentItem item = new ContentItem(-1, getString(textIds[i]), iconIds[i]);
+            CardItem item = new CardItem(-1, getString(textIds[i]), iconIds[i]);
             items.add(item);
         }
         if (adapter != null) {

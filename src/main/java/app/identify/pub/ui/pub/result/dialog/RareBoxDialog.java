@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.obnevia.app.AppResources;
 import app.ui.dialog.BaseDialog;
 
-import listener.DismissListener;
+import callback.DismissListener;
 
 import annotations.NonNullMarker;
 import annotations.NullableMarker;

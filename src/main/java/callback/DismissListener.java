@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Told when a dialog closes.
+ */
+public interface DismissListener {
+    void close();
+}
