@@ -344,7 +344,7 @@ public class CitySearchActivity extends BaseActivity {
     private void showLocationPermissionDialog() {
         if (locationPermissionDialog == null) {
             locationPermissionDialog = new LocationPermissionDialog();
-            locationPermissionDialog.setCallback(new LocationPermissionDialog.PermissionCallback() {
+            locationPermissionDialog.setCallback(new LocationPermissionDialog.ResultCallback() {
                 @Override
                 public void onResult(boolean isGranted) {
                     if (isGranted) {

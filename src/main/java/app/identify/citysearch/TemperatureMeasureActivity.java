@@ -201,7 +201,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     private void showLocationPermissionTip() {
         if (locationPermissionDialog == null) {
             locationPermissionDialog = new LocationPermissionDialog();
-            locationPermissionDialog.setCallback(new LocationPermissionDialog.Callback() {
+            locationPermissionDialog.setCallback(new LocationPermissionDialog.ResultCallback() {
                 @Override
                 public void onResult(boolean hasPermission) {
 

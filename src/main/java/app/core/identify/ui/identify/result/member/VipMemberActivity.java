@@ -231,10 +231,10 @@ public class VipMemberActivity extends BaseActivity {
     private void setupCouponMoney() {
         String rmbSymbol = getResources().getString(AppResources.string.pub_identify_rmb_symbol);
         String couponMoney = String.format(getResources().getString(AppResources.string.pub_identify_coupon_money),
-                IdentifyFunctionConfig.getInstance().getCouponPrice());
+                IdentifyFunctionConfig.getInstance().getCouponAmountText());
         String couponContent = String.format(getResources().getString(AppResources.string.pub_identify_coupon_content),
-                IdentifyFunctionConfig.getInstance().getCouponThreshold(),
-                IdentifyFunctionConfig.getInstance().getCouponPrice());
+                IdentifyFunctionConfig.getInstance().getCouponConditionalAmountText(),
+                IdentifyFunctionConfig.getInstance().getCouponAmountText());
         int index = couponMoney.indexOf(rmbSymbol);
         if (index != -1) {
             SpannableString spannableString = new SpannableString(couponMoney);
