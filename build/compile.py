@@ -98,7 +98,7 @@ def main():
         f.write('\n'.join(srcs) + '\n')
     cp = os.path.join(T, 'classes') + os.pathsep + open(os.path.join(T, 'classpath.txt')).read().strip()
     print('compiling %d files (%d listed)' % (len(srcs), len(files)))
-    r = subprocess.run(['javac', '-J-Xmx3g', '-nowarn', '-encoding', 'UTF-8', '-proc:none', '-Xmaxerrs', '100000',
+    r = subprocess.run(['javac', '-J-Xmx' + os.environ.get('JAVAC_XMX', '3g'), '-nowarn', '-encoding', 'UTF-8', '-proc:none', '-Xmaxerrs', '100000',
                         '--release', '17', '-d', os.path.join(T, 'classes'), '-cp', cp, '@' + os.path.join(T, 'sources.txt')])
     sys.exit(r.returncode)
 
