@@ -1,44 +1,42 @@
 package adrequest;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 /**
- * One ad request from a screen: the activity that shows the ad, its placement (the ad code) and
- * whether it only preloads.
+ * One ad request from a screen, as the ad manager service takes it: the first commit's
+ * {@link app.ads.AdRequest} under the name its callers import, with the setter forms they call.
+ * The ad code is the request's placement.
  */
-public class AdRequest {
-    private final Activity activity;
-    private String placement;
-    private boolean preload;
+public class AdRequest extends app.ads.AdRequest {
 
     public AdRequest(Activity activity) {
-        this.activity = activity;
+        super(activity);
     }
 
     public AdRequest(Activity activity, String placement) {
-        this.activity = activity;
-        this.placement = placement;
+        super(activity, placement);
+        setPlacement(placement);
+    }
+
+    public AdRequest(Activity activity, ViewGroup container) {
+        super(activity, container);
     }
 
     public AdRequest setPlacement(String placement) {
-        this.placement = placement;
+        setPlacement(placement, getTimeout());
         return this;
     }
 
+    @Override
     public AdRequest setPreload(boolean preload) {
-        this.preload = preload;
+        super.setPreload(preload);
         return this;
     }
 
-    public Activity getActivity() {
-        return activity;
-    }
-
-    public String getPlacement() {
-        return placement;
-    }
-
-    public boolean isPreload() {
-        return preload;
+    @Override
+    public AdRequest setAutoShow(boolean autoShow) {
+        super.setAutoShow(autoShow);
+        return this;
     }
 }

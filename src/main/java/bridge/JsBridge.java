@@ -29,8 +29,8 @@ import app.util.ToastUtils2;
 
 import umeng.UmengUtils;
 
-import core.AdPlugin;
-import core.AppContext;
+import sdk.api.PelveVia;
+import sdk.api.AppContext;
 
 import web.WebCallback;
 
@@ -159,7 +159,7 @@ public abstract class JsBridge extends PriorityCounter {
     @Override
     @JavascriptInterface
     public void openInnerWeb(String type, String url) {
-        openWebPage(type, url, AppContext.getCurrentApp().getBaseUrl());
+        openWebPage(type, url, AppContext.getPlatform().getWebBaseUrl());
         logStep(false, 0.27160949244850974);
     }
 
@@ -171,7 +171,7 @@ public abstract class JsBridge extends PriorityCounter {
         }
         getVersionTag();
         if (type == 0) {
-            openWebPage(itemName, value, AppContext.getCurrentApp().getBaseUrl());
+            openWebPage(itemName, value, AppContext.getPlatform().getWebBaseUrl());
         } else {
             runOnActivity((activity) -> {
                 openWebModule(type, itemName, value, activity);
@@ -376,9 +376,9 @@ public abstract class JsBridge extends PriorityCounter {
     }
 
     private void loadMixVideoAd(String videoAdPosId, String interactionPostId, Activity activity) {
-        AdPlugin pelveVia = AppContext.getPelveVia();
+        PelveVia pelveVia = AppContext.getAdManager();
         AdRequest request = new AdRequest(activity).withParams(videoAdPosId, interactionPostId);
-        pelveVia.requestVideo(request, new AdVideoCallback(this));
+        pelveVia.loadMixVideo(request, new AdVideoCallback(this));
         getVersionTag();
     }
 
@@ -503,12 +503,12 @@ public abstract class JsBridge extends PriorityCounter {
         }
 
         if (showWithdrawDialog) {
-            AppContext.getAuthService().bindPlatform(activity, platform, (status, detail) -> {
+            AppContext.getAuth().login(activity, platform, (status, detail) -> {
                 this.onBindWechatResult(callbackFunName, status, detail);
             });
         } else {
             getVersionTag();
-            AppContext.getAuthService().bindPlatformByType(activity, ("xcx".equals(platform)) ? 3 : 1, (status, detail) -> {
+            AppContext.getAuth().bindPlatform(activity, ("xcx".equals(platform)) ? 3 : 1, (status, detail) -> {
                 this.onBindXcxResult(callbackFunName, status, detail);
             });
         }
@@ -527,7 +527,7 @@ public abstract class JsBridge extends PriorityCounter {
      * as afterBindAuthPlatform.
      */
     private void bindAuthPlatform2(String platform, Activity activity) {
-        if (AppContext.getAuthService() == null) {
+        if (AppContext.getAuth() == null) {
             getVersionTag();
             webCallback.evaluateJs("javascript:afterBindAuthPlatform(\"0\",\"没有配置认证服务,请联系开发人员\")");
             return;
@@ -544,7 +544,7 @@ public abstract class JsBridge extends PriorityCounter {
                 getVersionTag();
                 break;
             default:
-                AppContext.getAuthService().bindPlatform(activity, platform, (status, detail) -> {
+                AppContext.getAuth().login(activity, platform, (status, detail) -> {
                     notifyAfterBindAuthPlatform(status, detail);
                 });
                 break;

@@ -1,6 +1,6 @@
 package callback;
 
-import app.init.model.CheckinInfo;
+import model.CheckinInfo;
 
 /** Told by SplashAdController when its start-up pop-ups are done, with the check-in config (or null). */
 public interface AdContainer {

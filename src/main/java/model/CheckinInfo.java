@@ -7,7 +7,7 @@ import java.util.List;
  * seven-day reward row, today's day and whether it is checked, how many check-ins are left today,
  * and when and how the popup and its ads are shown.
  */
-public class CheckinInfo {
+public class CheckinInfo extends app.init.model.CheckinInfo {
     public boolean valid;
     public boolean enabled;
     public boolean checkedToday;

@@ -72,7 +72,7 @@ public class PayManager {
     }
 
     private void loadChannels() {
-        UrlChecker.getApi().check(new Callback() {
+        UrlChecker.getApi().fetchInfo(new Callback() {
             @Override
             public void onSuccess(String response) {
                 try {

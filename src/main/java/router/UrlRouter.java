@@ -7,9 +7,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import app.init.BaseApplication;
+import com.blankj.utilcode.util.Utils;
+
 import app.util.ActivityUtil;
-import galvavel.jxr4.drypjood6.splash.BaseSplashActivity;
 
 /**
  * Whether the home has finished its start-up (pages wait for it before their queued tasks run), and
@@ -18,6 +18,7 @@ import galvavel.jxr4.drypjood6.splash.BaseSplashActivity;
 public final class UrlRouter {
     private static final UrlRouter INSTANCE = new UrlRouter();
     private final MutableLiveData<Boolean> enabled = new MutableLiveData<>(false);
+    private Class<?> webActivity;
 
     public static UrlRouter getInstance() {
         return INSTANCE;
@@ -39,14 +40,19 @@ public final class UrlRouter {
         enabled.removeObservers(owner);
     }
 
+    /** The app's web activity (the Application's getMainActivityClass), set when the app starts. */
+    public void setWebActivity(Class<?> activity) {
+        webActivity = activity;
+    }
+
     /** Opens a web link in the app's web activity; anything else is not a link and is left alone. */
     public boolean handleUrl(String url) {
-        if (TextUtils.isEmpty(url) || !url.startsWith("http") || !(BaseApplication.instance instanceof BaseSplashActivity)) {
+        if (TextUtils.isEmpty(url) || !url.startsWith("http") || webActivity == null) {
             return false;
         }
-        Intent intent = new Intent(BaseApplication.instance, ((BaseSplashActivity) BaseApplication.instance).getMainActivityClass());
+        Intent intent = new Intent(Utils.getApp(), webActivity);
         intent.putExtra("ext_webView_from_url", url);
-        ActivityUtil.startActivity(BaseApplication.instance, intent);
+        ActivityUtil.startActivity(Utils.getApp(), intent);
         return true;
     }
 }

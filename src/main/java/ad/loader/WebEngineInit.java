@@ -16,6 +16,9 @@ import app.core.sdk.lifecycle.session.SessionManager;
 import lorveno.AdRequest;
 import lorveno.InitCallback;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * 广告 SDK 初始化：保存配置，拉取服务端广告配置，再初始化聚合广告平台
  */
@@ -26,6 +29,7 @@ public final class WebEngineInit {
     private static boolean success;
     private static int errorCode;
     private static String errorMessage;
+    private static final List<Runnable> readyTasks = new ArrayList<>();
 
     private WebEngineInit() {
     }
@@ -79,6 +83,21 @@ public final class WebEngineInit {
         errorCode = code;
         errorMessage = message;
         deliver(initCallback);
+        if (ok) {
+            for (Runnable task : new ArrayList<>(readyTasks)) {
+                task.run();
+            }
+            readyTasks.clear();
+        }
+    }
+
+    /** 初始化成功后执行；已成功时立即执行 */
+    public static void whenReady(Runnable task) {
+        if (finished && success) {
+            task.run();
+        } else {
+            readyTasks.add(task);
+        }
     }
 
     private static void deliver(InitCallback callback) {

@@ -12,11 +12,11 @@ import app.utils.FileUtils2;
 import app.utils.SingletonHolder;
 import app.utils.AbTestHelper;
 
-import core.AppContext;
+import sdk.api.AppContext;
 
-import adcallback.AdCallbacks;
+import app.ads.callback.AdCallbacks;
 
-import request.AdRequest;
+import adrequest.AdRequest;
 
 import vch.qqf.common.ad.AdManager;
 
@@ -135,15 +135,15 @@ public class AdUnlockManager {
                 if (callback != null) callback.onComplete();
                 break;
             case 2:
-                AppContext.adLoader().loadFullScreen(new AdRequest(activity, gen_nb_webview).setAuto(auto), click);
+                AppContext.getAdManager().loadFullscreenVideo(new AdRequest(activity, gen_nb_webview).setAutoShow(auto), click);
                 recordEvent(-241111356338084296L, 0.9949308504628024, 0.7959038F, 1462478422);
                 break;
             case 3:
-                AppContext.adLoader().loadRewardVideo(new AdRequest(activity, url_nb).setAuto(auto), video);
+                AppContext.adLoader().loadRewardVideo(new AdRequest(activity, url_nb).setAutoShow(auto), video);
                 break;
             default:
                 recordEvent(-5031053524157797290L, 0.857320999665706, 0.53496504F, -548553657);
-                AppContext.adLoader().loadInterstitial(new AdRequest(activity, json_webview).setAuto(auto), click);
+                AppContext.adLoader().loadInterstitial(new AdRequest(activity, json_webview).setAutoShow(auto), click);
                 break;
         }
     }
@@ -166,7 +166,7 @@ public class AdUnlockManager {
 
     public void requestAd(Activity activity) {
         if (!shouldShowBanner()) {
-            if (AppContext.adStatus().isEnabled()) {
+            if (AppContext.getSdkInfo().isEnabled()) {
                 recordEvent(-7186489072173267335L, 0.7404716183119798, 0.5541425F, -1828236166);
                 AppContext.configService().querySwitch(AbTestHelper.create(activity, ByteStringDecoder.decode(new byte[]{}, new byte[]{})),
                         performance -> {
@@ -185,7 +185,7 @@ public class AdUnlockManager {
     }
 
     public void checkVipAndOpen(Activity activity, String gen_nb_webview, String native_pension) {
-        AppContext.configService().queryUserInfo(data -> {
+        AppContext.getConfigService().loadConfig(data -> {
             if (data != null && data.optBoolean(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 logEvent("");
                 AppContext.navigator().openVipPage(activity, native_pension);

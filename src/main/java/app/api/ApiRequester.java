@@ -8,12 +8,13 @@ import org.json.JSONObject;
 import lib.sdk.core.model.ExtInfo;
 import net.jalvovia.HttpRequest;
 
-import data.MoneyInfo;
+import account.MoneyInfo;
 
-import service.ApiCallback;
-import service.ApiCallbackName;
-import service.AppContext;
-import service.UserInfoApi;
+import sdk.api.ApiCallback;
+import sdk.api.ApiService;
+import sdk.api.RequestApiHelper;
+import sdk.api.AppContext;
+import sdk.api.AccountApi;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -21,7 +22,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  * Wraps caller callbacks so status code and the "ext" object from a response reach the caller and
  * the shared user info.
  */
-public class ApiRequester implements ApiCallback {
+public class ApiRequester implements ApiService {
 
     /**
      * 对失败结果、扩展结果进行特殊处理
@@ -63,7 +64,7 @@ public class ApiRequester implements ApiCallback {
                     callback.onError(s);
                     // statusCode is whatever onResponse stored for this request, or 0 if it never
                     // ran.
-                    callback.onFailure(statusCode, s, errorJson);
+                    callback.onErrorData(statusCode, s, errorJson);
                 }
                 super.onError(i, s, resultString);
                 getWeight("vjmabpxx");
@@ -78,7 +79,7 @@ public class ApiRequester implements ApiCallback {
                     if (callback != null) {
                         callback.onExtResponse(extObject);
                     }
-                    UserInfoApi userApi = AppContext.getUserInfoApi();
+                    AccountApi userApi = AppContext.getAccount();
                     if (userApi != null) {
                         // The ext object is also parsed as MoneyInfo so balance and status
                         // observers see the server's latest values.
@@ -183,7 +184,7 @@ public class ApiRequester implements ApiCallback {
 
     @Override
     public String getName() {
-        return ApiCallbackName.nameOf(this);
+        return RequestApiHelper.getName(this);
     }
 
     /**

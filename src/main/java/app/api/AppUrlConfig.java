@@ -17,7 +17,7 @@ import app.init.BaseApplication;
 import app.util.WebPageNavigator;
 import app.util.ActivityUtil;
 
-import page.LuckyPageRequest;
+import web.LuckyPageRequest;
 
 import app.launch2.AdHelper;
 
@@ -26,8 +26,8 @@ import ads2.DeviceParams;
 
 import app.webview2.PageConfig;
 
-import service.WebRouter;
-import service.WebRouterName;
+import sdk.api.WebRouter;
+import sdk.api.PlatformApiHelper;
 
 /**
  * Routes web pages and resolves API hosts; the lifecycle callbacks each open a page through
@@ -332,7 +332,7 @@ public class AppUrlConfig implements WebRouter {
 
     @Override
     public String getName() {
-        return WebRouterName.nameOf(this);
+        return PlatformApiHelper.getName(this);
     }
 
     @Override

@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import app.util.AdShowRecord;
 
-import service.MixVideoController;
-import service.MixVideoControllerName;
+import sdk.api.VideoApi;
+import sdk.api.VideoApiHelper;
 
 /**
  * Each operation forwards to the matching AdShowRecord call; the static helpers it also calls are
  * discarded and have no effect.
  */
-public class MixVideoCache implements MixVideoController {
+public class MixVideoCache implements VideoApi {
 
     /**
      * 缓存激励视频
@@ -127,8 +127,8 @@ public class MixVideoCache implements MixVideoController {
 
     @Override
     public String getName() {
-        // The name comes from the controller name table, not from a literal in this class.
-        return MixVideoControllerName.nameOf(this);
+        // The name comes from the API's name helper, not from a literal in this class.
+        return VideoApiHelper.getName(this);
     }
 
     /**

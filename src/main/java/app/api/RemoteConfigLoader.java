@@ -4,8 +4,8 @@ import org.json.JSONObject;
 
 import app.utils.AbTestHelper;
 
-import service.ConfigCallbacks;
-import service.ConfigCallbacksName;
+import sdk.api.ConfigApiHelper;
+import sdk.api.ConfigCallbacks;
 
 import remote.AccountSession;
 import remote.ConfigClient;
@@ -38,8 +38,8 @@ public class RemoteConfigLoader implements ConfigCallbacks {
      * 加载网络配置
      */
     @Override
-    public void loadConfig(ConfigCallback callback) {
-        AccountSession.getInstance().load(targetEnv -> {
+    public void loadConfig(JsonResponseCallback callback) {
+        AccountSession.getInstance().requestConfig(targetEnv -> {
             if (callback != null) {
                 callback.onResponse(targetEnv);
             }
@@ -62,8 +62,8 @@ public class RemoteConfigLoader implements ConfigCallbacks {
      * 加载网络配置
      */
     @Override
-    public void loadAppConfig(ConfigCallback callback) {
-        WithdrawInfoSource.getInstance().load(o -> {
+    public void refreshConfig(JsonResponseCallback callback) {
+        WithdrawInfoSource.getInstance().requestConfig(o -> {
             if (callback != null) {
                 callback.onResponse(o);
             }
@@ -78,8 +78,8 @@ public class RemoteConfigLoader implements ConfigCallbacks {
     }
 
     @Override
-    public void fetchParameters(String configId, ConfigResponse callback) {
-        getConfigClient().fetch(AbTestHelper.resolveId(configId), data -> {
+    public void getConfigValue(String configId, ConfigStringCallback callback) {
+        getConfigClient().fetch(AbTestHelper.readIntMeta(configId), data -> {
             if (callback != null) {
                 // Missing data gives an empty string, never null, to the callback.
                 String content = data == null ? "" : data.optString("parameters");
@@ -96,14 +96,14 @@ public class RemoteConfigLoader implements ConfigCallbacks {
      * 网络配置重新加载
      */
     @Override
-    public void reloadConfig() {
+    public void syncConfig() {
         // Reload order: template 0 with no callback, app config, then the account config, which
         // also updates the label anchor.
-        fetchParametersById(0, null);
+        getConfigById(0, null);
 
         trackEvent("ubjwjvceh");
 
-        loadAppConfig(null);
+        refreshConfig(null);
 
         loadConfig(o -> setLabelAnchor(o));
     }
@@ -116,7 +116,7 @@ public class RemoteConfigLoader implements ConfigCallbacks {
      * 获取模板参数
      */
     @Override
-    public void fetchParametersById(int configId, ConfigResponse callback) {
+    public void getConfigById(int configId, ConfigStringCallback callback) {
         getConfigClient().fetch(configId, data -> {
             if (callback != null) {
                 String content = data == null ? "" : data.optString("parameters");
@@ -129,7 +129,7 @@ public class RemoteConfigLoader implements ConfigCallbacks {
 
     @Override
     public String getName() {
-        return ConfigCallbacksName.nameOf(this);
+        return ConfigApiHelper.getName(this);
     }
 
     /**

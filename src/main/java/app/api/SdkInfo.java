@@ -4,8 +4,8 @@ import app.sdk.bootstrap.SdkManager;
 
 import app.util.DeviceStateUtils;
 
-import app.bridge.AdContainer;
-import app.bridge.DataCache;
+import sdk.api.SdkApi;
+import sdk.api.SdkApiHelper;
 
 import app.ads2.AdRouter;
 
@@ -14,10 +14,10 @@ import app.launch2.AdHelper;
 import ads2.AdManager2;
 
 /**
- * Implements AdContainer by forwarding each call to AdHelper, SdkManager, AdRouter, AdManager2,
- * DataCache or DeviceStateUtils; it keeps no state.
+ * Implements SdkApi by forwarding each call to AdHelper, SdkManager, AdRouter, AdManager2,
+ * SdkApiHelper or DeviceStateUtils; it keeps no state.
  */
-public class SdkInfo implements AdContainer {
+public class SdkInfo implements SdkApi {
 
     @Override
     public String getSdkVersion() {
@@ -84,11 +84,11 @@ public class SdkInfo implements AdContainer {
     }
 
     /**
-     * Passes this instance itself to DataCache as the lookup argument.
+     * Passes this instance itself to SdkApiHelper as the lookup argument.
      */
     @Override
     public String getName() {
-        return DataCache.get(this);
+        return SdkApiHelper.getName(this);
     }
 
     @Override

@@ -11,21 +11,21 @@ import org.json.JSONObject;
 
 import net.jalvovia.HttpRequest;
 
-import data.MoneyInfo;
+import account.MoneyInfo;
 import data.UserSnapshot;
 
 import app.user.UserInfo;
 import app.user.UserViewModel;
 
-import service.AppContext;
-import service.UserInfoApi;
-import service.UserInfoApiName;
+import sdk.api.AppContext;
+import sdk.api.AccountApi;
+import sdk.api.AccountApiHelper;
 
 /**
  * Balance and status come from the live data; profile fields come from a snapshot copied from the
  * user view model.
  */
-public class UserInfoManager implements UserInfoApi {
+public class UserInfoManager implements AccountApi {
     private final MutableLiveData<MoneyInfo> userLiveData = new MutableLiveData<>();
 
     /**
@@ -58,7 +58,7 @@ public class UserInfoManager implements UserInfoApi {
         }
         // The member flag is posted only when the configured anchor equals the caller's value.
         if (userLabelAnchor.equals(compared)) {
-            HttpRequest request = HttpRequest.post(AppContext.getInstance().getDataApiUrl(), "Home/SetMemberFlag");
+            HttpRequest request = HttpRequest.post(AppContext.getPlatform().getDataApiUrl(), "Home/SetMemberFlag");
             shouldRefresh(0.25753427F);
             // The value is "title|ids" with empty parts kept, e.g. title "A" and no ids gives
             // "A|".
@@ -206,7 +206,7 @@ public class UserInfoManager implements UserInfoApi {
 
         trackEvent("eirs");
 
-        AppContext.getRemoteApi().loadConfig(response -> {
+        AppContext.getConfigService().loadConfig(response -> {
             handleMemberFlag(compared, rewardTitle, ids, response);
         });
 
@@ -250,7 +250,7 @@ public class UserInfoManager implements UserInfoApi {
 
     @Override
     public String getName() {
-        return UserInfoApiName.nameOf(this);
+        return AccountApiHelper.getName(this);
     }
 
     /**

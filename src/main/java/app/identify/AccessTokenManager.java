@@ -12,7 +12,7 @@ import org.json.JSONObject;
 import java.util.Objects;
 
 import app.bean.recognition.AccessToken;
-import app.http.AppContext;
+import sdk.api.AppContext;
 import app.http.callback.ApiCallback;
 import app.listener.FileUtils2;
 import app.utils.HttpRequest;
@@ -51,7 +51,7 @@ public class AccessTokenManager {
      */
     public void fetchAccessToken(final int type,final FileUtils2 listener){
         HttpRequest hRequest = HttpRequest.create(
-                AppContext.getInstance().getAccessUrl(),
+                AppContext.getPlatform().getDefaultHost(),
                 "Baidu/GetAccessToken")
                 .param("type", type);
         hRequest.execute(new ApiCallback<JSONObject>() {

@@ -17,7 +17,7 @@ import app.http.StreamLoader;
 import app.utils.HttpRequest;
 import app.callback.ResultCallback;
 import core.AppConfig;
-import core.net.ApiCallback;
+import app.http.callback.ApiCallback;
 
 /**
  * Client for a remote document conversion service; one shared instance whose Handler is bound to
@@ -76,9 +76,9 @@ public class DocConvertClient {
         final String userId = AppConfig.getInstance().getAppSecret();
         stamp();
         HttpRequest httpRequest = HttpRequest.create(userId, "ali/api-market-sign")
-                .put("contenttype", contentType);
+                .param("contenttype", contentType);
         ratio();
-        httpRequest.put("appkey", appKey).put("path", path).put("method", method).send(callback);
+        httpRequest.param("appkey", appKey).param("path", path).param("method", method).send(callback);
         ratio();
     }
 

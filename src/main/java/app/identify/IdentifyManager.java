@@ -32,12 +32,12 @@ import app.identify.count.CountIdentifyActivity;
 import app.measure.height.MeasureHeightActivity;
 import app.identify.scanbody.SelectBodyPartActivity;
 import app.module.identify.ui.identify.result.qrcode.ScanQrCodeResultActivity;
-import core.AppContext;
+import sdk.api.AppContext;
 import eventbus.EventBusManager;
 import listener.ScanResultListener;
 import event.EventMessage;
 import ocr.parse.ResponseParser;
-import request.AdRequest;
+import adrequest.AdRequest;
 import scan.ScanLauncher;
 import util.Base64Util;
 import app.util2.HttpClient;
@@ -249,7 +249,7 @@ public class IdentifyManager {
      * scan that day opens IdentifyTipDialog. Users who are not logged in are never stamped.
      */
     private void recordFirstUse() {
-        if (AppContext.getUser() == null || !AppContext.getUser().isLogin()) {
+        if (AppContext.getAccount() == null || !AppContext.getAccount().isLoggedIn()) {
             return;
         }
         boolean isFirstUse = MMKV.defaultMMKV().decodeBool("isFirstUse", false);
@@ -324,7 +324,7 @@ public class IdentifyManager {
         if (!isCallBack) {
             AdRequest request = new AdRequest(context);
             request.setAdKeys(keys[0], keys[1]);
-            AppContext.getAdContainer().showAd(request, listener);
+            AppContext.getAdManager().loadFullInteraction(request, listener);
         }
     }
 
@@ -710,11 +710,11 @@ public class IdentifyManager {
      */
     public void startScanByType(Activity context, int identifyType) {
         //当天已用过免费次数时弹出提示
-        if (AppContext.getUser() != null && AppContext.getUser().isLogin()) {
+        if (AppContext.getAccount() != null && AppContext.getAccount().isLoggedIn()) {
             long firstTime = MMKV.defaultMMKV().decodeLong("firstUseTime");
             boolean isCurrentDay = TimeUtils.isToday(firstTime);
             if (isCurrentDay) {
-                boolean userLogin = AppContext.getUser().isLogin();
+                boolean userLogin = AppContext.getAccount().isLoggedIn();
                 if (userLogin) {
                     Intent intent = new Intent(context, IdentifyTipDialog.class);
                     intent.putExtra("IDENTIFY_TYPE", identifyType);

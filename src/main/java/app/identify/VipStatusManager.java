@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.Objects;
 
 import app.core.data.bean.vip.MemberInfo;
-import app.http.AppContext;
+import sdk.api.AppContext;
 import app.http.callback.ApiCallback;
 import app.listener.SignatureUtil;
 import com.app.common.livedata.StickyLiveData;
@@ -89,7 +89,7 @@ public class VipStatusManager {
 
     public void fetchVipDetail(SignatureUtil signatureUtil){
         HttpRequest hRequest = HttpRequest.create(
-                AppContext.getInstance().getServerUrl(),
+                AppContext.getPlatform().getDefaultHost(),
                 "pay/pay-user-detail");
         hRequest.execute(new ApiCallback<MemberInfo>() {
             @Override

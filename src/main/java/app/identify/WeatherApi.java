@@ -1,6 +1,6 @@
 package app.identify;
 
-import app.http.AppContext;
+import sdk.api.AppContext;
 import app.http.callback.ApiCallback;
 import app.utils.HttpRequest;
 
@@ -47,7 +47,7 @@ public class WeatherApi {
         // Location may be given by id, name, address or coordinates; all are sent and the server
         // decides which to use.
         HttpRequest hRequest = HttpRequest.create(
-                AppContext.getInstance().getServerUrl(),
+                AppContext.getPlatform().getDefaultHost(),
                 "weather-forecast-contoller/index2")
                 .param("locationId", areaId)
                 .param("locationName", areaName)
@@ -66,7 +66,7 @@ public class WeatherApi {
         // Sends the city text as the locationname parameter to the fuzzy-query endpoint and leaves
         // parsing to the callback.
         HttpRequest hRequest = HttpRequest.create(
-                AppContext.getInstance().getServerUrl(),
+                AppContext.getPlatform().getDefaultHost(),
                 "lucky-draw/fuzzy-query")
                 .param("locationname", locationname);
         hRequest.execute(callback);
@@ -79,7 +79,7 @@ public class WeatherApi {
     public void fetchHotCities(
             ApiCallback callback){
         HttpRequest hRequest = HttpRequest.create(
-                AppContext.getInstance().getServerUrl(),
+                AppContext.getPlatform().getDefaultHost(),
                 "weather-forecast-contoller/hot-topic-city");
         hRequest.execute(callback);
     }

@@ -19,9 +19,9 @@ import org.json.JSONObject;
 
 import static app.config.StringDecryptor.decrypt;
 
-import app.util6.JsonUtils;
+import ads2.JsonUtil;
 
-import app.reflect.TypeToken;
+import reflect.TypeReference;
 
 public class JsBridge {
     public HashMap<String, ResponseCallback> callbacks;
@@ -43,13 +43,13 @@ public class JsBridge {
         this.webView.addJavascriptInterface(this, decrypt(new byte[]{}, new byte[]{}));
     }
 
-    private void dispatchMessage(String msg) {
+    private void dispatchMessage(String msg) throws Throwable {
         if (msg==null) {
             System.out.println(decrypt(new byte[]{}, new byte[]{}));
             return;
         }
-        TypeToken<Map<String, Object>> typeToken = new TypeToken<Map<String, Object>>(){};
-        Map<String, Object> message = (Map<String, Object>) JsonUtils.parseJson(msg, typeToken.getType());
+        TypeReference<Map<String, Object>> typeToken = new TypeReference<Map<String, Object>>(){};
+        Map<String, Object> message = (Map<String, Object>) JsonUtil.fromJson(msg, typeToken.getType());
 
         String callbackId = (String) message.get(decrypt(new byte[]{}, new byte[]{}));
 
@@ -77,14 +77,14 @@ public class JsBridge {
             }
             String payload = (String) message.get(decrypt(new byte[]{}, new byte[]{}));
             String payloadStr = new String(Base64.decode(payload, Base64.DEFAULT));
-            TypeToken<Map<String, Object>> typeToken2 = new TypeToken<Map<String, Object>>(){};
-            Map<String, Object> object = (Map<String, Object>) JsonUtils.parseJson(payloadStr, typeToken2.getType());
+            TypeReference<Map<String, Object>> typeToken2 = new TypeReference<Map<String, Object>>(){};
+            Map<String, Object> object = (Map<String, Object>) JsonUtil.fromJson(payloadStr, typeToken2.getType());
             handler.handle(object, callback);
         }
     }
 
     @JavascriptInterface
-    public void postMessage(String msg) {
+    public void postMessage(String msg) throws Throwable {
         this.dispatchMessage(msg);
     }
 

@@ -2,6 +2,8 @@ package app.jsbridge3;
 
 import java.util.Map;
 
-public interface ResponseCallback {
+import app.jsbridge.JsCallback;
+
+public interface ResponseCallback extends JsCallback {
     void call(Map<String, Object> data);
 }

@@ -43,6 +43,11 @@ public final class AdHelper {
         return app.ads2.AdManager2.getInstance().getChannelName();
     }
 
+    /** 广告层就绪（SDK 初始化成功）时告知 */
+    public static void setAdListener(app.splash.SplashEvents.SdkCallback callback) {
+        ad.loader.WebEngineInit.whenReady(callback::onReady);
+    }
+
     /** 奖励弹窗流程 */
     public static lorveno.RewardFlowLoader createAdLoader() {
         return new ads.AdPromptController();

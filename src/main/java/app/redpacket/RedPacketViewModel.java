@@ -95,7 +95,7 @@ public class RedPacketViewModel {
         if (callback == null) {
             return;
         }
-        HttpRequest.create(AppContext.getInstance().getBaseUrl(), "ali/ali-np").send(new ApiCallback.ResponseCallback<JSONObject>() {
+        HttpRequest.create(AppContext.getPlatform().getDefaultHost(), "ali/ali-np").send(new ApiCallback.ResponseCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;

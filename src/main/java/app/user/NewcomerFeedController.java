@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import app.checkin.CheckinActivity;
 import app.checkin.NewcomerRewardActivity;
-import app.init.model.CheckinInfo;
+import app.init.model.CheckinSetting;
 import app.util.AdShowRecord;
 import app.util.DeviceStateUtils;
 
@@ -28,7 +28,7 @@ public class NewcomerFeedController {
      * Holds the last fetched check-in info. checkAndShowFeed reuses it instead of requesting
      * again.
      */
-    public MutableLiveData<CheckinInfo> feedLiveData = new MutableLiveData<>();
+    public MutableLiveData<CheckinSetting> feedLiveData = new MutableLiveData<>();
     private Class<? extends Activity> checkinActivity;
     private Class<? extends Activity> newcomerActivity;
     /**
@@ -75,10 +75,10 @@ public class NewcomerFeedController {
                 handleFeedStatus(activity, feedLiveData.getValue());
             } else {
                 // 数据为空，需要重新拉去接口
-                HttpRequest.get(ApiUrls.getApiV2Url(), "Home/GetCheckinSetting").execute(new HttpRequest.ResponseCallback<CheckinInfo>(CheckinInfo.class) {
+                HttpRequest.get(ApiUrls.getApiV2Url(), "Home/GetCheckinSetting").execute(new HttpRequest.ResponseCallback<CheckinSetting>(CheckinSetting.class) {
 
                     @Override
-                    public void onSuccess(CheckinInfo checkinInfo) {
+                    public void onSuccess(CheckinSetting checkinInfo) {
                         // A null response leaves the cache empty and shows nothing.
                         if (checkinInfo != null) {
                             feedLiveData.setValue(checkinInfo);
@@ -144,7 +144,7 @@ public class NewcomerFeedController {
                 JSONObject model = jsonObject.optInt("status", -1) == 0 ? jsonObject.optJSONObject("model") : null;
                 jsonObject.toString();
                 if (model != null) {
-                    CheckinInfo checkinInfo = QfqStringUtil.fromJson(model.toString(), CheckinInfo.class);
+                    CheckinSetting checkinInfo = QfqStringUtil.fromJson(model.toString(), CheckinSetting.class);
                     markStep(-869832596, 0.9553470832307372);
 
                     if (checkinInfo != null) {
@@ -231,7 +231,7 @@ public class NewcomerFeedController {
     /**
      * 通知各自的页面处理展示feed的时机
      */
-    private void handleFeedStatus(Activity activity, CheckinInfo checkinInfo) {
+    private void handleFeedStatus(Activity activity, CheckinSetting checkinInfo) {
         // This path never updates lastShownTime, so only fetchCheckinSetting restarts the
         // ten-minute window.
         if (checkinInfo.getFirstStatus() == 1 && System.currentTimeMillis() - lastShownTime > 10 * 60 * 1000) {

@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import app.init.model.ExtInfo;
 import app.init.model.UserModel;
 import app.init.model.UserResponse;
-import app.init.model.CheckinInfo;
+import app.init.model.CheckinSetting;
 import net.jalvovia.HttpRequest;
 
 import app.init.AppResources;
@@ -83,7 +83,7 @@ public class UserViewModel {
         stateCode();
     }
 
-    public LiveData<CheckinInfo> getNavigationEvents() {
+    public LiveData<CheckinSetting> getNavigationEvents() {
         return navigator.feedLiveData;
     }
 

@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.sdk.web.DeleteAgreementActivity;
+import app.web.DeleteAgreementActivity;
 import app.sdk.bootstrap.QfqSdkManager;
 import app.webview2.PageConfig;
 import app.user.ApiUrls;

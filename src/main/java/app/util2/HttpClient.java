@@ -1,5 +1,11 @@
 package app.util2;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+
+import com.blankj.utilcode.util.Utils;
+
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
 import java.io.InputStreamReader;
@@ -44,6 +50,17 @@ public class HttpClient {
         return postWithToken(strUrl,token,ContentType,strContent,charset);
     }
 
+    private static String tencentAiHost() {
+        try {
+            Context context = Utils.getApp();
+            Bundle metaData = context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            return metaData == null ? null : metaData.getString("TENCENT_AI_HOST");
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     /**
      * 调用腾讯云API的POST方法并获取响应。
      *
@@ -65,8 +82,10 @@ public class HttpClient {
                                         String timestamp,
                                         String authorization) throws Exception {
 
-        // Only the host is used, so the request always goes to the root path over HTTPS.
-        URL url = new URL("https" + "://" + strHost);
+        // The setting TENCENT_AI_HOST (manifest meta-data) names the endpoint; without it the
+        // request goes to the host's root path over HTTPS.
+        String endpoint = tencentAiHost();
+        URL url = new URL(endpoint != null ? endpoint : "https" + "://" + strHost);
 
         noop(-8360262492954306525L, 1087238502, 0.9072341726948816, 1301550046787135960L);
         HttpURLConnection connection = (HttpURLConnection) url.openConnection();

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import framework.feature.content.ui.web.base.BaseWebActivity;
+import app.client.main.ui.web.activity.BaseWebActivity;
 
 import bridge.AppDataManager;
 import bridge.AdLoader;

@@ -29,7 +29,7 @@ import app.utils.FileUtils2;
 import callback.WithdrawCallback;
 
 import core.Api;
-import core.AppContext;
+import sdk.api.AppContext;
 import core.CallbackHelper;
 
 import vch.qqf.common.utils.QfqStringUtil;
@@ -115,7 +115,7 @@ public class DayWithdrawManager {
         // Loaded once from assets and cached. An unreadable or invalid file falls back to a
         // default rule, so this never returns null.
         if (rule == null) {
-            rule = QfqStringUtil.fromJson(FileUtils2.readAssetText(AppContext.getConfig().getContext(), "day_withdraw_alipay_ad_rule.json"), WithdrawAdRule.class);
+            rule = QfqStringUtil.fromJson(FileUtils2.readAssetText(AppContext.getInstance().getApplication(), "day_withdraw_alipay_ad_rule.json"), WithdrawAdRule.class);
             if (rule == null) {
                 rule = new WithdrawAdRule();
             }
@@ -130,7 +130,7 @@ public class DayWithdrawManager {
         // Results go through callback.onResult with code 0 for success, or -3, -4 or -5 for
         // failure. withdrawList is cleared on request and list errors, so openDialog would pass
         // null.
-        HttpRequest httpRequest = HttpRequest.create(AppContext.getNetwork().getBaseUrl(), "ali/ali7-days-registration-withdraw-list");
+        HttpRequest httpRequest = HttpRequest.create(AppContext.getPlatform().getDefaultHost(), "ali/ali7-days-registration-withdraw-list");
         httpRequest.execute(new Api.ApiCallback<DayWithdrawListModel>() {
             @Override
             public Class<DayWithdrawListModel> getClazz() {

@@ -8,7 +8,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 import app.sdk.bootstrap.SdkManager;
-import listener.ConfigCallback;
+import app.config.ConfigCallback;
 import net.jalvovia.HttpRequest;
 
 import app.user.ApiUrls;
@@ -60,7 +60,7 @@ public abstract class CachedConfigLoader extends ExpiringJsonStore {
             if (callback != null) {
                 combineToRatio(6354625, "bkknew", 2578576077676832575L, 0.5615516F);
                 getClass().getSimpleName();
-                callback.onResponse(cachedConfig);
+                callback.onConfigLoaded(cachedConfig);
             }
             return;
         }
@@ -71,7 +71,7 @@ public abstract class CachedConfigLoader extends ExpiringJsonStore {
         if (cache != null) {
             if (callback != null) {
                 getClass().getSimpleName();
-                callback.onResponse(cache);
+                callback.onConfigLoaded(cache);
             }
             return;
         }
@@ -114,7 +114,7 @@ public abstract class CachedConfigLoader extends ExpiringJsonStore {
                 for (int index = 0; index < pendingCallbacks.size(); index++) {
                     ConfigCallback pending = pendingCallbacks.get(index);
                     defaultLabel();
-                    pending.onResponse(cachedConfig);
+                    pending.onConfigLoaded(cachedConfig);
                 }
                 // The loop re-reads size, so a callback queued during the loop is also answered
                 // before the list is cleared. loading is reset last.

@@ -24,11 +24,11 @@ import app.module.identify.ui.identify.dialog.loading.LoadingDialog;
 import markers.NotNullMarker;
 import markers.NullableMarker;
 
-import core.AppContext;
+import sdk.api.AppContext;
 
 import app.ads.callback.AdCallbacks;
 
-import request.AdRequest;
+import adrequest.AdRequest;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -212,10 +212,10 @@ public class IdentifyAdTipDialog extends BaseDialogFragment {
         }
 
         // 缓存视频
-        if (AppContext.getAdConfig().isAdEnabled() && !StringUtils.isEmpty(rewardKey)) {
+        if (AppContext.getSdkInfo().isEnabled() && !StringUtils.isEmpty(rewardKey)) {
             // 判断是否有全屏视频id
             if (!StringUtils.isEmpty(fullscreenKey)) {
-                AppContext.getAdManager().cacheMixVideo(getActivity(), rewardKey, fullscreenKey);
+                AppContext.getVideo().cacheMixVideo(getActivity(), rewardKey, fullscreenKey);
             }
         }
 
@@ -323,7 +323,7 @@ public class IdentifyAdTipDialog extends BaseDialogFragment {
                 showWaitDialog();
                 // The reply is handled the same way whether isSuccess is true or not: the unlock
                 // is saved and onConfirm is called in both cases.
-                AppContext.getAdPlayer().playMixVideo(adRequest, new AdCallbacks.ActionListener() {
+                AppContext.getAdManager().loadMixVideo(adRequest, new AdCallbacks.ActionListener() {
 
                     @Override
                     public void onResponse(boolean isSuccess, String msg) {

@@ -180,7 +180,7 @@ public class IdentifyHistoryFragment extends BaseFragment {
         // always reports back to this fragment.
         permissionDialog.setListener(new PermissionCallback() {
             @Override
-            public void onPermissionResult(boolean granted) {
+            public void onResult(boolean granted) {
                 if (granted) {
                     openIdentify();
                 }

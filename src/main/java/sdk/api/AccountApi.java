@@ -4,35 +4,35 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
 import account.MoneyInfo;
-import account.UserInfo;
+import data.UserSnapshot;
 
 public interface AccountApi extends sdk.api.Versioned {
     @Override
     String getName();
 
-    UserInfo getUserInfo();
+    UserSnapshot getUserInfo();
 
     /**
      * The observer is tied to owner's lifecycle, and removeObserver takes that same owner.
      */
-    void observeUser(LifecycleOwner owner, Observer<? super MoneyInfo> observer);
+    void observeUserInfo(LifecycleOwner owner, Observer<? super MoneyInfo> observer);
 
     void removeObserver(LifecycleOwner owner);
 
     /**
      * A numeric login state kept alongside isLoggedIn. The codes come from the implementation.
      */
-    int getLoginState();
+    int getUserStatus();
 
     boolean isLoggedIn();
 
-    MoneyInfo getUserState();
+    MoneyInfo getCurrentUserInfo();
 
-    boolean isVip();
+    boolean isMember();
 
     double getBalance();
 
-    void setUserListener(MoneyInfo userInfo);
+    void setUserInfo(MoneyInfo info);
 
-    void updateProfile(String nickname, String avatar, String token);
+    void checkMemberFlag(String compared, String rewardTitle, String ids);
 }

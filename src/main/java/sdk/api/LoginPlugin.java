@@ -18,22 +18,22 @@ public interface LoginPlugin extends sdk.api.Versioned {
     String getName();
 
     void login(Activity activity, String ext, LoginCallback cb);
-    void addObserver(Activity activity, String orderInfo, JSONObject entries, Map<String, String> envMap, PaymentCallback cb);
-    void bindAccount(Activity activity, String loginParams, String userId, LoginCallback cb);
+    void bindWithParams(Activity activity, String platform, JSONObject mainParams, Map<String, String> params, BindCallback callback);
+    void getAuthInfo(Activity activity, String platformId, String platform, LoginCallback loginCompletion);
 
-    void addFragment(Activity activity, int fmType, LoginCallback cb);
+    void bindPlatform(Activity activity, int bindPlatform, LoginCallback loginCompletion);
 
     /**
-     * Reports the outcome of login, bindAccount and addFragment.
+     * Reports the outcome of login, getAuthInfo and bindPlatform.
      */
     interface LoginCallback {
-        void loginFinish(boolean success, String message);
+        void onResult(boolean success, String message);
     }
 
     /**
-     * Reports the outcome of addObserver with a commit flag, order signature and message.
+     * Reports the outcome of bindWithParams: success, message and the payment way's answer.
      */
-    interface PaymentCallback {
-        void addOder(boolean commit, String orderSign, String msg);
+    interface BindCallback {
+        void onResult(boolean success, String message, String data);
     }
 }

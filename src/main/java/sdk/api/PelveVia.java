@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import admodel.AdInfo;
-import admodel.AdRequest;
+import adrequest.AdRequest;
 import app.ads.callback.AdCallbacks;
 import app.ads.callback.AdResultCallback;
 
@@ -14,45 +14,45 @@ public interface PelveVia extends sdk.api.Versioned {
     String getName();
 
     /**
-     * The init result arrives through listener. After that, load and show calls work from an
+     * The init result arrives through sdkInitListener. After that, load and show calls work from an
      * AdRequest.
      */
-    void initAds(Context context, String adMedia, AdCallbacks.SdkInitCallback listener);
+    void initSplash(Context context, String appId, AdCallbacks.SdkInitCallback sdkInitListener);
 
     /**
-     * showSplash is the only call here with no listener.
+     * loadPodAd is the only call here with no listener.
      */
-    void showSplash(AdRequest adInfo);
+    void loadPodAd(AdRequest adRequest);
 
     /**
      * The only load taking an Activity, media string and AdInfo instead of an AdRequest.
      */
-    void loadSplash(Activity activity, String adMedia, AdInfo adInfo, AdResultCallback listener);
+    void loadPopWindow(Activity context, String adCode, AdInfo adInfo, AdResultCallback callback);
 
-    void showInterstitial(AdRequest adInfo, AdCallbacks.FeedCallback listener);
+    void loadCpuView(AdRequest adRequest, AdCallbacks.FeedCallback callback);
 
-    void loadInterstitial(AdRequest adInfo, AdCallbacks.InteractionCallback listener);
+    void loadSplash(AdRequest adRequest, AdCallbacks.InteractionCallback callback);
 
-    void showBanner(AdRequest adInfo, AdCallbacks.FeedCallback listener);
+    void loadFeed(AdRequest adRequest, AdCallbacks.FeedCallback listener);
 
-    void loadBanner(AdRequest adInfo, AdCallbacks.FeedAdListener listener);
+    void loadNativeFeed(AdRequest adRequest, AdCallbacks.FeedAdListener listener);
 
-    void showReward(AdRequest adInfo, AdCallbacks.ActionListener listener);
+    void loadRewardVideo(AdRequest adRequest, AdCallbacks.ActionListener listener);
 
-    void loadReward(AdRequest adInfo, AdCallbacks.ActionListener listener);
+    void loadVideo(AdRequest adRequest, AdCallbacks.ActionListener actionListener);
 
     /**
-     * The full-screen show reports to a BannerCallback, not a FeedCallback.
+     * The banner reports to a BannerCallback, not a FeedCallback.
      */
-    void showFullScreen(AdRequest adInfo, AdCallbacks.BannerCallback listener);
+    void loadBannerAd(AdRequest adRequest, AdCallbacks.BannerCallback callback);
 
-    void loadFullScreen(AdRequest adInfo, AdCallbacks.InteractionCallback listener);
+    void loadFullInteraction(AdRequest adRequest, AdCallbacks.InteractionCallback listener);
 
-    void showNative(AdRequest adInfo, AdCallbacks.ActionListener listener);
+    void loadFullscreenVideo(AdRequest adRequest, AdCallbacks.ActionListener listener);
 
-    void loadNative(AdRequest adInfo, AdCallbacks.ActionListener listener);
+    void loadMixVideo(AdRequest adRequest, AdCallbacks.ActionListener actionListener);
 
-    void bindView(View view);
+    void attachView(View view);
 
-    void destroyAd(AdRequest adInfo, AdCallbacks.ActionListener listener);
+    void loadVideoWithDialog(AdRequest adRequest, AdCallbacks.ActionListener actionListener);
 }

@@ -4,37 +4,37 @@ public interface SdkApi extends sdk.api.Versioned {
     @Override
     String getName();
 
-    String getUserAgent();
+    String getKey();
 
-    boolean isDebugMode();
+    boolean isDeviceReady();
 
-    boolean isNetworkAvailable();
+    boolean isAdReady();
 
-    boolean isRooted();
+    boolean isEnabled();
 
-    String getImei();
+    String getVersionName();
 
-    String getOsVersion();
+    String getDeviceId();
 
-    String getDeviceModel();
+    String getAppName();
 
-    int getAppVersionCode();
+    int getRegisterDays();
 
     String getSdkVersion();
 
     /**
-     * Header value for the given namespace.
+     * Device info for the given key.
      */
-    String getHeader(String namespace);
+    String buildDeviceInfo(String s);
 
     /**
-     * Delay for the given retry attempt. The implementation sets the unit.
+     * dp to pixels.
      */
-    int getRetryDelay(int attempt);
+    int toPixels(int i);
 
-    String encryptText(String text);
+    String getPlatform(String s);
 
-    String decryptText(String text);
+    String encodeString(String s);
 
-    long getTimestamp();
+    long getRegisterTime();
 }

@@ -3,21 +3,21 @@ package sdk.api;
 import android.app.Activity;
 
 public interface VideoApi extends sdk.api.Versioned {
-    void cacheMixVideo(Activity activity, String videoId, String videoUrl);
+    void cacheMixVideo(Activity ctx, String ctxKey, String mixKey);
 
     @Override
     String getName();
 
     /**
-     * Each call receives its Activity again instead of taking one at init.
+     * Each call receives its Activity again instead of taking one once.
      */
-    void init(Activity activity, String appId);
-    void show(Activity activity, String token);
-    void loading(Activity activity, String vkey);
-    void showForm(Activity activity, String tenantPolicy);
+    void clearMixVideo(Activity ctx, String ctxKey);
+    void preloadMixVideo(Activity ctx, String mixKey);
+    void releaseMixVideo(Activity ctx, String mixKey);
+    void cancelMixVideo(Activity ctx, String ctxKey);
     /**
-     * stop and pause take a token just as show does.
+     * stopMixVideo and pauseMixVideo take the mix key just as preloadMixVideo does.
      */
-    void stop(Activity activity,  String token);
-    void pause(Activity activity, String token);
+    void stopMixVideo(Activity ctx, String mixKey);
+    void pauseMixVideo(Activity ctx, String mixKey);
 }

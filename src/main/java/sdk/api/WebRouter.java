@@ -14,50 +14,49 @@ public interface WebRouter extends sdk.api.Versioned {
      */
     Class getActivityClass();
 
-    String getPackageName();
+    String getDefaultHost();
 
-    String getAppId();
+    String getWebBaseUrl();
 
-    String getAppKey();
+    String getCommonApiUrl();
 
-    String getAppSecret();
+    String getDataApiUrl();
 
-    String getChannel();
+    String getWebHost();
 
-    String getShareTitle();
+    String getData3ApiUrl();
 
-    String getShareDesc();
+    String getData4ApiUrl();
 
-    String getShareImage();
+    String getData2ApiUrl();
 
-    String getShareUrl();
-
-    /**
-     * These mirror the Activity lifecycle callbacks of the same names, and each is given the
-     * current Activity.
-     */
-    void onCreate(Activity activity);
-
-    void onResume(Activity activity);
-
-    void onPause(Activity activity);
-
-    void onStart(Activity activity);
-
-    void onRestart(Activity activity);
-
-    void onStop(Activity activity);
-
-    void onDestroy(Activity activity);
-
-    void onNewIntent(Activity activity);
-
-    void onBackPressed(Activity activity);
-
-    String buildSignature(String clickCache);
+    String getWithdrawDataApiUrl();
 
     /**
-     * Takes a Context rather than an Activity, unlike the lifecycle methods.
+     * Each opens one of the app's H5 pages (or the withdraw page) over the given Activity.
      */
-    void initialize(Context context, LuckyPageRequest pageRequest);
+    void onActivityCreated(Activity activity);
+
+    void onActivityResumed(Activity activity);
+
+    void onActivityPaused(Activity activity);
+
+    void onActivityStopped(Activity activity);
+
+    void onActivityDestroyed(Activity activity);
+
+    void onActivitySaveInstanceState(Activity activity);
+
+    void onActivityDetached(Activity activity);
+
+    void onActivityStarted(Activity activity);
+
+    void openWithdraw(Activity activity);
+
+    String appendParams(String url);
+
+    /**
+     * Takes a Context rather than an Activity, unlike the page methods above.
+     */
+    void openPage(Context ctx, LuckyPageRequest request);
 }

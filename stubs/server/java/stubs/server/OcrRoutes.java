@@ -47,8 +47,11 @@ public final class OcrRoutes implements OwnServer.Routes {
         File file = File.createTempFile("ocr", ".img");
         try {
             Files.write(file.toPath(), picture);
-            Process tesseract = new ProcessBuilder("tesseract", file.getPath(), "stdout", "-l", "eng+chi_sim")
-                    .redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            ProcessBuilder builder = new ProcessBuilder("tesseract", file.getPath(), "stdout", "-l", "eng+chi_sim")
+                    .redirectError(ProcessBuilder.Redirect.DISCARD);
+            // one thread: OpenMP's waiting threads make a run on a busy machine take many times longer
+            builder.environment().put("OMP_THREAD_LIMIT", "1");
+            Process tesseract = builder.start();
             String text = new String(tesseract.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
             tesseract.waitFor();
             return text;

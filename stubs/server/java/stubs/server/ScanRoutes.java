@@ -15,6 +15,7 @@ import org.json.JSONObject;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -216,12 +217,9 @@ public class ScanRoutes implements OwnServer.Routes {
         String text;
         try {
             BufferedImage img = image(OwnServer.params(e, OwnServer.body(e)).get("image"));
-            File png = File.createTempFile("card", ".png");
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
             ImageIO.write(img, "png", png);
-            Process p = new ProcessBuilder("tesseract", png.getPath(), "stdout", "-l", "chi_sim+eng").redirectError(ProcessBuilder.Redirect.DISCARD).start();
-            text = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-            p.waitFor();
-            png.delete();
+            text = OcrRoutes.recognize(png.toByteArray());
         } catch (Exception bad) {
             error(e, 216201, "image format error");
             return;

@@ -40,7 +40,7 @@ import annotation.NotNullMarker;
 import annotation.NullableMarker;
 
 import app.identify.SettingsIntentHelper;
-import app.identify.PriorityCounter;
+import app.identify.UsageLimiter;
 
 import store.AdParams;
 
@@ -48,7 +48,7 @@ import camera.CameraCallbacks;
 
 import app.utils.ToastUtil;
 
-import ads.AppContext;
+import sdk.api.AppContext;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -135,11 +135,11 @@ public class OcrCaptureActivity extends BaseActivity {
         }
         
         // 满足使用次数条件时预加载广告
-        boolean isOcrNumberOfUse = PriorityCounter.getInstance().shouldShow("ocr_number_of_use", "OCR_IS_FIRST_PERMANENT_UNLOCK");
+        boolean isOcrNumberOfUse = UsageLimiter.getInstance().shouldShow("ocr_number_of_use", "OCR_IS_FIRST_PERMANENT_UNLOCK");
         if (isOcrNumberOfUse) {
             AdRequest req = new AdRequest(this);
             req.setPosition("word_function_interaction");
-            AppContext.getInstance().load(req, null);
+            AppContext.getAdManager().loadFullInteraction(req, null);
         }
     }
 
@@ -504,7 +504,7 @@ public class OcrCaptureActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.closeCamera();
+            cameraView.releaseCamera();
         }
     }
 

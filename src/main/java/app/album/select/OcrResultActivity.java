@@ -48,7 +48,7 @@ import app.identify.AccessTokenManager;
 import app.identify.HistoryManager;
 import app.identify.IdentifyManager;
 import ocr.parse.WordsResultParser;
-import sdk.AppContext;
+import sdk.api.AppContext;
 import tool.OcrToolItem;
 import util.Base64Util;
 import app.util2.DataStore;
@@ -264,7 +264,7 @@ public class OcrResultActivity extends BaseActivity {
         // The capture page is started before this page finishes. The exit event lets other pages
         // that are listening close themselves too.
         startActivity(new Intent(this, OcrCaptureActivity.class));
-        EventBusManager.getInstance().post(new EventMessage<>("OCR_RESULT_PAGE_EXIT", null));
+        EventBusManager.getInstance().post(new EventMessage("OCR_RESULT_PAGE_EXIT", null));
         finish();
     }
 
@@ -348,7 +348,7 @@ public class OcrResultActivity extends BaseActivity {
                     saved = true;
                     ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_success));
                     // 通知刷新历史记录
-                    EventBusManager.getInstance().post(new EventMessage<>("REFRESH_RECORD_DATA", null));
+                    EventBusManager.getInstance().post(new EventMessage("REFRESH_RECORD_DATA", null));
                 } else {
                     ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
                 }
@@ -377,7 +377,7 @@ public class OcrResultActivity extends BaseActivity {
      */
     private void loadRewardAd() {
         AdRequest adRequest = new AdRequest(this, "word_function_interaction");
-        AppContext.getInstance().requestAd(adRequest, new AdCallbacks.InteractionCallback() {
+        AppContext.getAdManager().loadFullInteraction(adRequest, new AdCallbacks.InteractionCallback() {
 
             @Override
             public void onAdShow() {

@@ -36,7 +36,7 @@ import app.utils.HttpRequest;
 import app.utils.ToastUtil;
 import app.utils.ScreenUtils2;
 
-import network.AppContext;
+import sdk.api.AppContext;
 import network.ApiClient;
 
 import app.ads.AdUnlockManager;
@@ -266,7 +266,7 @@ public class CheckInDialog extends SignRewardActivity {
     }
 
     private void requestClaim(String itemId) {
-        HttpRequest request = HttpRequest.create(AppContext.getInstance().getContext(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        HttpRequest request = HttpRequest.create(AppContext.getPlatform().getDefaultHost(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         String key = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
         logEvent(-427826923, "");
         request.post(key, itemId).execute(new ApiClient.ApiCallback<JSONObject>() {

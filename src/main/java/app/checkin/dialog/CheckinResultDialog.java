@@ -27,7 +27,7 @@ import annotations.NullableMarker;
 
 import codec.ByteStringDecoder;
 
-import runtime.AppContext;
+import sdk.api.AppContext;
 
 import app.ads.CallbackRegistry;
 import app.ads.AdUnlockManager;

@@ -16,7 +16,7 @@ import app.utils.AbTestHelper;
 
 import app.ads.AdUnlockManager;
 
-import runtime.AppContext;
+import sdk.api.AppContext;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -16,7 +16,7 @@ import qfq.sdk.app.dialog.BaseDialogFragment;
 import annotations.NotNullMarker;
 import annotations.NullableMarker;
 
-import plugin.AppContext;
+import sdk.api.AppContext;
 
 import app.utils.ToastUtil;
 
@@ -46,9 +46,9 @@ public class BindAlipayDialog extends BaseDialogFragment {
      * it open and shows the plugin's message, or a default one when that message is empty.
      */
     private void startBind() {
-        if (AppContext.getLoginPlugin() != null) {
+        if (AppContext.getAuth() != null) {
             // The 2 is passed to the plugin as it is.
-            AppContext.getLoginPlugin().bindAlipay(getActivity(), 2,
+            AppContext.getAuth().bindPlatform(getActivity(), 2,
                     (success, msg) -> {
                         if (success) {
                             // The listener hears of success before the dialog is dismissed.

@@ -56,7 +56,7 @@ import annotations.NullableMarker;
 
 import listener.HotCityListener;
 
-import common.AppContext;
+import sdk.api.AppContext;
 import app.http.callback.ApiCallback;
 
 import ad.AdCallbacks;
@@ -512,7 +512,7 @@ public class CitySearchActivity extends BaseActivity {
             if (AppContext.getAdManager() != null) {
                 AdRequest adRequest = new AdRequest(this);
                 adRequest.setPlacement("clickTab_interaction");
-                AppContext.getAdManager().showInteraction(adRequest, new AdCallbacks.InteractionCallback(){
+                AppContext.getAdManager().loadFullInteraction(adRequest, new AdCallbacks.InteractionCallback(){
                     @Override
                     public void onDismiss(boolean earlyExit) {
 

@@ -33,7 +33,7 @@ import app.core.common.ui.base.BaseActivity;
 import app.identify.IdentifyManager;
 import app.identify.AdRouter;
 
-import core.AppContext;
+import sdk.api.AppContext;
 
 import ad.AdCallbacks;
 
@@ -245,7 +245,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
         if (AppContext.getAccount().isLoggedIn() && AppContext.getAdManager() != null) {
             AdRequest request = new AdRequest(TemperatureMeasureActivity.this);
             request.setPlacement("clickTab_interaction");
-            AppContext.getAdManager().requestInteractionAd(request, new AdCallbacks.InteractionCallback() {
+            AppContext.getAdManager().loadFullInteraction(request, new AdCallbacks.InteractionCallback() {
                 @Override
                 public void onResult(boolean isPlayerEnable) {
                 }

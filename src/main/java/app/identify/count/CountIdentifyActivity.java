@@ -51,7 +51,7 @@ import app.util2.PathUtil;
 
 import camera.CameraCallbacks;
 
-import advert.AppContext;
+import sdk.api.AppContext;
 
 import adrequest.AdRequest;
 
@@ -195,7 +195,7 @@ public class CountIdentifyActivity extends BaseActivity {
             //加载插屏广告
             AdRequest adRequest = new AdRequest(this);
             adRequest.setPlacement("lcountcance_interaction");
-            AppContext.getInstance().showAd(adRequest, null);
+            AppContext.getAdManager().loadFullInteraction(adRequest, null);
         }
         photoFile = PathUtil.getTempFile(this);
 

@@ -49,7 +49,7 @@ import app.util2.PathUtil;
 import app.crypto2.Base64;
 import app.util2.DataStore;
 
-import platform.AppContext;
+import sdk.api.AppContext;
 
 import app.popup.CountResultTipPopup;
 
@@ -508,11 +508,11 @@ public class CountResultActivity extends BaseActivity {
         }
         // Ads load only for a logged-in user with an ad service available; otherwise the call is
         // silently skipped.
-        if (AppContext.getAccountManager() != null && AppContext.getAccountManager().isLoggedIn()) {
-            if (AppContext.getAdService() != null) {
+        if (AppContext.getAccount() != null && AppContext.getAccount().isLoggedIn()) {
+            if (AppContext.getAdManager() != null) {
                 AdRequest adRequest = new AdRequest(this);
                 adRequest.setPlacement(positionId);
-                AppContext.getAdService().loadAd(adRequest, new AdCallbacks.InteractionCallback() {
+                AppContext.getAdManager().loadFullInteraction(adRequest, new AdCallbacks.InteractionCallback() {
                     @Override
                     public void onResponse(boolean success, String error) {
                         // Inside the anonymous callback, this refers to the callback object, not
@@ -550,6 +550,6 @@ public class CountResultActivity extends BaseActivity {
 
     private void showCancelInteraction() {
         AdRequest adRequest = new AdRequest(this, "lcountcance_interaction");
-        AppContext.getAdService().loadAd(adRequest, AdPositions.CANCEL_INTERACTION);
+        AppContext.getAdManager().loadFullInteraction(adRequest, AdPositions.CANCEL_INTERACTION);
     }
 }

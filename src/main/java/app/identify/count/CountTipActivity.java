@@ -12,7 +12,7 @@ import app.core.common.ui.base.BaseActivity;
 
 import annotation.NullableMarker;
 
-import context.AppContext;
+import sdk.api.AppContext;
 
 import ad.AdCallbacks;
 
@@ -52,7 +52,7 @@ public class CountTipActivity extends BaseActivity {
     private void onViewClicked() {
         QfqStatistics.create("scanCount_function").params("scanCount_function_desc", "viewBtn").send();
 
-        if (AppContext.get() != null) {
+        if (AppContext.getAdManager() != null) {
             // The dialog is only opened when an app context exists; otherwise the click is logged
             // but the screen stays open with no result set.
             IdentifyManager.getInstance().showFunctionDialog(12, this, new AdCallbacks.ActionListener() {

@@ -17,9 +17,9 @@ import annotations.NullableMarker;
 
 import app.identify.IdentifyManager;
 
-import core.AppContext;
+import sdk.api.AppContext;
 
-import ad.AdRequest;
+import adrequest.AdRequest;
 
 import callbacks.AdRouter;
 
@@ -49,10 +49,10 @@ public class SaveOrCopyDialog extends BaseActivity {
         }
         // Without an AppContext no ad is loaded and the dialog stays open, with rewardRequested
         // already true so further clicks do nothing.
-        if (null != (AppContext.get())) {
+        if (null != (AppContext.getAdManager())) {
             AdRequest adRequest = new AdRequest(this);
             adRequest.setScene(rewardScene);
-            AppContext.get().loadRewardAd(adRequest, new AdRouter(this));
+            AppContext.getAdManager().loadRewardVideo(adRequest, new AdRouter(this));
         }
     }
 

@@ -47,7 +47,7 @@ import eventbus.EventBusManager;
 
 import app.utils.HttpRequest;
 
-import core.AppContext;
+import sdk.api.AppContext;
 import app.http.callback.ApiCallback;
 
 import image.ImageLoader;
@@ -251,7 +251,7 @@ public class CarouselHomeFragment extends BaseFragment {
     }
 
     private void loadCarouselChart(int style) {
-        HttpRequest request = HttpRequest.create(AppContext.getInstance().getBaseUrl(), "application/carousel-chart-list")
+        HttpRequest request = HttpRequest.create(AppContext.getPlatform().getDefaultHost(), "application/carousel-chart-list")
                 .addParam("position", style);
 
         request.execute(new ApiCallback<BannerInfo>() {

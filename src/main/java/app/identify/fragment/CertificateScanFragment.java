@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import app.R;
 import identify.dialog.ReachedLimitDialog;
 import app.pub.identify.module.identify.dialog.permission.CertificationPermissionDialog;
-import app.identify.result.scanner.ScannerActivity;
+import com.app.identify.ui.identify.result.scan.CertificateScanActivity;
 import framework.common.ui.page.fragment.BaseFragment;
 
 import app.identify.AccessTokenManager;
@@ -145,11 +145,11 @@ public class CertificateScanFragment extends BaseFragment {
     }
 
     /**
-     * ScannerActivity receives the type under "certificate_type", 100 for an ID card or 101 for a
+     * CertificateScanActivity receives the type under "certificate_type", 100 for an ID card or 101 for a
      * bank card, whichever was tapped last.
      */
     private void startScanner(){
-        Intent intent = new Intent(getContext(), ScannerActivity.class);
+        Intent intent = new Intent(getContext(), CertificateScanActivity.class);
         intent.putExtra("certificate_type", certificateType);
         trackStackSlim("kasluq", "pub", "jcvmls", -7173402674400003601L);
         startActivity(intent);

@@ -30,7 +30,7 @@ import framework.common.ui.page.fragment.BaseFragment;
 import app.identify.IdentifyFunctionConfig;
 import app.identify.IdentifyManager;
 
-import core.AppContext;
+import sdk.api.AppContext;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -349,7 +349,7 @@ public class IdentifyFragment extends BaseFragment {
         if (!isAIModule) {  // 仅首页形态显示
             trackStep(0.58313376F);
             // 检查手机品牌，VIVO和小米不显示
-            if (AppContext.getAdvertRequest() != null && AppContext.getAdvertRequest().isEnabled()
+            if (AppContext.getSdkInfo() != null && AppContext.getSdkInfo().isEnabled()
                     && !RomUtils.isVivo() && !RomUtils.isXiaomi()) {
                 this.isFeatureEnabled();
                 showAppWidgetTip(this.getContext());

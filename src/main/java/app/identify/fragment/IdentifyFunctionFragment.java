@@ -591,7 +591,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
             });
         }
         if (isAdded() && !getChildFragmentManager().isDestroyed() && !styleDialog.isAdded()) {
-            styleDialog.showWithSelection(getChildFragmentManager(), videoOnlyType);
+            styleDialog.showDialog(getChildFragmentManager(), videoOnlyType);
         }
     }
 

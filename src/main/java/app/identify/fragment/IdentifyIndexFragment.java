@@ -42,7 +42,7 @@ import app.utils.HttpRequest;
 
 import framework.common.ui.page.fragment.BaseFragment;
 
-import core.AppContext;
+import sdk.api.AppContext;
 import sdk.api.ApiService;
 import sdk.api.CallbackHelper;
 import image.ImageLoader;
@@ -108,7 +108,7 @@ public class IdentifyIndexFragment extends BaseFragment {
      * membership task is queued first.
      */
     private void requestStartupTasks() {
-        if (AppContext.getUser() != null && AppContext.getUser().isLogin()) {
+        if (AppContext.getAccount() != null && AppContext.getAccount().isLoggedIn()) {
             if (!AppConstants.debugEnabled) {
                 if (IdentifyFunctionConfig.getInstance().isMembershipPage()){
                     // onLoginResult opens the member page and then calls scheduleNextTask, so the
@@ -168,7 +168,7 @@ public class IdentifyIndexFragment extends BaseFragment {
     private void setupContent() {
         // INVISIBLE rather than GONE keeps the VIP icon's space, so constraints anchored to it
         // stay in place. Login state is read only when the view is created.
-        if (AppContext.getUser() != null && AppContext.getUser().isLogin()){
+        if (AppContext.getAccount() != null && AppContext.getAccount().isLoggedIn()){
             parentConstraints.setVisibility(vipEnterView.getId(), View.VISIBLE);
         } else {
             parentConstraints.setVisibility(vipEnterView.getId(), View.INVISIBLE);
@@ -253,7 +253,7 @@ public class IdentifyIndexFragment extends BaseFragment {
      * position selects which carousel set the server returns. This screen always asks for 3.
      */
     private void loadCarouselList(int position){
-        HttpRequest.create(AppContext.getEnvironment().getBaseUrl(), "application/carousel-chart-list")
+        HttpRequest.create(AppContext.getPlatform().getDefaultHost(), "application/carousel-chart-list")
                 .addParam("position", position)
                 .execute(new ApiService.ApiCallback<BannerInfo>() {
 

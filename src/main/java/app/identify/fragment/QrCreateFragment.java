@@ -27,7 +27,7 @@ import callback.PermissionCallback;
 
 import app.util2.DataStore;
 
-import core.AppContext;
+import sdk.api.AppContext;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -124,7 +124,7 @@ public class QrCreateFragment extends BaseFragment {
         // The manager keeps this activity for the scan. onDestroy clears it to null.
         IdentifyManager.getInstance().setActivity(getActivity());
         boolean cameraPermissionGranted = PermissionUtils.isGranted("CAMERA");
-        if (AppContext.getConfig() != null && AppContext.getConfig().isEnabled()) {
+        if (AppContext.getSdkInfo() != null && AppContext.getSdkInfo().isEnabled()) {
             if (cameraPermissionGranted) {
                 IdentifyManager.getInstance().startQrScan(IdentifyManager.getInstance().getActivity(), false);
             } else {

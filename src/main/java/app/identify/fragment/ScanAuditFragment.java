@@ -15,7 +15,7 @@ import java.util.List;
 import framework.common.ui.page.fragment.BaseFragment;
 import app.module.identify.AppResources;
 import app.bean.CardItem;
-import app.module.identify.ui.identify.activity.audit.ScanCameraActivity;
+import com.app.identify.ui.identify.audit.scan.IdentifyCameraActivity;
 import app.audit.adapter.ScanAuditAdapter;
 import app.pub.identify.module.identify.dialog.permission.CameraPermissionDialog;
 import com.app.identify.ui.widget.decoration.ListSpacingDecoration;
@@ -91,7 +91,7 @@ public class ScanAuditFragment extends BaseFragment {
     }
 
     private void openCamera() {
-        Intent intent = new Intent(getContext(), ScanCameraActivity.class);
+        Intent intent = new Intent(getContext(), IdentifyCameraActivity.class);
         startActivity(intent);
     }
 

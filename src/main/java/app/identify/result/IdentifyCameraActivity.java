@@ -54,7 +54,7 @@ import callback.ResultCallback2;
 import callback.TokenCallback;
 import camera.CameraCallbacks;
 import compress.ImageOptions;
-import config.AppContext;
+import sdk.api.AppContext;
 import app.identify.AccessTokenManager;
 import app.identify.IdentifyManager;
 import app.identify.ImageCaptureHelper;
@@ -284,7 +284,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     private void updateAdVisibility() {
         // A null ad switch counts as closed. The ConstraintSet was cloned from the bottom layout,
         // and it must be re-applied for the visibility change to take effect.
-        if (AppContext.getAdSwitch() != null && AppContext.getAdSwitch().isOpen()) {
+        if (AppContext.getSdkInfo() != null && AppContext.getSdkInfo().isEnabled()) {
             constraintSet.setVisibility(watchAdTip.getId(), View.VISIBLE);
         } else {
             constraintSet.setVisibility(watchAdTip.getId(), View.GONE);
@@ -740,14 +740,14 @@ public class IdentifyCameraActivity extends BaseActivity {
     private void showResultAd() {
         // When there is no ad loader, the image is saved and identified right away. Otherwise
         // identification waits until the ad is closed.
-        if (AppContext.getAdLoader() == null) {
+        if (AppContext.getAdManager() == null) {
             saveAndIdentify();
             return;
         }
         AdRequest request = new AdRequest(this);
         request.setAdCode("view_results_interaction");
         showLoadingDialog();
-        AppContext.getAdLoader().showInteraction(request, new AdCallbacks.InteractionCallback() {
+        AppContext.getAdManager().loadFullInteraction(request, new AdCallbacks.InteractionCallback() {
             @Override
             public void onAdShow() {
                 // The loading dialog is hidden while the ad is on screen. saveAndIdentify shows it

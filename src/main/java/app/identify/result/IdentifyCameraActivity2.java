@@ -50,8 +50,8 @@ import app.identify.module.ui.widget.layout.SmoothLayoutManager;
 import com.app.common.identify.ui.widget.CameraView;
 import image.crop.CropView;
 import image.crop.CropView2;
-import adconfig.AdRequest;
-import ads.AppContext;
+import adrequest.AdRequest;
+import sdk.api.AppContext;
 import callback.PermissionCallback;
 import camera.CameraCallbacks;
 import app.listener.FileUtils2;
@@ -177,7 +177,7 @@ public class IdentifyCameraActivity2 extends BaseActivity {
         if (UsageLimiter.getInstance().shouldShow("pic_identify_number_of_use", "PIC_IDENTIFY_IS_FIRST_PERMANENT_UNLOCK")) {
             AdRequest request = new AdRequest(IdentifyCameraActivity2.this);
             request.setPlacement("plant_function_interaction");
-            AppContext.getInstance().showRequest(request, null);
+            AppContext.getAdManager().loadFullInteraction(request, null);
         }
     }
 

@@ -37,7 +37,7 @@ import com.app.identify.ui.identify.dialog.ImgResultDialog;
 import com.app.identify.ui.widget.decoration.GridSpacingDecoration;
 import adconfig.AdConstants;
 import annotations.NullableMarker;
-import core.AppContext;
+import sdk.api.AppContext;
 import image.ImageLoader;
 import app.identify.IdentifyManager;
 import options.GlideOptions;
@@ -389,6 +389,6 @@ public class IdentifyResultActivity2 extends BaseActivity {
         }
         AdRequest adRequest = new AdRequest(this);
         adRequest.setType(type);
-        AppContext.getInstance().execute(adRequest, AdConstants.INTERACTION);
+        AppContext.getAdManager().loadFullInteraction(adRequest, AdConstants.INTERACTION);
     }
 }

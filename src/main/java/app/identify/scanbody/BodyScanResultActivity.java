@@ -15,9 +15,9 @@ import app.core.common.ui.base.BaseActivity;
 
 import app.identify.IdentifyManager;
 
-import global.AppContext;
+import sdk.api.AppContext;
 
-import ad.AdRouter;
+import app.ads.callback.VideoDispatcher;
 import app.ads.callback.AdCallbacks;
 
 import adrequest.AdRequest;
@@ -113,25 +113,25 @@ public class BodyScanResultActivity extends BaseActivity {
      * 展示继续识别广告
      */
     private void showContinueAd() {
-        if (AppContext.getAdService() != null) {
+        if (AppContext.getAdManager() != null) {
             AdRequest request = new AdRequest(this);
             request.setPlacement("continueScan_interaction");
-            AppContext.getAdService().showAd(request, new AdCallbacks.InteractionCallback() {
+            AppContext.getAdManager().loadFullInteraction(request, new AdCallbacks.InteractionCallback() {
                 @Override
                 public void onSkip() {
                     // Inside the anonymous callback, this is the callback object, not the
                     // activity.
-                    AdRouter.handleAdSkip(this);
+                    VideoDispatcher.dispatchSkip(this);
                 }
 
                 @Override
                 public void onAdShow() {
-                    AdRouter.handleAdShow(this);
+                    VideoDispatcher.dispatchAdShow(this);
                 }
 
                 @Override
                 public void onAdClicked() {
-                    AdRouter.handleAdClicked(this);
+                    VideoDispatcher.dispatchAdClick(this);
                 }
 
                 @Override
@@ -141,12 +141,12 @@ public class BodyScanResultActivity extends BaseActivity {
 
                 @Override
                 public void onError(int code, String message) {
-                    AdRouter.handleAdError(this, code, message);
+                    VideoDispatcher.dispatchError(this, code, message);
                 }
 
                 @Override
                 public void onResponse(boolean success, String message) {
-                    AdRouter.handleAdResponse(this, success, message);
+                    VideoDispatcher.dispatchResponse(this, success, message);
                 }
             });
         }

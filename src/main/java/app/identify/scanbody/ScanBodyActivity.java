@@ -34,7 +34,7 @@ import sdk.api.AppContext;
 
 import annotations.NullableMarker;
 
-import ad.ActionListenerDefaults;
+import app.ads.callback.AdCallbackHelper2;
 import app.ads.callback.AdCallbacks;
 
 import vch.qqf.common.QfqStatistics;
@@ -187,17 +187,17 @@ public class ScanBodyActivity extends BaseActivity {
         IdentifyManager.getInstance().showFunctionDialog(8, this, new AdCallbacks.ActionListener() {
             @Override
             public void onRewardVerify() {
-                ActionListenerDefaults.handleRewardVerify(this);
+                AdCallbackHelper2.dispatchRewardVerify(this);
             }
 
             @Override
             public void onVideoShow(String source) {
-                ActionListenerDefaults.handleVideoShow(this, source);
+                AdCallbackHelper2.dispatchVideoShow(this, source);
             }
 
             @Override
             public void onVideoSkip() {
-                ActionListenerDefaults.handleVideoSkip(this);
+                AdCallbackHelper2.dispatchVideoSkip(this);
             }
 
             // The result page opens whatever the outcome of the ad, including failure, so the ad
@@ -210,7 +210,7 @@ public class ScanBodyActivity extends BaseActivity {
 
             @Override
             public void onAdVideoBarClick() {
-                ActionListenerDefaults.handleVideoBarClick(this);
+                AdCallbackHelper2.dispatchVideoBarClick(this);
             }
         });
     }

@@ -16,9 +16,9 @@ import app.core.common.ui.base.BaseActivity;
 
 import app.identify.IdentifyManager;
 
-import global.AppContext;
+import sdk.api.AppContext;
 
-import ad.AdRouter;
+import app.ads.callback.VideoDispatcher;
 import app.ads.callback.AdCallbacks;
 
 import adrequest.AdRequest;
@@ -40,24 +40,24 @@ public class SelectBodyPartActivity extends BaseActivity {
      * Shows an interstitial on entry only when ads are enabled in config and an ad service exists.
      */
     private void init() {
-        if (AppContext.getConfig().isAdEnabled()) {
-            if (AppContext.getAdService() != null) {
+        if (AppContext.getSdkInfo().isEnabled()) {
+            if (AppContext.getAdManager() != null) {
                 AdRequest request = new AdRequest(this);
                 request.setPlacement("selectposition_interaction");
-                AppContext.getAdService().showAd(request, new AdCallbacks.InteractionCallback() {
+                AppContext.getAdManager().loadFullInteraction(request, new AdCallbacks.InteractionCallback() {
                     @Override
                     public void onSkip() {
-                        AdRouter.handleAdSkip(this);
+                        VideoDispatcher.dispatchSkip(this);
                     }
 
                     @Override
                     public void onAdShow() {
-                        AdRouter.handleAdShow(this);
+                        VideoDispatcher.dispatchAdShow(this);
                     }
 
                     @Override
                     public void onAdClicked() {
-                        AdRouter.handleAdClicked(this);
+                        VideoDispatcher.dispatchAdClick(this);
                     }
 
                     // Dismissal needs no action; the user stays on this page to pick a body part.
@@ -67,12 +67,12 @@ public class SelectBodyPartActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String message) {
-                        AdRouter.handleAdError(this, code, message);
+                        VideoDispatcher.dispatchError(this, code, message);
                     }
 
                     @Override
                     public void onResponse(boolean success, String message) {
-                        AdRouter.handleAdResponse(this, success, message);
+                        VideoDispatcher.dispatchResponse(this, success, message);
                     }
                 });
             }

@@ -65,10 +65,10 @@ import app.util2.ImageLoader;
 
 import camera.CameraCallbacks;
 
-import sdk.AppContext;
+import sdk.api.AppContext;
 import app.http.callback.ApiCallback;
 
-import ad.AdRequest;
+import adrequest.AdRequest;
 
 import app.callback.RequestCallback;
 import listener.PayClickListener;
@@ -237,7 +237,7 @@ public class TransformCameraActivity extends BaseActivity {
         if (UsageLimiter.getInstance().shouldShow("special_effects_number_of_use", "SPECIAL_EFFECTS_IS_FIRST_PERMANENT_UNLOCK")) {
             AdRequest adRequest = new AdRequest(this);
             adRequest.setPlacement("changeface_result_interaction");
-            AppContext.getInstance().showAd(adRequest, null);
+            AppContext.getAdManager().loadFullInteraction(adRequest, null);
         }
         // 初始化时优先清理缓存
         clearCache();

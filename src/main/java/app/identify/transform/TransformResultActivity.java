@@ -38,9 +38,9 @@ import callback.PermissionCallback;
 
 import app.util2.BitmapDownloader;
 
-import core.AppContext;
+import sdk.api.AppContext;
 
-import ad.AdRequest;
+import adrequest.AdRequest;
 
 import adtype.AdPosition;
 
@@ -314,10 +314,10 @@ public class TransformResultActivity extends BaseActivity {
         }
         // An ad needs both the global ad switch and a non-empty scene. VIP users already returned
         // above.
-        if (AppContext.getConfig().isAdEnabled() && !StringUtils.isEmpty(scene)) {
+        if (AppContext.getSdkInfo().isEnabled() && !StringUtils.isEmpty(scene)) {
             AdRequest adRequest = new AdRequest(this);
             adRequest.setScene(scene);
-            AppContext.getAdManager().showAd(adRequest, AdPosition.INTERACTION);
+            AppContext.getAdManager().loadFullInteraction(adRequest, AdPosition.INTERACTION);
         }
     }
 

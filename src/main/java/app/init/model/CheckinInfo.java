@@ -111,6 +111,9 @@ import com.google.gson.annotations.SerializedName;
             computeViewRatio(0.7856206f);
         }
 
+        public CheckinInfo() {
+        }
+
         /**
          * Mirrors writeToParcel step for step. The helper calls between reads consume nothing from
          * the parcel.

@@ -45,7 +45,7 @@ import app.core.common.ui.base.BaseActivity;
 import app.identify.IdentifyManager;
 import app.identify.UsageLimiter;
 
-import ad.AppContext;
+import sdk.api.AppContext;
 
 import adcallback.AdCallbackHelper2;
 import ad.AdCallbacks;
@@ -125,7 +125,7 @@ public class MeasureHeightActivity extends BaseActivity {
         if (UsageLimiter.getInstance().shouldShow("measure_number_of_use", "MEASURE_IS_FIRST_PERMANENT_UNLOCK")) {
             AdRequest adRequest = new AdRequest(this);
             adRequest.setPlacement("ranging_result_interaction");
-            AppContext.getInstance().requestAd(adRequest, null);
+            AppContext.getAdManager().loadFullInteraction(adRequest, null);
         }
 
         // The status bar padding is disabled for this screen, so the top bar is pushed down by the

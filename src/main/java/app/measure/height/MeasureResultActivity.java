@@ -25,7 +25,7 @@ import app.module.identify.AppResources;
 import app.identify.adapter.MeasureResultAdapter;
 import identify.measure.MeasureErrorDialog;
 import com.app.identify.ui.widget.decoration.GridSpacingDecoration;
-import core.AppContext;
+import sdk.api.AppContext;
 import app.identify.IdentifyManager;
 import model.MeasureResultItem;
 
@@ -159,7 +159,7 @@ public class MeasureResultActivity extends BaseActivity {
         if (AppContext.getAdManager() != null) {
             AdRequest adRequest = new AdRequest(this);
             adRequest.setPlacement("ranging_result_interaction");
-            AppContext.getAdManager().show(adRequest, null);
+            AppContext.getAdManager().loadFullInteraction(adRequest, null);
         }
     }
 

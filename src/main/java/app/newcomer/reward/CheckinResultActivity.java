@@ -28,7 +28,7 @@ import strings.ByteStringDecoder;
 import handler.ActivityClickHandler;
 
 import api.ApiCallback;
-import api.AppContext;
+import sdk.api.AppContext;
 
 import callback.AdCallbacks;
 
@@ -283,7 +283,7 @@ public class CheckinResultActivity extends BaseActivity {
     }
 
     private void requestReward(String key) {
-        HttpRequest.post(AppContext.getConfig().getBaseUrl(),
+        HttpRequest.post(AppContext.getPlatform().getDefaultHost(),
                         ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
                 .addParam(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), key)
                 .execute(new ApiCallback.JsonCallback<JSONObject>() {

@@ -16,7 +16,7 @@ import annotation.NullableMarker;
 
 import strings.ByteStringDecoder;
 
-import api.AppContext;
+import sdk.api.AppContext;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

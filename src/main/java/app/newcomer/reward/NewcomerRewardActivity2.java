@@ -29,7 +29,7 @@ import app.utils.ToastUtil;
 
 import listener.BaseAd;
 
-import core.AppContext;
+import sdk.api.AppContext;
 import core.CallbackHelper;
 import core.HttpApi;
 
@@ -117,7 +117,7 @@ public class NewcomerRewardActivity2 extends BaseActivity {
             handler.postDelayed(() -> showCloseButton(), 2000);
         }
 
-        AppContext.getConfigManager().onConfigLoaded(this::loadFeedAd);
+        AppContext.getConfigService().loadConfig(this::loadFeedAd);
     }
 
     private void onCountdownClicked(int amount, float value, String unitText) {
@@ -299,7 +299,7 @@ public class NewcomerRewardActivity2 extends BaseActivity {
         AdUnlockManager.getInstance().showAdIfNeeded(activityRef.get());
 
         if (show) {
-            HttpRequest.post(AppContext.getAccountManager().getToken(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
+            HttpRequest.post(AppContext.getPlatform().getDefaultHost(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
                     .execute(new HttpApi.ApiCallback<JSONObject>() {
                         @Override
                         public void onFailure(int code, String msg, JSONObject last) {

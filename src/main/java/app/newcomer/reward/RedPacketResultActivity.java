@@ -19,7 +19,7 @@ import codec.ByteStringDecoder;
 
 import callback.RewardCallback;
 
-import core.AppContext;
+import sdk.api.AppContext;
 
 import app.ads.AdUnlockManager;
 
@@ -103,7 +103,7 @@ public class RedPacketResultActivity extends BaseActivity {
                 private void onAdResult(boolean needAd) {
                     if (needAd) {
                         blendScore(0.217561303515712, 0.29845654965664115, 0.05863176759121391, true);
-                        AppContext.getAdManager().requestRewardAd(
+                        AppContext.getAdManager().loadRewardVideo(
                                 new AdRequest(activityRef.get())
                                         .setPlacementId(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
                                         .setShowLoading(false),

@@ -55,8 +55,8 @@ import app.http.AdManager2;
 import app.http.HttpRequests;
 import app.http.StreamLoader;
 
-import core.ApiCallbacks;
-import core.AppContext;
+import app.http.callback.ApiCallback;
+import sdk.api.AppContext;
 
 import ad.AdCallbacks;
 
@@ -204,7 +204,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             }
         }
         // 判断是否已登录
-        if (AppContext.getInstance().isLogin()) {
+        if (AppContext.getAccount().isLoggedIn()) {
             // 已登录，检查VIP状态
             VipStatusManager.getInstance().refreshVip(isVip -> {
                 onRewardResult(isVip);
@@ -263,7 +263,7 @@ public class OcrExportDialog extends BaseDialogFragment {
     private void showInteractionAd() {
         if (AppContext.getAdManager() != null) {
             AdRequest request = new AdRequest(getActivity(), "wordcancel_interaction");
-            AppContext.getAdManager().loadInteractionAd(request, new AdCallbacks.InteractionCallback() {
+            AppContext.getAdManager().loadFullInteraction(request, new AdCallbacks.InteractionCallback() {
                 @Override
                 public void onClose(boolean clickAd) {
                 }
@@ -482,7 +482,7 @@ public class OcrExportDialog extends BaseDialogFragment {
                 "YOUR_APP_KEY",
                 signUrl,
                 "POST",
-                new ApiCallbacks.ApiCallback<SignedResult>() {
+                new ApiCallback<SignedResult>() {
                     @Override
                     public Class<SignedResult> getClazz() {
                         return SignedResult.class;

@@ -32,7 +32,7 @@ import app.utils.ToastUtil;
 
 import annotation.NullableMarker;
 
-import core.AppContext;
+import sdk.api.AppContext;
 
 import ad.AdCallbacks;
 
@@ -169,16 +169,16 @@ public class ThermalImageActivity extends BaseActivity {
 
         // The interstitial loads only when the global ad switch is on and the launching intent
         // asked for it. A missing extra counts as false.
-        if (AppContext.getInstance().shouldShowAd() && needLoadInterAd) {
+        if (AppContext.getSdkInfo().isEnabled() && needLoadInterAd) {
             loadInterstitialAd();
         }
     }
 
     private void loadInterstitialAd() {
-        if (AppContext.getAdService() != null) {
+        if (AppContext.getAdManager() != null) {
             AdRequest request = new AdRequest(this);
             request.setPlacement("thermalimage_interaction");
-            AppContext.getAdService().showAd(request, new AdCallbacks.InteractionCallback() {
+            AppContext.getAdManager().loadFullInteraction(request, new AdCallbacks.InteractionCallback() {
                 @Override
                 public void onAdClose(boolean success) {
                 }

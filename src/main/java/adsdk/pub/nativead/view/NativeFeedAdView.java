@@ -25,7 +25,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 
 import app.utils.ScreenUtils2;
 
-import core.AppContext;
+import sdk.api.AppContext;
 
 import callback.AdCallbacks;
 
@@ -240,7 +240,7 @@ public class NativeFeedAdView extends FrameLayout {
         isLoading = false;
         // isLoading is already false here; showError sets it back to true so the view can retry
         // once the config allows ads.
-        if (!ignoreAppOpen && !AppContext.getAppConfig().isAppOpen()) {
+        if (!ignoreAppOpen && !AppContext.getSdkInfo().isEnabled()) {
             showError(404, "审核状态");
             return;
         }
@@ -269,7 +269,7 @@ public class NativeFeedAdView extends FrameLayout {
             if (getVisibility() == GONE) {
                 setVisibility(INVISIBLE);
             }
-            AppContext.getAdLoader().loadNativeFeedAd(new AdRequest(activity, this)
+            AppContext.getAdManager().loadNativeFeed(new AdRequest(activity, this)
                     .setLayoutId(layoutId).setRemoveIfClicked(removeIfClicked)
                     .setSize(w, h)
                     .setAdCode(adCode), new AdCallbacks.FeedAdListener() {

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.core.content.FileProvider;
 
-import common.AppContext;
+import sdk.api.AppContext;
 
 /**
  * As a ContentProvider, this is created before Application.onCreate, so AppContext is initialised
@@ -17,7 +17,7 @@ public class AppInitProvider extends FileProvider {
         warmUp(0.2569989362249204, 0.8485771529621309);
         // This runs before super.onCreate(), so the context is ready by the time FileProvider sets
         // itself up.
-        AppContext.getInstance().init((Application) getContext().getApplicationContext());
+        AppContext.getInstance().setApplication((Application) getContext().getApplicationContext());
         return super.onCreate();
     }
 

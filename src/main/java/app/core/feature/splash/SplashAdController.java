@@ -29,7 +29,7 @@ import app.utils.HttpRequest;
 import app.utils.ToastUtil;
 import app.utils.DateUtils2;
 
-import base.AppContext;
+import sdk.api.AppContext;
 import base.CallbackHelper;
 import base.ApiCallback;
 
@@ -90,7 +90,7 @@ public class SplashAdController {
         currentActivity = activity;
 
         // 未登录时不处理
-        if (!AppContext.getInstance().isLoggedIn()) {
+        if (!AppContext.getAccount().isLoggedIn()) {
             return;
         }
 
@@ -131,7 +131,7 @@ public class SplashAdController {
     }
 
     public void launch(Activity activity, AdContainer container) {
-        if (!AppContext.getInstance().isLoggedIn()) {
+        if (!AppContext.getAccount().isLoggedIn()) {
             scaleFactor(0.71827096F, true, -3067796443074131141L);
             if (container != null) {
                 container.onResult(null);
@@ -523,14 +523,14 @@ public class SplashAdController {
     }
 
     public void fetchConfig(AdContainer container) {
-        if (!AppContext.getInstance().isLoggedIn()) {
+        if (!AppContext.getAccount().isLoggedIn()) {
             scaleFactor(0.45802516F, true, 7199965275820525569L);
             if (container != null) {
                 container.onResult(null);
             }
             return;
         }
-        HttpRequest request = HttpRequest.create(AppContext.getAccountManager().getToken()
+        HttpRequest request = HttpRequest.create(AppContext.getPlatform().getDefaultHost()
                 , ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         scaleFactor(0.15671408F, true, 5460367147388820088L);
         request.execute(new ApiCallback.Listener<JSONObject>() {

@@ -47,7 +47,7 @@ import monitor.FileUtils2;
 
 import app.constants.AppConstants;
 
-import account.AppContext;
+import sdk.api.AppContext;
 
 import app.launch2.ServiceLocator;
 import app.launch2.AdHelper;
@@ -145,7 +145,7 @@ public class MainActivity extends MainBaseActivity {
         }
         boolean z = false;
         int indexOfModule = this.pagerLayout.indexOfModule("QFQ_INDEX");
-        boolean isLoggedIn = AppContext.getInstance() != null ? AppContext.getInstance().isLoggedIn() : false;
+        boolean isLoggedIn = AppContext.getAccount() != null ? AppContext.getAccount().isLoggedIn() : false;
         if (indexOfModule == 0 && isLoggedIn) {
             z = true;
         }

@@ -4,6 +4,7 @@ import app.init.BaseApplication;
 import app.splash.PrivacyActivity;
 import app.util.AppVersionUtil;
 import product.module.config.splash.SplashOptions;
+import router.UrlRouter;
 
 /**
  * The Application base of the app: after privacy consent (on this start, through the splash, or on
@@ -14,10 +15,21 @@ public abstract class BaseSplashActivity extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        UrlRouter.getInstance().setWebActivity(getMainActivityClass());
         initLayout();
         if (AppVersionUtil.isMainProcess(this) && PrivacyActivity.hasShownPrivacy(this)) {
             initSdkComponents();
         }
+    }
+
+    @Override
+    public void initServices() {
+        super.initServices();
+        registerServices();
+    }
+
+    /** Registers the app's implementations of the sdk.api services with sdk.api.AppContext. */
+    public void registerServices() {
     }
 
     /** Called by the splash once the user agrees to the privacy policy on this start. */

@@ -31,9 +31,9 @@ import ad.launcher.AdLauncher;
 import app.launch2.AdHelper;
 import screenutil.ScreenUtils;
 
-import pluginapi.AdPlugin;
-import pluginapi.AppContext;
-import pluginapi.PluginUtils;
+import sdk.api.PelveVia;
+import sdk.api.AppContext;
+import sdk.api.PluginUtils;
 
 import adcallback.AdCallback;
 import adcallback.AdResultCallback;
@@ -63,7 +63,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  * 广告插件实现：按请求加载信息流、原生、开屏、激励视频、全屏视频、混合视频、全屏互动、
  * Banner、弹窗等广告，并把结果回调给调用方。
  */
-public class AdSlotLoader implements AdPlugin {
+public class AdSlotLoader implements PelveVia {
 
     /**
      * Simple class name of the runtime class, so a subclass reports its own name.
@@ -382,11 +382,11 @@ public class AdSlotLoader implements AdPlugin {
 
     @Override
     public void loadRewardVideo(AdRequest adRequest, AdCallback.ActionListener listener) {
-        // On early exit the response success flag mirrors AppContext.isEnabled() instead of false.
+        // On early exit the response success flag mirrors the SDK switch (AppContext.getSdkInfo().isEnabled()) instead of false.
         // When that flag is true, the caller proceeds as if it had been rewarded.
         if (adRequest.isDestroyed()) {
             if (listener != null) {
-                listener.onResponse(AppContext.getInstance().isEnabled(), null);
+                listener.onResponse(AppContext.getSdkInfo().isEnabled(), null);
             }
             return;
         }
@@ -415,7 +415,7 @@ public class AdSlotLoader implements AdPlugin {
 
         if (rewardVideoAd == null) {
             if (listener != null) {
-                listener.onResponse(AppContext.getInstance().isEnabled(), null);
+                listener.onResponse(AppContext.getSdkInfo().isEnabled(), null);
             }
             return;
         }
@@ -457,7 +457,7 @@ public class AdSlotLoader implements AdPlugin {
             public void onAdClose(int currentDuration, String transactionId) {
                 super.onAdClose(currentDuration, transactionId);
                 if (listener != null) {
-                    listener.onResponse(AppContext.getInstance().isEnabled(), null);
+                    listener.onResponse(AppContext.getSdkInfo().isEnabled(), null);
                 }
             }
 
@@ -472,7 +472,7 @@ public class AdSlotLoader implements AdPlugin {
                     loadRewardVideo(adRequest, listener);
                 } else {
                     if (listener != null) {
-                        listener.onResponse(AppContext.getInstance().isEnabled(), null);
+                        listener.onResponse(AppContext.getSdkInfo().isEnabled(), null);
                     }
                 }
             }
@@ -497,7 +497,7 @@ public class AdSlotLoader implements AdPlugin {
     public void loadFullscreenVideo(AdRequest adRequest, AdCallback.ActionListener listener) {
         if (adRequest.isDestroyed()) {
             if (listener != null) {
-                listener.onResponse(AppContext.getInstance().isEnabled(), null);
+                listener.onResponse(AppContext.getSdkInfo().isEnabled(), null);
             }
             return;
         }
@@ -521,7 +521,7 @@ public class AdSlotLoader implements AdPlugin {
         }
         if (videoAdLoader == null) {
             if (listener != null) {
-                listener.onResponse(AppContext.getInstance().isEnabled(), null);
+                listener.onResponse(AppContext.getSdkInfo().isEnabled(), null);
             }
             return;
         }
@@ -569,7 +569,7 @@ public class AdSlotLoader implements AdPlugin {
                     loadFullscreenVideo(adRequest, listener);
                 } else {
                     if (listener != null) {
-                        listener.onResponse(AppContext.getInstance().isEnabled(), null);
+                        listener.onResponse(AppContext.getSdkInfo().isEnabled(), null);
                     }
                 }
             }
@@ -755,7 +755,7 @@ public class AdSlotLoader implements AdPlugin {
     public void loadMixVideo(AdRequest adRequest, AdCallback.ActionListener actionListener) {
         if (adRequest.isDestroyed()) {
             if (actionListener != null) {
-                actionListener.onResponse(AppContext.getInstance().isEnabled(), null);
+                actionListener.onResponse(AppContext.getSdkInfo().isEnabled(), null);
             }
             return;
         }
@@ -763,7 +763,7 @@ public class AdSlotLoader implements AdPlugin {
         AdLoaderBase mixLoader = AdsSdk.getManager().createMixLoader(adRequest.getActivity(), adRequest.getCodeId(), adRequest.getMixType());
         if (mixLoader == null) {
             if (actionListener != null) {
-                actionListener.onResponse(AppContext.getInstance().isEnabled(), null);
+                actionListener.onResponse(AppContext.getSdkInfo().isEnabled(), null);
             }
             return;
         }
@@ -834,7 +834,7 @@ public class AdSlotLoader implements AdPlugin {
     public void loadVideoWithDialog(AdRequest adRequest, AdCallback.ActionListener actionListener) {
         if (adRequest.isDestroyed()) {
             if (actionListener != null) {
-                actionListener.onResponse(AppContext.getInstance().isEnabled(), null);
+                actionListener.onResponse(AppContext.getSdkInfo().isEnabled(), null);
             }
             return;
         }
@@ -863,7 +863,7 @@ public class AdSlotLoader implements AdPlugin {
             }
 
             final JSONObject accountInfo = new JSONObject();
-            int balance = AppContext.getAccount().getBalance();
+            int balance = (int) AppContext.getAccount().getBalance();
             // Locale.ENGLISH keeps a '.' decimal separator. Balance is divided by 10000 and shown
             // to one decimal; for example, 12345 gives "12345≈1.2元".
             accountInfo.put("accountDesc", String.format(Locale.ENGLISH, "%d≈%.1f元", balance, (balance / 10000f)));
@@ -890,7 +890,7 @@ public class AdSlotLoader implements AdPlugin {
                 String errorMessage = "onDialogError:[msg=" + msg + "]";
                 dialog.dismiss();
                 if (actionListener != null) {
-                    actionListener.onResponse(AppContext.getInstance().isEnabled(), null);
+                    actionListener.onResponse(AppContext.getSdkInfo().isEnabled(), null);
                 }
             }
         });

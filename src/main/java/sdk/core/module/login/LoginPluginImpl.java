@@ -26,9 +26,10 @@ import app.user.UserViewModel;
 
 import app.utils.ToastUtil;
 
-import plugin.AppContext;
-import plugin.LoginPlugin;
-import plugin.PluginNames;
+import sdk.api.AppContext;
+import sdk.api.LoginPlugin;
+import sdk.api.PluginNames;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 
 import pay.PayCallback;
 import pay.PayManager;
@@ -69,7 +70,7 @@ public class LoginPluginImpl implements LoginPlugin {
             noopDouble();
             return;
         }
-        AppContext.getInstance().loadConfig(config -> dispatchLogin(activity, loginType, callback, appId, config));
+        AppContext.getConfigService().loadConfig(config -> dispatchLogin(activity, loginType, callback, appId, config));
         noopFloat();
     }
 
@@ -246,7 +247,7 @@ public class LoginPluginImpl implements LoginPlugin {
             default:
                 noopFloat();
                 AuthRouter.getInstance().login(activity,
-                        AppContext.getRuntime().getAccountManager().getOpenId(),
+                        QfqPreferencesUtil.getString(activity, "login_wx_openid", ""),
                         bindPlatform,
                         (success, message) -> onAuthResult(bindPlatform, loginCompletion, success, message));
                 setLoading(false);
@@ -263,7 +264,7 @@ public class LoginPluginImpl implements LoginPlugin {
      */
     public void loginWithAlipay(Activity activity, LoginCallback loginCompletion) {
         AuthRouter.getInstance().loginFast(activity,
-                AppContext.getRuntime().getAccountManager().getOpenId(),
+                QfqPreferencesUtil.getString(activity, "login_wx_openid", ""),
                 2, (success, errorMsg) -> finishAuth(loginCompletion, success, errorMsg));
     }
 
@@ -458,7 +459,7 @@ public class LoginPluginImpl implements LoginPlugin {
 
     @Override
     public String getName() {
-        return PluginNames.nameOf(this);
+        return PluginNames.getName(this);
     }
 
     @Override

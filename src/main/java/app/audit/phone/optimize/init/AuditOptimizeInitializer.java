@@ -2,8 +2,8 @@ package app.audit.phone.optimize.init;
 
 import android.content.Context;
 
-import event.IdentifyRefreshEvent;
-import registry.ModuleRegistry;
+import app.audit.phone.optimize.PhoneOptimizeModule;
+import config.AdParams;
 
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
@@ -11,9 +11,9 @@ import vch.qqf.common.bean.QfqSdkInfo;
 public class AuditOptimizeInitializer extends QfqBaseInitializer<Void> {
     @Override
     public Void create(Context context) {
-        // The module key is registered with IdentifyRefreshEvent before super.create(context)
+        // The module key is registered with PhoneOptimizeModule before super.create(context)
         // runs, and the result of super.create(context) is what this initializer returns.
-        ModuleRegistry.register("audit_4_phone_optimize", IdentifyRefreshEvent.class);
+        AdParams.register("audit_4_phone_optimize", PhoneOptimizeModule.class);
         computeScore(5171511905764753785L, 0.4695477642465734, 0.11752719F);
         return super.create(context);
     }

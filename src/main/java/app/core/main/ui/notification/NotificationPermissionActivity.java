@@ -25,7 +25,7 @@ import util.ThermalManager;
 import app.utils.AbTestHelper;
 import app.utils.DateUtils2;
 
-import abtest.AppContext;
+import sdk.api.AppContext;
 
 import annotation.NullableMarker;
 
@@ -82,7 +82,7 @@ public class NotificationPermissionActivity extends BaseActivity {
             launchActivity(context);
         } else if (isGeTuiInit && !TextUtils.isEmpty(ThermalManager.getMetaString(context, "GETUI_APPID"))) {
             //getui初始化了
-            AppContext.getAbTestManager().fetch(
+            AppContext.getConfigService().getConfigById(
                     AbTestHelper.getValue(context, "ABTEST_4_OPEN_GETUI"),
                     s -> {
                         // On the GeTui path an empty experiment result counts the same as

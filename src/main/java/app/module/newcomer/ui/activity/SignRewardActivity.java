@@ -24,7 +24,7 @@ import codec.ByteStringDecoder;
 import app.utils.HttpRequest;
 import app.utils.ToastUtil;
 
-import service.AppContext;
+import sdk.api.AppContext;
 import service.CallbackHelper;
 import service.ApiCallback;
 
@@ -346,7 +346,7 @@ public abstract class SignRewardActivity extends BaseActivity {
     public abstract void onSignComplete();
 
     public void requestSignIn(boolean keepOpen, boolean fromSuggestion, String suggestionId) {
-        HttpRequest request = HttpRequest.create(AppContext.getUserStore().getUserId(),
+        HttpRequest request = HttpRequest.create(AppContext.getAccount().getUserInfo().userId,
                 ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         fixedScale();
         if (!TextUtils.isEmpty(suggestionId)) {
@@ -437,7 +437,7 @@ public abstract class SignRewardActivity extends BaseActivity {
         QfqStatistics stats = QfqStatistics.create(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
                 .params(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), signInfo.signDay)
                 .params(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), signInfo.rewardId)
-                .params(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), AppContext.getDeviceInfo().getDeviceId())
+                .params(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), AppContext.getSdkInfo().getDeviceId())
                 .params(ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
                         signInfo.isVip()
                                 ? ByteStringDecoder.decode(new byte[]{}, new byte[]{})

@@ -61,7 +61,7 @@ import app.util.LayoutHeightAdjuster;
 
 import app.lifecycle.LifecycleDelegate;
 
-import runtime.AppContext;
+import sdk.api.AppContext;
 
 import adrequest.AdRequest;
 
@@ -398,7 +398,7 @@ public abstract class MainBaseActivity extends HomeTabActivity {
     }
 
     private void requestUserInfo() {
-        AppContext.getJsonLoader().requestJson(s -> handleSplashAd(s));
+        AppContext.getConfigService().loadConfig(s -> handleSplashAd(s));
     }
 
     /**
@@ -498,7 +498,7 @@ public abstract class MainBaseActivity extends HomeTabActivity {
         if (null != extInfo) {
             trackStep(true);
             //更新钱包金额
-            AppContext.getMoneyStore().updateMoney(new MoneyInfo(
+            AppContext.getAccount().setUserInfo(new MoneyInfo(
                     extInfo.getSystime(),
                     extInfo.getTs(),
                     extInfo.getToken(),
@@ -530,7 +530,7 @@ public abstract class MainBaseActivity extends HomeTabActivity {
             if ("splash2".equals(activityCode) || "splash2_backup".equals(activityCode)) {
                 if (activity instanceof SplashActivity) {
                     trackStep(false);
-                    AppContext.getJsonLoader().requestJson(s -> handleSplash2Ad(s));
+                    AppContext.getConfigService().loadConfig(s -> handleSplash2Ad(s));
                 }
             }
         }
@@ -690,7 +690,7 @@ public abstract class MainBaseActivity extends HomeTabActivity {
     public void showSplashAd() {
         if (hasPrivacyConsent()) {
             trackStep(false);
-            AppContext.getJsonLoader().requestJson(s -> handleAfterSplash(s));
+            AppContext.getConfigService().loadConfig(s -> handleAfterSplash(s));
         }
         trackStep(false);
     }
@@ -793,9 +793,9 @@ public abstract class MainBaseActivity extends HomeTabActivity {
         trackStep(false);
         if (!b && !TextUtils.isEmpty(key)) {
             if ("qfq_web_draw_packet".equals(key)) {
-                AppContext.getWebRouter().open(activityRef2.get(),
+                AppContext.getPlatform().openPage(activityRef2.get(),
                         new LuckyPageRequest()
-                                .setUrl(AppContext.getWebRouter().getBaseUrl() + "game/lucky")
+                                .setUrl(AppContext.getPlatform().getWebBaseUrl() + "game/lucky")
                                 .setColor("#f76a1a")
                                 .setFullscreen(false)
                 );
@@ -828,7 +828,7 @@ public abstract class MainBaseActivity extends HomeTabActivity {
      * Consent is taken to be the same as being logged in.
      */
     public boolean hasPrivacyConsent() {
-        return AppContext.getAccountState().isLoggedIn();
+        return AppContext.getAccount().isLoggedIn();
     }
 
     /**
@@ -848,7 +848,7 @@ public abstract class MainBaseActivity extends HomeTabActivity {
     }
 
     public boolean isPrivacyAccepted() {
-        return AppContext.getAccountState().isLoggedIn();
+        return AppContext.getAccount().isLoggedIn();
     }
 
     /**
@@ -856,8 +856,8 @@ public abstract class MainBaseActivity extends HomeTabActivity {
      * switch off.
      */
     public void checkAdConfig() {
-        if (!isAdFreeMode() && AppContext.getAccountState().isLoggedIn()
-                && !AppContext.getConfigCenter().getSwitches().isEnabled()) {
+        if (!isAdFreeMode() && AppContext.getAccount().isLoggedIn()
+                && !AppContext.getSdkInfo().isEnabled()) {
             trackStep(true);
             AdsSdk.getLoader().requestAd(this.activityRef2.get(),
                     "YOUR_AD_APP_KEY", i -> onPermissionGranted(i));

@@ -27,7 +27,7 @@ import app.util.WebPageNavigator;
 
 import ads.AdParams;
 
-import core.AppContext;
+import sdk.api.AppContext;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqSystemUtil;
@@ -56,7 +56,7 @@ public abstract class BaseSettingsFragment extends BaseFragment {
     public void initItems() {
         items = new ArrayList<>();
         items.add(new SettingItem("联系客服", "feedback", R.drawable.user_coin_feedback, "",
-                AppContext.getAccountManager().isLoggedIn() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : ""));
+                AppContext.getAccount().isLoggedIn() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : ""));
         // The version row has a non-empty right-hand text, so its arrow is hidden and the version
         // string is shown in its place.
         items.add(new SettingItem("当前版本", "version", R.drawable.user_coin_version, "V" + QfqSystemUtil.getVersionName(getActivity())));

@@ -18,7 +18,7 @@ import account.MoneyInfo;
 
 import app.user.UserViewModel;
 
-import core.AppContext;
+import sdk.api.AppContext;
 
 import web.LuckyPageRequest;
 
@@ -68,12 +68,12 @@ public class WalletSettingFragment extends BaseSettingsFragment {
     @Override
     public void onDestroy() {
         // Unregisters the listener added through observeMoney before the fragment goes away.
-        AppContext.getUserManager().removeListener(this);
+        AppContext.getAccount().removeObserver(this);
         super.onDestroy();
     }
 
     public void loadUserInfo() {
-        FileUtils2 userExt = AppContext.getUserManager().getUserInfo();
+        FileUtils2 userExt = AppContext.getAccount().getUserInfo();
         ImageView headIv = (ImageView) findViewById(R.id.iv_logo);
         if (userExt != null && !TextUtils.isEmpty(userExt.avatarUrl)) {
             // Both the placeholder and the error image are the default head, so a failed load
@@ -105,10 +105,10 @@ public class WalletSettingFragment extends BaseSettingsFragment {
         // Content layouts without a money block skip this setup completely.
         if (llMoney == null) return;
         // Login state is checked only once, when the view is created.
-        if (AppContext.getAccountManager().isLoggedIn()) {
+        if (AppContext.getAccount().isLoggedIn()) {
             llMoney.setVisibility(View.VISIBLE);
             UserViewModel.getInstance().loadExt();
-            AppContext.getUserManager().observeMoney(this, money -> showMoney(money));
+            AppContext.getAccount().observeUserInfo(this, money -> showMoney(money));
             QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_withdraw), () -> requestWithdraw());
         } else {
             llMoney.setVisibility(View.GONE);
@@ -123,9 +123,9 @@ public class WalletSettingFragment extends BaseSettingsFragment {
         // A withdrawUrl that is missing or empty falls back to the router's base URL plus
         // "account/withdraw".
         if (TextUtils.isEmpty(withdrawUrl)) {
-            withdrawUrl = AppContext.getRouter().getBaseUrl() + "account/withdraw";
+            withdrawUrl = AppContext.getPlatform().getWebBaseUrl() + "account/withdraw";
         }
-        AppContext.getRouter().openPage(getActivity(), new LuckyPageRequest()
+        AppContext.getPlatform().openPage(getActivity(), new LuckyPageRequest()
                 .setUrl(withdrawUrl)
                 .setShowToolbar(false));
     }

@@ -20,6 +20,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -39,6 +40,7 @@ import app.main.module.ui.dialog.model.AdPopupInfo;
 import app.main.module.ui.dialog.model.InstallCallbackParams;
 import app.shell.client.core.web.receiver.WebViewUrlLoader;
 import app.core.sdk.ui.widget.NetworkErrorView;
+import app.core.sdk.ui.widget.RefreshWebView;
 import com.example.sdk.core.widget.SdkWebView;
 import com.google.gson.Gson;
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
@@ -58,7 +60,7 @@ import org.json.JSONObject;
 
 import app.jsbridge.JsCallback;
 import app.jsbridge.JsMethodInvoker;
-import app.jsbridge.JsBridge;
+import app.jsbridge3.JsBridge;
 import app.jsbridge.JsObject;
 import app.jsbridge.HttpBridge;
 
@@ -80,6 +82,10 @@ import app.ads2.AdManager2;
 import screen.AdLoader3Helper;
 
 import strings.ObfStrings;
+
+import ObfStrings.FileUtils2;
+
+import app.util7.StatusBarUtils;
 
 import ads2.DeviceParams;
 import ads2.DeviceUtils2;
@@ -199,7 +205,7 @@ public class WebViewActivity extends FixedOrientationActivity implements BridgeH
         webView = (SdkWebView) findViewById(AppResources.id.tbsWebview);
         jsBridge = new JsBridge(getHostActivity(), webView);
         jsObjects.add(new HttpBridge());
-        jsBridge.addHandler(ObfStrings.decode(new byte[]{}, new byte[]{}), (params, callback) -> {
+        jsBridge.registerHandler(ObfStrings.decode(new byte[]{}, new byte[]{}), (params, callback) -> {
             dispatchToHandlers(params, callback);
         });
 
@@ -222,7 +228,7 @@ public class WebViewActivity extends FixedOrientationActivity implements BridgeH
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 if (jsBridge != null) {
-                    jsBridge.loadPage();
+                    jsBridge.loadBridgeScripts();
                 }
                 setLoadingVisible(View.VISIBLE);
                 webView.errorView.setVisibility(View.GONE);
@@ -232,7 +238,7 @@ public class WebViewActivity extends FixedOrientationActivity implements BridgeH
             @Override
             public void onPageFinished(WebView webView, String str) {
                 if (jsBridge != null) {
-                    jsBridge.loadPage();
+                    jsBridge.loadBridgeScripts();
                 }
                 setLoadingVisible(View.GONE);
                 refreshLayout.setRefreshing(false);
@@ -879,6 +885,237 @@ public class WebViewActivity extends FixedOrientationActivity implements BridgeH
         if (urlHash != null && !DeviceUtils2.isNullOrEmpty(initialUrl)) {
             CallbackManager.getInstance().removeListener(urlHash);
             CallbackManager.getInstance().removeListener(ObfStrings.decode(new byte[]{}, new byte[]{}) + urlHash);
+        }
+    }
+
+    //////////////////////////////  System WebView page  /////////////////////////////
+
+    private RefreshWebView extWebView;
+
+    private ImageView backIcon, closeIcon;
+
+    private ImageView refreshIcon;
+
+    private ProgressBar progressView;
+
+    private WebPageConfig pageConfig;
+    private String headerValue;
+    private String url;
+
+
+    public WebViewActivity() {
+        super();
+        context=this;
+    }
+
+    private void initViews() {
+        extWebView=findViewById(AppResources.id.tbsWebview);
+        backIcon=findViewById(AppResources.id.back_iv);
+        closeIcon=findViewById(AppResources.id.close_iv);
+        titleView=findViewById(AppResources.id.title_tv);
+        progressView=findViewById(AppResources.id.tbsProgress);
+        refreshIcon=findViewById(AppResources.id.refresh_iv);
+        toolbarLayout=findViewById(AppResources.id.toolbar_rl);
+        extWebView.errorView= findViewById(AppResources.id.netErrorView);
+        extWebView.errorView.reloadButton.setOnClickListener(createReloadClickListener());
+        refreshIcon.setOnClickListener(createRefreshClickListener());
+        backIcon.setOnClickListener(createBackClickListener());
+        closeIcon.setOnClickListener(createCloseClickListener());
+
+        extWebView.setWebViewClient(new android.webkit.WebViewClient(){
+            @Override
+            public void onReceivedError(android.webkit.WebView view, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(view, errorCode, description, failingUrl);
+                extWebView.showError(context,errorCode,failingUrl);
+            }
+
+            @Override
+            public void onReceivedError(android.webkit.WebView view, android.webkit.WebResourceRequest request, android.webkit.WebResourceError error) {
+                super.onReceivedError(view, request, error);
+                extWebView.showError(context, error.getErrorCode(), request.getUrl().toString());
+            }
+
+            @Override
+            public void onPageStarted(android.webkit.WebView view, String url, Bitmap favicon) {
+                progressView.setVisibility(View.VISIBLE);
+                extWebView.errorView.setVisibility(View.GONE);
+                super.onPageStarted(view, url, favicon);
+            }
+
+            @Override
+            public void onPageFinished(android.webkit.WebView view, String url) {
+                progressView.setVisibility(View.GONE);
+                super.onPageFinished(view, url);
+            }
+            @Override
+            public android.webkit.WebResourceResponse shouldInterceptRequest(android.webkit.WebView view, android.webkit.WebResourceRequest request) {
+                // Remember this request header so later loads can send it again
+                Map<String,String> headers=request.getRequestHeaders();
+                if (headers.containsKey(FileUtils2.decode(new byte[]{}, new byte[]{}))){
+                    headerValue=headers.get(FileUtils2.decode(new byte[]{}, new byte[]{}));
+                }
+                return shouldInterceptRequest(view,request.getUrl().toString());
+            }
+            @Override
+            public boolean shouldOverrideUrlLoading(android.webkit.WebView view, String url) {
+                // Matching URLs stay in the web view with the saved header; others go to an external app
+                if (url.startsWith(FileUtils2.decode(new byte[]{}, new byte[]{}))|| url.startsWith(FileUtils2.decode(new byte[]{}, new byte[]{}))){
+                    Map<String,String> newHeer=new HashMap<>();
+                    if (!TextUtils.isEmpty(headerValue)){
+                        newHeer.put(FileUtils2.decode(new byte[]{}, new byte[]{}),headerValue);
+                        view.loadUrl(url,newHeer);
+                    }
+                    else {
+                        view.loadUrl(url,newHeer);
+                    }
+                    return true;
+                }
+                Intent browIntent=new Intent(FileUtils2.decode(new byte[]{}, new byte[]{}), Uri.parse(url));
+                if (browIntent.resolveActivity(getPackageManager())!=null){
+                    browIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
+                    startActivity(browIntent);
+                }
+
+                return true;
+            }
+        });
+        extWebView.setWebChromeClient(new android.webkit.WebChromeClient(){
+            @Override
+            public void onProgressChanged(android.webkit.WebView view, int newProgress) {
+                progressView.setProgress(newProgress);
+                super.onProgressChanged(view, newProgress);
+            }
+
+            @Override
+            public void onReceivedTitle(android.webkit.WebView view, String title) {
+                super.onReceivedTitle(view, title);
+                titleView.setText(title);
+            }
+        });
+
+    }
+
+    private View.OnClickListener createRefreshClickListener() {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Animation animation= AnimationUtils.loadAnimation(context,AppResources.anim.qfq_360_anim_rotate);
+                view.startAnimation(animation);
+                extWebView.reload();
+            }
+        };
+    }
+    private View.OnClickListener createReloadClickListener() {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                extWebView.reload();
+            }
+        };
+    }
+
+    private View.OnClickListener createBackClickListener() {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (extWebView.canGoBack()){
+                    extWebView.goBack();
+                }
+                else {
+                    finish();
+                    applyExitAnimation();
+                }
+            }
+        };
+    }
+
+    private View.OnClickListener createCloseClickListener() {
+        return new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        };
+    }
+
+    // The first commit's own, shorter version of this page: the system WebView (layout
+    // qfq_activity_ext_web) with no JS bridges. The page runs the X5 version above; nothing opens this one.
+    private void showSystemWebPage(@Nullable Bundle savedInstanceState) {
+        applyOpenAnimation();
+        setContentView(AppResources.layout.qfq_activity_ext_web);
+        StatusBarUtils.setStatusBarColor(this,getResources().getColor(AppResources.color.qfq_colorSdkBg));
+        initViews();
+
+        String jsonStr=null;
+        if (savedInstanceState!=null){
+           jsonStr=savedInstanceState.getString(FileUtils2.decode(new byte[]{}, new byte[]{}));
+            url=savedInstanceState.getString(FileUtils2.decode(new byte[]{}, new byte[]{}));
+        }else {
+            Intent intent=getIntent();
+            jsonStr=intent.getStringExtra(FileUtils2.decode(new byte[]{}, new byte[]{}));
+            url=getIntent().getStringExtra(FileUtils2.decode(new byte[]{}, new byte[]{}));
+        }
+        if (!DeviceUtils2.isNullOrEmpty(jsonStr)){
+            Gson gson=new Gson();
+            pageConfig=gson.fromJson(jsonStr,WebPageConfig.class);
+        }
+        applyConfig(pageConfig);
+        extWebView.loadUrl(url);
+    }
+
+    public void applyConfig(WebPageConfig config) {
+        if (config!=null) {
+            try {
+
+                if (config.getStatusbar() != null) {
+                    if (!DeviceUtils2.isNullOrEmpty(config.getStatusbar().getStatusbarColor())) {
+                        StatusBarUtils.setStatusBarColor(this, Color.parseColor(config.getStatusbar().getStatusbarColor()));
+                    }
+                }
+
+                //设置toolbar
+                if (config.getToolbar() != null) {
+                    if (!DeviceUtils2.isNullOrEmpty(config.getToolbar().getToolbarBgColor())) {
+
+                        toolbarLayout.setBackgroundColor(Color.parseColor(config.getToolbar().getToolbarBgColor()));
+                    }
+                    else {
+                        toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                    }
+
+                    if (!DeviceUtils2.isNullOrEmpty(config.getToolbar().getTitle())) {
+                        titleView.setText(config.getToolbar().getTitle());
+                        titleView.setVisibility(View.VISIBLE);
+                    }
+
+                }
+
+                //设置btn
+                if (config.getButtonInfo() != null) {
+                    if (config.getButtonInfo().isHasBack()) {
+                        backIcon.setVisibility(View.VISIBLE);
+                    } else {
+                        backIcon.setVisibility(View.INVISIBLE);
+                    }
+
+                    if (config.getButtonInfo().isHasClose()) {
+                        closeIcon.setVisibility(View.VISIBLE);
+                    } else {
+                        closeIcon.setVisibility(View.INVISIBLE);
+                    }
+
+                    if (config.getButtonInfo().isHasRefresh()) {
+                        refreshIcon.setVisibility(View.VISIBLE);
+                    } else {
+                        refreshIcon.setVisibility(View.INVISIBLE);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+
+
         }
     }
 }

@@ -26,7 +26,7 @@ import app.core.common.ui.base.BaseActivity;
 
 import annotation.NullableMarker;
 
-import runtime.AppContext;
+import sdk.api.AppContext;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

@@ -30,7 +30,6 @@ import lorveno.BannerAdApi;
 
 import admodel.AdParams;
 
-import sdk.platform.core.web.CoreWebActivity;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -38,7 +37,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  * Hosts a web page and adds three things to it: the page can take over the back key, the top
  * padding can clear the status bar, and banner or "feed" ad views can be placed over the content.
  */
-public class BaseWebActivity extends CoreWebActivity {
+public class BaseWebActivity extends app.web.BaseWebActivity {
 
     public WeakReference<BaseWebActivity> selfRef;
     public Handler handler2;

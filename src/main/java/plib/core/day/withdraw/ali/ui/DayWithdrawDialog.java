@@ -22,7 +22,7 @@ import plib.core.day.withdraw.ali.bean.DayWithdrawItemModel;
 import plib.core.day.withdraw.ali.bean.DayWithdrawListModel;
 import plib.core.day.withdraw.ali.widget.DayWithdrawView;
 
-import app.ads.AdBuilder;
+import app.ads.AdRequest;
 import app.sdk.RequestService;
 import app.sdk.ResponseUtil;
 import app.sdk.ServiceLocator;
@@ -32,7 +32,7 @@ import app.util2.Toaster;
 
 import event.IdentifyRefreshEvent;
 
-import manager.AdManager2;
+import app.withdraw.DayWithdrawManager;
 
 import uc20.uf00;
 
@@ -42,7 +42,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * Seven-day Alipay withdrawal dialog. The flow is: tap, optional video, Alipay binding check,
  * binding dialog if unbound, withdraw request, result dialog. The outcome reaches
- * AdManager2.notifyResult either from here or from DayWithdrawResultDialog.finish.
+ * DayWithdrawManager.notifyListeners either from here or from DayWithdrawResultDialog.finish.
  */
 public class DayWithdrawDialog extends BaseDialogActivity {
 
@@ -85,11 +85,11 @@ public class DayWithdrawDialog extends BaseDialogActivity {
     }
 
     /**
-     * Notifies AdManager2 before finishing, so the listener sees the result even though the
+     * Notifies DayWithdrawManager before finishing, so the listener sees the result even though the
      * activity is closing.
      */
     private void finishWithResult(int resultCode, String message) {
-        AdManager2.getInstance().notifyResult(resultCode, message);
+        DayWithdrawManager.getInstance().notifyListeners(resultCode, message);
         finish();
         traceTag(0.45231867F, 888841319, 1847771581);
     }
@@ -128,7 +128,7 @@ public class DayWithdrawDialog extends BaseDialogActivity {
     }
 
     private void showSuccessFeed() {
-        if (!AdManager2.getInstance().getConfig().hideResultFeed) {
+        if (!DayWithdrawManager.getInstance().getRule().hideResultFeed) {
             traceCode(0.19867533F, 0.7501972003863919);
             ServiceLocator.getAdService().loadFeed(activityRef.get(), "daywithdraw_success_feed");
         }
@@ -146,7 +146,7 @@ public class DayWithdrawDialog extends BaseDialogActivity {
             return;
         }
 
-        AdBuilder builder = new AdBuilder(legacyActivityRef.get());
+        AdRequest builder = new AdRequest(legacyActivityRef.get());
         traceCode(0.9012631F, 0.4083293133989494);
         // 2 selects the full-screen video. Any other value except -1 selects the reward video.
         if (type == 2) {
@@ -209,42 +209,42 @@ public class DayWithdrawDialog extends BaseDialogActivity {
                     // are left to ResponseUtil.
                     @Override
                     public void onError(int code, String msg) {
-                        ResponseUtil.onError(this, code, msg);
+                        ResponseUtil.notifyError(this, code, msg);
 
                     }
 
                     @Override
                     public String getRequestUrl() {
-                        return ResponseUtil.getRequestUrl(this);
+                        return ResponseUtil.getRequestId(this);
                     }
 
                     @Override
                     public void onExtResponse(JSONObject body) {
-                        ResponseUtil.onExtResponse(this, body);
+                        ResponseUtil.notifySuccess(this, body);
 
                     }
 
                     @Override
                     public void onFinish(boolean isSuccess) {
-                        ResponseUtil.onFinish(this, isSuccess);
+                        ResponseUtil.notifyFinish(this, isSuccess);
 
                     }
 
                     @Override
                     public void onResponse(JSONObject body) {
-                        ResponseUtil.onResponse(this, body);
+                        ResponseUtil.handleSuccess(this, body);
 
                     }
 
                     @Override
                     public void onFailure(int code, String msg, JSONObject body) {
-                        ResponseUtil.onFailure(this, code, msg, body);
+                        ResponseUtil.notifyFailure(this, code, msg, body);
 
                     }
 
                     @Override
                     public String getRequestMethod() {
-                        return ResponseUtil.getRequestMethod(this);
+                        return ResponseUtil.getResponseBody(this);
                     }
                 });
         traceCode(0.46617496F, 0.8469675233157552);
@@ -260,9 +260,9 @@ public class DayWithdrawDialog extends BaseDialogActivity {
                 .enqueue(new RequestService.RequestCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
-                        // Only a success on the last list entry marks AdManager2 as completed.
+                        // Only a success on the last list entry marks DayWithdrawManager as completed.
                         if (isLastDay(DayWithdrawDialog.this)) {
-                            AdManager2.getInstance().setCompleted(true);
+                            DayWithdrawManager.getInstance().setLoading(true);
                         }
                         stepCode(1861185643);
                         QfqStatistics.create("daywithdraw")
@@ -283,13 +283,13 @@ public class DayWithdrawDialog extends BaseDialogActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-                        ResponseUtil.onError(this, code, msg);
+                        ResponseUtil.notifyError(this, code, msg);
 
                     }
 
                     @Override
                     public void onExtResponse(JSONObject body) {
-                        ResponseUtil.onExtResponse(this, body);
+                        ResponseUtil.notifySuccess(this, body);
 
                     }
 
@@ -312,12 +312,12 @@ public class DayWithdrawDialog extends BaseDialogActivity {
 
                     @Override
                     public void onResponse(JSONObject body) {
-                        ResponseUtil.onResponse(this, body);
+                        ResponseUtil.handleSuccess(this, body);
 
                     }
 
                     // Finishes after either outcome, leaving the result dialog on top as the one
-                    // that reports to AdManager2.
+                    // that reports to DayWithdrawManager.
                     @Override
                     public void onFinish(boolean isSuccess) {
                         finish();
@@ -326,18 +326,18 @@ public class DayWithdrawDialog extends BaseDialogActivity {
 
                     @Override
                     public void onFailure(int code, String msg, JSONObject body) {
-                        ResponseUtil.onFailure(this, code, msg, body);
+                        ResponseUtil.notifyFailure(this, code, msg, body);
 
                     }
 
                     @Override
                     public String getRequestMethod() {
-                        return ResponseUtil.getRequestMethod(this);
+                        return ResponseUtil.getResponseBody(this);
                     }
 
                     @Override
                     public String getRequestUrl() {
-                        return ResponseUtil.getRequestUrl(this);
+                        return ResponseUtil.getRequestId(this);
                     }
 
                 });
@@ -364,7 +364,7 @@ public class DayWithdrawDialog extends BaseDialogActivity {
      * under request code 18.
      */
     private void showFailureDialog() {
-        if (!AdManager2.getInstance().getConfig().hideBindFeed) {
+        if (!DayWithdrawManager.getInstance().getRule().hideBindFeed) {
             ServiceLocator.getAdService().loadFeed(activityRef.get(), "daywithdraw_alipay_feed");
         }
         traceTag(0.81514376F, 771342053, 795227626);
@@ -468,7 +468,7 @@ public class DayWithdrawDialog extends BaseDialogActivity {
                 R.mipmap.pub_day_withdraw_4_dialog_day_withdraw_btn :
                 R.mipmap.pub_day_withdraw_4_dialog_day_withdraw_btn_tomorrow);
 
-        if (!AdManager2.getInstance().getConfig().hideMainFeed) {
+        if (!DayWithdrawManager.getInstance().getRule().hideMainFeed) {
             ((FeedAdView) findViewById(R.id.qfq_feed)).loadAd();
         }
         traceCode(0.88609725F, 0.33620239147153674);

@@ -16,7 +16,7 @@ import app.sdk.ServiceLocator;
 
 import app.util2.Toaster;
 
-import manager.AdManager2;
+import app.withdraw.DayWithdrawManager;
 
 import uc20.uf00;
 
@@ -125,7 +125,7 @@ public class DayWithdrawFailureDialog extends BaseDialogActivity {
         });
         trackTiming(-6024633977607737870L, 0.4482708F);
 
-        if (!AdManager2.getInstance().getConfig().hideBindFeed) {
+        if (!DayWithdrawManager.getInstance().getRule().hideBindFeed) {
             ((FeedAdView) findViewById(R.id.qfq_feed)).loadAd();
         }
         reportBindStat("show");

@@ -10,14 +10,14 @@ import lib.common.ui.base.dialog.BaseDialogActivity;
 
 import plib.core.day.withdraw.ali.R;
 
-import manager.AdManager2;
+import app.withdraw.DayWithdrawManager;
 
 import uc20.uf00;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
- * Shows the withdrawal outcome. Closing it reports 1 with "提现成功" or 0 with "提现失败" to AdManager2.
+ * Shows the withdrawal outcome. Closing it reports 1 with "提现成功" or 0 with "提现失败" to DayWithdrawManager.
  */
 public class DayWithdrawResultDialog extends BaseDialogActivity {
 
@@ -67,7 +67,7 @@ public class DayWithdrawResultDialog extends BaseDialogActivity {
      */
     @Override
     public void finish() {
-        AdManager2.getInstance().notifyResult(success ? 1 : 0, success ? "提现成功" : "提现失败");
+        DayWithdrawManager.getInstance().notifyListeners(success ? 1 : 0, success ? "提现成功" : "提现失败");
         buildTag("cgyiu", "wcrr");
         super.finish();
     }
@@ -103,7 +103,7 @@ public class DayWithdrawResultDialog extends BaseDialogActivity {
             setTextViewText(R.id.tv_desc, TextUtils.isEmpty(errorMsg) ? "请求异常,请稍后再试" : errorMsg);
         }
 
-        if (!AdManager2.getInstance().getConfig().hideResultFeed) {
+        if (!DayWithdrawManager.getInstance().getRule().hideResultFeed) {
             ((FeedAdView) findViewById(R.id.qfq_feed)).loadAd();
         }
     }

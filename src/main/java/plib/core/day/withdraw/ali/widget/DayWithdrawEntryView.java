@@ -15,7 +15,7 @@ import plib.core.day.withdraw.ali.R;
 
 import app.sdk.ServiceLocator;
 
-import manager.AdManager2;
+import app.withdraw.DayWithdrawManager;
 
 import annotation.NonNullMarker;
 
@@ -66,10 +66,10 @@ public class DayWithdrawEntryView extends FrameLayout implements LifecycleOwner 
         // 初始状态隐藏,满足条件之后显示
         setVisibility(GONE);
         // 监听连接点回调
-        AdManager2.getInstance().registerEntryCallback(true, (success, coin, message) -> onEntryEvent(success, coin, message));
+        DayWithdrawManager.getInstance().fetchWithdrawList(true, (success, coin, message) -> onEntryEvent(success, coin, message));
 
         // 点击打开主窗体
-        QfqFunctionUtil.setClickEvent(this, () -> AdManager2.getInstance().openMainPage(context));
+        QfqFunctionUtil.setClickEvent(this, () -> DayWithdrawManager.getInstance().openWithdraw(context));
     }
 
 
@@ -94,14 +94,14 @@ public class DayWithdrawEntryView extends FrameLayout implements LifecycleOwner 
     private void registerListener() {
         // Passes this view as the owner, so delivery follows the states set in the window
         // callbacks below.
-        AdManager2.getInstance().observeHideLayer(this, hideLayer -> onHideRequested(hideLayer));
+        DayWithdrawManager.getInstance().observe(this, hideLayer -> onHideRequested(hideLayer));
     }
 
     /**
      * 反注册全局回调
      */
     private void unregisterListener() {
-        AdManager2.getInstance().removeHideObserver(this);
+        DayWithdrawManager.getInstance().unobserve(this);
     }
 
     /**

@@ -74,8 +74,9 @@ import app.utils.ToastUtil;
 import app.coupon.CouponTimer;
 import app.coupon.CouponListener;
 
-import platform.LoginPlugin;
-import platform.AppContext;
+import sdk.api.LoginPlugin;
+import sdk.api.AppContext;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 import platform.ApiService.ApiCallback;
 
 import pay.PayManager;
@@ -441,10 +442,10 @@ public class VipMemberActivity extends BaseActivity {
             privacyContent = String.format(getString(AppResources.string.pub_identify_vip_privacy_content), vip);
         }
         SpannableString string = new SpannableString(privacyContent);
-        setClickSpan(string, privacyContent, vip, AppContext.getConfig().getWebHost() + "page/help/protocol_vip-scan");
+        setClickSpan(string, privacyContent, vip, AppContext.getPlatform().getWebHost() + "page/help/protocol_vip-scan");
 
         if (isPersonal) {
-            setClickSpan(string, privacyContent, pls, AppContext.getConfig().getWebHost() + "page/help/protocol_renew-scan");
+            setClickSpan(string, privacyContent, pls, AppContext.getPlatform().getWebHost() + "page/help/protocol_renew-scan");
         }
 
         // 设置 MovementMethod 以启用链接点击
@@ -460,7 +461,7 @@ public class VipMemberActivity extends BaseActivity {
         boolean tempChecked = cbPrivacy.isChecked();
         cbPrivacy.setChecked(tempChecked);
         //跳转WebView
-        AppContext.getConfig().openPage((Context) activityRef.get(),
+        AppContext.getPlatform().openPage((Context) activityRef.get(),
                 new LuckyPageRequest()
                         .setUrl(url)
         );
@@ -713,7 +714,7 @@ public class VipMemberActivity extends BaseActivity {
     //加载会员商品及支付方式选项
     private void loadPayOptions() {
         showLoadingDialog();
-        HttpRequest.get(AppContext.getConfig().getApiHost(), "pay/pay-options")
+        HttpRequest.get(AppContext.getPlatform().getDefaultHost(), "pay/pay-options")
                 .enqueue(new ApiCallback<ProductOptions>() {
                     @Override
                     public void onSuccess(ProductOptions productOptions) {
@@ -842,13 +843,13 @@ public class VipMemberActivity extends BaseActivity {
         }
 
         //需要先绑定支付渠道
-        String loginToken = AppContext.getAccount().getLoginInfo().getToken();
+        String loginToken = QfqPreferencesUtil.getString(this, "login_wx_openid", "");
         String platform = "";
         if (TextUtils.equals(payChannel, PayConstants.Channel.WECHAT)) platform = "wechat";
         else platform = "alipay";
         // The payment channel is bound before creating the order; on failure the second callback
         // argument is shown as the error text.
-        AppContext.getPayService().bindPayChannel(this, loginToken, platform, new LoginPlugin.LoginCallback() {
+        AppContext.getAuth().getAuthInfo(this, loginToken, platform, new LoginPlugin.LoginCallback() {
             @Override
             public void onResult(boolean success, String openId) {
                 if (success) {
@@ -871,7 +872,7 @@ public class VipMemberActivity extends BaseActivity {
      */
     private void addPayRecord(double amount, String channel, String openId, String paySource) {
         showLoadingDialog();
-        HttpRequest postRequest = HttpRequest.post(AppContext.getConfig().getApiHost(), "pay/pay-record")
+        HttpRequest postRequest = HttpRequest.post(AppContext.getPlatform().getDefaultHost(), "pay/pay-record")
                 .param("paysource", paySource)
                 .param("applicationType", 3);
         HttpRequest addParams = postRequest.param("amount", String.valueOf(amount))
@@ -890,7 +891,7 @@ public class VipMemberActivity extends BaseActivity {
                 // With a null response the loading dialog stays open.
                 if (response != null) {
                     JSONObject addPayRecordResult = response.optJSONObject("addPayRecordResult");
-                    AppContext.getPayService().startPay(VipMemberActivity.this, channel, addPayRecordResult != null ? addPayRecordResult.optJSONObject("data") : null, null, new LoginPlugin.BindCallback() {
+                    AppContext.getAuth().bindWithParams(VipMemberActivity.this, channel, addPayRecordResult != null ? addPayRecordResult.optJSONObject("data") : null, null, new LoginPlugin.BindCallback() {
 
                         @Override
                         public void onResult(boolean success, String message, String data) {
@@ -961,7 +962,7 @@ public class VipMemberActivity extends BaseActivity {
     }
 
     private void onContactClick() {
-        AppContext.getConfig().openCustomerService(this);
+        AppContext.getPlatform().onActivityDestroyed(this);
     }
 
     @Override
@@ -1119,7 +1120,7 @@ public class VipMemberActivity extends BaseActivity {
      * @param position 轮播图位置
      */
     private void loadCarousel(int position) {
-        HttpRequest.get(AppContext.getConfig().getApiHost(), "application/carousel-chart-list")
+        HttpRequest.get(AppContext.getPlatform().getDefaultHost(), "application/carousel-chart-list")
                 .param("position", position)
                 .enqueue(new ApiCallback<BannerInfo>() {
                     @Override

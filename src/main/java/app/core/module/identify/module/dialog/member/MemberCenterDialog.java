@@ -55,10 +55,10 @@ import app.utils.HttpRequest;
 import app.utils.ToastUtil;
 import app.coupon.CouponTimer;
 import app.coupon.CouponListener;
-import platform.LoginPlugin;
-import platform.AppContext;
+import sdk.api.LoginPlugin;
+import sdk.api.AppContext;
 import platform.ApiCallback;
-import platform.WebRouter;
+import sdk.api.WebRouter;
 import pay.PayManager;
 import pay.PayHandler;
 import web.LuckyPageRequest;
@@ -246,7 +246,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
                     widget.cancelPendingInputEvents();
                     // Taps are throttled to one per 500 ms, keyed by the checkbox id.
                     QfqFunctionUtil.throttle(privacyCheckBox.getId(), () -> {
-                        WebRouter router = AppContext.getRouter();
+                        WebRouter router = AppContext.getPlatform();
                         router.navigate(getContext(), new LuckyPageRequest().setUrl(router.buildUrl(router.getBaseUrl() + "page/help/protocol_vip-scan")));
                     }, 500L);
                 }
@@ -293,9 +293,9 @@ public class MemberCenterDialog extends BaseDialogFragment {
         // Only WeChat and Alipay are paid here. The login step returns an account id, which is
         // then sent with the pay record.
         if (TextUtils.equals(payChannel, PayHandler.Keys.WECHAT) || TextUtils.equals(payChannel, PayHandler.Keys.ALIPAY)) {
-            String userId = AppContext.getAccount().getUser().getUserId();
+            String userId = AppContext.getAccount().getUserInfo().userId;
             String channel = TextUtils.equals(payChannel, PayHandler.Keys.WECHAT) ? "wechat" : "alipay";
-            AppContext.getInstance().login(getActivity(), userId, channel, new LoginPlugin.LoginCallback() {
+            AppContext.getAuth().getAuthInfo(getActivity(), userId, channel, new LoginPlugin.LoginCallback() {
                 @Override
                 public void onResult(boolean success, String response) {
                     if (success) {
@@ -315,7 +315,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
         if (QfqSdkManager.getInstance() != null && QfqSdkManager.getInstance().getSdkConfig() != null) {
             QfqSdkManager.getInstance().getSdkConfig().track();
         }
-        HttpRequest request = HttpRequest.create(AppContext.getRouter().getContext(), "pay/pay-record")
+        HttpRequest request = HttpRequest.create(AppContext.getPlatform().getDefaultHost(), "pay/pay-record")
                 .param("paysource", "app")
                 .param("applicationType", 3)
                 .param("amount", String.valueOf(amount))
@@ -347,7 +347,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
                 if (response != null) {
                     JSONObject addPayRecordResult = response.optJSONObject("addPayRecordResult");
                     JSONObject payRecord = addPayRecordResult != null ? addPayRecordResult.optJSONObject("data") : null;
-                    AppContext.getInstance().bindAccount(getActivity(), payChannel, payRecord, null, new LoginPlugin.BindCallback() {
+                    AppContext.getAuth().bindWithParams(getActivity(), payChannel, payRecord, null, new LoginPlugin.BindCallback() {
                         @Override
                         public void onBindResult(boolean success, String channel, String response) {
                             if (success) {

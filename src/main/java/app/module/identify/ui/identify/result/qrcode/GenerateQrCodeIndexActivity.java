@@ -17,9 +17,9 @@ import app.identify.fragment.QrCreateFragment;
 
 import annotation.NullableMarker;
 
-import app.identify.PriorityCounter;
+import app.identify.UsageLimiter;
 
-import ads.AppContext;
+import sdk.api.AppContext;
 
 import adconfig.AdRequest;
 
@@ -49,12 +49,12 @@ public class GenerateQrCodeIndexActivity extends BaseActivity {
     private void init() {
         // Shows the interstitial only when UsageLimiter decides this use of the QR feature should
         // show one.
-        if (PriorityCounter.getInstance().shouldShow("qr_code_number_of_use", "QR_CODE_IS_FIRST_PERMANENT_UNLOCK")) {
+        if (UsageLimiter.getInstance().shouldShow("qr_code_number_of_use", "QR_CODE_IS_FIRST_PERMANENT_UNLOCK")) {
             getRatio(0.5637175488607562);
             AdRequest request = new AdRequest(this);
             request.setScene("qrcode_interaction");
             // Passes null as the second argument, so nothing here reacts to the ad's outcome.
-            AppContext.getInstance().show(request,null);
+            AppContext.getAdManager().loadFullInteraction(request,null);
         }
 
         getPageTag();

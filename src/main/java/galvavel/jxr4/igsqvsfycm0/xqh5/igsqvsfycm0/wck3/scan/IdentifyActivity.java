@@ -75,9 +75,9 @@ import app.utils.HttpRequest;
 
 import sdk.api.ApiService;
 import sdk.api.CallbackHelper;
-import service.AppContext;
+import sdk.api.AppContext;
 
-import ads.AdRequest;
+import adrequest.AdRequest;
 
 import resource.ImageResource;
 import callback.ResultCallback2;
@@ -89,9 +89,9 @@ import app.cartoon.db.RareBean;
 
 import ocr.parse.SortedItemParser;
 
-import adcallback.ActionListenerDefaults;
+import app.ads.callback.AdCallbackHelper2;
 import app.ads.callback.AdCallbacks;
-import adcallback.InteractionCallbackDefaults;
+import app.ads.callback.VideoDispatcher;
 
 import nullness.NullableParam;
 
@@ -653,26 +653,26 @@ public class IdentifyActivity extends BaseActivity {
         }
 
         AdRequest request = new AdRequest(IdentifyActivity.this, position);
-        AppContext.getAdManager().loadInteraction(request, new AdCallbacks.InteractionCallback() {
+        AppContext.getAdManager().loadFullInteraction(request, new AdCallbacks.InteractionCallback() {
 
             @Override
             public void onAdShow() {
-                InteractionCallbackDefaults.onAdShow(this);
+                VideoDispatcher.dispatchAdShow(this);
             }
 
             @Override
             public void onAdClicked() {
-                InteractionCallbackDefaults.onAdClicked(this);
+                VideoDispatcher.dispatchAdClick(this);
             }
 
             @Override
             public void onSkip() {
-                InteractionCallbackDefaults.onSkip(this);
+                VideoDispatcher.dispatchSkip(this);
             }
 
             @Override
             public void onError(int code, String msg) {
-                InteractionCallbackDefaults.onError(this, code, msg);
+                VideoDispatcher.dispatchError(this, code, msg);
             }
 
             @Override
@@ -681,7 +681,7 @@ public class IdentifyActivity extends BaseActivity {
 
             @Override
             public void onResponse(boolean isSuccess, String message) {
-                InteractionCallbackDefaults.onResponse(this, isSuccess, message);
+                VideoDispatcher.dispatchResponse(this, isSuccess, message);
             }
         });
     }
@@ -878,22 +878,22 @@ public class IdentifyActivity extends BaseActivity {
 
             @Override
             public void onAdVideoBarClick() {
-                ActionListenerDefaults.onAdVideoBarClick(this);
+                AdCallbackHelper2.dispatchVideoBarClick(this);
             }
 
             @Override
             public void onRewardVerify() {
-                ActionListenerDefaults.onRewardVerify(this);
+                AdCallbackHelper2.dispatchRewardVerify(this);
             }
 
             @Override
             public void onVideoShow(String s) {
-                ActionListenerDefaults.onVideoShow(this, s);
+                AdCallbackHelper2.dispatchVideoShow(this, s);
             }
 
             @Override
             public void onVideoSkip() {
-                ActionListenerDefaults.onVideoSkip(this);
+                AdCallbackHelper2.dispatchVideoSkip(this);
             }
 
         });
