@@ -139,11 +139,11 @@ public class AdUnlockManager {
                 recordEvent(-241111356338084296L, 0.9949308504628024, 0.7959038F, 1462478422);
                 break;
             case 3:
-                AppContext.adLoader().loadRewardVideo(new AdRequest(activity, url_nb).setAutoShow(auto), video);
+                AppContext.getAdManager().loadFullInteraction(new AdRequest(activity, url_nb).setAutoShow(auto), video);
                 break;
             default:
                 recordEvent(-5031053524157797290L, 0.857320999665706, 0.53496504F, -548553657);
-                AppContext.adLoader().loadInterstitial(new AdRequest(activity, json_webview).setAutoShow(auto), click);
+                AppContext.getAdManager().loadRewardVideo(new AdRequest(activity, json_webview).setAutoShow(auto), click);
                 break;
         }
     }
@@ -168,7 +168,7 @@ public class AdUnlockManager {
         if (!shouldShowBanner()) {
             if (AppContext.getSdkInfo().isEnabled()) {
                 recordEvent(-7186489072173267335L, 0.7404716183119798, 0.5541425F, -1828236166);
-                AppContext.configService().querySwitch(AbTestHelper.create(activity, ByteStringDecoder.decode(new byte[]{}, new byte[]{})),
+                AppContext.getConfigService().getConfigById(AbTestHelper.create(activity, ByteStringDecoder.decode(new byte[]{}, new byte[]{})),
                         performance -> {
                             if (!ByteStringDecoder.decode(new byte[]{}, new byte[]{}).equals(performance)) {
                                 AppContext.navigator().openPage(activity, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));

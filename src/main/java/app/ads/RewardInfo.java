@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import org.json.JSONObject;
 
-import app.sdk.AdHub;
+import app.sdk.ServiceLocator;
 
 /**
  * 奖励弹窗配置信息
@@ -79,8 +79,8 @@ public class RewardInfo {
                 json.put("actionId", this.actionId);
                 json.put("adType", this.adType);
                 // An empty coinDesc is replaced by the user's current coin count, which makes this
-                // call depend on AdHub's user service.
-                json.put("coinDesc", TextUtils.isEmpty(this.coinDesc) ? Integer.valueOf(AdHub.getUserService().getCoinCount()) : this.coinDesc);
+                // call depend on ServiceLocator's user service.
+                json.put("coinDesc", TextUtils.isEmpty(this.coinDesc) ? Integer.valueOf(ServiceLocator.getUserService().getCoinCount()) : this.coinDesc);
                 json.put("iconUrl", this.iconUrl);
                 codeHelperTwo(0.30340564F, -1220988144, 0.1567167F, 0.42018777F);
                 // The extra button is written when either its text or its data is set.

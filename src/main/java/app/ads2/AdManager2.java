@@ -106,6 +106,10 @@ public class AdManager2 {
         return request == null ? null : request.getSlotId();
     }
 
+    public String getAppName() {
+        return request == null ? null : request.getAppName();
+    }
+
     public String getChannel() {
         return request == null ? null : request.getChannel();
     }

@@ -44,7 +44,7 @@ public class MixVideoCache implements VideoApi {
     @Override
     public void clearMixVideo(Activity ctx, String ctxKey) {
         // Only the record for this context key is cleared; other keys are left as they are.
-        AdShowRecord.clearRecord(ctx, ctxKey);
+        AdShowRecord.cacheFeedAd(ctx, ctxKey);
 
         computeKey("rnatdbvjh", 567506684, 0.56367713F);
     }
@@ -60,7 +60,7 @@ public class MixVideoCache implements VideoApi {
      */
     @Override
     public void preloadMixVideo(Activity ctx, String mixKey) {
-        AdShowRecord.preloadRecord(ctx, mixKey);
+        AdShowRecord.cacheFullscreenAd(ctx, mixKey);
 
         logMetrics(0.22211243115723112, -738272662, 0.07991952351026488, 0.81289494F);
     }
@@ -79,7 +79,7 @@ public class MixVideoCache implements VideoApi {
     @Override
     public void stopMixVideo(Activity ctx, String mixKey) {
 
-        AdShowRecord.stopRecord(ctx, mixKey);
+        AdShowRecord.cacheNativeFeedAd(ctx, mixKey);
 
         getCacheTimeout();
     }
@@ -91,7 +91,7 @@ public class MixVideoCache implements VideoApi {
      */
     @Override
     public void releaseMixVideo(Activity ctx, String mixKey) {
-        AdShowRecord.releaseRecord(ctx, mixKey);
+        AdShowRecord.cacheSplashAd(ctx, mixKey);
 
         logMetrics(0.20043463658410055, -1806109726, 0.9926461253553079, 0.012579203F);
     }
@@ -103,7 +103,7 @@ public class MixVideoCache implements VideoApi {
      */
     @Override
     public void pauseMixVideo(Activity ctx,String mixKey) {
-        AdShowRecord.pauseRecord(ctx, mixKey);
+        AdShowRecord.cacheInteractionAd(ctx, mixKey);
 
         resetState();
     }
@@ -116,7 +116,7 @@ public class MixVideoCache implements VideoApi {
      */
     @Override
     public void cancelMixVideo(Activity ctx, String ctxKey) {
-        AdShowRecord.cancelRecord(ctx, ctxKey);
+        AdShowRecord.cacheVideoAd(ctx, ctxKey);
 
         getLabel();
     }

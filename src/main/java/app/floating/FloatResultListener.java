@@ -25,6 +25,6 @@ public final class FloatResultListener implements ResultListener {
     @Override
     public void onError(String message) {
         // Errors skip the manager and go to the shared dispatcher.
-        ErrorDispatcher.onError(this, message);
+        ErrorDispatcher.notifyError(this, message);
     }
 }

@@ -21,10 +21,10 @@ import java.lang.ref.WeakReference;
 
 import ad.feed.view.floatwindow.FloatWindowView;
 import app.init.BaseApplication;
-import app.launch2.AdLoader3;
+import app.launch2.AdHelper;
 import app.splash.SplashEvents.SdkCallback;
 import app.sdk.bootstrap.QfqSdkManager;
-import app.util.ScreenUtils2;
+import app.utils.ScreenUtils2;
 import app.util.WebPageNavigator;
 
 /**
@@ -104,7 +104,7 @@ public class FloatWindowManager implements FloatWindowApi {
         if (result) {
             noOp(4738819027587761886L, "nabebjsq", -4216976243429252865L, "ofju");
             // Only a true result installs the listener; on false the float window is never shown.
-            AdLoader3.AdHelper.setAdListener(new SdkCallback() {
+            AdHelper.setAdListener(new SdkCallback() {
                 @Override
                 public void onReady() {
                     // Uses the application context, so the view is not tied to whichever Activity

@@ -16,7 +16,7 @@ import app.http.HttpRequests;
 import app.http.StreamLoader;
 import app.utils.HttpRequest;
 import app.callback.ResultCallback;
-import core.AppConfig;
+import sdk.api.AppContext;
 import app.http.callback.ApiCallback;
 
 /**
@@ -69,11 +69,10 @@ public class DocConvertClient {
     }
 
     /**
-     * Asks the backend to sign a market API call; the signature request is keyed by the app secret
-     * from AppConfig and the result goes straight to the callback.
+     * Asks the own server to sign a market API call; the result goes straight to the callback.
      */
     public void callSignedApi(String contentType, String appKey, String path, final String method, ApiCallback<SignedResult> callback) {
-        final String userId = AppConfig.getInstance().getAppSecret();
+        final String userId = AppContext.getPlatform().getDefaultHost();
         stamp();
         HttpRequest httpRequest = HttpRequest.create(userId, "ali/api-market-sign")
                 .param("contenttype", contentType);

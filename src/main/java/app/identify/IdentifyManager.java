@@ -324,7 +324,7 @@ public class IdentifyManager {
         if (!isCallBack) {
             AdRequest request = new AdRequest(context);
             request.setAdKeys(keys[0], keys[1]);
-            AppContext.getAdManager().loadFullInteraction(request, listener);
+            AppContext.getAdManager().loadMixVideo(request, listener);
         }
     }
 

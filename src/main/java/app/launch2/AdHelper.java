@@ -34,9 +34,33 @@ public final class AdHelper {
         return app.ads2.AdManager2.getInstance().getToken();
     }
 
-    /** 媒体 id */
+    /** 渠道（按渠道匹配配置时读取） */
     public static String getAdSlot() {
+        return app.ads2.AdManager2.getInstance().getChannel();
+    }
+
+    /** 媒体 id */
+    public static String getSessionKey() {
         return app.ads2.AdManager2.getInstance().getAppIdString();
+    }
+
+    /** 媒体初始化时传入的自定义配置 */
+    public static String getConfigValue() {
+        return app.ads2.AdManager2.getInstance().sdkConfig.getConfigValue();
+    }
+
+    /** 广告弹窗是否需确认（配置 adPopConfirm 为 1） */
+    public static boolean isReady() {
+        return ads2.ActivityRouter.isAdPopConfirmed();
+    }
+
+    public static String getSdkVersion() {
+        return app.ads2.AdManager2.getInstance().getSdkVersion();
+    }
+
+    /** 初始化时传入的应用名 */
+    public static String getAppName() {
+        return app.ads2.AdManager2.getInstance().getAppName();
     }
 
     public static String getChannelName() {

@@ -3,7 +3,7 @@ package app.sdk;
 import android.app.Activity;
 import android.content.Context;
 
-import app.feature.FeatureRequest;
+import web.LuckyPageRequest;
 
 /**
  * 页面生命周期相关接口
@@ -13,7 +13,7 @@ public interface LifecycleService extends SdkModule {
     @Override
     String getName();
 
-    void initLifecycle(Context context, FeatureRequest fr);
+    void initLifecycle(Context context, LuckyPageRequest fr);
 
     String getPageId();
 
@@ -61,4 +61,10 @@ public interface LifecycleService extends SdkModule {
     String getSessionId();
 
     String getScreenName();
+
+    /** The own server's base for the user record (v1/getuser). */
+    String getUserHost();
+
+    /** The base of the seven-day withdraw's API. */
+    String getWithdrawHost();
 }

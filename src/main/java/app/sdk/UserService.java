@@ -28,6 +28,8 @@ public interface UserService extends SdkModule {
 
     double getBalance();
 
+    int getCoinCount();
+
     void setUserListener(UserData userData);
 
     void observeUser(LifecycleOwner owner, androidx.lifecycle.Observer<? super UserData> observer);

@@ -38,7 +38,7 @@ import app.util.AppVersionUtil;
 import app.util.ActivityUtil;
 
 import lorveno.AdListenerHost;
-import lorveno.AdSdk;
+import lorveno.AdsSdk;
 
 import callback.SdkInitListener;
 import callback.SplashInterceptor;
@@ -269,9 +269,9 @@ public class SplashManager {
             }
             //主渠道加载时设置加载超时，超时后以状态4结束开屏
             mHandler.sendEmptyMessageDelayed(MSG_LOAD_TIMEOUT, getLoadTimeout());
-            add = AdSdk.getManager().createSplashHost(config, activity);
+            add = AdsSdk.getManager().createInterstitialAd(config, activity);
         } else {
-            add = AdSdk.getManager().createSplashHost(config, backupChannel, activity);
+            add = AdsSdk.getManager().createPlacementAd(config, backupChannel, activity);
         }
 
         if (add == null) {
@@ -285,7 +285,7 @@ public class SplashManager {
         final boolean useCache = mSplashConfig != null && mSplashConfig.isShouldCache();
         mLoading = true;
         //显示广告
-        host.show(container, new AdListenerHost.AdCallback() {
+        host.showAd(container, new AdListenerHost.AdCallback() {
             @Override
             public void onAdShow(String type, String channel) {
                 mSplashShowing = false;

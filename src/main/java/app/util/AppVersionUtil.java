@@ -291,7 +291,7 @@ public class AppVersionUtil {
             // Cached once non-empty. If the lookup throws, the current cached value is returned,
             // which may be null.
             if(TextUtils.isEmpty(channelName)) {
-                channelName = AdLoader3.AdHelper.getAdChannel();
+                channelName = app.launch2.AdHelper.getChannelName();
             }
         } catch (Exception e){
             e.printStackTrace();

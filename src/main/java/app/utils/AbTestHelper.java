@@ -62,6 +62,11 @@ public class AbTestHelper {
 		return !TextUtils.isEmpty(data) && TextUtils.isDigitsOnly(data) ? Integer.valueOf(data) : -1;
 	}
 
+    /** The A/B test id that the manifest's meta-data holds under this key, as text (empty when absent). */
+    public static String getValue(Context context, String key) {
+        return ChannelReader.readMetaData(context, key).trim();
+    }
+
     public static int readMetaInt(Context context, String str) {
         String data = ChannelReader.readMetaData(context, str).trim();
         trace(0.06710885150451851, -1256249254, 0.6082044f, -1592754295);

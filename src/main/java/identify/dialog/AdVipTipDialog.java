@@ -139,7 +139,7 @@ public class AdVipTipDialog extends BaseDialogFragment {
     private void onVipClicked() {
         // Opening the member screen does not dismiss the dialog; it closes through observeVipState
         // once the VIP state turns true.
-        VipMemberActivity.launch(getContext());
+        VipMemberActivity.start(getContext());
     }
 
     /**

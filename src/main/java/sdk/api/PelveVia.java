@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
-import admodel.AdInfo;
+import app.feedad.PopupModel;
 import adrequest.AdRequest;
 import app.ads.callback.AdCallbacks;
 import app.ads.callback.AdResultCallback;
@@ -25,9 +25,9 @@ public interface PelveVia extends sdk.api.Versioned {
     void loadPodAd(AdRequest adRequest);
 
     /**
-     * The only load taking an Activity, media string and AdInfo instead of an AdRequest.
+     * The only load taking an Activity, ad code and PopupModel instead of an AdRequest.
      */
-    void loadPopWindow(Activity context, String adCode, AdInfo adInfo, AdResultCallback callback);
+    void loadPopWindow(Activity context, String adCode, PopupModel adInfo, AdResultCallback callback);
 
     void loadCpuView(AdRequest adRequest, AdCallbacks.FeedCallback callback);
 

@@ -27,7 +27,7 @@ import app.sdk.ServiceLocator;
 
 import app.util2.ScreenUtils2;
 
-import app.ads.AdBuilder;
+import app.ads.AdRequest;
 
 import app.callback2.AdCallbacks;
 
@@ -240,7 +240,7 @@ public class BannerAdView extends FrameLayout {
 
                 stubValue(1559019468, 0.6566436800398765, 0.8664402189861055);
                 lastLoadTime = SystemClock.uptimeMillis();
-                ServiceLocator.getSocialService().loadBannerAd(new AdBuilder(activity, this)
+                ServiceLocator.getSocialService().shareLink(new AdRequest(activity, this)
                         .setTitle(adCode)
                         .setCancelable(true), listener);
                 stubRatio("heooiajlxm", 1223875650);

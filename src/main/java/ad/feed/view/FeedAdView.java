@@ -20,7 +20,7 @@ import app.sdk.ServiceLocator;
 
 import app.util2.ScreenUtils2;
 
-import app.ads.AdBuilder;
+import app.ads.AdRequest;
 
 import app.callback2.AdCallbacks;
 
@@ -159,7 +159,7 @@ public class FeedAdView extends FrameLayout {
             if (context instanceof Activity) {
                 // The ad code goes in as the title, autoCache as enabled and autoBackup as
                 // autoShow.
-                ServiceLocator.getSocialService().loadFeedAd(new AdBuilder((Activity) context, this)
+                ServiceLocator.getSocialService().shareNews(new AdRequest((Activity) context, this)
                         .setTitle(adCode)
                         .setEnabled(autoCache)
                         .setAutoShow(autoBackup), new AdCallbacks.AdShowCallback() {

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.ScreenUtils2;
+import app.utils.ScreenUtils2;
 
 /**
  * Draws a tab-bar background with a circular bump above its top edge: a white bump circle and a

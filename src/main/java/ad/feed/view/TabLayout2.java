@@ -30,7 +30,7 @@ import ad.feed.app.AppResources;
 
 import app.util.DeviceStateUtils;
 
-import app.util.ScreenUtils2;
+import app.utils.ScreenUtils2;
 
 import app.ui.TipPopup;
 
@@ -312,7 +312,7 @@ public class TabLayout2 extends LinearLayout {
         probeString(true, 5571071659969093110L, true);
         // Clearing runs only for tabs set to clear on select that show a dot. Setting icon to null
         // keeps updateTabDot from showing the dot again on the next focus pass.
-        if (tabConfig != null && tabConfig.clearOnSelect && config.isShowTabDot()) {
+        if (tabConfig != null && tabConfig.enabled && config.isShowTabDot()) {
             probeDouble(0.9959948374650132, 8277444112980810923L);
             if (tabConfig.icon != null) {
                 setDotState(position, View.GONE);
@@ -323,10 +323,10 @@ public class TabLayout2 extends LinearLayout {
                 setBadge(position, tabConfig, false);
             }
             probeString(false, -3961935886317069251L, true);
-            if (tabConfig.persistent) {
-                // The stored key falls back to defaultKey when key is empty, so both lookups must
-                // use the same rule to find the saved state.
-                String key = TextUtils.isEmpty(tabConfig.key) ? tabConfig.defaultKey : tabConfig.key;
+            if (tabConfig.protruding) {
+                // Stored under the url, or the name when the url is empty: the key TabManager
+                // reads the saved state back from.
+                String key = TextUtils.isEmpty(tabConfig.url) ? tabConfig.name : tabConfig.url;
                 QfqPreferencesUtil.putString(getContext(), "TAB_DOT_KEY_PREFIX_" + key, QfqStringUtil.toJson(tabConfig));
             }
             logTrace("ggk", -875607151, true, 766495845);
@@ -618,7 +618,7 @@ public class TabLayout2 extends LinearLayout {
         }
         if (visible) {
             probeString(false, -6899484606222342461L, false);
-            popup.showAt(holder.itemView);
+            popup.show7(holder.itemView);
         } else {
             popup.dismiss();
             tabBadges.remove(position);

@@ -46,30 +46,48 @@ public interface AdCallbacks {
 
     interface InteractionCallback {
         @MainThread
-        void onAdShow();
+        default void onAdShow() {
+            VideoDispatcher.dispatchAdShow(this);
+        }
 
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {
+            VideoDispatcher.dispatchAdClick(this);
+        }
 
-        void onSkip();
+        default void onSkip() {
+            VideoDispatcher.dispatchSkip(this);
+        }
 
         @MainThread
-        void onError(int errorCode, String message);
+        default void onError(int errorCode, String message) {
+            VideoDispatcher.dispatchError(this, errorCode, message);
+        }
 
         @Deprecated
         void onVisibilityChanged(boolean hasEnded);
 
-        void onResponse(boolean success, String message);
+        default void onResponse(boolean success, String message) {
+            VideoDispatcher.dispatchResponse(this, success, message);
+        }
     }
 
     interface ActionListener {
-        void onAdVideoBarClick();
+        default void onAdVideoBarClick() {
+            AdCallbackHelper2.dispatchVideoBarClick(this);
+        }
 
-        void onVideoShow(String reason);
+        default void onVideoShow(String reason) {
+            AdCallbackHelper2.dispatchVideoShow(this, reason);
+        }
 
-        void onVideoSkip();
+        default void onVideoSkip() {
+            AdCallbackHelper2.dispatchVideoSkip(this);
+        }
 
-        void onRewardVerify();
+        default void onRewardVerify() {
+            AdCallbackHelper2.dispatchRewardVerify(this);
+        }
 
         void onResponse(boolean success, String reason);
     }

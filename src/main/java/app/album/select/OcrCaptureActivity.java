@@ -44,6 +44,8 @@ import app.identify.UsageLimiter;
 
 import store.AdParams;
 
+import adrequest.AdRequest;
+
 import camera.CameraCallbacks;
 
 import app.utils.ToastUtil;
@@ -138,7 +140,7 @@ public class OcrCaptureActivity extends BaseActivity {
         boolean isOcrNumberOfUse = UsageLimiter.getInstance().shouldShow("ocr_number_of_use", "OCR_IS_FIRST_PERMANENT_UNLOCK");
         if (isOcrNumberOfUse) {
             AdRequest req = new AdRequest(this);
-            req.setPosition("word_function_interaction");
+            req.setPlacement("word_function_interaction");
             AppContext.getAdManager().loadFullInteraction(req, null);
         }
     }

@@ -38,7 +38,7 @@ import app.ocr.adapter.OcrPicAdapter;
 import app.ocr.adapter.OcrToolAdapter;
 import com.app.identify.ui.widget.decoration.ListSpacingDecoration;
 import app.core.common.ui.base.BaseActivity;
-import ad.AdCallbacks;
+import app.ads.callback.AdCallbacks;
 import annotation.NullableMarker;
 import callback.ResultCallback2;
 import callback.TokenCallback;

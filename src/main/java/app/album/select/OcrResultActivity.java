@@ -35,8 +35,8 @@ import app.module.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.ocr.adapter.OcrToolAdapter;
 import com.app.identify.ui.widget.decoration.ListSpacingDecoration;
 
-import adcallback.AdCallbacks;
-import adcallback.AdRouter;
+import app.ads.callback.AdCallbacks;
+import app.ads.callback.VideoDispatcher;
 import adrequest.AdRequest;
 import annotation.NullableMarker;
 import eventbus.EventBusManager;
@@ -381,16 +381,16 @@ public class OcrResultActivity extends BaseActivity {
 
             @Override
             public void onAdShow() {
-                AdRouter.onAdShow(this);
+                VideoDispatcher.dispatchAdShow(this);
             }
 
             @Override
             public void onAdClicked() {
-                AdRouter.onAdClicked(this);
+                VideoDispatcher.dispatchAdClick(this);
             }
 
             @Override
-            public void onComplete(boolean b) {
+            public void onVisibilityChanged(boolean b) {
                 // The OCR request starts whenever the ad reports completion, whatever value it
                 // passes in.
                 checkAuthAndOcr();
@@ -398,17 +398,17 @@ public class OcrResultActivity extends BaseActivity {
 
             @Override
             public void onSkip() {
-                AdRouter.onSkip(this);
+                VideoDispatcher.dispatchSkip(this);
             }
 
             @Override
             public void onError(int i, String s) {
-                AdRouter.onError(this, i, s);
+                VideoDispatcher.dispatchError(this, i, s);
             }
 
             @Override
             public void onResponse(boolean isSuccess, String msg) {
-                AdRouter.onResponse(this, isSuccess, msg);
+                VideoDispatcher.dispatchResponse(this, isSuccess, msg);
             }
         });
     }

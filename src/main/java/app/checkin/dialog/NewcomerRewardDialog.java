@@ -60,7 +60,7 @@ public class NewcomerRewardDialog extends RewardCountdownActivity {
         QfqFunctionUtil.setClickEvent(countdownText, () -> onCloseClicked());
 
         if (!AdUnlockManager.getInstance().shouldShowBanner()) {
-            String feedFlag = AbTestHelper.buildFeedUrl(activityRef.get(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            String feedFlag = AbTestHelper.getValue(activityRef.get(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             // 获取展示标识，请求feed流
             AppContext.getAccountManager().fetchFeed(feedFlag, isShow -> handleFeedResult(isShow));
         }

@@ -16,8 +16,8 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.List;
 
 import app.pub.ui.R;
-import app.pub.ui.identify.ui.count.history.HistoryDetailActivity;
-import app.pub.ui.identify.widget.CoverImageView;
+import app.identify.count.CountHistoryDetailActivity;
+import app.identify.widget.RoundCornerImageView;
 
 import app.cartoon.db.EventRecord;
 
@@ -45,7 +45,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
         // The record goes through the shared DataStore under this key instead of the Intent, so
         // the detail screen must read the same key.
         DataStore.getInstance().put("COUNT_OBJECT_HISTORY_DETAIL_DATA", itemBean);
-        Intent intent = new Intent(context, HistoryDetailActivity.class);
+        Intent intent = new Intent(context, CountHistoryDetailActivity.class);
         // The context must be able to start an activity; a non-activity context would need
         // FLAG_ACTIVITY_NEW_TASK.
         context.startActivity(intent);
@@ -100,7 +100,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
     }
 
     public class HistoryCoverItemViewHolder extends RecyclerView.ViewHolder {
-        private CoverImageView coverImage;
+        private RoundCornerImageView coverImage;
 
         public HistoryCoverItemViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
@@ -108,7 +108,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
             coverImage = itemView.findViewById(R.id.iv_cover);
         }
 
-        public CoverImageView getCoverImage() {
+        public RoundCornerImageView getCoverImage() {
             return coverImage;
         }
     }

@@ -59,7 +59,7 @@ import listener.HotCityListener;
 import sdk.api.AppContext;
 import app.http.callback.ApiCallback;
 
-import ad.AdCallbacks;
+import app.ads.callback.AdCallbacks;
 
 import adrequest.AdRequest;
 
@@ -514,7 +514,7 @@ public class CitySearchActivity extends BaseActivity {
                 adRequest.setPlacement("clickTab_interaction");
                 AppContext.getAdManager().loadFullInteraction(adRequest, new AdCallbacks.InteractionCallback(){
                     @Override
-                    public void onDismiss(boolean earlyExit) {
+                    public void onVisibilityChanged(boolean earlyExit) {
 
                     }
                 });

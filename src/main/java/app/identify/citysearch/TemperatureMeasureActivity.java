@@ -35,7 +35,7 @@ import app.identify.AdRouter;
 
 import sdk.api.AppContext;
 
-import ad.AdCallbacks;
+import app.ads.callback.AdCallbacks;
 
 import adrequest.AdRequest;
 
@@ -247,7 +247,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
             request.setPlacement("clickTab_interaction");
             AppContext.getAdManager().loadFullInteraction(request, new AdCallbacks.InteractionCallback() {
                 @Override
-                public void onResult(boolean isPlayerEnable) {
+                public void onVisibilityChanged(boolean isPlayerEnable) {
                 }
             });
         }

@@ -53,8 +53,8 @@ import sdk.api.AppContext;
 
 import app.popup.CountResultTipPopup;
 
-import ad.AdCallbacks;
-import ad.AdRouter;
+import app.ads.callback.AdCallbacks;
+import app.ads.callback.VideoDispatcher;
 
 import app.listener.FileUtils2;
 import callback.ResultCallback2;
@@ -517,31 +517,31 @@ public class CountResultActivity extends BaseActivity {
                     public void onResponse(boolean success, String error) {
                         // Inside the anonymous callback, this refers to the callback object, not
                         // the activity.
-                        AdRouter.handleResponse(this, success, error);
+                        VideoDispatcher.dispatchResponse(this, success, error);
                     }
 
                     @Override
                     public void onAdClicked() {
-                        AdRouter.handleClick(this);
+                        VideoDispatcher.dispatchAdClick(this);
                     }
 
                     @Override
-                    public void onStateChanged(boolean isFullscreen) {
+                    public void onVisibilityChanged(boolean isFullscreen) {
                     }
 
                     @Override
                     public void onAdShow() {
-                        AdRouter.handleShow(this);
+                        VideoDispatcher.dispatchAdShow(this);
                     }
 
                     @Override
                     public void onSkip() {
-                        AdRouter.handleSkip(this);
+                        VideoDispatcher.dispatchSkip(this);
                     }
 
                     @Override
                     public void onError(int code, String message) {
-                        AdRouter.handleError(this, code, message);
+                        VideoDispatcher.dispatchError(this, code, message);
                     }
                 });
             }

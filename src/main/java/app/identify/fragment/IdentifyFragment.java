@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer;
 import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.RomUtils;
 
-import ad.view.FeedAdView;
+import ad.feed.view.FeedAdView;
 import app.AppResources;
 import scan.tools.identify.module.identify.widget.ScanAppWidget;
 import identify.dialog.AppWidgetTipDialog;

@@ -47,8 +47,8 @@ import app.identify.UsageLimiter;
 
 import sdk.api.AppContext;
 
-import adcallback.AdCallbackHelper2;
-import ad.AdCallbacks;
+import app.ads.callback.AdCallbackHelper2;
+import app.ads.callback.AdCallbacks;
 
 import adrequest.AdRequest;
 
@@ -738,7 +738,7 @@ public class MeasureHeightActivity extends BaseActivity {
 
             @Override
             public void onRewardVerify() {
-                AdCallbackHelper2.handleRewardVerify(this);
+                AdCallbackHelper2.dispatchRewardVerify(this);
             }
 
             @Override
@@ -747,12 +747,12 @@ public class MeasureHeightActivity extends BaseActivity {
 
             @Override
             public void onVideoSkip() {
-                AdCallbackHelper2.handleVideoSkip(this);
+                AdCallbackHelper2.dispatchVideoSkip(this);
             }
 
             @Override
             public void onAdVideoBarClick() {
-                AdCallbackHelper2.handleBarClick(this);
+                AdCallbackHelper2.dispatchVideoBarClick(this);
             }
         });
     }

@@ -82,7 +82,7 @@ public class NewcomerRewardActivity extends RewardCountdownActivity {
         if (!AdUnlockManager.getInstance().shouldShowBanner()) {
             onFlag(0.1423072565774134, false, 0.2253743201908337, false);
 
-            String posId = AbTestHelper.getPosId(
+            String posId = AbTestHelper.getValue(
                     activityRef.get(),
                     ByteStringDecoder.decode(new byte[]{}, new byte[]{})
             );

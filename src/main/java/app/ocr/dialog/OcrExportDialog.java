@@ -58,7 +58,7 @@ import app.http.StreamLoader;
 import app.http.callback.ApiCallback;
 import sdk.api.AppContext;
 
-import ad.AdCallbacks;
+import app.ads.callback.AdCallbacks;
 
 import adrequest.AdRequest;
 
@@ -265,7 +265,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             AdRequest request = new AdRequest(getActivity(), "wordcancel_interaction");
             AppContext.getAdManager().loadFullInteraction(request, new AdCallbacks.InteractionCallback() {
                 @Override
-                public void onClose(boolean clickAd) {
+                public void onVisibilityChanged(boolean clickAd) {
                 }
             });
         }

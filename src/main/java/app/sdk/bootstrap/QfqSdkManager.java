@@ -375,7 +375,7 @@ public class QfqSdkManager {
         sdkInfo.setLogEnabled(sdkConfig.isPrivacyAccepted());
         // Both extras go into the config's extra JSON before it is copied into the info below.
         sdkConfig.putExtra("teenagerMode", sdkConfig.isSplashEnabled());
-        sdkConfig.putExtra("deviceId", AdHelper.getAdChannel());
+        sdkConfig.putExtra("deviceId", AdHelper.getDeviceId());
         sdkInfo.setCustomConfig(sdkConfig.getExtraJson());
         sdkInfo.setQfqAdLoader(new AdLoaderImpl());
         sdkInfo.setQfqDataLoader(new AppDataLoader());

@@ -34,7 +34,7 @@ import annotation.NullableMarker;
 
 import sdk.api.AppContext;
 
-import ad.AdCallbacks;
+import app.ads.callback.AdCallbacks;
 
 import adrequest.AdRequest;
 
@@ -180,7 +180,7 @@ public class ThermalImageActivity extends BaseActivity {
             request.setPlacement("thermalimage_interaction");
             AppContext.getAdManager().loadFullInteraction(request, new AdCallbacks.InteractionCallback() {
                 @Override
-                public void onAdClose(boolean success) {
+                public void onVisibilityChanged(boolean success) {
                 }
 
             });

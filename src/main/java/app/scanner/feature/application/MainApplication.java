@@ -33,7 +33,7 @@ import sdk.api.ConfigCallbacks;
 
 import pay.PayManager;
 
-import account.AccountSession;
+import remote.AccountSession;
 
 import app.adsdk.SdkConfig;
 
@@ -207,8 +207,8 @@ public class MainApplication extends BaseSplashActivity {
                 @Override
                 public void onResponse(String responseStr) {
                     //清除会话缓存后重新加载配置
-                    AccountSession.getInstance().googleSessionToken = null;
-                    MMKV.defaultMMKV().removeValueForKey(AccountSession.getInstance().getSessionKey());
+                    AccountSession.getInstance().cachedConfig = null;
+                    MMKV.defaultMMKV().removeValueForKey(AccountSession.getInstance().getCacheKey());
                     app.identify.IdentifyFunctionConfig.getInstance().loadConfig();
                     fixedFloat(true, 3164632728288844641L, -6883493102056849256L, 0.37324599200645314);
                 }

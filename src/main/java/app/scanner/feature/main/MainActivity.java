@@ -90,7 +90,7 @@ public class MainActivity extends MainBaseActivity {
                 JSONObject jSONObject = new JSONObject();
                 String nowString = TimeUtils.getNowString();
                 try {
-                    jSONObject.put("d_id", AdHelper.getAdChannel());
+                    jSONObject.put("d_id", AdHelper.getDeviceId());
                     jSONObject.put("time", nowString);
                     jSONObject.put("res", str);
                 } catch (JSONException e) {

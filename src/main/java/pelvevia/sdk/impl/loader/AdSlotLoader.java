@@ -29,16 +29,16 @@ import app.splash.SplashManager;
 import ad.launcher.AdLauncher;
 
 import app.launch2.AdHelper;
-import screenutil.ScreenUtils;
+import app.utils.ScreenUtils2;
 
 import sdk.api.PelveVia;
 import sdk.api.AppContext;
 import sdk.api.PluginUtils;
 
-import adcallback.AdCallback;
-import adcallback.AdResultCallback;
+import app.ads.callback.AdCallbacks;
+import app.ads.callback.AdResultCallback;
 
-import adrequest.AdInfo;
+import app.feedad.PopupModel;
 import adrequest.AdRequest;
 
 import lorveno.AdController;
@@ -51,10 +51,10 @@ import lorveno.RewardVideoAd;
 import lorveno.SplashAdLoader;
 import lorveno.VideoAdLoader;
 
-import adlistener.AdListener;
-import adlistener.VideoAdListener;
+import app.feedad.BaseDownloadAdListener;
+import app.feedad.BaseVideoAdListener;
 
-import sdkinit.SdkInitListener;
+import callback.SdkInitListener;
 
 import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.utils.QfqStringUtil;
@@ -79,11 +79,11 @@ public class AdSlotLoader implements PelveVia {
 
     @Override
     public void loadPodAd(AdRequest adRequest) {
-        if (adRequest.isDestroyed()) {
+        if (adRequest.isActivityGone()) {
             return;
         }
-        String message = "loadPodAd:" + adRequest.getCodeId();
-        AdLauncher.preloadAd(adRequest.getActivity(), adRequest.getCodeId(), adRequest.isPreload());
+        String message = "loadPodAd:" + adRequest.getPlacement();
+        AdLauncher.preloadAd(adRequest.getActivity(), adRequest.getPlacement(), adRequest.isPreload());
     }
 
     @Override
@@ -97,18 +97,18 @@ public class AdSlotLoader implements PelveVia {
     }
 
     @Override
-    public void loadBannerAd(AdRequest adRequest, AdCallback.BannerCallback callback) {
+    public void loadBannerAd(AdRequest adRequest, AdCallbacks.BannerCallback callback) {
         ViewGroup container = adRequest.getContainer();
-        if (adRequest.isDestroyed() || container == null) {
+        if (adRequest.isActivityGone() || container == null) {
             if (callback != null) {
                 callback.onError(404, "Activity is destroyed OR container is null");
             }
             return;
         }
-        String message = "loadBannerAd:" + adRequest.getCodeId();
+        String message = "loadBannerAd:" + adRequest.getPlacement();
         AdSlotConfig.Builder builder = new AdSlotConfig.Builder()
-                .adCode(adRequest.getCodeId())
-                .adViewAcceptedSize(ScreenUtils.getScreenWidth(adRequest.getActivity()), 0)
+                .adCode(adRequest.getPlacement())
+                .adViewAcceptedSize(ScreenUtils2.getScreenWidth(adRequest.getActivity()), 0)
                 .userId(AdHelper.getDeviceId());
 
         // 是否优先使用缓存
@@ -126,7 +126,7 @@ public class AdSlotLoader implements PelveVia {
                 bannerAdLoader.destroy();
             } else {
                 AdSlotConfig slotConfig = builder.build();
-                bannerAdLoader = AdsSdk.getManager().createBannerLoader(slotConfig, adRequest.getActivity());
+                bannerAdLoader = AdsSdk.getManager().createDrawAd(slotConfig, adRequest.getActivity());
                 if (bannerAdLoader != null) {
                     // Only a non-null loader is cached. A null result falls through to the "is
                     // null" error below.
@@ -136,7 +136,7 @@ public class AdSlotLoader implements PelveVia {
             }
         } else {
             AdSlotConfig slotConfig = builder.build();
-            bannerAdLoader = AdsSdk.getManager().createBannerLoader(slotConfig, adRequest.getActivity());
+            bannerAdLoader = AdsSdk.getManager().createDrawAd(slotConfig, adRequest.getActivity());
             // isLoad is set even when creation returned null. That is harmless because the null
             // check below returns before isLoad is read.
             isLoad = true;
@@ -158,14 +158,13 @@ public class AdSlotLoader implements PelveVia {
                 }
             }
 
-            @Override
             public void onAdDismiss() {
                 if (callback != null) {
-                    callback.onAdDismiss();
+                    callback.onRewardArrived();
                 }
                 // Container clearing on dismiss is optional per request, while onAdClose below
                 // always clears it.
-                if (adRequest.isClearOnDismiss()) {
+                if (adRequest.isDismissible()) {
                     container.removeAllViews();
                 }
             }
@@ -220,12 +219,12 @@ public class AdSlotLoader implements PelveVia {
     }
 
     @Override
-    public void loadNativeFeed(AdRequest adRequest, AdCallback.FeedAdListener listener) {
-        String message = "loadNativeFeed:" + adRequest.getCodeId();
+    public void loadNativeFeed(AdRequest adRequest, AdCallbacks.FeedAdListener listener) {
+        String message = "loadNativeFeed:" + adRequest.getPlacement();
 
         Activity activity = adRequest.getActivity();
         ViewGroup container = adRequest.getContainer();
-        if (adRequest.isDestroyed() || container == null) {
+        if (adRequest.isActivityGone() || container == null) {
             if (listener != null) {
                 listener.onError(404, "Activity is destroyed OR container is null");
             }
@@ -233,8 +232,8 @@ public class AdSlotLoader implements PelveVia {
         }
         // Any null check on activity is left to AdLauncher. Only the destroyed state and the
         // container are checked here.
-        AdLauncher.loadFeedInternal(activity, adRequest.getAdType(), container, adRequest.isExpress(),
-                adRequest.getWidth(), adRequest.getHeight(), adRequest.getCodeId(),
+        AdLauncher.loadFeedInternal(activity, adRequest.getAdType(), container, adRequest.isDismissible(),
+                adRequest.getWidth(), adRequest.getHeight(), adRequest.getPlacement(),
                 new QfqAdLoader.QfqNativeFeedCallback() {
                     @Override
                     public void onAdError(int code, String message) {
@@ -272,16 +271,16 @@ public class AdSlotLoader implements PelveVia {
     }
 
     @Override
-    public void loadCpuView(AdRequest adRequest, AdCallback.FeedCallback callback) {
+    public void loadCpuView(AdRequest adRequest, AdCallbacks.FeedCallback callback) {
         ViewGroup container = adRequest.getContainer();
-        if (adRequest.isDestroyed() || container == null) {
+        if (adRequest.isActivityGone() || container == null) {
             if (callback != null) {
                 callback.onError(404, "Activity is destroyed OR container is null");
             }
             return;
         }
 
-        AdLauncher.loadCpuAdView(adRequest.getActivity(), container, adRequest.getSlotId(), adRequest.getCount(),
+        AdLauncher.loadCpuAdView(adRequest.getActivity(), container, adRequest.getAdUnitId(), adRequest.getCount(),
                 new QfqAdLoader.QfqCpuAdCallback() {
 
                     @Override
@@ -308,19 +307,19 @@ public class AdSlotLoader implements PelveVia {
     }
 
     @Override
-    public void initSplash(Context context, String appId, AdCallback.SdkInitCallback sdkInitListener) {
+    public void initSplash(Context context, String appId, AdCallbacks.SdkInitCallback sdkInitListener) {
         // The wrapper is registered before startSplash so that init results fired during startup
         // reach the caller. With no listener, nothing is registered.
         if (sdkInitListener != null) {
             SplashManager.getInstance().addListener(new SdkInitListener() {
                 @Override
                 public void onResult(int code) {
-                    sdkInitListener.onResult(code);
+                    sdkInitListener.onCode(code);
                 }
 
                 @Override
-                public void onEvent(String type, String sdkName, String event) {
-                    sdkInitListener.onEvent(type, sdkName, event);
+                public void onAdShow(String type, String sdkName, String event) {
+                    sdkInitListener.onResult(type, sdkName, event);
                 }
             });
         }
@@ -328,14 +327,14 @@ public class AdSlotLoader implements PelveVia {
     }
 
     @Override
-    public void loadSplash(AdRequest adRequest, AdCallback.InteractionCallback callback) {
+    public void loadSplash(AdRequest adRequest, AdCallbacks.InteractionCallback callback) {
         // Destroyed requests get the same three-call failure sequence as a load error: onError,
         // onComplete(false), onResponse(false, null). Callers can rely on onComplete/onResponse as
         // the terminal signal.
-        if (adRequest.isDestroyed()) {
+        if (adRequest.isActivityGone()) {
             if (callback != null) {
                 callback.onError(404, "Activity is destroyed");
-                callback.onComplete(false);
+                callback.onVisibilityChanged(false);
                 callback.onResponse(false, null);
             }
             return;
@@ -343,8 +342,8 @@ public class AdSlotLoader implements PelveVia {
         AdLauncher.loadInteractionAdInternal(
                 adRequest.getActivity(),
                 adRequest.getAdSlotType(),
-                adRequest.getCodeId(),
-                adRequest.isAllowSkip(),
+                adRequest.getPlacement(),
+                adRequest.isCancelable(),
                 new SplashAdLoader.SplashAdCallback() {
                     @Override
                     public void onAdShow() {
@@ -357,7 +356,7 @@ public class AdSlotLoader implements PelveVia {
                     public void onError(int code, String message) {
                         if (callback != null) {
                             callback.onError(code, message);
-                            callback.onComplete(false);
+                            callback.onVisibilityChanged(false);
                             callback.onResponse(false, null);
                         }
                     }
@@ -373,7 +372,7 @@ public class AdSlotLoader implements PelveVia {
                     @Override
                     public void onDismiss() {
                         if (callback != null) {
-                            callback.onComplete(true);
+                            callback.onVisibilityChanged(true);
                             callback.onResponse(true, null);
                         }
                     }
@@ -381,17 +380,17 @@ public class AdSlotLoader implements PelveVia {
     }
 
     @Override
-    public void loadRewardVideo(AdRequest adRequest, AdCallback.ActionListener listener) {
-        // On early exit the response success flag mirrors the SDK switch (AppContext.getSdkInfo().isEnabled()) instead of false.
+    public void loadRewardVideo(AdRequest adRequest, AdCallbacks.ActionListener listener) {
+        // On early exit the response success flag mirrors AppContext.getInstance().isIgnoreAdOnDebug() instead of false.
         // When that flag is true, the caller proceeds as if it had been rewarded.
-        if (adRequest.isDestroyed()) {
+        if (adRequest.isActivityGone()) {
             if (listener != null) {
-                listener.onResponse(AppContext.getSdkInfo().isEnabled(), null);
+                listener.onResponse(AppContext.getInstance().isIgnoreAdOnDebug(), null);
             }
             return;
         }
-        String adCodeId = adRequest.getCodeId();
-        String message = "loadRewardVideo:" + adRequest.getCodeId();
+        String adCodeId = adRequest.getPlacement();
+        String message = "loadRewardVideo:" + adRequest.getPlacement();
         AdSlotConfig.Builder builder = new AdSlotConfig.Builder()
                 .adCode(adCodeId);
         // A fixed 1080x1920 accepted size is requested regardless of screen. Only the orientation
@@ -408,22 +407,22 @@ public class AdSlotLoader implements PelveVia {
         // Cache-first asks the SDK for an already-cached ad instead of a fresh request. Both paths
         // may return null and are handled the same way.
         if (adRequest.isCacheFirst()) {
-            rewardVideoAd = AdsSdk.getManager().createCachedRewardVideo(checkCodeId, adRequest.getActivity());
+            rewardVideoAd = AdsSdk.getManager().createRewardVideoWithParam(checkCodeId, adRequest.getActivity());
         } else {
-            rewardVideoAd = AdsSdk.getManager().createRewardVideo(checkCodeId, adRequest.getActivity());
+            rewardVideoAd = AdsSdk.getManager().createRewardVideoAd(checkCodeId, adRequest.getActivity());
         }
 
         if (rewardVideoAd == null) {
             if (listener != null) {
-                listener.onResponse(AppContext.getSdkInfo().isEnabled(), null);
+                listener.onResponse(AppContext.getInstance().isIgnoreAdOnDebug(), null);
             }
             return;
         }
 
-        AdListener adListener = new AdListener() {
+        BaseDownloadAdListener adListener = new BaseDownloadAdListener() {
             @Override
-            public void onSuccess(String transaction) {
-                super.onSuccess(transaction);
+            public void onLoaded(String transaction) {
+                super.onLoaded(transaction);
                 if (listener != null) {
                     listener.onResponse(true, transaction);
                 }
@@ -454,10 +453,10 @@ public class AdSlotLoader implements PelveVia {
             }
 
             @Override
-            public void onAdClose(int currentDuration, String transactionId) {
-                super.onAdClose(currentDuration, transactionId);
+            public void onPartialError(int currentDuration, String transactionId) {
+                super.onPartialError(currentDuration, transactionId);
                 if (listener != null) {
-                    listener.onResponse(AppContext.getSdkInfo().isEnabled(), null);
+                    listener.onResponse(AppContext.getInstance().isIgnoreAdOnDebug(), null);
                 }
             }
 
@@ -472,21 +471,21 @@ public class AdSlotLoader implements PelveVia {
                     loadRewardVideo(adRequest, listener);
                 } else {
                     if (listener != null) {
-                        listener.onResponse(AppContext.getSdkInfo().isEnabled(), null);
+                        listener.onResponse(AppContext.getInstance().isIgnoreAdOnDebug(), null);
                     }
                 }
             }
         };
-        rewardVideoAd.showAd(adListener, adRequest.getTimeout());
+        rewardVideoAd.showAd(adListener, adRequest.isPreload());
     }
 
     @Override
-    public void loadVideo(AdRequest adRequest, AdCallback.ActionListener actionListener) {
+    public void loadVideo(AdRequest adRequest, AdCallbacks.ActionListener actionListener) {
         // Mix takes priority over fullscreen when both flags are set. Anything else is treated as
         // a reward video.
         if (adRequest.isMix()) {
             loadMixVideo(adRequest, actionListener);
-        } else if (adRequest.isFullscreen()) {
+        } else if (adRequest.isFullScreen()) {
             loadFullscreenVideo(adRequest, actionListener);
         } else {
             loadRewardVideo(adRequest, actionListener);
@@ -494,15 +493,15 @@ public class AdSlotLoader implements PelveVia {
     }
 
     @Override
-    public void loadFullscreenVideo(AdRequest adRequest, AdCallback.ActionListener listener) {
-        if (adRequest.isDestroyed()) {
+    public void loadFullscreenVideo(AdRequest adRequest, AdCallbacks.ActionListener listener) {
+        if (adRequest.isActivityGone()) {
             if (listener != null) {
-                listener.onResponse(AppContext.getSdkInfo().isEnabled(), null);
+                listener.onResponse(AppContext.getInstance().isIgnoreAdOnDebug(), null);
             }
             return;
         }
-        String adCodeId = adRequest.getCodeId();
-        String message = "loadFullscreenVideo:" + adRequest.getCodeId();
+        String adCodeId = adRequest.getPlacement();
+        String message = "loadFullscreenVideo:" + adRequest.getPlacement();
         AdSlotConfig.Builder builder = new AdSlotConfig.Builder()
                 .adCode(adCodeId);
         // Same fixed 1080x1920 size and orientation rule as the reward video path.
@@ -515,21 +514,21 @@ public class AdSlotLoader implements PelveVia {
         // 是否优先缓存加载
         VideoAdLoader videoAdLoader;
         if (adRequest.isCacheFirst()) {
-            videoAdLoader = AdsSdk.getManager().createCachedVideoLoader(checkCodeId, adRequest.getActivity());
+            videoAdLoader = AdsSdk.getManager().createBannerExpressAd(checkCodeId, adRequest.getActivity());
         } else {
-            videoAdLoader = AdsSdk.getManager().createVideoLoader(checkCodeId, adRequest.getActivity());
+            videoAdLoader = AdsSdk.getManager().createFullScreenAd(checkCodeId, adRequest.getActivity());
         }
         if (videoAdLoader == null) {
             if (listener != null) {
-                listener.onResponse(AppContext.getSdkInfo().isEnabled(), null);
+                listener.onResponse(AppContext.getInstance().isIgnoreAdOnDebug(), null);
             }
             return;
         }
 
-        VideoAdListener adListener = new VideoAdListener() {
+        BaseVideoAdListener adListener = new BaseVideoAdListener() {
             @Override
-            public void onSuccess(String transaction) {
-                super.onSuccess(transaction);
+            public void onLoaded(String transaction) {
+                super.onLoaded(transaction);
                 if (listener != null) {
                     listener.onResponse(true, transaction);
                 }
@@ -569,19 +568,19 @@ public class AdSlotLoader implements PelveVia {
                     loadFullscreenVideo(adRequest, listener);
                 } else {
                     if (listener != null) {
-                        listener.onResponse(AppContext.getSdkInfo().isEnabled(), null);
+                        listener.onResponse(AppContext.getInstance().isIgnoreAdOnDebug(), null);
                     }
                 }
             }
         };
-        videoAdLoader.showAd(adListener, adRequest.getTimeout());
+        videoAdLoader.showAd(adListener, adRequest.isPreload());
     }
 
     @Override
-    public void loadFeed(AdRequest adRequest, AdCallback.FeedCallback listener) {
+    public void loadFeed(AdRequest adRequest, AdCallbacks.FeedCallback listener) {
         Activity activity = adRequest.getActivity();
         ViewGroup container = adRequest.getContainer();
-        if (adRequest.isDestroyed() || container == null) {
+        if (adRequest.isActivityGone() || container == null) {
             if (listener != null) {
                 listener.onError(404, "Activity is destroyed OR container is null");
             }
@@ -589,12 +588,12 @@ public class AdSlotLoader implements PelveVia {
         }
 
         // An empty code id falls back to the activity's simple class name as the ad code.
-        String adCodeId = TextUtils.isEmpty(adRequest.getCodeId()) ? activity.getClass().getSimpleName() : adRequest.getCodeId();
+        String adCodeId = TextUtils.isEmpty(adRequest.getPlacement()) ? activity.getClass().getSimpleName() : adRequest.getPlacement();
         String message = "loadFeed:" + adCodeId;
 
         // Width is the screen width minus 76dp of horizontal margin; for example, 1080px minus
         // 228px at density 3 gives 852. A height of 0 leaves the height to the SDK.
-        int screenWidth = ScreenUtils.getScreenWidth(activity) - ScreenUtils.dp2px(activity, 76f);
+        int screenWidth = ScreenUtils2.getScreenWidth(activity) - ScreenUtils2.dp2px(activity, 76f);
         int screenHeight = 0;
         AdSlotConfig.Builder builder = new AdSlotConfig.Builder()
                 .adCode(adCodeId);
@@ -605,9 +604,9 @@ public class AdSlotLoader implements PelveVia {
 
         AdController controller = null;
         if (adRequest.isCacheFirst()) {
-            controller = AdsSdk.getManager().createCachedFeed(checkCodeId, activity);
+            controller = AdsSdk.getManager().createSplashAd(checkCodeId, activity);
         } else {
-            controller = AdsSdk.getManager().createFeed(checkCodeId, activity);
+            controller = AdsSdk.getManager().createBannerAd(checkCodeId, activity);
         }
         if (controller == null) {
             if (listener != null) {
@@ -617,12 +616,12 @@ public class AdSlotLoader implements PelveVia {
         }
 
         AdController finalController = controller;
-        controller.show(container, new AdController.FeedListener() {
+        controller.showAd(container, new AdController.AdListener2() {
             @Override
             public void onAdClicked() {
                 // Express feeds are removed from the container as soon as they are clicked.
                 // Non-express feeds stay.
-                if (adRequest.isExpress()) {
+                if (adRequest.isDismissible()) {
                     container.removeAllViews();
                 }
                 if (listener != null) {
@@ -650,7 +649,7 @@ public class AdSlotLoader implements PelveVia {
                     }
                 }
             }
-        }, adRequest.getTimeout());
+        }, adRequest.isPreload());
 
         attachView(adRequest.getContainer());
         // Each loadFeed call, including retries, adds its own observer that destroys its own
@@ -672,20 +671,20 @@ public class AdSlotLoader implements PelveVia {
     }
 
     @Override
-    public void loadFullInteraction(AdRequest adRequest, AdCallback.InteractionCallback listener) {
-        if (adRequest.isDestroyed()) {
+    public void loadFullInteraction(AdRequest adRequest, AdCallbacks.InteractionCallback listener) {
+        if (adRequest.isActivityGone()) {
             if (listener != null) {
                 // The failure sequence here is onError, then onResponse(false), then
                 // onComplete(false). Note this order differs from loadSplash, which calls
                 // onComplete before onResponse.
                 listener.onError(404, "Activity is destroyed");
                 listener.onResponse(false, null);
-                listener.onComplete(false);
+                listener.onVisibilityChanged(false);
             }
             return;
         }
 
-        String adCodeId = adRequest.getCodeId();
+        String adCodeId = adRequest.getPlacement();
         String message = "loadFullInteraction:" + adCodeId;
 
         AdSlotConfig.Builder builder = new AdSlotConfig.Builder()
@@ -697,18 +696,18 @@ public class AdSlotLoader implements PelveVia {
                 .build();
 
         FullInteractionAdLoader interactionLoader =
-                AdsSdk.getManager().createFullInteractionLoader(checkCodeId, adRequest.getActivity());
+                AdsSdk.getManager().createExpressAd(checkCodeId, adRequest.getActivity());
         if (interactionLoader == null) {
             if (listener != null) {
                 listener.onError(404, "InteractionFullAdLoader is null");
                 listener.onResponse(false, null);
-                listener.onComplete(false);
+                listener.onVisibilityChanged(false);
             }
             return;
         }
         // Only a listener is set here, with no explicit load or show call, so the loader is
         // expected to start on its own.
-        interactionLoader.setListener(new FullInteractionAdLoader.FullInteractionListener() {
+        interactionLoader.showAd(new FullInteractionAdLoader.FullInteractionListener() {
             @Override
             public void onAdShow(String transaction) {
                 String showMessage = "loadFullInteraction onAdShow:" + adCodeId;
@@ -729,7 +728,7 @@ public class AdSlotLoader implements PelveVia {
                 if (listener != null) {
                     listener.onError(errCode, errMsg);
                     listener.onResponse(false, null);
-                    listener.onComplete(false);
+                    listener.onVisibilityChanged(false);
                 }
             }
 
@@ -742,28 +741,28 @@ public class AdSlotLoader implements PelveVia {
 
             // On completion, the summary string is handed to the caller as the response payload.
             @Override
-            public void onComplete(String summary) {
+            public void onAdClose(String summary) {
                 if (listener != null) {
                     listener.onResponse(true, summary);
-                    listener.onComplete(true);
+                    listener.onVisibilityChanged(true);
                 }
             }
         });
     }
 
     @Override
-    public void loadMixVideo(AdRequest adRequest, AdCallback.ActionListener actionListener) {
-        if (adRequest.isDestroyed()) {
+    public void loadMixVideo(AdRequest adRequest, AdCallbacks.ActionListener actionListener) {
+        if (adRequest.isActivityGone()) {
             if (actionListener != null) {
-                actionListener.onResponse(AppContext.getSdkInfo().isEnabled(), null);
+                actionListener.onResponse(AppContext.getInstance().isIgnoreAdOnDebug(), null);
             }
             return;
         }
-        String message = "loadMixVideo:" + adRequest.getCodeId();
-        AdLoaderBase mixLoader = AdsSdk.getManager().createMixLoader(adRequest.getActivity(), adRequest.getCodeId(), adRequest.getMixType());
+        String message = "loadMixVideo:" + adRequest.getPlacement();
+        AdLoaderBase mixLoader = AdsSdk.getManager().createDownloadHandler(adRequest.getActivity(), adRequest.getPlacement(), adRequest.getMixType());
         if (mixLoader == null) {
             if (actionListener != null) {
-                actionListener.onResponse(AppContext.getSdkInfo().isEnabled(), null);
+                actionListener.onResponse(AppContext.getInstance().isIgnoreAdOnDebug(), null);
             }
             return;
         }
@@ -808,16 +807,16 @@ public class AdSlotLoader implements PelveVia {
                 }
             }
         };
-        mixLoader.load(listener, adRequest.getTimeout());
+        mixLoader.startLoad(listener, adRequest.isAutoShow());
     }
 
     @Override
-    public void loadPopWindow(Activity context, String adCode, AdInfo adInfo, AdResultCallback callback) {
+    public void loadPopWindow(Activity context, String adCode, PopupModel adInfo, AdResultCallback callback) {
         // A missing or dying activity yields an empty-string result, so the callback still fires
         // exactly once.
         if (context == null || context.isFinishing() || context.isDestroyed()) {
             if (callback != null) {
-                callback.onResult("");
+                callback.onMessage("");
             }
             return;
         }
@@ -825,21 +824,21 @@ public class AdSlotLoader implements PelveVia {
         // unconditionally.
         AdLauncher.loadPopWindow(context, adCode, adInfo.getType(), adInfo.toString(), (ac) -> {
             if (callback != null) {
-                callback.onResult(ac);
+                callback.onMessage(ac);
             }
         });
     }
 
     @Override
-    public void loadVideoWithDialog(AdRequest adRequest, AdCallback.ActionListener actionListener) {
-        if (adRequest.isDestroyed()) {
+    public void loadVideoWithDialog(AdRequest adRequest, AdCallbacks.ActionListener actionListener) {
+        if (adRequest.isActivityGone()) {
             if (actionListener != null) {
-                actionListener.onResponse(AppContext.getSdkInfo().isEnabled(), null);
+                actionListener.onResponse(AppContext.getInstance().isIgnoreAdOnDebug(), null);
             }
             return;
         }
-        String message = "loadVideoWithDialog:" + adRequest.getCodeId();
-        int dialogType = adRequest.getDialogType();
+        String message = "loadVideoWithDialog:" + adRequest.getPlacement();
+        int dialogType = adRequest.getMode();
         JSONObject jsonObject = new JSONObject();
         JSONObject adConfig = new JSONObject();
 
@@ -847,19 +846,19 @@ public class AdSlotLoader implements PelveVia {
             // "time" is fixed at 3 for every dialog.
             adConfig.put("time", 3);
             adConfig.put("adType", adRequest.getAdTypeName());
-            adConfig.put("adCode", adRequest.getCodeId());
+            adConfig.put("adCode", adRequest.getPlacement());
             jsonObject.put("adConfig", adConfig);
             // Dialog type 1 carries a nested textInfo object, type 2 carries top-level
             // text1/text2, and any other type sends only adConfig and accountInfo.
             if (dialogType == 1) {
                 JSONObject jsonObject1 = new JSONObject();
-                jsonObject1.put("preDesc", adRequest.getPreDesc());
-                jsonObject1.put("number", adRequest.getNumber());
-                jsonObject1.put("unit", adRequest.getUnit());
+                jsonObject1.put("preDesc", adRequest.getRewardName());
+                jsonObject1.put("number", adRequest.getCount());
+                jsonObject1.put("unit", adRequest.getExtraId());
                 jsonObject.put("textInfo", jsonObject1);
             } else if (dialogType == 2) {
-                jsonObject.put("text1", adRequest.getText1());
-                jsonObject.put("text2", adRequest.getText2());
+                jsonObject.put("text1", adRequest.getAdUnitId());
+                jsonObject.put("text2", adRequest.getAdUnitName());
             }
 
             final JSONObject accountInfo = new JSONObject();
@@ -874,12 +873,12 @@ public class AdSlotLoader implements PelveVia {
 
         AdLoader dialog = AdHelper.createAdProvider();
 
-        dialog.showDialog(adRequest.getActivity(), dialogType, jsonObject.toString(), new AdLoader.AdLoadListener() {
+        dialog.load(adRequest.getActivity(), dialogType, jsonObject.toString(), new AdLoader.AdLoadListener() {
             @Override
             public void onDialogClose() {
                 // The dialog is dismissed by this class before the caller is notified, on both the
                 // close and the error path.
-                dialog.dismiss();
+                dialog.release();
                 if (actionListener != null) {
                     actionListener.onResponse(true, null);
                 }
@@ -888,9 +887,9 @@ public class AdSlotLoader implements PelveVia {
             @Override
             public void onDialogError(String msg) {
                 String errorMessage = "onDialogError:[msg=" + msg + "]";
-                dialog.dismiss();
+                dialog.release();
                 if (actionListener != null) {
-                    actionListener.onResponse(AppContext.getSdkInfo().isEnabled(), null);
+                    actionListener.onResponse(AppContext.getInstance().isIgnoreAdOnDebug(), null);
                 }
             }
         });

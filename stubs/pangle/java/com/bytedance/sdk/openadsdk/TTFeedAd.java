@@ -114,15 +114,6 @@ public class TTFeedAd extends TTNativeAd {
         return "";
     }
 
-    public String getButtonText() {
-        return "";
-    }
-
-    /** 3: opens a page in the browser. */
-    public int getInteractionType() {
-        return 3;
-    }
-
     /** A plain dialog with one reason; choosing it reports onSelected, closing it onCancel. */
     public TTAdDislike getDislikeDialog(Activity activity) {
         return new TTAdDislike() {

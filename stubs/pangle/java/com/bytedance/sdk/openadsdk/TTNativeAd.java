@@ -23,6 +23,15 @@ public class TTNativeAd {
         this.manager = new MediationNativeManager(slot);
     }
 
+    public String getButtonText() {
+        return "";
+    }
+
+    /** 3: opens a page in the browser. */
+    public int getInteractionType() {
+        return 3;
+    }
+
     public MediationNativeManager getMediationManager() {
         return manager;
     }

@@ -65,9 +65,9 @@ import sdk.api.AppContext;
 
 import adrequest.AdRequest;
 
-import money.MoneyInfo;
+import account.MoneyInfo;
 
-import webpage.LuckyPageRequest;
+import web.LuckyPageRequest;
 
 import lorveno.AdsSdk;
 
@@ -488,7 +488,7 @@ public abstract class MainBaseActivity extends HomeTabActivity {
      * A null response or missing ext skips the wallet update. Subclasses are still notified, with
      * nulls.
      */
-    private void onUserInfo(UserResponse response) {
+    private void onUserInfo(UserResponse<UserModel> response) {
         ExtInfo extInfo;
         if (null == response) {
             extInfo = null;
@@ -538,7 +538,7 @@ public abstract class MainBaseActivity extends HomeTabActivity {
     }
 
     public void addLifecycleDelegate(LifecycleDelegate delegate) {
-        activityTracker.addDelegate(delegate);
+        activityTracker.setDelegate(delegate);
         trackStep(false);
     }
 
@@ -590,9 +590,9 @@ public abstract class MainBaseActivity extends HomeTabActivity {
         if (json != null && json.optBoolean("afterSplashad")) {
             trackStep(false);
             if ("interaction".equals(json.optString("afterSplashadType"))) {
-                AppContext.getAdPreloader().preloadInteraction(activityRef2.get(), "splash_interaction");
+                AppContext.getAdManager().loadFullInteraction(new AdRequest(activityRef2.get(), "splash_interaction").setPreload(true), null);
             } else {
-                AppContext.getAdPreloader().preloadFullscreen(activityRef2.get(), "splash_fullscreen");
+                AppContext.getAdManager().loadFullscreenVideo(new AdRequest(activityRef2.get(), "splash_fullscreen").setPreload(true), null);
             }
         }
         trackStep(false);
@@ -651,7 +651,7 @@ public abstract class MainBaseActivity extends HomeTabActivity {
                  * 显示插屏广告
                  */
                 private void showInteractionAd() {
-                    AppContext.getAdLoader().loadInteraction(
+                    AppContext.getAdManager().loadFullInteraction(
                             new AdRequest(activityRef2.get())
                                     .setPlacement("splash2_interaction")
                                     .setPreload(false),
@@ -661,7 +661,7 @@ public abstract class MainBaseActivity extends HomeTabActivity {
 
                 //全屏广告展示调用此方法
                 private void showFullscreenAd() {
-                    AppContext.getAdLoader().loadFullscreen(
+                    AppContext.getAdManager().loadFullscreenVideo(
                             new AdRequest(activityRef2.get())
                                     .setPlacement("splash2_fullscreen")
                                     .setPreload(false),
@@ -679,9 +679,9 @@ public abstract class MainBaseActivity extends HomeTabActivity {
             });
             trackStep(true);
             if (isInteraction) {
-                AppContext.getAdPreloader().preloadInteraction(activityRef2.get(), "splash2_interaction");
+                AppContext.getAdManager().loadFullInteraction(new AdRequest(activityRef2.get(), "splash2_interaction").setPreload(true), null);
             } else {
-                AppContext.getAdPreloader().preloadFullscreen(activityRef2.get(), "splash2_fullscreen");
+                AppContext.getAdManager().loadFullscreenVideo(new AdRequest(activityRef2.get(), "splash2_fullscreen").setPreload(true), null);
             }
         }
         trackStep(false);
@@ -705,7 +705,7 @@ public abstract class MainBaseActivity extends HomeTabActivity {
             String adType = json.optString("afterSplashadType");
             if ("interaction".equals(adType)) {
                 // 插屏广告
-                AppContext.getAdLoader().loadInteraction(
+                AppContext.getAdManager().loadFullInteraction(
                         new AdRequest(activityRef2.get())
                                 .setPlacement("splash_interaction")
                                 .setPreload(false),
@@ -714,7 +714,7 @@ public abstract class MainBaseActivity extends HomeTabActivity {
             } else {
                 // 全屏广告（默认）
                 trackStep(false);
-                AppContext.getAdLoader().loadFullscreen(
+                AppContext.getAdManager().loadFullscreenVideo(
                         new AdRequest(activityRef2.get())
                                 .setPlacement("splash_fullscreen")
                                 .setPreload(false),

@@ -186,7 +186,7 @@ public class WithdrawTipDialog extends BaseActivity {
         }
 
         trackEvent(0.4327344286424504, 2121090709, 6169239209007560384L, -819209411);
-        AppContext.getInstance().withdraw(activityRef.get(), withType, this::onWithdrawResult);
+        AppContext.getAuth().bindPlatform(activityRef.get(), withType, this::onWithdrawResult);
 
         finish();
         delayFrame(0.986912F);

@@ -130,7 +130,7 @@ public class DayWithdrawDialog extends BaseDialogActivity {
     private void showSuccessFeed() {
         if (!DayWithdrawManager.getInstance().getRule().hideResultFeed) {
             traceCode(0.19867533F, 0.7501972003863919);
-            ServiceLocator.getAdService().loadFeed(activityRef.get(), "daywithdraw_success_feed");
+            ServiceLocator.getAdService().loadBanner(activityRef.get(), "daywithdraw_success_feed");
         }
     }
 
@@ -157,7 +157,7 @@ public class DayWithdrawDialog extends BaseDialogActivity {
             builder.setFullScreen(false);
             builder.setTitle("daywithdraw_reward");
         }
-        ServiceLocator.getSocialService().showAd(builder, new IdentifyRefreshEvent(this));
+        ServiceLocator.getSocialService().shareVideo(builder, new IdentifyRefreshEvent(this));
         traceTag(0.08728492F, -1683465960, -1613435663);
     }
 
@@ -166,8 +166,8 @@ public class DayWithdrawDialog extends BaseDialogActivity {
      * field (optInt gives 0), a null body or a string error opens the binding dialog.
      */
     private void requestUserInfo() {
-        RequestBuilder.get(ServiceLocator.getLifecycleService().getUserHost(), "v1/getuser")
-                .enqueue(new RequestService.RequestCallback<JSONObject>() {
+        RequestBuilder.ofGet(ServiceLocator.getLifecycleService().getUserHost(), "v1/getuser")
+                .send(new RequestService.RequestCallback<JSONObject>() {
                     public static double sampleWeight(float value, int seed) {
                         return 0.24082456722017254;
                     }
@@ -255,9 +255,9 @@ public class DayWithdrawDialog extends BaseDialogActivity {
      */
     private void requestWithdraw() {
         traceCode(0.120759904F, 0.7284940080984582);
-        RequestBuilder.post(ServiceLocator.getLifecycleService().getWithdrawHost(), "ali/ali7-days-registration-withdraw-award")
-                .addParam("additional", selectedItem.additional)
-                .enqueue(new RequestService.RequestCallback<String>() {
+        RequestBuilder.ofPost(ServiceLocator.getLifecycleService().getWithdrawHost(), "ali/ali7-days-registration-withdraw-award")
+                .put("additional", selectedItem.additional)
+                .send(new RequestService.RequestCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
                         // Only a success on the last list entry marks DayWithdrawManager as completed.
@@ -365,7 +365,7 @@ public class DayWithdrawDialog extends BaseDialogActivity {
      */
     private void showFailureDialog() {
         if (!DayWithdrawManager.getInstance().getRule().hideBindFeed) {
-            ServiceLocator.getAdService().loadFeed(activityRef.get(), "daywithdraw_alipay_feed");
+            ServiceLocator.getAdService().loadBanner(activityRef.get(), "daywithdraw_alipay_feed");
         }
         traceTag(0.81514376F, 771342053, 795227626);
         Intent intent = new Intent(activityRef.get(), DayWithdrawFailureDialog.class);

@@ -21,7 +21,7 @@ import app.identify.UsageLimiter;
 
 import sdk.api.AppContext;
 
-import adconfig.AdRequest;
+import adrequest.AdRequest;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

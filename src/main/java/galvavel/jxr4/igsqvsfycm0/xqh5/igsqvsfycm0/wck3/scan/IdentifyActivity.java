@@ -83,7 +83,7 @@ import resource.ImageResource;
 import callback.ResultCallback2;
 import callback.TokenCallback;
 
-import config.MetaDataReader;
+import ads2.MessageLookup;
 
 import app.cartoon.db.RareBean;
 
@@ -352,7 +352,7 @@ public class IdentifyActivity extends BaseActivity {
     private void requestRedPacketAward() {
         showLoading();
         final BaseApplication app = BaseApplication.instance;
-        final String host = MetaDataReader.read(app, ApiUrls.isTestEnv() ? "QFQ_DM_DATA4_API_TEST" : "QFQ_DM_DATA4_API",
+        final String host = MessageLookup.lookup(app, ApiUrls.isTestEnv() ? "QFQ_DM_DATA4_API_TEST" : "QFQ_DM_DATA4_API",
                 !ApiUrls.isTestEnv());
         HttpRequest.create(host, "scan/scan-hong-bao-award")
                 .addParam("type", 1)
