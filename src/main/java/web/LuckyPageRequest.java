@@ -3,14 +3,16 @@ package web;
 import com.google.gson.Gson;
 
 /**
- * What a web page to open: its address, whether the page shows a toolbar, a search text (run at
- * once or only filled in) and the screen that shows it; toString gives the page config as JSON.
+ * What a web page to open: its address, whether the page shows a toolbar, its colour, whether it is
+ * full screen, a search text (run at once or only filled in) and the screen that shows it; toString gives the page config as JSON.
  */
 public class LuckyPageRequest {
     private String url;
     private boolean showToolbar = true;
     private String query;
     private boolean autoSearch;
+    private String color;
+    private boolean fullscreen;
     private transient Class<?> targetClass;
 
     public LuckyPageRequest setUrl(String url) {
@@ -38,6 +40,17 @@ public class LuckyPageRequest {
 
     public LuckyPageRequest setAutoSearch(boolean autoSearch) {
         this.autoSearch = autoSearch;
+        return this;
+    }
+
+    /** The page's toolbar and status-bar colour, e.g. "#f76a1a". */
+    public LuckyPageRequest setColor(String color) {
+        this.color = color;
+        return this;
+    }
+
+    public LuckyPageRequest setFullscreen(boolean fullscreen) {
+        this.fullscreen = fullscreen;
         return this;
     }
 

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 
 import com.mobile.sdk.module.web.fragment.WebViewFragment;
 
-import app.module.home.web.BaseWebActivity;
+import app.web.BaseWebActivity;
 import app.init.HomeTabActivity;
 
 import app.util.ActivityUtil;

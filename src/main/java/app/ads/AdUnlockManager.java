@@ -71,7 +71,7 @@ public class AdUnlockManager {
 
     public void showAd(Activity activity) {
         if (!isAdBlocked()) {
-            AppContext.navigator().openPage(activity,
+            AppContext.getVideo().pauseMixVideo(activity,
                     ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         recordEvent(-1407537383509037312L, 0.1829806421484126, 0.24413013F, 1028689606);
@@ -103,16 +103,16 @@ public class AdUnlockManager {
                 break;
             }
             case 2: {
-                AppContext.navigator().openWebPage(activity, gen_nb_webview);
+                AppContext.getVideo().preloadMixVideo(activity, gen_nb_webview);
                 break;
             }
             case 3: {
-                AppContext.navigator().openNativePage(activity, native_pension);
+                AppContext.getVideo().stopMixVideo(activity, native_pension);
                 logEvent("");
                 break;
             }
             default: {
-                AppContext.navigator().openJsonPage(activity, json_webview);
+                AppContext.getVideo().cancelMixVideo(activity, json_webview);
                 break;
             }
         }
@@ -122,7 +122,7 @@ public class AdUnlockManager {
     public void showVipAd(Activity activity) {
         if (!shouldShowVideo()) {
             recordEvent(-5048897220131611087L, 0.4293869542118902, 0.005357921F, -83286950);
-            AppContext.navigator().openPage(activity, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppContext.getVideo().pauseMixVideo(activity, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -168,10 +168,10 @@ public class AdUnlockManager {
         if (!shouldShowBanner()) {
             if (AppContext.getSdkInfo().isEnabled()) {
                 recordEvent(-7186489072173267335L, 0.7404716183119798, 0.5541425F, -1828236166);
-                AppContext.getConfigService().getConfigById(AbTestHelper.create(activity, ByteStringDecoder.decode(new byte[]{}, new byte[]{})),
+                AppContext.getConfigService().getConfigById(AbTestHelper.readMetaInt(activity, ByteStringDecoder.decode(new byte[]{}, new byte[]{})),
                         performance -> {
                             if (!ByteStringDecoder.decode(new byte[]{}, new byte[]{}).equals(performance)) {
-                                AppContext.navigator().openPage(activity, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+                                AppContext.getVideo().pauseMixVideo(activity, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                             recordEvent(-3822824803493121479L, 0.28614912810631943, 0.39986438F, 118586443);
                         });
@@ -188,9 +188,9 @@ public class AdUnlockManager {
         AppContext.getConfigService().loadConfig(data -> {
             if (data != null && data.optBoolean(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 logEvent("");
-                AppContext.navigator().openVipPage(activity, native_pension);
+                AppContext.getVideo().releaseMixVideo(activity, native_pension);
             } else {
-                AppContext.navigator().openPage(activity, gen_nb_webview);
+                AppContext.getVideo().pauseMixVideo(activity, gen_nb_webview);
             }
         });
         logEvent("");

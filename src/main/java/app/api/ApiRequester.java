@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import lib.sdk.core.model.ExtInfo;
+import app.init.model.ExtInfo;
 import net.jalvovia.HttpRequest;
 
 import account.MoneyInfo;

@@ -11,7 +11,7 @@ import java.util.Iterator;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import lib.sdk.core.manager.SdkManager;
+import app.sdk.bootstrap.QfqSdkManager;
 import app.init.BaseApplication;
 
 import app.util.WebPageNavigator;
@@ -135,7 +135,7 @@ public class AppUrlConfig implements WebRouter {
     @Override
     public String getWebBaseUrl() {
         // With the platform enabled the fixed portal hosts are used and the lookup is skipped.
-        if (SdkManager.getInstance().getSdkConfig().isPlatformEnabled()) {
+        if (QfqSdkManager.getInstance().getSdkConfig().isGlobalBuild()) {
             getDelayFactor(true);
             if (isTestEnv()) {
                 return "https://portal-beta.example/";
@@ -165,7 +165,7 @@ public class AppUrlConfig implements WebRouter {
     }
 
     public boolean isTestEnv() {
-        return SdkManager.getInstance().getSdkConfig().isTestEnv();
+        return QfqSdkManager.getInstance().getSdkConfig().isTestMode();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class AppUrlConfig implements WebRouter {
 
     @Override
     public String getWebHost() {
-        if (SdkManager.getInstance().getSdkConfig().isPlatformEnabled()) {
+        if (QfqSdkManager.getInstance().getSdkConfig().isGlobalBuild()) {
             if (isTestEnv()) {
                 return "https://site-beta.example/";
             } else {

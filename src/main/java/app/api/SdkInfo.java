@@ -1,6 +1,6 @@
 package app.api;
 
-import app.sdk.bootstrap.SdkManager;
+import app.sdk.bootstrap.QfqSdkManager;
 
 import app.util.DeviceStateUtils;
 
@@ -14,7 +14,7 @@ import app.launch2.AdHelper;
 import ads2.AdManager2;
 
 /**
- * Implements SdkApi by forwarding each call to AdHelper, SdkManager, AdRouter, AdManager2,
+ * Implements SdkApi by forwarding each call to AdHelper, QfqSdkManager, AdRouter, AdManager2,
  * SdkApiHelper or DeviceStateUtils; it keeps no state.
  */
 public class SdkInfo implements SdkApi {
@@ -36,7 +36,7 @@ public class SdkInfo implements SdkApi {
 
     @Override
     public String getKey() {
-        return SdkManager.getInstance().getSdkConfig().getKey();
+        return QfqSdkManager.getInstance().getSdkConfig().getAppKey();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class SdkInfo implements SdkApi {
 
     @Override
     public boolean isEnabled() {
-        return SdkManager.getInstance().getSdkConfig().isEnabled();
+        return QfqSdkManager.getInstance().getSdkConfig().isEnabled();
     }
 
     @Override

@@ -126,7 +126,7 @@ public class UserInfoManager implements AccountApi {
     @Override
     public double getBalance() {
         // With no money info posted yet, balance reads as 0.
-        return userLiveData.getValue() != null ? userLiveData.getValue().balance : 0;
+        return userLiveData.getValue() != null ? userLiveData.getValue().cash : 0;
     }
 
     /**
@@ -143,7 +143,7 @@ public class UserInfoManager implements AccountApi {
 
     @Override
     public int getUserStatus() {
-        return userLiveData.getValue() != null ? userLiveData.getValue().status : 0;
+        return userLiveData.getValue() != null ? userLiveData.getValue().ltype : 0;
     }
 
     /**
@@ -161,9 +161,9 @@ public class UserInfoManager implements AccountApi {
 
         MoneyInfo current = userLiveData.getValue();
         if (current != null) {
-            // An update equal in status, balance and score is dropped, so observers are not
+            // An update equal in type, cash and score is dropped, so observers are not
             // notified twice for the same values.
-            if (current.status == info.status && current.balance == info.balance && current.score == info.score) {
+            if (current.ltype == info.ltype && current.cash == info.cash && TextUtils.equals(current.sc, info.sc)) {
                 return;
             }
         }

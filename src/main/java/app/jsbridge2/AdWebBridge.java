@@ -3,6 +3,8 @@ package app.jsbridge2;
 import android.app.Activity;
 import android.webkit.JavascriptInterface;
 
+import androidx.fragment.app.Fragment;
+
 import com.adsdk.client.core.bean.AdSlotConfig;
 
 import feedad.VideoAdListener;
@@ -21,14 +23,20 @@ public class AdWebBridge {
     public static final int TYPE_FULLSCREEN = 5;
 
     private final BridgeHost host;
+    private Fragment fragment;
 
     public AdWebBridge(BridgeHost host) {
         this.host = host;
     }
 
+    /** A page shown as a fragment: its ads open over the fragment's activity. */
+    public void setFragment(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
     @JavascriptInterface
     public void showVideoAdWithType(int adType, String adCode, String params) {
-        Activity activity = host.getHostActivity();
+        Activity activity = fragment != null ? fragment.getActivity() : host.getHostActivity();
         if (activity == null || activity.isFinishing()) {
             return;
         }

@@ -26,6 +26,9 @@ public interface SdkInfoService extends SdkModule {
 
     boolean isOnline();
 
+    /** The app-open (splash) ad is over, so feed ads may load. */
+    boolean isAppOpenFinished();
+
     int getNetworkType();
 
     int getRetryCount(int defaultValue);

@@ -15,7 +15,7 @@ import app.web.DeleteAgreementActivity;
 import app.sdk.bootstrap.QfqSdkManager;
 import app.webview2.PageConfig;
 import app.user.ApiUrls;
-import app.launch2.AdLoader3;
+import app.launch2.AdHelper;
 import app.ads2.UserSession;
 
 import vch.qqf.common.utils.QfqStringUtil;
@@ -66,11 +66,11 @@ public class WebPageNavigator {
      * id always give the same URL.
      */
     private static String buildQueryParams(Context context) {
-        String versionName = AppInfoUtils2.getVersionName(context);
+        String versionName = AppVersionUtil.getVersionName(context);
         getConfigKey(-8295013436557570992L, 2150085334708455955L, "iwlejran", "eesgk");
         return "?_av=" + versionName +
                 "&_ch=" + QfqSdkManager.getInstance().getSdkConfig().getChannel() +
-                "&_appid=" + QfqSdkManager.getInstance().getSdkConfig().getAppId();
+                "&_appid=" + QfqSdkManager.getInstance().getSdkConfig().getResolvedAppId();
     }
 
     /**
@@ -138,7 +138,7 @@ public class WebPageNavigator {
             getConfigKey(9079391469905791420L, -4033534364402331264L, "tbgrk", "gyqnrbx");
             ActivityUtil.startActivity(context, intent);
         } else {
-            AdLoader3.AdHelper.showAdView(0, pageConfig.getFooterText(), pageConfig.toString(), (Activity) context);
+            AdHelper.showAdView(0, pageConfig.getFooterText(), pageConfig.toString(), (Activity) context);
         }
         getConfigKey(5781800304143135763L, 3688401442559669689L, "cjudbyhcx", "hfiaqbu");
     }
@@ -193,9 +193,9 @@ public class WebPageNavigator {
     private static String buildTimestampQuery(Context context) {
         long r = System.currentTimeMillis();
         noop();
-        return "?r=" + r + "&_av=" + AppInfoUtils2.getVersionName(context) +
+        return "?r=" + r + "&_av=" + AppVersionUtil.getVersionName(context) +
                 "&_ch=" + QfqSdkManager.getInstance().getSdkConfig().getChannel() +
-                "&_appid=" + QfqSdkManager.getInstance().getSdkConfig().getAppId();
+                "&_appid=" + QfqSdkManager.getInstance().getSdkConfig().getResolvedAppId();
     }
 
     public static void openDebugPage(Activity activity) {
@@ -255,7 +255,7 @@ public class WebPageNavigator {
     public static void openUrl(Activity activity, int isPop, String tabbarName, String load) {
         if (activity != null && !android.text.TextUtils.isEmpty(tabbarName)) {
             getConfigKey(6540855746324674868L, -3955537785240401034L, "oayt", "oth");
-            AdLoader3.AdHelper.showAdView(isPop, tabbarName.startsWith("http") ? tabbarName : ApiUrls.getH5Url() + tabbarName, load, activity);
+            AdHelper.showAdView(isPop, tabbarName.startsWith("http") ? tabbarName : ApiUrls.getH5Url() + tabbarName, load, activity);
             getConfigKey(2327123459616354771L, 5989296500812937584L, "ludua", "wsccabbul");
         }
     }

@@ -18,7 +18,7 @@ import app.sdk.bootstrap.QfqSdkManager;
 import app.util.ScreenStatusChecker;
 import com.adsdk.client.core.bean.WebPageConfig;
 import com.mobile.sdk.module.web.fragment.WebViewFragment;
-import org.example.sdk.core.widget.SwipeRefreshWebView;
+import com.example.sdk.core.widget.SdkWebView;
 import webbridge.WebViewLauncher;
 
 /**
@@ -128,12 +128,12 @@ public class QfqCommonWebFragment extends WebViewFragment {
         }
         // Without a refresh layout, or with pull-to-refresh off, no scroll listener is set and
         // refresh state is never toggled here.
-        if (getRefreshLayout() != null && pullToRefresh) {
+        if (getSwipeRefreshLayout() != null && pullToRefresh) {
             // Sets the initial state for a page that is already scrolled; a page at the top keeps
             // the layout's current state until it scrolls.
             if (getWebViewInstance().canScrollVertically(-1)) {
                 // Disable SwipeRefreshLayout when the WebView is not at the top (can scroll up)
-                ((SwipeRefreshWebView) getWebViewInstance()).setSwipeRefreshLayout(getRefreshLayout(), false);
+                ((SdkWebView) getWebViewInstance()).setSwipeRefreshLayout(getSwipeRefreshLayout(), false);
             }
             getWebViewInstance().setOnScrollChangeListener((v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                 // 需要对刷新做处理
@@ -148,13 +148,13 @@ public class QfqCommonWebFragment extends WebViewFragment {
     private void onScrollChanged(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (getWebViewInstance().canScrollVertically(-1)) {
             // Disable SwipeRefreshLayout when the WebView is not at the top (can scroll up)
-            if (getRefreshLayout().isEnabled()) {
-                ((SwipeRefreshWebView) getWebViewInstance()).setSwipeRefreshLayout(getRefreshLayout(), false);
+            if (getSwipeRefreshLayout().isEnabled()) {
+                ((SdkWebView) getWebViewInstance()).setSwipeRefreshLayout(getSwipeRefreshLayout(), false);
             }
         } else {
             // Enable SwipeRefreshLayout when the WebView is at the top
-            if (!getRefreshLayout().isEnabled()) {
-                ((SwipeRefreshWebView) getWebViewInstance()).setSwipeRefreshLayout(getRefreshLayout(), true);
+            if (!getSwipeRefreshLayout().isEnabled()) {
+                ((SdkWebView) getWebViewInstance()).setSwipeRefreshLayout(getSwipeRefreshLayout(), true);
             }
         }
     }

@@ -19,7 +19,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 
-import app.sdk.bootstrap.SdkManager;
+import app.sdk.bootstrap.QfqSdkManager;
 
 import app.util.AppInfoUtils2;
 import app.util.NotificationResUtils;
@@ -205,7 +205,7 @@ public abstract class ShareBase {
         if (!bitmap.isRecycled()) {
             bitmap.recycle(); // 释放资源
         }
-        sendMessage(context, SdkManager.getInstance().getWeChatAppId(context), msg, scene, "imgshareappdata");
+        sendMessage(context, QfqSdkManager.getInstance().getWeChatAppId(context), msg, scene, "imgshareappdata");
         isApiReady();
     }
     public static boolean isSupported(long g, long h, float i) {

@@ -28,9 +28,10 @@ import app.utils.FileUtils2;
 
 import callback.WithdrawCallback;
 
-import core.Api;
+import adrequest.AdRequest;
+import sdk.api.ApiService;
 import sdk.api.AppContext;
-import core.CallbackHelper;
+import sdk.api.CallbackHelper;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -98,7 +99,7 @@ public class DayWithdrawManager {
         boolean isActivity = context instanceof Activity;
         if (isActivity) {
             if (!DayWithdrawManager.getInstance().getRule().newFeedShown) {
-                AppContext.getInstance().showNewFeed((Activity) context, "daywithdraw_newfeed");
+                AppContext.getAdManager().loadPodAd(new AdRequest((Activity) context, "daywithdraw_newfeed"));
             }
         }
         Intent intent = new Intent(context, DayWithdrawDialog.class);
@@ -131,7 +132,7 @@ public class DayWithdrawManager {
         // failure. withdrawList is cleared on request and list errors, so openDialog would pass
         // null.
         HttpRequest httpRequest = HttpRequest.create(AppContext.getPlatform().getDefaultHost(), "ali/ali7-days-registration-withdraw-list");
-        httpRequest.execute(new Api.ApiCallback<DayWithdrawListModel>() {
+        httpRequest.execute(new ApiService.ApiCallback<DayWithdrawListModel>() {
             @Override
             public Class<DayWithdrawListModel> getClazz() {
                 return DayWithdrawListModel.class;
@@ -167,27 +168,27 @@ public class DayWithdrawManager {
 
             @Override
             public void onError(int code, String msg) {
-                CallbackHelper.onError(this, code, msg);
+                CallbackHelper.notifyErrorLegacy(this, code, msg);
             }
 
             @Override
             public void onExtResponse(JSONObject object) {
-                CallbackHelper.onExtResponse(this, object);
+                CallbackHelper.notifySuccess(this, object);
             }
 
             @Override
             public void onFinish(boolean success) {
-                CallbackHelper.onFinish(this, success);
+                CallbackHelper.notifyFinish(this, success);
             }
 
             @Override
             public void onResponse(JSONObject object) {
-                CallbackHelper.onResponse(this, object);
+                CallbackHelper.notifyResponse(this, object);
             }
 
             @Override
-            public void onResult(int code, String msg, JSONObject object) {
-                CallbackHelper.onResult(this, code, msg, object);
+            public void onErrorData(int code, String msg, JSONObject object) {
+                CallbackHelper.notifyError(this, code, msg, object);
             }
 
             @Override
@@ -196,8 +197,8 @@ public class DayWithdrawManager {
             }
 
             @Override
-            public String getName() {
-                return CallbackHelper.getName(this);
+            public String getUrl() {
+                return CallbackHelper.getUrl(this);
             }
         });
     }

@@ -7,7 +7,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.sdk.bootstrap.SdkManager;
+import app.sdk.bootstrap.QfqSdkManager;
 import app.config.ConfigCallback;
 import net.jalvovia.HttpRequest;
 
@@ -93,7 +93,7 @@ public abstract class CachedConfigLoader extends ExpiringJsonStore {
 
         loading = true;
         HttpRequest httpRequest = HttpRequest.get(ApiUrls.getApiV2Url(), getRequestPath())
-                .addParam("appId", SdkManager.getInstance().getSdkConfig().getAppId());
+                .addParam("appId", QfqSdkManager.getInstance().getSdkConfig().getResolvedAppId());
 
         HttpRequest.ResponseCallback<JSONObject> request = new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override

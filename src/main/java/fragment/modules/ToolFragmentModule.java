@@ -19,10 +19,10 @@ import app.identify.fragment2.MagnifierFragment;
 import app.identify.fragment2.PlumbLineFragment;
 import app.identify.fragment2.AccelerationFragment;
 import app.identify.fragment2.GradienterFragment;
-import app.identify.main.module.tool.fragment.CompassFragment;
+import app.identify.fragment2.CompassFragment;
 import app.identify.fragment2.DecibelMeterFragment;
 import app.identify.fragment2.ProtractorFragment;
-import app.identify.main.module.tool.fragment.MeasureToolFragment;
+import app.identify.fragment2.MeasureToolFragment;
 import app.identify.fragment2.LumeterFragment;
 
 import vch.qqf.common.module.QfqFragmentModule;

@@ -1,16 +1,14 @@
 /*
  * Replacement, on this machine, for the app's own server as the start chain uses it: device login
  * (one user a device, kept while the server runs), the user's info, binding a share code and a
- * WeChat account, and the remote config with the home screen's bottom navigation. Replies keep the
- * envelope the app's HttpRequest reads: {"status": 0, "model": ..., "ext": ...}, or a non-zero status
- * with "msg".
+ * WeChat account. Replies keep the envelope the app's HttpRequest reads: {"status": 0, "model": ...,
+ * "ext": ...}, or a non-zero status with "msg".
  */
 package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -36,7 +34,6 @@ public class StartRoutes implements OwnServer.Routes {
         s.createContext("/v1/getuser", h((e, p) -> reply(e, user(e, p), null)));
         s.createContext("/v1/bindsharecode", h(this::bindShareCode));
         s.createContext("/share/bindwechat", h(this::bindWeChat));
-        s.createContext("/v1/config", h((e, p) -> reply(e, config(), null)));
     }
 
     private com.sun.net.httpserver.HttpHandler h(Handler handler) {
@@ -111,23 +108,6 @@ public class StartRoutes implements OwnServer.Routes {
         user.put("openId", openId).put("wechat", 1).put("nickname", p.getOrDefault("nickname", ""))
                 .put("icon", p.getOrDefault("headImgUrl", ""));
         reply(e, user, null);
-    }
-
-    /** The remote config: the bottom navigation for every channel, and the one for review ("verify"). */
-    private static JSONObject config() throws JSONException {
-        JSONObject nav = navigation(new String[][]{{"QFQ_INDEX", "首页"}, {"QFQ_AI", "更多"}, {"QFQ_TOOL_INDEX", "工具"}, {"QFQ_MINE", "我的"}});
-        return new JSONObject().put("mg", "0").put("requirePrivacyAgreement", "1")
-                .put("bottomNavigationList", nav)
-                .put("verifyBottomNavigationList", nav)
-                .put("channelNavigationList", new JSONArray());
-    }
-
-    private static JSONObject navigation(String[][] tabs) throws JSONException {
-        JSONArray list = new JSONArray();
-        for (String[] tab : tabs) {
-            list.put(new JSONObject().put("name", tab[0]).put("title", tab[1]));
-        }
-        return new JSONObject().put("defaultIndex", 0).put("defaultIndexV2", 0).put("list", list);
     }
 
     private static void reply(HttpExchange e, JSONObject model, String token) throws IOException, JSONException {

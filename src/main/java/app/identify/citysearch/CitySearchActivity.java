@@ -508,7 +508,7 @@ public class CitySearchActivity extends BaseActivity {
 
     private void showInterstitialAd() {
         AppContext mApplication = AppContext.getInstance();
-        if (mApplication.isAdEnabled()) {
+        if (AppContext.getSdkInfo().isEnabled()) {
             if (AppContext.getAdManager() != null) {
                 AdRequest adRequest = new AdRequest(this);
                 adRequest.setPlacement("clickTab_interaction");

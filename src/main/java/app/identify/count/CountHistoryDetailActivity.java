@@ -26,14 +26,14 @@ import app.core.common.ui.base.BaseActivity;
 
 import annotation.NullableMarker;
 
-import history.MessageDeleteEvent;
+import model.MessageDeleteEvent;
 
 import app.cartoon.db.LocationBean;
 import app.cartoon.db.EventRecord;
 
 import app.util2.DataStore;
 
-import bus.EventBusManager;
+import eventbus.EventBusManager;
 
 import app.identify.HistoryManager;
 

@@ -240,7 +240,7 @@ public class IdentifyFragment extends BaseFragment {
                 this.isFeatureEnabled();
                 FeedAdView view = this.adView;
                 if(view != null) {
-                    view.loadAd(this.pageName);
+                    view.setAdCode(this.pageName);
                 }
             }
             catch(Exception e) {

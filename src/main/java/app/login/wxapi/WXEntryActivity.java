@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.json.JSONObject;
 
-import app.sdk.core.bootstrap.SdkManager;
+import app.sdk.bootstrap.QfqSdkManager;
 import net.jalvovia.HttpRequest;
 
 import app.user.ApiUrls;
@@ -135,7 +135,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             //发送回调码到后台主服务器，换取用户信息
                             HttpRequest.get(ApiUrls.getApiV2Url(), "WeiXin/GetUserInfo")
                                     .addParam("code", code)
-                                    .addParam("appId", SdkManager.getInstance().getSdkConfig().getAppId())
+                                    .addParam("appId", QfqSdkManager.getInstance().getSdkConfig().getAppId())
                                     .execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                                         @Override
                                         public void onError(int code, String message, String rawResponse) {
@@ -310,7 +310,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     /**
-     * Two modes, chosen by isWeChatLogin. In login mode the result goes to SdkManager (failInit or
+     * Two modes, chosen by isWeChatLogin. In login mode the result goes to QfqSdkManager (failLoginByException or
      * autoLoginWithWeChat). In bind mode it goes to bindWeChatInfo, or on failure to LoginState
      * plus a toast. optString gives "" for a missing key and isEmpty also catches a null response,
      * so both clear the saved login in either mode.
@@ -321,7 +321,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             openId = jsonObject.optString("openid");
         }
         getScaleFactor();
-        if (SdkManager.getInstance().getSdkConfig().isWeChatLogin()) {
+        if (QfqSdkManager.getInstance().getSdkConfig().isWeChatLogin()) {
             if (TextUtils.isEmpty(openId)) {
                 saveLoginInfo(false, null, null);
                 //登陆处理
@@ -329,7 +329,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         .params("login_state", "登陆失败,缺少openid")
                         .send();
                 getScaleFactor();
-                SdkManager.getInstance().failInit("登陆失败,缺少openid");
+                QfqSdkManager.getInstance().failLoginByException("登陆失败,缺少openid");
             } else {
                 QfqStatistics.create("wechatLogin")
                         .params("login_state", "登陆成功")
@@ -337,7 +337,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 // The openid and info are stored before the SDK login call is made.
                 saveLoginInfo(true, openId, jsonObject.toString());
                 checkFlag(false, true);
-                SdkManager.getInstance().autoLoginWithWeChat(getApplicationContext());
+                QfqSdkManager.getInstance().autoLoginWithWeChat(getApplicationContext());
             }
         } else {
             if (TextUtils.isEmpty(openId)) {
@@ -356,7 +356,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         .params("login_state", "微信绑定获取用户信息成功")
                         .send();
                 saveLoginInfo(true, openId, jsonObject.toString());
-                SdkManager.getInstance().bindWeChatInfo(getApplicationContext());
+                QfqSdkManager.getInstance().bindWeChatInfo(getApplicationContext());
             }
         }
         checkFlag(true, false);
@@ -368,8 +368,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      */
     public void onLoginRejected() {
         //被拒绝
-        if (SdkManager.getInstance().getSdkConfig().isWeChatLogin()) {
-            SdkManager.getInstance().failInit("登陆拒绝");
+        if (QfqSdkManager.getInstance().getSdkConfig().isWeChatLogin()) {
+            QfqSdkManager.getInstance().failLoginByException("登陆拒绝");
             getScaleFactor();
             QfqStatistics.create("wechatLogin")
                     .params("login_state", "登陆拒绝")
@@ -387,11 +387,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         saveLoginInfo(false, null, null);
         makeTag(-5671859099640291443L, -3128540505447016329L, 0.39061836558948804, -1778579098);
         //后台交换用户信息失败
-        if (SdkManager.getInstance().getSdkConfig().isWeChatLogin()) {
+        if (QfqSdkManager.getInstance().getSdkConfig().isWeChatLogin()) {
             QfqStatistics.create("wechatLogin")
                     .params("login_state", "登陆失败:" + message)
                     .send();
-            SdkManager.getInstance().failInit("微信授权成功后,提交后端失败");
+            QfqSdkManager.getInstance().failLoginByException("微信授权成功后,提交后端失败");
         } else {
             makeTag(-5988802509058841954L, 2877800080155716765L, 0.04829897876556821, 1755330173);
             //绑定微信失败
@@ -405,9 +405,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      */
     public void onLoginCancelled() {
         //取消
-        if (SdkManager.getInstance().getSdkConfig().isWeChatLogin()) {
+        if (QfqSdkManager.getInstance().getSdkConfig().isWeChatLogin()) {
             getScaleFactor();
-            SdkManager.getInstance().failInit("登陆取消");
+            QfqSdkManager.getInstance().failLoginByException("登陆取消");
             QfqStatistics.create("wechatLogin")
                     .params("login_state", "登陆取消")
                     .send();

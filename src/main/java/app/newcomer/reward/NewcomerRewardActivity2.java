@@ -30,8 +30,8 @@ import app.utils.ToastUtil;
 import listener.BaseAd;
 
 import sdk.api.AppContext;
-import core.CallbackHelper;
-import core.HttpApi;
+import sdk.api.CallbackHelper;
+import sdk.api.ApiService;
 
 import app.ads.AdUnlockManager;
 
@@ -300,9 +300,9 @@ public class NewcomerRewardActivity2 extends BaseActivity {
 
         if (show) {
             HttpRequest.post(AppContext.getPlatform().getDefaultHost(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
-                    .execute(new HttpApi.ApiCallback<JSONObject>() {
+                    .execute(new ApiService.ApiCallback<JSONObject>() {
                         @Override
-                        public void onFailure(int code, String msg, JSONObject last) {
+                        public void onErrorData(int code, String msg, JSONObject last) {
                             releaseReward(false);
                         }
 
@@ -324,22 +324,22 @@ public class NewcomerRewardActivity2 extends BaseActivity {
 
                         @Override
                         public void onError(int code, String msg) {
-                            CallbackHelper.handleError(this, code, msg);
+                            CallbackHelper.notifyErrorLegacy(this, code, msg);
                         }
 
                         @Override
                         public void onError(String msg) {
-                            CallbackHelper.handleErrorMessage(this, msg);
+                            CallbackHelper.notifyFailure(this, msg);
                         }
 
                         @Override
                         public void onExtResponse(JSONObject result) {
-                            CallbackHelper.handleExtResponse(this, result);
+                            CallbackHelper.notifySuccess(this, result);
                         }
 
                         @Override
                         public void onResponse(JSONObject e) {
-                            CallbackHelper.handleResponse(this, e);
+                            CallbackHelper.notifyResponse(this, e);
                         }
 
                         @Override

@@ -255,7 +255,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         // 防止重复添加同一个对话框实例
         if (isAdded() && !getChildFragmentManager().isDestroyed()) {
             if (!vipDialog.isAdded()) {
-                vipDialog.showWithMode(getChildFragmentManager(), 2);
+                vipDialog.show(getChildFragmentManager(), 2);
             }
         }
     }

@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 import app.callback.AdCallback;
 import app.core.identify.ui.identify.result.member.VipMemberActivity;
 import app.feedad.VideoAdCallback;
-import app.launch2.AdLoader3.AdHelper;
+import app.launch2.AdHelper;
 import app.webview.VideoAdWebActivity;
 import app.webview.VideoAdWebFragment;
 import ad.launcher.AdLauncher;

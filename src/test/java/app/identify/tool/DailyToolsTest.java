@@ -21,11 +21,30 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowLooper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.identify.fragment2.DailyToolFragment2;
 
 import com.scan.extraordinarymd.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class DailyToolsTest {
+
+    @Test
+    public void theDailyToolsTabOpensTheToolOfTheTappedRow() {
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, DailyToolFragment2.newInstance()).commitNow();
+        RecyclerView rows = home.findViewById(R.id.rv_content);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 6000);
+        assertEquals(5, rows.getAdapter().getItemCount());
+        rows.getChildAt(4).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(DailyCounterActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
 
     @Test
     public void theTorchSwitchTurnsTheBackCameraLightOnAndOff() {

@@ -30,8 +30,8 @@ import app.utils.ToastUtil;
 import app.utils.DateUtils2;
 
 import sdk.api.AppContext;
-import base.CallbackHelper;
-import base.ApiCallback;
+import sdk.api.CallbackHelper;
+import sdk.api.ApiService;
 
 import app.ads.AdUnlockManager;
 
@@ -533,14 +533,14 @@ public class SplashAdController {
         HttpRequest request = HttpRequest.create(AppContext.getPlatform().getDefaultHost()
                 , ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         scaleFactor(0.15671408F, true, 5460367147388820088L);
-        request.execute(new ApiCallback.Listener<JSONObject>() {
+        request.execute(new ApiService.ApiCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;
             }
 
             @Override
-            public void onFailure(int code, String msg, JSONObject response) {
+            public void onErrorData(int code, String msg, JSONObject response) {
                 if (container != null) {
                     container.onResult(null);
                 }
@@ -574,27 +574,27 @@ public class SplashAdController {
 
             @Override
             public void onError(int code, String msg) {
-                CallbackHelper.onError(this, code, msg);
+                CallbackHelper.notifyErrorLegacy(this, code, msg);
             }
 
             @Override
             public void onError(String msg) {
-                CallbackHelper.onError(this, msg);
+                CallbackHelper.notifyFailure(this, msg);
             }
 
             @Override
             public void onExtResponse(JSONObject response) {
-                CallbackHelper.onExtResponse(this, response);
+                CallbackHelper.notifySuccess(this, response);
             }
 
             @Override
             public void onFinish(boolean success) {
-                CallbackHelper.onFinish(this, success);
+                CallbackHelper.notifyFinish(this, success);
             }
 
             @Override
             public void onResponse(JSONObject response) {
-                CallbackHelper.onResponse(this, response);
+                CallbackHelper.notifyResponse(this, response);
             }
 
             @Override
@@ -603,8 +603,8 @@ public class SplashAdController {
             }
 
             @Override
-            public String getName() {
-                return CallbackHelper.getName(this);
+            public String getUrl() {
+                return CallbackHelper.getUrl(this);
             }
         });
         textWeight("");

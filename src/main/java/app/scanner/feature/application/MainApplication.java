@@ -39,7 +39,7 @@ import app.adsdk.SdkConfig;
 
 import app.tabs.TabConfig;
 
-import function.FunctionInfoSource;
+import info.FunctionInfoSource;
 
 /**
  * 应用类，处理初始化回调和SDK配置构建

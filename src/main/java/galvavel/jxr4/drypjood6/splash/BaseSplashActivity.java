@@ -30,6 +30,10 @@ public abstract class BaseSplashActivity extends BaseApplication {
 
     /** Registers the app's implementations of the sdk.api services with sdk.api.AppContext. */
     public void registerServices() {
+        sdk.api.AppContext registry = sdk.api.AppContext.getInstance();
+        registry.setApplication(this);
+        registry.setConfig(new adconfig.AdParams(getSdkConfig().getExtraJson()));
+        registry.registerService(sdk.api.VideoApi.class, new app.api.MixVideoCache());
     }
 
     /** Called by the splash once the user agrees to the privacy policy on this start. */

@@ -49,11 +49,11 @@ import java.util.List;
 import java.util.Map;
 
 import com.mobile.sdk.R;
-import com.mobile.sdk.module.widget.BrowserWebView;
+import com.example.sdk.core.widget.SdkWebView;
 import com.adsdk.client.core.bean.UserInfo;
 import app.main.module.ui.dialog.model.InstallCallbackParams;
 import app.main.module.ui.dialog.model.AdPopupInfo;
-import app.main.module.ui.dialog.model.AdInfo;
+import app.sdk.ad.core.data.bean.AdInfoBean;
 import com.adsdk.client.core.bean.WebPageConfig;
 import app.shell.client.core.web.receiver.WebViewUrlLoader;
 import sdk.ads.app.core.ui.dialog.CoinRewardDialog;
@@ -63,11 +63,11 @@ import org.json.JSONObject;
 
 import app.jsbridge.JsCallback;
 import app.jsbridge.JsMethodInvoker;
-import app.jsbridge.JsBridge;
+import app.jsbridge3.JsBridge;
 import app.jsbridge.JsObject;
 import app.jsbridge.HttpBridge;
 
-import app.drawable.LoadingDrawable;
+import drawable.LoadingDrawable;
 
 import app.jsbridge2.AdWebBridge;
 import app.jsbridge2.WebAppBridge;
@@ -77,25 +77,25 @@ import ad.loader.DelayTimer;
 import lorveno.AdController2;
 import lorveno.AdsSdk;
 
-import app.host.BridgeHost;
+import host.BridgeHost;
 
-import app.page.PageEventListener;
+import listener.PageEventListener;
 
 import app.ads2.AdManager2;
 
-import app.screen.ScreenUtils;
+import screen.AdLoader3Helper;
 
-import app.text.ObfStrings;
+import app.strings.ObfStrings;
 
 import ads2.DeviceUtils2;
-import ads2.HashUtils;
-import ads2.UsageAccessHelper;
+import ads2.DeviceParams;
+import util.UsageAccessHelper;
 import ads2.MessageLookup;
 
 import ad.loader.CallbackManager;
-import ad.loader.AdResultHelper;
+import helper.AdResultHelper;
 
-import ads2.ToastHelper;
+import app.util.ToastUtils2;
 
 /// SENSORS ANALYTICS Fragment TITLE: QfqWebViewFragment
 @SensorsDataFragmentTitle(title = "QfqWebViewFragment")
@@ -110,7 +110,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, PageEventLi
     private Activity activity;
 
     // WebView实例
-    private BrowserWebView webView;
+    private SdkWebView webView;
 
     // 下拉刷新布局
     private SwipeRefreshLayout swipeRefreshLayout;
@@ -187,7 +187,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, PageEventLi
         return fragment.swipeRefreshLayout;
     }
 
-    public static BrowserWebView getWebViewOf(WebViewFragment fragment) {
+    public static SdkWebView getWebViewOf(WebViewFragment fragment) {
         return fragment.webView;
     }
 
@@ -308,7 +308,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, PageEventLi
         // 创建JS桥接实例
         jsBridge = new JsBridge(currentActivity(), webView);
         plugins.add(new HttpBridge());
-        jsBridge.addHandler(ObfStrings.get(new byte[]{}, new byte[]{}), this::dispatchJsRequest);
+        jsBridge.registerHandler(ObfStrings.get(new byte[]{}, new byte[]{}), this::dispatchJsRequest);
 
         backView = layout.findViewById(R.id.back_iv);
         closeView = layout.findViewById(R.id.close_iv);
@@ -350,7 +350,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, PageEventLi
                             Intent intent = new Intent(ObfStrings.get(new byte[]{}, new byte[]{}), Uri.parse(url));
                             PackageManager pm = getHostActivity(WebViewFragment.this).getPackageManager();
                             if (intent.resolveActivity(pm) == null) {
-                                ToastHelper.showShortToast(getHostActivity(WebViewFragment.this), ObfStrings.get(new byte[]{}, new byte[]{}));
+                                ToastUtils2.showShort(getHostActivity(WebViewFragment.this), ObfStrings.get(new byte[]{}, new byte[]{}));
                             } else {
                                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                                 startActivity(intent);
@@ -379,7 +379,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, PageEventLi
                         Intent intent = new Intent(ObfStrings.get(new byte[]{}, new byte[]{}), Uri.parse(url));
                         PackageManager pm = getHostActivity(WebViewFragment.this).getPackageManager();
                         if (intent.resolveActivity(pm) == null) {
-                            ToastHelper.showShortToast(getHostActivity(WebViewFragment.this), ObfStrings.get(new byte[]{}, new byte[]{}));
+                            ToastUtils2.showShort(getHostActivity(WebViewFragment.this), ObfStrings.get(new byte[]{}, new byte[]{}));
                         } else {
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                             startActivity(intent);
@@ -399,7 +399,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, PageEventLi
                 @Override
                 public void onPageFinished(com.tencent.smtt.sdk.WebView webView, String url) {
                     if (getJsBridgeOf(WebViewFragment.this) != null) {
-                        getJsBridgeOf(WebViewFragment.this).reset();
+                        getJsBridgeOf(WebViewFragment.this).loadBridgeScripts();
                     }
                     setLoadingVisible(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
@@ -409,7 +409,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, PageEventLi
                 @Override
                 public void onPageStarted(com.tencent.smtt.sdk.WebView webView, String url, Bitmap favicon) {
                     if (getJsBridgeOf(WebViewFragment.this) != null) {
-                        getJsBridgeOf(WebViewFragment.this).reset();
+                        getJsBridgeOf(WebViewFragment.this).loadBridgeScripts();
                     }
                     setLoadingVisible(View.VISIBLE);
                     getWebViewOf(WebViewFragment.this).errorView.setVisibility(View.GONE);
@@ -625,7 +625,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, PageEventLi
 
     private void prepareWxShare() {
         if (!DeviceUtils2.isNullOrEmpty(url)) {
-            wxShareUrl = HashUtils.md5Hex(url);
+            wxShareUrl = DeviceParams.md5Hex(url);
             CallbackManager.getInstance().addListener(wxShareUrl, new CallbackManager.Callback() {
 
                 @Override
@@ -644,8 +644,8 @@ public class WebViewFragment extends Fragment implements BridgeHost, PageEventLi
     }
 
     private void ensureLoggedIn() {
-        if (AdsSdk.getInstance().getAdapter() == null) {
-            AdsSdk.getInstance().setCallback(new AdController2.RequestListener() {
+        if (AdsSdk.getController().getAdapter() == null) {
+            AdsSdk.getController().setCallback(new AdController2.RequestListener() {
 
                 @Override
                 public void onLoaded(UserInfo userInfo, String providerJson) {
@@ -726,7 +726,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, PageEventLi
             if (!DeviceUtils2.isNullOrEmpty(json)) {
                 try {
                     JSONObject obj = new JSONObject(json);
-                    AdInfo info = new AdInfo();
+                    AdInfoBean info = new AdInfoBean();
                     info.jsonToObject(obj);
                     if (!DeviceUtils2.isNullOrEmpty(json)) {
                         Intent intent = new Intent();
@@ -781,7 +781,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, PageEventLi
             try {
                 applyStatusBar();
                 FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) toolbarLayout.getLayoutParams();
-                params.topMargin = (ScreenUtils.isFullScreen(activity)) ? ScreenUtils.getNavBarHeight(activity) : ScreenUtils.getStatusBarHeight(activity);
+                params.topMargin = (AdLoader3Helper.isFullScreen(activity)) ? AdLoader3Helper.getNavBarHeight(activity) : AdLoader3Helper.getStatusBarHeight(activity);
                 toolbarLayout.setLayoutParams(params);
                 if (config.getButtonInfo() != null) {
                     if (config.getButtonInfo().isHasRefresh()) {
@@ -854,7 +854,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, PageEventLi
 
     public void setPresenter(InstallCallbackParams presenter) {
         this.presenter = presenter;
-        UsageAccessHelper.check(presenter, this);
+        UsageAccessHelper.applyOptions(presenter, this);
     }
 
     public void onLoadRequested() {

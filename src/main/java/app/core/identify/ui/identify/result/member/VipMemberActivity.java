@@ -77,7 +77,7 @@ import app.coupon.CouponListener;
 import sdk.api.LoginPlugin;
 import sdk.api.AppContext;
 import vch.qqf.common.utils.QfqPreferencesUtil;
-import platform.ApiService.ApiCallback;
+import app.http.callback.ApiCallback;
 
 import pay.PayManager;
 import pay.PayConstants;

@@ -1,0 +1,95 @@
+package app.main.feature.filescan.ui.scanmanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.cleaner.audit.module.ui.scan.media.ImageScanFragment;
+import app.model.FileItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class FileScanTest {
+    /** The media store as this machine has it: one picture in the app's folder. */
+    public static class Media extends ContentProvider {
+        static File picture;
+        static String deleted;
+
+        @Override public boolean onCreate() { return true; }
+
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            java.util.Map<String, Object> row = new java.util.HashMap<>();
+            row.put(MediaStore.Images.Media._ID, 1);
+            row.put(MediaStore.Images.Media.DATA, picture.getAbsolutePath());
+            row.put(MediaStore.Images.Media.DISPLAY_NAME, picture.getName());
+            row.put(MediaStore.Images.Media.DATE_MODIFIED, picture.lastModified() / 1000);
+            row.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            row.put(MediaStore.Images.Media.SIZE, picture.length());
+            MatrixCursor.RowBuilder builder = cursor.newRow();
+            for (String column : projection) {
+                builder.add(row.get(column));
+            }
+            return cursor;
+        }
+
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { deleted = args[0]; return 1; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void thePhoneOptimizeTabListsThePicturesAndDeletesTheSelectedOnes() throws Exception {
+        Media.picture = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "IMG_1.jpg");
+        java.nio.file.Files.write(Media.picture.toPath(), new byte[2048]);
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.AppOpsManager.class)).setMode(android.app.AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, android.os.Process.myUid(), RuntimeEnvironment.getApplication().getPackageName(), android.app.AppOpsManager.MODE_ALLOWED);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
+        androidx.startup.AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(app.audit.phone.optimize.init.AuditOptimizeInitializer.class);
+        vch.qqf.common.module.QfqFragmentModule tab = (vch.qqf.common.module.QfqFragmentModule) vch.qqf.common.module.IQfqModule.moduleMap.get("audit_4_phone_optimize").getDeclaredConstructor().newInstance();
+        ScanManagerFragment manager = (ScanManagerFragment) tab.createFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, manager).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        ImageScanFragment images = (ImageScanFragment) manager.getChildFragmentManager().getFragments().get(0);
+        RecyclerView list = images.getView().findViewById(com.scan.extraordinarymd.R.id.recyclerView);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("IMG_1", ((FileItem) images.createAdapter().getItem(1)).title);
+
+        images.getView().findViewById(com.scan.extraordinarymd.R.id.iv_all).performClick();
+        images.getView().findViewById(com.scan.extraordinarymd.R.id.btn_optimize).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.scan.extraordinarymd.R.id.tv_confirm).performClick();
+        assertEquals(Media.picture.getAbsolutePath(), Media.deleted);
+        for (Object item : images.createAdapter().getData()) {
+            org.junit.Assert.assertNotEquals(Media.picture.getAbsolutePath(), ((FileItem) item).filePath);
+        }
+    }
+}
