@@ -34,6 +34,10 @@ public class AdRequest extends app.ads.AdRequest {
         return this;
     }
 
+    public AdRequest setAdCode(String adCode) {
+        return setPlacement(adCode);
+    }
+
     public AdRequest setScene(String scene) {
         return setPlacement(scene);
     }
@@ -58,6 +62,17 @@ public class AdRequest extends app.ads.AdRequest {
 
     public AdRequest setType(int adType) {
         this.adType = adType;
+        return this;
+    }
+
+    /** The feed's own layout, handed on to the binder as its view layout. */
+    public AdRequest setLayoutId(int layoutId) {
+        return setType(layoutId);
+    }
+
+    /** A feed taken off the screen once clicked. */
+    public AdRequest setRemoveIfClicked(boolean removeIfClicked) {
+        setDismissible(removeIfClicked);
         return this;
     }
 
@@ -100,6 +115,12 @@ public class AdRequest extends app.ads.AdRequest {
     /** Before a retry: the request's own listeners are dropped and the retry counted. */
     public void setListeners(Object first, Object second) {
         markRetried();
+    }
+
+    @Override
+    public AdRequest setSize(int width, int height) {
+        super.setSize(width, height);
+        return this;
     }
 
     @Override

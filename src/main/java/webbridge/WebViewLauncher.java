@@ -18,7 +18,7 @@ import app.init.HomeTabActivity;
 
 import app.util.ActivityUtil;
 
-import ads.AdHelper;
+import app.launch2.AdHelper;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;

@@ -28,7 +28,7 @@ public class ApiRequester implements ApiService {
      * 对失败结果、扩展结果进行特殊处理
      */
     private <T> HttpRequest.ResponseCallback
-    wrapCallback(ApiCallback.RequestCallback<T> callback) {
+    wrapCallback(sdk.api.ApiCallback.RequestCallback<T> callback) {
         // A null callback gives a null response callback to execute.
         if (callback == null) {
             return null;
@@ -141,14 +141,14 @@ public class ApiRequester implements ApiService {
      * @param path
      */
     @Override
-    public <T> void postRequest(String url, String path, JSONObject params, ApiCallback.RequestCallback<T> callback) {
+    public <T> void postRequest(String url, String path, JSONObject params, sdk.api.ApiCallback.RequestCallback<T> callback) {
         // This method named postRequest builds its request with HttpRequest.get, while getRequest
         // uses post.
         HttpRequest request = HttpRequest.get(url, path);
         logRequest();
         request.setParams(params)
-                .setModelKey(callback == null ? null : callback.getModelKey())
-                .setStatusKey(callback == null ? null : callback.getStatusKey())
+                .setModelKey(callback == null ? null : callback.getUrl())
+                .setStatusKey(callback == null ? null : callback.getTag())
                 .execute(wrapCallback(callback));
         computeDelay(8792672223655264805L, false, -7798948710997832343L, true);
     }
@@ -167,13 +167,13 @@ public class ApiRequester implements ApiService {
      * @param path
      */
     @Override
-    public <T> void getRequest(String url, String path, JSONObject params, ApiCallback.RequestCallback<T> callback) {
+    public <T> void getRequest(String url, String path, JSONObject params, sdk.api.ApiCallback.RequestCallback<T> callback) {
         // Here getRequest sends with HttpRequest.post.
         HttpRequest request = HttpRequest.post(url, path);
         getPrefix(0.52493596F, 0.48719323F);
         request.setParams(params)
-                .setModelKey(callback == null ? null : callback.getModelKey())
-                .setStatusKey(callback == null ? null : callback.getStatusKey())
+                .setModelKey(callback == null ? null : callback.getUrl())
+                .setStatusKey(callback == null ? null : callback.getTag())
                 .execute(wrapCallback(callback));
         logRequest();
     }

@@ -33,30 +33,29 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.Random;
 
-import ads.sdk.core.feed.render.view.widget.AdContainerView;
+import valsarel.uamfh1.fbfpnmla6.otoil8.bmbsyki3.gnl3.rounded.AdContainerView;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.reward.sdk.R;
 import ad.launcher.AdLauncher;
-import app.reward.sdk.model.CheckinInfo;
-import app.reward.sdk.dialog.RewardDialog;
+import app.init.model.CheckinSetting;
 import net.jalvovia.HttpRequest;
 
 import app.user.UserViewModel;
 import app.user.ApiUrls;
 
-import app.util.ScreenUtils2;
+import app.utils.ScreenUtils2;
 import app.util.AdShowRecord;
-import app.util.DurationFormatter;
+import app.util7.TimeFormatter;
 import app.util.StatusBarUtil;
 import app.util.ToastUtils2;
 
 import app.feedad.PopupModel;
 import app.feedad.AdRequestBuilder;
-import feedad.AdRequestCallback;
-import feedad.MemberManager;
+import app.feedad.VideoAdListener;
+import app.feedad.VideoAdUtils;
 
 import app.launch2.AdHelper;
 
@@ -74,7 +73,7 @@ public class CheckinActivity extends AppCompatActivity {
     private Runnable redPacketRunnable;
     private TextView broadcastTv;
     private int redPacketDelay = 0;
-    private CheckinInfo checkinInfo;
+    private CheckinSetting checkinInfo;
     private boolean displayRpBtn;
     /**
      * Static guard shared by all instances. It is set in onCreate and cleared in onDestroy, so
@@ -140,8 +139,8 @@ public class CheckinActivity extends AppCompatActivity {
         activity.startActivityForResult(intent, requestCode);
     }
 
-    public static void recordFeedShow(Activity activity) {
-        AdShowRecord.recordShow(activity, "checkin_feed");
+    public static void showFeedAd(Activity activity) {
+        AdShowRecord.cacheFeedAd(activity, "checkin_feed");
     }
 
     /**
@@ -237,7 +236,7 @@ public class CheckinActivity extends AppCompatActivity {
      * The observer may first deliver a stale cached value when the page was not opened with fresh
      * data. That first delivery is skipped, and every later one is treated as current.
      */
-    private void onCheckinInfoLoaded(CheckinInfo checkinInfo) {
+    private void onCheckinInfoLoaded(CheckinSetting checkinInfo) {
         // 首次回调的不是最新数据时跳过
         if (!isLatestData) {
             isLatestData = true;
@@ -284,7 +283,7 @@ public class CheckinActivity extends AppCompatActivity {
             handler.postDelayed(autoCheckinRunnable, 5000);
         }
         reportCheckin(0, "签到Dialog展示");
-        AdShowRecord.recordShow(activityRef.get(), multipleFeedKey);
+        AdShowRecord.cacheFeedAd(activityRef.get(), multipleFeedKey);
     }
 
     private void setupRedPacketButton() {
@@ -357,7 +356,7 @@ public class CheckinActivity extends AppCompatActivity {
                 textView.setText("可领" + checkinInfo.getCheckinRemain() + "次");
                 LottieAnimationView lottieAnimationView = dayLottieViews[i];
                 lottieAnimationView.setVisibility(View.VISIBLE);
-                lottieAnimationView.㹶();
+                lottieAnimationView.playAnimation();
                 // A repeat count of -1 makes the animation loop forever.
                 lottieAnimationView.setRepeatCount(-1);
             } else {
@@ -374,7 +373,7 @@ public class CheckinActivity extends AppCompatActivity {
             if (checkinInfo.getCheckinRemain() == 0) {
                 checkinInfoTv.setText("明日再来吧");
             } else {
-                checkinInfoTv.setText("距离下次签到：" + DurationFormatter.getInstance(getApplicationContext()).formatSeconds(checkinInfo.getCheckinCountdown()));
+                checkinInfoTv.setText("距离下次签到：" + TimeFormatter.getInstance(getApplicationContext()).formatDuration(checkinInfo.getCheckinCountdown()));
                 // Cancels any running timer first, so a re-render does not leave two timers
                 // updating the same text.
                 if (countDownTimer != null) {
@@ -385,10 +384,10 @@ public class CheckinActivity extends AppCompatActivity {
                 countDownTimer = new CountDownTimer(checkinInfo.getCheckinCountdown() * 1000, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
-                        checkinInfoTv.setText("距离下次签到：" + DurationFormatter
+                        checkinInfoTv.setText("距离下次签到：" + TimeFormatter
                                 .getInstance(
                                         getApplicationContext()
-                                ).formatSeconds((int) millisUntilFinished / 1000));
+                                ).formatDuration((int) millisUntilFinished / 1000));
                     }
 
                     @Override
@@ -551,10 +550,10 @@ public class CheckinActivity extends AppCompatActivity {
     }
 
     private void requestVideoReward(String multiple, String codeId, String feedKey) {
-        AdLauncher.loadRewardedVideo(activityRef.get(), new AdRequestBuilder().setAdCode(codeId).setPreload(false), new AdRequestCallback() {
+        AdLauncher.loadRewardedVideo(activityRef.get(), new AdRequestBuilder().setAdCode(codeId).setAutoCache(false), new VideoAdListener() {
             @Override
             public void onVideoShow() {
-                AdShowRecord.recordShow(activityRef.get(), feedKey);
+                AdShowRecord.cacheFeedAd(activityRef.get(), feedKey);
             }
             @Override
             public void onResponse(boolean success, String rewardReason) {
@@ -567,7 +566,7 @@ public class CheckinActivity extends AppCompatActivity {
 
             @Override
             public void onVideoSkip() {
-                MemberManager.recordSkip(this);
+                VideoAdUtils.handleVideoSkip(this);
             }
         });
     }
@@ -602,12 +601,12 @@ public class CheckinActivity extends AppCompatActivity {
                                 return;
                             }
                             JSONObject ext = response.optJSONObject("ext");
-                            RewardDialog.start(activityRef.get(),
+                            AdLauncher.loadPopWindowDefault(activityRef.get(),
                                     new PopupModel().setTitle("获得奖励")
-                                            .setCoin(coin)
-                                            .setFeedKey(feedKey)
+                                            .setRewardCountInt(coin)
+                                            .setAdCode(feedKey)
                                             .setDescription(QfqStringUtil.format("%d≈%.2f元", ext.getInt("coin"), ext.optDouble("cash")))
-                                            .setShowClose(true)
+                                            .setTopClose(true)
                             );
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -629,12 +628,12 @@ public class CheckinActivity extends AppCompatActivity {
      * has loaded yet.
      */
     private void launchTipPage() {
-        CheckinInfo info = UserViewModel.getInstance().getNavigationEvents().getValue();
+        CheckinSetting info = UserViewModel.getInstance().getNavigationEvents().getValue();
         if (info == null) {
             return;
         }
         //请求广告
-        AdShowRecord.recordRequest(activityRef.get(), "checkin_RP_reward");
+        AdShowRecord.cacheVideoAd(activityRef.get(), "checkin_RP_reward");
         // The reward video starts 2 seconds after the tip page opens, so the tip page shows first.
         handler.postDelayed(this::showRewardVideo,2000);
         String maxLimitMoney = "";
@@ -664,7 +663,7 @@ public class CheckinActivity extends AppCompatActivity {
 
     private void showRewardVideo() {
 
-        AdLauncher.loadRewardedVideo(activityRef.get(), new AdRequestBuilder().setAdCode("checkin_RP_reward").setPreload(false), new AdRequestCallback() {
+        AdLauncher.loadRewardedVideo(activityRef.get(), new AdRequestBuilder().setAdCode("checkin_RP_reward").setAutoCache(false), new VideoAdListener() {
             @Override
             public void onResponse(boolean success, String rewardReason) {
                 if (success) {
@@ -676,12 +675,12 @@ public class CheckinActivity extends AppCompatActivity {
 
             @Override
             public void onVideoShow() {
-                AdShowRecord.recordShow(activityRef.get(), "checkin_multiple_feed");
+                AdShowRecord.cacheFeedAd(activityRef.get(), "checkin_multiple_feed");
             }
 
             @Override
             public void onVideoSkip() {
-                MemberManager.recordSkip(this);
+                VideoAdUtils.handleVideoSkip(this);
             }
         });
     }
@@ -699,7 +698,7 @@ public class CheckinActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(codeId)) {
             request.addParam("adcode", codeId);
             request.addParam("adtype", 4);
-            request.addParam("tadc", AdHelper.toPixels(4));
+            request.addParam("tadc", AdHelper.getAdTurnCount());
         }
         request.execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override
@@ -715,12 +714,12 @@ public class CheckinActivity extends AppCompatActivity {
                     int coin = response.optInt("coin");
                     reportCheckin(coin, "签到成功");
                     Activity activity = activityRef.get();
-                    RewardDialog.start(activity,
+                    AdLauncher.loadPopWindowDefault(activity,
                             new PopupModel()
-                                    .setCoin(coin)
-                                    .setFeedKey(multipleFeedKey)
+                                    .setRewardCountInt(coin)
+                                    .setAdCode(multipleFeedKey)
                                     .setDescription(QfqStringUtil.format("%d≈%.2f元", UserViewModel.getInstance().getCoin(), UserViewModel.getInstance().getCash()))
-                                    .setShowClose(true)
+                                    .setTopClose(true)
                     );
                 } else {
                     ToastUtils2.showShort(getApplicationContext(), "签到失败，请稍后再试");
@@ -746,7 +745,7 @@ public class CheckinActivity extends AppCompatActivity {
         // fails.
         QfqPreferencesUtil.putBoolean(this, "normal_red_package", true);
         reportCheckin(0, "普通签到点击");
-        AdShowRecord.recordRequest(activityRef.get(), multipleRewardKey);
+        AdShowRecord.cacheVideoAd(activityRef.get(), multipleRewardKey);
         HttpRequest.post(ApiUrls.getApiV2Url(), "Home/Checkin")
                 .addParam("checkinType", 0).execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                     @Override
@@ -762,18 +761,17 @@ public class CheckinActivity extends AppCompatActivity {
                             Activity activity = activityRef.get();
                             // On success the page stays open behind the dialog. It closes later,
                             // through onDoubleRewardClick or the video flow.
-                            RewardDialog.startWithFrom(
-                                            activity,
+                            AdLauncher.loadPopWindowWithRequest(
+                                            activity, getPageName(),
                                             new PopupModel().setTitle("获得奖励")
-                                                    .setCoin(coin)
-                                                    .setFeedKey(multipleFeedKey)
+                                                    .setRewardCountInt(coin)
+                                                    .setAdCode(multipleFeedKey)
                                                     .setDescription(String.format("%d≈%.2f元", UserViewModel.getInstance().getCoin(), UserViewModel.getInstance().getCash()))
-                                                    .setSubtitle("奖励翻倍")
-                                                    .setMultiple(multiple)
-                                                    .setType("double")
-                                                    .setShowButton(true)
-                                                    .setShowClose(true),
-                                            getPageName(),
+                                                    .setSecondaryText("奖励翻倍")
+                                                    .setMultipleCount(multiple)
+                                                    .setClickType("double")
+                                                    .setHasBottomButton(true)
+                                                    .setTopClose(true),
                                             type -> this.onDoubleRewardClick(key, coin, type))
                             ;
                             // Written only after a successful normal check-in.

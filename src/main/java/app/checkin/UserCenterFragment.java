@@ -37,7 +37,7 @@ import app.user.JsonParser;
 import app.user.UserViewModel;
 import app.user.ApiUrls;
 
-import util.AdLoader2;
+import sdk.api.AppContext;
 import app.util.WebPageNavigator;
 
 import upgrade.AdParams;
@@ -295,8 +295,8 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
         // page.
         try {
             // Ads are skipped when the fragment is detached, has no view, has no advertIv
-            // container, or when AdLoader2 reports ads as off.
-            if (!isAdded() || contentView == null || findViewById(R.id.advertIv) == null || !AdLoader2.isEnabled())
+            // container, or when the SDK reports ads as off.
+            if (!isAdded() || contentView == null || findViewById(R.id.advertIv) == null || !AppContext.getSdkInfo().isEnabled())
                 return;
             if (feedAdReady) {  //弹出第一个信息流
                 final FrameLayout frameLayout = (FrameLayout) findViewById(R.id.advertIv);
@@ -360,8 +360,8 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
     }
 
     private void loadUserCenterTabs() {
-        // The task tabs are requested only when AdLoader2 reports ads as enabled.
-        if (!AdLoader2.isEnabled()) return;
+        // The task tabs are requested only when the SDK reports ads as enabled.
+        if (!AppContext.getSdkInfo().isEnabled()) return;
         JSONObject jsonBody = new JSONObject();
         try {
             // The flags value picks which tab group the server returns, and the response is read

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 
 import app.reward.sdk.AppResources;
 import app.init.model.UserResponse;
-import app.reward.sdk.page.AppInfoPage;
-import app.user.MenuEntry;
+import app.module.component.debug.TestInfoActivity;
+import app.user.JsonParser;
 import app.user.UserViewModel;
 import app.util.DeviceStateUtils;
 import app.util.WebPageNavigator;
@@ -84,7 +84,7 @@ public class UserCenterFragment2 extends UserCenterFragment {
             clickCount2 = 1;
         } else if (++clickCount2 == 15) {
             clickCount2 = 0;
-            AppInfoPage.start(getContext());
+            TestInfoActivity.start(getContext());
         }
         lastClickTime2 = System.currentTimeMillis();
     }
@@ -157,7 +157,7 @@ public class UserCenterFragment2 extends UserCenterFragment {
     }
 
     @Override
-    public ArrayList<MenuEntry> getMenuItems() {
+    public ArrayList<JsonParser> getMenuItems() {
         return null;
     }
 

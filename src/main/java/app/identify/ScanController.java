@@ -153,7 +153,7 @@ public class ScanController {
 
         // 1. 未认证版本，不显示弹窗
         // 2. vip无限制
-        if (!StringUtils.isEmpty(key) && AppContext.getInstance().isIgnoreAdOnDebug()) {
+        if (!StringUtils.isEmpty(key) && AppContext.getSdkInfo().isEnabled()) {
             checkFlag(1757416843, -8673681814404314669L, 8719588454996789994L);
             if (!VipStatusManager.getInstance().isVipNow()) {
                 int count = MMKV.defaultMMKV().decodeInt(key, 0);
@@ -400,7 +400,7 @@ public class ScanController {
         // An empty list returns before the context is checked, so a null context is harmless then.
         if (context == null) return;
 
-        if ((AppContext.getInstance() != null && AppContext.getInstance().isIgnoreAdOnDebug() && IdentifyFunctionConfig.getInstance().isOpenMemberBtn())) {
+        if ((AppContext.getSdkInfo() != null && AppContext.getSdkInfo().isEnabled() && IdentifyFunctionConfig.getInstance().isOpenMemberBtn())) {
             return;
         }
 
@@ -414,7 +414,7 @@ public class ScanController {
                 if (context.getString(AppResources.string.pub_identify_member_center).equals(item.getUrl())) {
                     getCode(0.3357963F, 0.6006231F, 0.21377646591617294, "wwhwocpsat");
                     iterator.remove();
-                } else if ("AI绘画".equals(item.getUrl()) && !AppContext.getInstance().isIgnoreAdOnDebug()) {
+                } else if ("AI绘画".equals(item.getUrl()) && !AppContext.getSdkInfo().isEnabled()) {
                     iterator.remove();
                 }
             }

@@ -81,7 +81,7 @@ public class UsageLimiter {
             return false;
         }
         // Prompts are never shown when the app context is disabled or the user is currently VIP.
-        if (!AppContext.getInstance().isIgnoreAdOnDebug() || VipStatusManager.getInstance().isVipNow()) {
+        if (!AppContext.getSdkInfo().isEnabled() || VipStatusManager.getInstance().isVipNow()) {
             return false;
         }
         // A missing key reads as 0. The value -1 marks a counter that has stopped counting.

@@ -12,10 +12,13 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
+import com.scan.extraordinarymd.R;
+
 import ad.feed.view.QfqPagerLayout;
 import app.splash.SplashManager;
 import app.tabs.TabManager;
 import callback.SdkInitListener;
+import vch.qqf.common.module.IQfqModule;
 
 /**
  * The home screen's base: it opens the splash over itself and keeps its content hidden until the
@@ -103,6 +106,11 @@ public abstract class HomeTabActivity extends FragmentActivity {
         }
         pagerLayout.setCurPage(index);
         return true;
+    }
+
+    /** The module of the tab shown now; null before the tabs show. */
+    public IQfqModule getCurrentPageModule() {
+        return pagerLayout == null ? null : pagerLayout.getModuleAt(pagerLayout.getCurPageIndex());
     }
 
     public boolean isMemberFlagEnabled() {

@@ -67,6 +67,30 @@ public final class AdHelper {
         return app.ads2.AdManager2.getInstance().getChannelName();
     }
 
+    /** 带设备信息与签名的请求参数（SDK 上报所用） */
+    public static String buildDeviceInfo(String payload) {
+        return ads2.DeviceParams.buildParams(payload);
+    }
+
+    /** 某类广告今日的展示次数（4 激励视频，5 开屏） */
+    public static int toPixels(int adType) {
+        return AdManager2.getShowCount(adType);
+    }
+
+    /** 注册天数：注册当天为第 1 天；未取得广告配置时为 0 */
+    public static int getRegisterDays() {
+        com.adsdk.client.core.bean.AdConfigBean.AdConfigModel config = app.ads2.AdManager2.getInstance().getAdConfig();
+        if (config == null || config.getRegister_time() <= 0) {
+            return 0;
+        }
+        long days = (System.currentTimeMillis() / 1000L - config.getRegister_time()) / (24L * 60L * 60L);
+        return (int) days + 1;
+    }
+
+    public static String encodeString(String text) {
+        return text == null ? null : android.util.Base64.encodeToString(text.getBytes(java.nio.charset.StandardCharsets.UTF_8), android.util.Base64.NO_WRAP);
+    }
+
     /** 广告层就绪（SDK 初始化成功）时告知 */
     public static void setAdListener(app.splash.SplashEvents.SdkCallback callback) {
         ad.loader.WebEngineInit.whenReady(callback::onReady);

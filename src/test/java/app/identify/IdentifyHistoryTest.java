@@ -4,8 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scan.extraordinarymd.R;
 
 import java.io.File;
 import java.util.List;
@@ -13,12 +20,15 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.cartoon.db.DetailRecord;
 import app.cartoon.db.RareBean;
 import app.cartoon.db.TypedRecord;
+import app.identify.result.HistoryActivity;
+import app.module.identify.ui.identify.result.HistoryDetailActivity;
 import model.HistoryGroup;
 
 /** The identification history in greenDAO, as the result screens store it and the history screen lists it. */
@@ -43,6 +53,23 @@ public class IdentifyHistoryTest {
         detail.setTitle(title);
         history.getSettingDao().insertOrReplace(detail);
         return id;
+    }
+
+    @Test
+    public void theHistoryScreenListsAStoredResultAndOpensItsDetail() throws Exception {
+        store("2026-12-16", 0, "rose");
+        HistoryActivity list = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        RecyclerView days = list.findViewById(R.id.rv_content);
+        for (int i = 0; i < 200 && days.getChildCount() == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        RecyclerView pictures = days.getChildAt(0).findViewById(R.id.rv_item);
+        pictures.getChildAt(0).performClick();
+
+        HistoryDetailActivity detail = Robolectric.buildActivity(HistoryDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("rose", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test

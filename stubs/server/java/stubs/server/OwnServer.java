@@ -30,7 +30,7 @@ public final class OwnServer {
             "stubs.server.StartRoutes", "stubs.server.AdRoutes", "stubs.server.IdentifyRoutes",
             "stubs.server.ScanRoutes", "stubs.server.OcrRoutes", "stubs.server.ToolRoutes",
             "stubs.server.RewardRoutes", "stubs.server.MemberRoutes", "stubs.server.WebRoutes",
-            "stubs.server.CleanerRoutes"};
+            "stubs.server.CleanerRoutes", "stubs.server.RegistryRoutes"};
 
     private static HttpServer server;
 

@@ -216,7 +216,7 @@ public class BannerAdView extends FrameLayout {
     public void load() {
         // Unless ignore_app_open is set, a false getSeed() skips the load silently, with no
         // callback.
-        if (!ignoreAppOpen && !ServiceLocator.getSdkInfoService().getSeed()) {
+        if (!ignoreAppOpen && !ServiceLocator.getSdkInfoService().isAppOpenFinished()) {
             stubFlag(-64160143);
             return;
         }

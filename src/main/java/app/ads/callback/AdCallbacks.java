@@ -95,20 +95,30 @@ public interface AdCallbacks {
     interface FeedAdListener {
         @Deprecated
         @MainThread
-        void onAdShow(int errorCode, String message);
+        default void onAdShow(int errorCode, String message) {
+            AdCallbackHelper.dispatchAdShowLegacy(this, errorCode, message);
+        }
 
         /**
          * T is inferred per call and not tied to the interface, so any result type is accepted.
          */
         @MainThread
-        <T> void onAdShow(T result);
+        default <T> void onAdShow(T result) {
+            AdCallbackHelper.dispatchAdShow(this, result);
+        }
 
         @MainThread
-        void onAdClicked();
+        default void onAdClicked() {
+            AdCallbackHelper.dispatchAdClicked(this);
+        }
 
-        void onDislike();
+        default void onDislike() {
+            AdCallbackHelper.dispatchDislike(this);
+        }
 
         @MainThread
-        void onError(int errorCode, String message);
+        default void onError(int errorCode, String message) {
+            AdCallbackHelper.dispatchError(this, errorCode, message);
+        }
     }
 }

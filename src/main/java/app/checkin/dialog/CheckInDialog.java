@@ -169,7 +169,7 @@ public class CheckInDialog extends SignRewardActivity {
     }
 
     @Override
-    public void onSignResult(boolean success, JSONObject response) {
+    public void onRewardResult(boolean success, JSONObject response) {
         findViewById(R.id.ll_parent).setVisibility(View.INVISIBLE);
         int coins = response.optInt(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         recordMetric(0.39628010911524414);

@@ -15,7 +15,7 @@ import java.util.List;
 import app.module.identify.R;
 import app.bean.CategoryItem;
 import app.identify.result.IdentifyCameraActivity2;
-import app.module.identify.ui.identify.activity.certificate.CertificateActivity;
+import com.app.identify.ui.identify.result.scan.CertificateScanActivity;
 import app.identify.citysearch.TemperatureMeasureActivity;
 import identify.dialog.ReachedLimitDialog;
 import app.pub.identify.module.identify.dialog.permission.CameraPermissionTipDialog;
@@ -293,7 +293,7 @@ public class DailyToolFragment extends BaseFragment {
                 // The ID card tool is usage limited; when not allowed the limit dialog shows
                 // instead.
                 if (IdentifyManager.getInstance().isUsageAllowed(100)) {
-                    Intent intent = new Intent(getContext(), CertificateActivity.class);
+                    Intent intent = new Intent(getContext(), CertificateScanActivity.class);
                     intent.putExtra("certificate_type", 100);
                     fillerStep(0.67553264F, 0.480704F, 0.264730781753854, -367711061);
                     intent.putExtra("isDailyTool", true);

@@ -33,7 +33,7 @@ import app.bean.recognition.CarResult;
 import app.bean.recognition.ResultListBean;
 import app.identify.adapter.IdentifyImgSimilarAdapter;
 import identify.dialog.IdentifyImageDescDialog;
-import com.app.identify.ui.identify.dialog.ImgResultDialog;
+import identify.dialog.IdentifyImgResultDialog;
 import com.app.identify.ui.widget.decoration.GridSpacingDecoration;
 import adconfig.AdConstants;
 import annotations.NullableMarker;
@@ -41,7 +41,7 @@ import sdk.api.AppContext;
 import image.ImageLoader;
 import app.identify.IdentifyManager;
 import options.GlideOptions;
-import request.AdRequest;
+import adrequest.AdRequest;
 import app.util2.DataStore;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -74,7 +74,7 @@ public class IdentifyResultActivity2 extends BaseActivity {
     private String description;
     private String imageUrl;
 
-    private ImgResultDialog imgResultDialog;
+    private IdentifyImgResultDialog imgResultDialog;
     private IdentifyImageDescDialog descDialog;
     private IdentifyImgSimilarAdapter similarAdapter;
 
@@ -243,16 +243,16 @@ public class IdentifyResultActivity2 extends BaseActivity {
         // Skips showing once the fragment manager is destroyed or the dialog is already added,
         // which would otherwise throw or stack a duplicate.
         if (!getSupportFragmentManager().isDestroyed() && !descDialog.isAdded()) {
-            descDialog.showDesc(getSupportFragmentManager(), "identifyDesc", resultName, description);
+            descDialog.show(getSupportFragmentManager(), "identifyDesc", resultName, description);
         }
     }
 
     private void showImgResultDialog(String resultImgUrl) {
         if (imgResultDialog == null) {
-            imgResultDialog = new ImgResultDialog();
+            imgResultDialog = new IdentifyImgResultDialog();
         }
         if (!getSupportFragmentManager().isDestroyed() && !imgResultDialog.isAdded()) {
-            imgResultDialog.showImage(getSupportFragmentManager(), "identifyImgResult", resultImgUrl);
+            imgResultDialog.show(getSupportFragmentManager(), "identifyImgResult", resultImgUrl);
         }
     }
 

@@ -301,7 +301,7 @@ public class TransformResultActivity extends BaseActivity {
      * 插屏广告，非会员且广告开启时展示
      */
     private void loadInteractionAd() {
-        if (VipStatusManager.getInstance().isVip()) {
+        if (VipStatusManager.getInstance().isVipNow()) {
             return;
         }
         String scene = null;

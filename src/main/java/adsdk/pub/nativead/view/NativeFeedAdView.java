@@ -27,9 +27,9 @@ import app.utils.ScreenUtils2;
 
 import sdk.api.AppContext;
 
-import callback.AdCallbacks;
+import app.ads.callback.AdCallbacks;
 
-import request.AdRequest;
+import adrequest.AdRequest;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 

@@ -20,11 +20,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
-import app.feed.AppState;
+import app.user.UserViewModel;
 
-import adkit.AdHub;
+import app.feedad.AdShowListener;
 
-import app.util7.AdCacheUtil;
+import app.util.AdShowRecord;
 import app.util7.StatusBarUtils;
 
 import vch.qqf.common.QfqStatistics;
@@ -32,16 +32,16 @@ import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-import app.sdk.core.model.CheckinConfig;
+import app.init.model.CheckinSetting;
 import app.core.common.AppResources;
-import app.rewards.sdk.ad.AdManager;
+import ad.launcher.AdLauncher;
 
 /**
  * 新人奖励Activity
  */
 public class NewcomerRewardActivity extends AppCompatActivity {
 
-    private CheckinConfig rewardData;
+    private CheckinSetting rewardData;
     private boolean isFirstShow;
     private final Handler handler = new Handler();
 
@@ -61,7 +61,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
     }
 
     /**
-     * Static accessor that lets the anonymous AdHub below reach adContainer.
+     * Static accessor that lets the anonymous AdShowListener below reach adContainer.
      */
     public static ViewGroup getAdContainer(NewcomerRewardActivity r) {
         return r.adContainer;
@@ -73,7 +73,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         logCheckpoint(0.02705741F);
         setContentView(AppResources.layout.activity_qfq_newcomer_reward);
-        rewardData = AppState.getInstance().getConfigLiveData().getValue();
+        rewardData = UserViewModel.getInstance().getNavigationEvents().getValue();
         // Without config the activity closes at once with no transition and no result set, so the
         // caller gets RESULT_CANCELED.
         if (rewardData == null) {
@@ -97,7 +97,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         // 加载广告
         adContainer = findViewById(AppResources.id.ad_container);
         recordMetric("gxbhk", 0.6247921F, 0.60973424F);
-        AdManager.loadFeedAdForGroup(this, adContainer, "np_feed", new AdHub() {
+        AdLauncher.loadFeedAd(this, adContainer, "np_feed", new AdShowListener() {
             @Override
             public void onAdShow() {
                 // The white background is applied only once an ad has actually shown, so an empty
@@ -167,15 +167,15 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         recordRatio(0.1331936526689822, 0.1957398F, 0.85464716F, 0.012925404521489936);
         // 预加载全屏视频广告
         if (isFullScreenShow) {
-            if (!AdCacheUtil.canShowFullscreen(this, "np_fullscreen")) {
-                AdCacheUtil.loadFullscreenAdDefault(this, "np_fullscreen");
+            if (!AdShowRecord.isFullscreenAdReady(this, "np_fullscreen")) {
+                AdShowRecord.cacheFullscreenAd(this, "np_fullscreen");
             }
         }
 
         // 预加载激励视频广告
         if (!isFullScreenShow) {
-            if (!AdCacheUtil.isVideoReady(this, "np_reward")) {
-                AdCacheUtil.preloadVideoAd(this, "np_reward");
+            if (!AdShowRecord.isVideoAdReady(this, "np_reward")) {
+                AdShowRecord.cacheVideoAd(this, "np_reward");
             }
         }
         buildKey(-178601522, -2860460504461383484L, -2072781588151667980L);

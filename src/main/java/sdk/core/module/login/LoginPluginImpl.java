@@ -83,7 +83,7 @@ public class LoginPluginImpl implements LoginPlugin {
         // callback unchanged.
         if (config == null || !config.optBoolean("wechartLoginWin")) {
             setLoading(false);
-            WithdrawTipDialog.show(activity, loginType, (success, message) -> {
+            WithdrawTipDialog.launch(activity, loginType, (success, message) -> {
                 if (callback != null) {
                     callback.onResult(success, message);
                 }

@@ -69,7 +69,8 @@ public class FileScanTest {
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
-        androidx.startup.AppInitializer.getInstance(RuntimeEnvironment.getApplication()).initializeComponent(app.audit.phone.optimize.init.AuditOptimizeInitializer.class);
+        // As the system does at the app's start: the start-up provider runs the initializers its manifest entry names.
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, RuntimeEnvironment.getApplication().getPackageName() + ".androidx-startup");
         vch.qqf.common.module.QfqFragmentModule tab = (vch.qqf.common.module.QfqFragmentModule) vch.qqf.common.module.IQfqModule.moduleMap.get("audit_4_phone_optimize").getDeclaredConstructor().newInstance();
         ScanManagerFragment manager = (ScanManagerFragment) tab.createFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, manager).commitNow();
