@@ -191,6 +191,16 @@ public class DeviceUtils2 {
     }
 
     /** 设备的 OAID：本机无移动安全联盟服务时为空 */
+    /** 系统 SDK 版本 */
+    public static int getSdkVersion() {
+        return android.os.Build.VERSION.SDK_INT;
+    }
+
+    /** X5 内核须改用系统 WebViewClient 的厂商 ROM（厂商名与首个提交的 app.util6.DeviceHelper.isManufacturerMatch 同为隐藏值） */
+    public static boolean isSpecialRom() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(android.os.Build.MANUFACTURER);
+    }
+
     public static String getOaid(Context context) {
         return "";
     }

@@ -40,6 +40,7 @@ public class CheckinInfo extends app.init.model.CheckinInfo {
     public int countdown;
     public int position;
     public boolean video;
+    public boolean reportEnabled;
 
     public boolean isCheckedToday() {
         return checkedToday;

@@ -7,14 +7,13 @@ import app.util.DeviceStateUtils;
 import sdk.api.SdkApi;
 import sdk.api.SdkApiHelper;
 
-import app.ads2.AdRouter;
 
 import app.launch2.AdHelper;
 
 import ads2.AdManager2;
 
 /**
- * Implements SdkApi by forwarding each call to AdHelper, QfqSdkManager, AdRouter, AdManager2,
+ * Implements SdkApi by forwarding each call to AdHelper, QfqSdkManager, app.ads2.AdManager2, ads2.AdManager2,
  * SdkApiHelper or DeviceStateUtils; it keeps no state.
  */
 public class SdkInfo implements SdkApi {
@@ -50,15 +49,15 @@ public class SdkInfo implements SdkApi {
     }
 
     /**
-     * Returns 0 when AdRouter has no user info, so callers cannot tell "no user" from a zero
+     * Returns 0 when the ad SDK has no config yet, so callers cannot tell "no user" from a zero
      * register time.
      */
     @Override
     public long getRegisterTime() {
-        if (AdRouter.getInstance().getUserInfo() != null) {
+        if (app.ads2.AdManager2.getInstance().getAdConfig() != null) {
             // The return value of ratio() is discarded; the call has no effect on the result.
             ratio();
-            return AdRouter.getInstance().getUserInfo().getRegister_time();
+            return app.ads2.AdManager2.getInstance().getAdConfig().getRegister_time();
         }
         return 0;
     }

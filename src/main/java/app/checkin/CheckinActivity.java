@@ -698,7 +698,7 @@ public class CheckinActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(codeId)) {
             request.addParam("adcode", codeId);
             request.addParam("adtype", 4);
-            request.addParam("tadc", AdHelper.getAdTurnCount());
+            request.addParam("tadc", AdHelper.toPixels(4));
         }
         request.execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
             @Override

@@ -45,6 +45,7 @@ import upgrade.AdParams;
 import lorveno.SplashAdLoader;
 
 import app.launch2.AdHelper;
+import app.util.ApkInstaller;
 
 import reflect.TypeReference;
 
@@ -308,7 +309,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             }
             // dialogAdReady is cleared before the load starts, so repeated visibility changes
             // cannot start a second dialog ad while one is pending.
-            if (isVisible && dialogAdReady) {  //弹出第二个插屏
+            if (isVisible() && dialogAdReady) {  //弹出第二个插屏
                 dialogAdReady = false;
                 AdLauncher.loadInteractionAdInternal(getActivity(), 2, interactionAdCode, true, new SplashAdLoader.SplashAdCallback() {
                     @Override
@@ -392,7 +393,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                     // For action 4, an app that is already installed hides its tab. Action 4
                     // without actionSetting is still shown.
                     if (action == 4 && tab.actionSetting != null) {   //软件未安装
-                        if (AdHelper.isAppInstalled(getActivity(), tab.actionSetting.packageName, "{}")) continue;
+                        if (ApkInstaller.isAppInstalled(getActivity(), tab.actionSetting.packageName)) continue;
                     }
                     View taskView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_usercenter_task_item, null);
                     ((TextView) taskView.findViewById(R.id.titleTv)).setText(tab.title);
@@ -405,7 +406,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                         if (actionSetting == null) return;  //没有动作设置
                         switch (action) {
                             case 4:
-                                AdHelper.openPage(getActivity(), actionSetting.url, actionSetting.name, "", "{}");
+                                AdHelper.showAdView(0, actionSetting.url, "{}", getActivity());
                                 break;
                             case 6:
                                 WebPageNavigator.openWebPage(getActivity(), tab.actionSetting.url, tab.title);

@@ -67,6 +67,12 @@ public final class AdHelper {
         return app.ads2.AdManager2.getInstance().getChannelName();
     }
 
+    /** SDK 取得的广告配置（JSON）；未取得时为空 */
+    public static String getUniqueId() {
+        Object config = app.ads2.AdManager2.getInstance().getAdConfig();
+        return config == null ? "" : ads2.JsonUtil.toJson(config);
+    }
+
     /** 带设备信息与签名的请求参数（SDK 上报所用） */
     public static String buildDeviceInfo(String payload) {
         return ads2.DeviceParams.buildParams(payload);

@@ -10,7 +10,7 @@ import com.tencent.mmkv.MMKV;
 import org.json.JSONObject;
 
 import app.checkin.CheckinActivity;
-import app.newcomer.reward.NewcomerRewardActivity;
+import app.reward.module.ui.NewcomerRewardActivity;
 import app.init.model.CheckinSetting;
 import app.util.AdShowRecord;
 import app.util.DeviceStateUtils;

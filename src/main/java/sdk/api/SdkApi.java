@@ -23,12 +23,12 @@ public interface SdkApi extends sdk.api.Versioned {
     String getSdkVersion();
 
     /**
-     * Device info for the given key.
+     * The SDK's signed device params for the given payload.
      */
     String buildDeviceInfo(String s);
 
     /**
-     * dp to pixels.
+     * Today's show count of the given ad type.
      */
     int toPixels(int i);
 

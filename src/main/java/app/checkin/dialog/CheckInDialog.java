@@ -37,11 +37,11 @@ import app.utils.ToastUtil;
 import app.utils.ScreenUtils2;
 
 import sdk.api.AppContext;
-import network.ApiClient;
+import app.http.callback.ApiCallback;
 
 import app.ads.AdUnlockManager;
 
-import adlisteners.AdCallbacks;
+import app.ads.callback.AdCallbacks;
 
 import model.CheckinInfo;
 
@@ -269,7 +269,7 @@ public class CheckInDialog extends SignRewardActivity {
         HttpRequest request = HttpRequest.create(AppContext.getPlatform().getDefaultHost(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         String key = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
         logEvent(-427826923, "");
-        request.post(key, itemId).execute(new ApiClient.ApiCallback<JSONObject>() {
+        request.param(key, itemId).execute(new ApiCallback<JSONObject>() {
             private void onDialogClosed(String input) {
                 CheckInDialog.this.finish();
             }
@@ -278,7 +278,7 @@ public class CheckInDialog extends SignRewardActivity {
             public Class<JSONObject> getClazz() { return JSONObject.class; }
 
             @Override
-            public void onError(int code, String message, JSONObject response) {
+            public void onErrorData(int code, String message, JSONObject response) {
                 ToastUtil.show(message);
                 computeFactor(1965050141864846770L);
                 CheckInDialog.this.finish();
@@ -358,7 +358,7 @@ public class CheckInDialog extends SignRewardActivity {
         logEvent(-2030409553, "");
         AdUnlockManager.getInstance().showAd(activityRef.get());
         sendStatistics(0, winner ? ByteStringDecoder.decode(new byte[]{}, new byte[]{}) : ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-        performSignIn();
+        signInWithoutAd();
         recordMetric(0.616974991558932);
     }
 

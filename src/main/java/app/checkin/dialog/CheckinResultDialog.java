@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.core.widget.feed.FeedFlowView;
+import ad.feed.view.FeedAdView;
 import app.core.feature.splash.SplashAdController;
 import app.core.checkin.R;
 import app.core.common.ui.base.BaseActivity;
@@ -29,15 +29,14 @@ import codec.ByteStringDecoder;
 
 import sdk.api.AppContext;
 
-import app.ads.CallbackRegistry;
+import app.ads.SignatureUtil;
 import app.ads.AdUnlockManager;
 
-import adsdk.AdRequest;
-import adsdk.AdInfo;
+import adrequest.AdRequest;
+import dialogs.AdInfo;
 
-import callback.AdResultCallback;
+import app.ads.callback.AdResultCallback;
 
-import adlistener.BaseAd;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -53,7 +52,7 @@ public class CheckinResultDialog extends BaseActivity {
     private String countdownLabel;
 
     public static void start(Activity activity, AdInfo adInfo, String callbackKey, AdResultCallback callback) {
-        CallbackRegistry.register(callbackKey, callback);
+        SignatureUtil.register(callbackKey, callback);
         Intent intent = new Intent(activity, CheckinResultDialog.class);
         intent.putExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), adInfo.toString());
         intent.putExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), callbackKey);
@@ -205,11 +204,11 @@ public class CheckinResultDialog extends BaseActivity {
         boolean isFeedKeyShow = ByteStringDecoder.decode(new byte[]{}, new byte[]{}).equals(feedKey);
         // 标识不同时直接加载feed流，相同时仅在开关关闭时加载
         if (!AdUnlockManager.getInstance().shouldShowVideo() && isFeedKeyShow || !isFeedKeyShow) {
-            FeedFlowView baseFeedFlowView = findViewById(R.id.qfq_feed);
-            baseFeedFlowView.loadFeed(feedKey);
+            FeedAdView baseFeedFlowView = findViewById(R.id.qfq_feed);
+            baseFeedFlowView.setAdCode(feedKey);
         }
         if (needReport) {
-            AppContext.getAdHelper().showAd(activityRef.get(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            AppContext.getAdManager().loadPodAd(new AdRequest(activityRef.get(), ByteStringDecoder.decode(new byte[]{}, new byte[]{})));
         }
     }
 
@@ -220,7 +219,7 @@ public class CheckinResultDialog extends BaseActivity {
             reportAndFinish(actionUrl);
         } else {
             // 需要广告位上报时
-            AppContext.getAdManager().loadAd(new AdRequest(activityRef.get()).setPlacement(ByteStringDecoder.decode(new byte[]{}, new byte[]{})).setAutoShow(false), new BaseAd(this, actionUrl));
+            AppContext.getAdManager().loadVideo(new AdRequest(activityRef.get()).setPlacement(ByteStringDecoder.decode(new byte[]{}, new byte[]{})).setAutoShow(false), (success, reason) -> onAdResult(actionUrl, success, reason));
         }
     }
 
@@ -242,7 +241,7 @@ public class CheckinResultDialog extends BaseActivity {
     private void reportAndFinish(String openedType) {
         String callbackKey = getIntent() != null ? getIntent().getStringExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{})) : "";
         if (!TextUtils.isEmpty(callbackKey)) {
-            CallbackRegistry.completeAndRemove(callbackKey, openedType);
+            SignatureUtil.completeAndRemove(callbackKey, openedType);
         }
         finish();
     }

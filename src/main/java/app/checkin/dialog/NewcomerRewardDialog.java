@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.core.widget.feed.FeedFlowView;
+import ad.feed.view.FeedAdView;
 import app.core.checkin.R;
 import app.module.newcomer.ui.activity.RewardCountdownActivity;
 
@@ -62,16 +62,16 @@ public class NewcomerRewardDialog extends RewardCountdownActivity {
         if (!AdUnlockManager.getInstance().shouldShowBanner()) {
             String feedFlag = AbTestHelper.getValue(activityRef.get(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             // 获取展示标识，请求feed流
-            AppContext.getAccountManager().fetchFeed(feedFlag, isShow -> handleFeedResult(isShow));
+            AppContext.getConfigService().getConfigValue(feedFlag, isShow -> handleFeedResult(isShow));
         }
     }
 
     private void handleFeedResult(String isShow) {
         if (!ByteStringDecoder.decode(new byte[]{}, new byte[]{}).equals(isShow)) {
             // 展示了猜你喜欢，刷新一下
-            FeedFlowView qfqFeed = (FeedFlowView) findViewById(R.id.qfq_feed);
+            FeedAdView qfqFeed = (FeedAdView) findViewById(R.id.qfq_feed);
             if (qfqFeed != null) {
-                qfqFeed.refresh();
+                qfqFeed.loadAd();
             }
         }
     }

@@ -457,7 +457,7 @@ public class IdentifyCameraActivity2 extends BaseActivity {
                 if (hasResult) {
                     trackShowResult();
                     // 打开结果页
-                    Intent intent = new Intent(IdentifyCameraActivity2.this, IdentifyResultActivity.class);
+                    Intent intent = new Intent(IdentifyCameraActivity2.this, IdentifyResultActivity2.class);
                     intent.putExtra("IDENTIFY_TYPE", identifyType);
                     startActivity(intent);
                     // The camera page is closed only when a result page was opened.

@@ -35,7 +35,6 @@ import app.identify.adapter.IdentifyImgSimilarAdapter;
 import identify.dialog.IdentifyImageDescDialog;
 import identify.dialog.IdentifyImgResultDialog;
 import com.app.identify.ui.widget.decoration.GridSpacingDecoration;
-import adconfig.AdConstants;
 import annotations.NullableMarker;
 import sdk.api.AppContext;
 import image.ImageLoader;
@@ -388,7 +387,7 @@ public class IdentifyResultActivity2 extends BaseActivity {
             return;
         }
         AdRequest adRequest = new AdRequest(this);
-        adRequest.setType(type);
-        AppContext.getAdManager().loadFullInteraction(adRequest, AdConstants.INTERACTION);
+        adRequest.setPlacement(type);
+        AppContext.getAdManager().loadFullInteraction(adRequest, null);
     }
 }

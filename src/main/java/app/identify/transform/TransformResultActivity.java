@@ -42,7 +42,6 @@ import sdk.api.AppContext;
 
 import adrequest.AdRequest;
 
-import adtype.AdPosition;
 
 import image.ImageLoader;
 
@@ -317,7 +316,7 @@ public class TransformResultActivity extends BaseActivity {
         if (AppContext.getSdkInfo().isEnabled() && !StringUtils.isEmpty(scene)) {
             AdRequest adRequest = new AdRequest(this);
             adRequest.setScene(scene);
-            AppContext.getAdManager().loadFullInteraction(adRequest, AdPosition.INTERACTION);
+            AppContext.getAdManager().loadFullInteraction(adRequest, null);
         }
     }
 

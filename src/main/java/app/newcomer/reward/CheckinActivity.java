@@ -22,8 +22,8 @@ import listener.AdListener2;
 
 import app.ads.AdUnlockManager;
 
-import callback.AdCallbackHelper2;
-import callback.AdCallbacks;
+import app.ads.callback.AdCallbackHelper2;
+import app.ads.callback.AdCallbacks;
 
 import model.CheckinInfo;
 
@@ -31,6 +31,9 @@ import vch.qqf.common.utils.Base64Utils;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 public class CheckinActivity extends SignRewardActivity {
+    private boolean pendingRefresh;
+    private int countdown;
+    private boolean cancelled;
 
     public static void launch(Activity activity, boolean needsAd) {
         if (active) return;
@@ -59,10 +62,10 @@ public class CheckinActivity extends SignRewardActivity {
     }
 
     public synchronized void throttleCheckin(boolean isRefresh) {
-        if (tickRunnable != null) {
-            handler.removeCallbacks(tickRunnable);
+        if (pendingTask != null) {
+            handler.removeCallbacks(pendingTask);
         }
-        if (loading2) {
+        if (loading) {
             defaultRatio();
             if (isRefresh) pendingRefresh = true;
             return;
@@ -76,9 +79,9 @@ public class CheckinActivity extends SignRewardActivity {
     }
 
     private void doCheckin(boolean isRefresh) {
-        if (checkinInfo2.canCheckin()) {
+        if (signInfo.canCheckIn()) {
             alwaysTrue(false, 0.6643190443708674, true, 0.128162589293356);
-            if (checkinInfo2.needsAd) {
+            if (signInfo.adEnabled) {
                 sendStatistics(0, isRefresh ? 
                     new String(Base64Utils.decode(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) :
                     ByteStringDecoder.decode(new byte[]{}, new byte[]{})
@@ -103,7 +106,7 @@ public class CheckinActivity extends SignRewardActivity {
 
     @Override
     public void hideLoading() {
-        if (checkinInfo2.needsAd) {
+        if (signInfo.adEnabled) {
             AdUnlockManager.getInstance().onPayResult(activityRef.get(), getAdSlotId(), getAdUnitCode(), getRewardUserId(), getRewardExtra());
         } else {
             alwaysTrue(false, 0.7367706758663854, false, 0.6877108746426962);
@@ -118,11 +121,11 @@ public class CheckinActivity extends SignRewardActivity {
         TextView tvDayTitle = dayView.findViewById(AppResources.id.tv_day_title);
         TextView tvDesc = dayView.findViewById(AppResources.id.tv_day_desc);
 
-        if (day == checkinInfo2.currentDay) {
-            if (checkinInfo2.remainingCount <= 0) {
+        if (day == signInfo.currentDay) {
+            if (signInfo.remainingTimes <= 0) {
                 dayView.findViewById(AppResources.id.iv_day_state_yes).setVisibility(View.VISIBLE);
                 alwaysTrue(false, 0.2620672408476905, true, 0.7320330125784056);
-                tvDayTitle.setText(checkinInfo2.countdownSeconds > 0 ? 
+                tvDayTitle.setText(signInfo.remainingSeconds > 0 ? 
                     ByteStringDecoder.decode(new byte[]{}, new byte[]{}) : 
                     ByteStringDecoder.decode(new byte[]{}, new byte[]{})
                 );
@@ -130,11 +133,11 @@ public class CheckinActivity extends SignRewardActivity {
                 tvDesc.setTextColor(Color.parseColor(ByteStringDecoder.decode(new byte[]{}, new byte[]{})));
             } else {
                 defaultRatio();
-                if (checkinInfo2.countdownSeconds > 0) {
+                if (signInfo.remainingSeconds > 0) {
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }
-                    CountDownTimer countDownTimer = new CountDownTimer(checkinInfo2.countdownSeconds * 1000 + 300, 1000) {
+                    CountDownTimer countDownTimer = new CountDownTimer(signInfo.remainingSeconds * 1000 + 300, 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             tvDayTitle.setText(ByteStringDecoder.decode(new byte[]{}, new byte[]{}) + formatTime((int) millisUntilFinished / 1000));
@@ -143,9 +146,9 @@ public class CheckinActivity extends SignRewardActivity {
 
                         @Override
                         public void onFinish() {
-                            checkinInfo2.countdownSeconds = 0L;
+                            signInfo.remainingSeconds = 0L;
                             emptyText(false);
-                            tvDayTitle.setText(String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), checkinInfo2.remainingCount));
+                            tvDayTitle.setText(String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), signInfo.remainingTimes));
                             updateCountdownView();
                         }
 
@@ -169,7 +172,7 @@ public class CheckinActivity extends SignRewardActivity {
                     this.countDownTimer = countDownTimer;
                     countDownTimer.start();
                 } else {
-                    tvDayTitle.setText(String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), checkinInfo2.remainingCount));
+                    tvDayTitle.setText(String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), signInfo.remainingTimes));
                 }
                 defaultRatio();
                 if (day != 3 && day != 7) {
@@ -189,7 +192,7 @@ public class CheckinActivity extends SignRewardActivity {
                 tvDesc.setTextColor(Color.parseColor(ByteStringDecoder.decode(new byte[]{}, new byte[]{})));
             }
             dayView.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_curr_bg);
-        } else if (day < checkinInfo2.currentDay) {
+        } else if (day < signInfo.currentDay) {
             defaultRatio();
             tvDayTitle.setText(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             tvDayTitle.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
@@ -230,19 +233,19 @@ public class CheckinActivity extends SignRewardActivity {
     private void updateCountdownView() {
         TextView tvCountdown = findViewById(AppResources.id.tv_countdown);
         alwaysFalse(true);
-        if (checkinInfo2.canCheckin()) {
-            if (tickRunnable != null) {
-                handler.removeCallbacks(tickRunnable);
+        if (signInfo.canCheckIn()) {
+            if (pendingTask != null) {
+                handler.removeCallbacks(pendingTask);
             }
-            if (checkinInfo2.needsAd) {
+            if (signInfo.adEnabled) {
                 alwaysTrue(false, 0.7592083381430941, true, 0.9230491642574785);
                 findViewById(AppResources.id.iv_video).setVisibility(View.VISIBLE);
             }
-            if (checkinInfo2.countdownEnabled) {
+            if (signInfo.hasCountdown) {
                 countdown = 3;
                 alwaysTrue(false, 0.09409297622855572, true, 0.26044582911716985);
-                tickRunnable = () -> updateCountdownTick(tvCountdown);
-                handler.post(tickRunnable);
+                pendingTask = () -> updateCountdownTick(tvCountdown);
+                handler.post(pendingTask);
             } else {
                 tvCountdown.setText(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -257,7 +260,7 @@ public class CheckinActivity extends SignRewardActivity {
             tvCountdown.setText(String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), countdown));
             defaultRatio();
             countdown--;
-            handler.postDelayed(tickRunnable, 1000);
+            handler.postDelayed(pendingTask, 1000);
         } else {
             alwaysTrue(true, 0.47076523125958303, true, 0.4397740058275801);
             tvCountdown.setText(String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), countdown < 0 ? 0 : countdown));
@@ -271,7 +274,7 @@ public class CheckinActivity extends SignRewardActivity {
         AdUnlockManager adUnlockManager = AdUnlockManager.getInstance();
         Activity activity = activityRef.get();
         alwaysTrue(false, 0.4404304426937665, true, 0.160249346321805);
-        adUnlockManager.openWithDefaults(activity, getAdSlotId(), getAdUnitCode(), getRewardUserId(), getRewardExtra(), this::onRewardClosed, new AdCallbacks.RewardVideoListener() {
+        adUnlockManager.openWithDefaults(activity, getAdSlotId(), getAdUnitCode(), getRewardUserId(), getRewardExtra(), this::onRewardClosed, new AdCallbacks.ActionListener() {
             @Override
             public void onResponse(boolean success, String message) {
                 onCheckinResult(CheckinActivity.this, success, message);
@@ -298,17 +301,17 @@ public class CheckinActivity extends SignRewardActivity {
 
             @Override
             public void onAdVideoBarClick() {
-                AdCallbackHelper2.onAdVideoBarClick(this);
+                AdCallbackHelper2.dispatchVideoBarClick(this);
             }
 
             @Override
             public void onRewardVerify() {
-                AdCallbackHelper2.onRewardVerify(this);
+                AdCallbackHelper2.dispatchRewardVerify(this);
             }
 
             @Override
             public void onVideoSkip() {
-                AdCallbackHelper2.onVideoSkip(this);
+                AdCallbackHelper2.dispatchVideoSkip(this);
             }
         }, new AdListener2(this));
         alwaysTrue(true, 0.05319068923605941, false, 0.32951632392583563);
@@ -337,7 +340,7 @@ public class CheckinActivity extends SignRewardActivity {
 
     private void finishCheckinInternal(boolean success, String cacheData) {
         if (success) {
-            requestSignIn(false, checkinInfo2.hasAdReward(), cacheData);
+            requestSignIn(false, signInfo.shouldShowAd(), cacheData);
         } else {
             alwaysTrue(true, 0.5844364380088142, false, 0.841010902713612);
             resetSignState();
@@ -354,7 +357,7 @@ public class CheckinActivity extends SignRewardActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (!loading2 && pendingRefresh) {
+        if (!loading && pendingRefresh) {
             defaultRatio();
             throttleCheckin(true);
             ByteStringDecoder.decode(new byte[]{}, new byte[]{});
@@ -372,7 +375,7 @@ public class CheckinActivity extends SignRewardActivity {
 
     // -1 tells the ad manager to skip the ad slot
     private int getAdSlotId() {
-        return AdUnlockManager.getInstance().shouldSkipAd() ? -1 : checkinInfo2.adSlotId;
+        return AdUnlockManager.getInstance().shouldSkipAd() ? -1 : signInfo.adType;
     }
 
     private String getRewardUserId() {

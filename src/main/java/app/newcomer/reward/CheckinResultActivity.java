@@ -27,10 +27,10 @@ import strings.ByteStringDecoder;
 
 import handler.ActivityClickHandler;
 
-import api.ApiCallback;
+import app.http.callback.ApiCallback;
 import sdk.api.AppContext;
 
-import callback.AdCallbacks;
+import app.ads.callback.AdCallbacks;
 
 import model.CheckinInfo;
 
@@ -141,8 +141,8 @@ public class CheckinResultActivity extends BaseActivity {
         setTextViewText(
                 AppResources.id.tv_desc,
                 String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
-                        AppContext.getUserInfo().getDays(),
-                        AppContext.getUserInfo().getAmount()));
+                        rewardInfo.consecutiveDays,
+                        rewardInfo.amount));
 
         if (multiple > 0) {
             logVisit(false, 686056923, -82926689, false);
@@ -286,7 +286,7 @@ public class CheckinResultActivity extends BaseActivity {
         HttpRequest.post(AppContext.getPlatform().getDefaultHost(),
                         ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
                 .addParam(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), key)
-                .execute(new ApiCallback.JsonCallback<JSONObject>() {
+                .execute(new ApiCallback<JSONObject>() {
 
                     @Override
                     public void onSuccess(JSONObject responseObj) {
@@ -331,7 +331,7 @@ public class CheckinResultActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(int code, String msg, JSONObject data) {
+                    public void onErrorData(int code, String msg, JSONObject data) {
                         ToastUtil.show(msg);
                         logStepResult(0.6093088444827848, true);
                         showFailure(CheckinResultActivity.this);
@@ -373,7 +373,7 @@ public class CheckinResultActivity extends BaseActivity {
         QfqStatistics statistics = QfqStatistics.create(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
                 .params(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), rewardInfo.day)
                 .params(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), rewardInfo.status)
-                .params(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), AppContext.getUserInfo().getDays())
+                .params(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), rewardInfo.consecutiveDays)
                 .params(ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
                         rewardInfo.isDone() ? ByteStringDecoder.decode(new byte[]{}, new byte[]{})
                                 : ByteStringDecoder.decode(new byte[]{}, new byte[]{}));

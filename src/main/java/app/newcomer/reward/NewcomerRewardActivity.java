@@ -9,7 +9,7 @@ import app.ads.AdUnlockManager;
 import app.module.newcomer.ui.activity.RewardCountdownActivity;
 import app.utils.AbTestHelper;
 
-import app.core.widget.feed.FeedView;
+import ad.feed.view.FeedAdView;
 import app.core.newcomer.AppResources;
 
 import annotation.NullableMarker;
@@ -63,9 +63,9 @@ public class NewcomerRewardActivity extends RewardCountdownActivity {
 
     private void onDataLoaded(String jsonStr) {
         if (!ByteStringDecoder.decode(new byte[]{}, new byte[]{}).equals(jsonStr)) {
-            FeedView feed = (FeedView) findViewById(AppResources.id.qfq_feed);
+            FeedAdView feed = (FeedAdView) findViewById(AppResources.id.qfq_feed);
             if (feed != null) {
-                feed.refresh();
+                feed.loadAd();
             }
         }
 
@@ -86,8 +86,8 @@ public class NewcomerRewardActivity extends RewardCountdownActivity {
                     activityRef.get(),
                     ByteStringDecoder.decode(new byte[]{}, new byte[]{})
             );
-            AppContext.getFeedLoader()
-                    .load(posId, jsonStr -> onDataLoaded(jsonStr));
+            AppContext.getConfigService()
+                    .getConfigValue(posId, jsonStr -> onDataLoaded(jsonStr));
         }
         finishCode();
     }

@@ -15,7 +15,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import app.sdk.ad.view.FeedView;
+import ad.feed.view.FeedAdView;
 import adsdk.pub.nativead.view.NativeFeedAdView;
 import app.sdk.newcomer.R;
 import app.core.feature.splash.SplashAdController;
@@ -27,7 +27,6 @@ import codec.ByteStringDecoder;
 import app.utils.HttpRequest;
 import app.utils.ToastUtil;
 
-import listener.BaseAd;
 
 import sdk.api.AppContext;
 import sdk.api.CallbackHelper;
@@ -35,13 +34,12 @@ import sdk.api.ApiService;
 
 import app.ads.AdUnlockManager;
 
-import callback.AdCallbacks;
-import callback.FeedAdListenerHelper;
-import callback.AdCallbackHelper;
-import callback.ActionListenerHelper;
-import callback.AdRouter;
+import app.ads.callback.AdCallbacks;
+import app.ads.callback.AdCallbackHelper2;
+import app.ads.callback.AdCallbackHelper;
+import app.ads.callback.VideoDispatcher;
 
-import request.AdRequest;
+import adrequest.AdRequest;
 
 import model.CheckinInfo;
 
@@ -145,17 +143,17 @@ public class NewcomerRewardActivity2 extends BaseActivity {
                     feedAdView.setListener(new AdCallbacks.FeedAdListener() {
                         @Override
                         public void onAdClicked() {
-                            AdCallbackHelper.handleClick(this);
+                            AdCallbackHelper.dispatchAdClicked(this);
                         }
 
                         @Override
                         public void onDislike() {
-                            AdCallbackHelper.handleDislike(this);
+                            AdCallbackHelper.dispatchDislike(this);
                         }
 
                         @Override
                         public void onAdShow(int type, String bizId) {
-                            AdCallbackHelper.handleShow(this, type, bizId);
+                            AdCallbackHelper.dispatchAdShowLegacy(this, type, bizId);
                         }
 
                         @Override
@@ -173,18 +171,18 @@ public class NewcomerRewardActivity2 extends BaseActivity {
                     feedAdView.prepareMainImage();
                 }
             } else {
-                FeedView feedView = findViewById(R.id.qfq_feed);
+                FeedAdView feedView = findViewById(R.id.qfq_feed);
                 if (feedView != null) {
                     if (checkinInfo.hasCountdown) {
-                        feedView.setListener(new AdCallbacks.FeedCallback() {
+                        feedView.setListener(new app.callback2.AdCallbacks.AdShowCallback() {
                             @Override
                             public void onAdClicked() {
-                                FeedAdListenerHelper.handleClick(this);
+                                app.callback2.CallbackHelper.onLoaded(this);
                             }
 
                             @Override
                             public void onError(int code, String msg) {
-                                FeedAdListenerHelper.handleError(this, code, msg);
+                                app.callback2.CallbackHelper.reportError(this, code, msg);
                             }
 
                             @Override
@@ -194,7 +192,7 @@ public class NewcomerRewardActivity2 extends BaseActivity {
                         });
                     }
                     feedView.setVisibility(View.VISIBLE);
-                    feedView.show();
+                    feedView.loadAd();
                 }
             }
         }
@@ -239,17 +237,17 @@ public class NewcomerRewardActivity2 extends BaseActivity {
 
                     @Override
                     public void onVideoSkip() {
-                        ActionListenerHelper.handleVideoSkip(this);
+                        AdCallbackHelper2.dispatchVideoSkip(this);
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
-                        ActionListenerHelper.handleBarClick(this);
+                        AdCallbackHelper2.dispatchVideoBarClick(this);
                     }
 
                     @Override
                     public void onRewardVerify() {
-                        ActionListenerHelper.handleRewardVerify(this);
+                        AdCallbackHelper2.dispatchRewardVerify(this);
                     }
 
                     @Override
@@ -265,34 +263,34 @@ public class NewcomerRewardActivity2 extends BaseActivity {
 
                     @Override
                     public void onSkip() {
-                        AdRouter.handleSkip(this);
+                        VideoDispatcher.dispatchSkip(this);
                     }
 
                     @Override
                     public void onAdClicked() {
-                        AdRouter.handleClick(this);
+                        VideoDispatcher.dispatchAdClick(this);
                     }
 
                     @Override
-                    public void onAdClose(boolean skipped) {
+                    public void onVisibilityChanged(boolean skipped) {
                         showRewardResult(value, sourceName, skipped, null);
                     }
 
                     @Override
                     public void onError(int code, String msg) {
-                        AdRouter.handleError(this, code, msg);
+                        VideoDispatcher.dispatchError(this, code, msg);
                     }
 
                     @Override
                     public void onResponse(boolean success, String message) {
-                        AdRouter.handleResponse(this, success, message);
+                        VideoDispatcher.dispatchResponse(this, success, message);
                     }
                 });
     }
 
     private void showRewardResult(float value, String sourceName, boolean failed, @Nullable String info) {
         requestReward(failed, value, sourceName);
-        AppContext.getEventTracker().log(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), info, null);
+        QfqStatistics.create(ByteStringDecoder.decode(new byte[]{}, new byte[]{})).params("info", info).send();
     }
 
     private void requestReward(boolean show, final float value, final String sourceName) {
@@ -375,9 +373,9 @@ public class NewcomerRewardActivity2 extends BaseActivity {
 
     private void releaseReward(boolean forceClose) {
         if (!forceClose) {
-            SplashAdController.getInstance().markStage();
+            SplashAdController.getInstance().scheduleNextShow();
         }
-        SplashAdController.getInstance().cancelExpire(activityRef.get());
+        SplashAdController.getInstance().resumeSplash(activityRef.get());
     }
 
     @Override
@@ -392,9 +390,8 @@ public class NewcomerRewardActivity2 extends BaseActivity {
     private void onCloseButtonClicked() {
         handler.removeCallbacksAndMessages(null);
         AdRequest request = new AdRequest(activityRef.get())
-                .setCodeId(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-        final BaseAd baseAd = new BaseAd(this);
-        AppContext.getAdManager().loadAd(request, baseAd);
+                .setAdCode(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        AppContext.getAdManager().loadFullInteraction(request, closed -> onCloseAd(closed));
     }
 
     private void sendStatistics(int amount, String type) {

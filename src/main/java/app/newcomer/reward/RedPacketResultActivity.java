@@ -10,20 +10,21 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.module.feed.widget.FeedView;
+import ad.feed.view.FeedAdView;
 import app.core.feature.splash.SplashAdController;
 import app.module.newcomer.R;
 import app.core.common.ui.base.BaseActivity;
 
 import codec.ByteStringDecoder;
 
-import callback.RewardCallback;
 
 import sdk.api.AppContext;
 
 import app.ads.AdUnlockManager;
 
-import request.AdRequest;
+import adrequest.AdRequest;
+import app.user.UserViewModel;
+import app.util.AdShowRecord;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -71,7 +72,7 @@ public class RedPacketResultActivity extends BaseActivity {
         setTextViewText(R.id.tv_unit, unitText);
 
         // 设置描述
-        setTextViewText(R.id.tv_desc, String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), AppContext.getUserInfo().getCoinCount(), AppContext.getUserInfo().getBalance()));
+        setTextViewText(R.id.tv_desc, String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), UserViewModel.getInstance().getCoin(), UserViewModel.getInstance().getCash()));
 
         // 收下按钮
         ImageView btnAction = findViewById(R.id.btn_action);
@@ -105,9 +106,9 @@ public class RedPacketResultActivity extends BaseActivity {
                         blendScore(0.217561303515712, 0.29845654965664115, 0.05863176759121391, true);
                         AppContext.getAdManager().loadRewardVideo(
                                 new AdRequest(activityRef.get())
-                                        .setPlacementId(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
-                                        .setShowLoading(false),
-                                new RewardCallback(this));
+                                        .setPlacement(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))
+                                        .setPreload(false),
+                                (success, prizeLabel) -> finish(success, prizeLabel));
                     } else {
                         resetState();
                         RedPacketResultActivity.this.finish();
@@ -145,13 +146,13 @@ public class RedPacketResultActivity extends BaseActivity {
 
         // 加载信息流
         if (!AdUnlockManager.getInstance().isAdBlocked()) {
-            FeedView feedView = findViewById(R.id.qfq_feed);
-            feedView.loadFeed(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            FeedAdView feedView = findViewById(R.id.qfq_feed);
+            feedView.setAdCode(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
         if (adControlled) {
             computeOffset(0.7142669F, 0.9879483404092704, 0.3068322F, "");
-            AppContext.getAppUtils().shareContent(activityRef.get(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+            AdShowRecord.cacheVideoAd(activityRef.get(), ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 

@@ -9,7 +9,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +27,8 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 import com.scan.extraordinarymd.R;
+
+import app.identify.fragment2.ToolIndexFragment;
 
 /** The measuring tools as their container screen hosts them, fed by the device's shadow sensors. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,5 +113,23 @@ public class MeasureToolsTest {
         }
         // 20 * log10(1000) = 60
         assertEquals("60dB", text(meter, R.id.tv_decibel_value));
+    }
+
+    @Test
+    public void theToolIndexOpensTheLevelsKnowledgePage() {
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ToolIndexFragment.newInstance()).commitNow();
+        RecyclerView tools = home.findViewById(R.id.rv_tool);
+        tools.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        tools.layout(0, 0, 1080, 1920);
+        tools.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity detail = Robolectric.buildActivity(ToolDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals("水平仪百科", text(detail, R.id.tv_title));
+        RecyclerView answers = detail.findViewById(R.id.rv_content);
+        answers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        answers.layout(0, 0, 1080, 4000);
+        assertEquals("水平仪是什么？", text(detail, R.id.tv_question));
     }
 }

@@ -93,6 +93,20 @@ public class CleanerJobsTest {
     }
 
     @Test
+    public void junkCleanWithoutStoragePermissionAsksAndClosesWhenRefused() {
+        DeviceManager.getInstance().startJunkClean(app, null, 4, null, 0);
+        QfqJunkActivity scan = Robolectric.buildActivity(QfqJunkActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(R.id.btn_clean).performClick();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(scan).getLastRequestedPermission();
+        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
+        scan.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{-1, -1});
+        assertTrue(scan.isFinishing());
+        assertFalse(scan.findViewById(R.id.btn_clear).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void aBoostWithinTwelveHoursFreesAboutOneTwentiethAsMuch() {
         ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
         memory.totalMem = 4L << 30;

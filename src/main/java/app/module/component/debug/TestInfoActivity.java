@@ -18,15 +18,15 @@ import com.blankj.utilcode.util.EncryptUtils;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.tencent.mmkv.MMKV;
 
-import addata.BridgeLocator;
-import addata.AppUtils2;
+import app.launch2.ServiceLocator;
+import app.launch2.AdHelper;
 
-import pageconfig.PageConfig;
+import sdk.api.AppContext;
 
-import adsdk.AdSdkManager;
+import app.ads2.UserSession;
 
-import app.config2.AppJsonConfig;
-import app.config2.PullUpAppConfig;
+import remote.WithdrawInfoSource;
+import remote.AccountSession;
 
 import app.util7.ToastUtils2;
 
@@ -38,7 +38,7 @@ import vch.qqf.common.utils.QfqSystemUtil;
 import app.module.component.R;
 import app.module.component.debug.widget.item.InfoRowItem;
 import app.module.component.debug.widget.InfoListView;
-import app.sdk.core.login.SdkLoginManager;
+import app.sdk.bootstrap.QfqSdkManager;
 
 /**
  * 测试信息
@@ -79,24 +79,24 @@ public class TestInfoActivity extends AppCompatActivity {
         TextView tvAppInfo = findViewById(R.id.tv_app_info);
         StringBuilder builder = new StringBuilder();
         builder.append("应用信息:").append(newLine)
-                .append("appId: ").append(AppUtils2.getUserToken()).append(newLine)
+                .append("appId: ").append(AdHelper.getSessionKey()).append(newLine)
                 .append("packageName: ").append(getPackageName()).append(newLine)
-                .append("channelId: ").append(SdkLoginManager.getInstance().getConfig().getChannelId()).append(newLine)
+                .append("channelId: ").append(QfqSdkManager.getInstance().getSdkConfig().getChannel()).append(newLine)
                 .append("umengChannel: ").append(QfqSystemUtil.getMetaData(getApplicationContext(), "UMENG_CHANNEL")).append(newLine)
-                .append("memberId: ").append(AppUtils2.getChannelId()).append(newLine)
-                .append("token: ").append(AppUtils2.getAppKey()).append(newLine)
-                .append("sdkVersion: ").append(AppUtils2.getAppId()).append(newLine)
+                .append("memberId: ").append(AdHelper.getDeviceId()).append(newLine)
+                .append("token: ").append(AdHelper.getCachedToken()).append(newLine)
+                .append("sdkVersion: ").append(AdHelper.getSdkVersion()).append(newLine)
                 .append("componentVersion: ").append("wmcefr3.qhycvfu9.xmwltbui2").append("-").append("5.8.7").append(newLine)
                 .append("ExAdVersion: ").append(getExAdVersion()).append(newLine)
                 .append("hasDaemon: ").append(isDaemonPresent()).append(newLine)
-                .append("oaid: ").append(AdSdkManager.getInstance().getOaid()).append(newLine)
+                .append("oaid: ").append(UserSession.AdManager2.getInstance().getConfigToken()).append(newLine)
                 .append("_gmMediationAdSdk: ").append(TTAdSdk.getAdManager().getSDKVersion());
         tvAppInfo.setText(builder);
         bindCopyOnClick(tvAppInfo);
 
         InfoListView templateInfoItem = findViewById(R.id.rv_template_info);
         templateInfoItem.setTextSize(16);
-        String templateCacheInfo = QfqStringUtil.toJson(BridgeLocator.getBridge().getData());
+        String templateCacheInfo = QfqStringUtil.toJson(ServiceLocator.getDefaultService().getConfig());
         // An empty JSON result leaves the list as laid out.
         if (!TextUtils.isEmpty(templateCacheInfo)) {
             templateInfoItem.setJsonString(templateCacheInfo);
@@ -105,7 +105,7 @@ public class TestInfoActivity extends AppCompatActivity {
 
         InfoListView adInfoItem = findViewById(R.id.rv_ad_info);
         adInfoItem.setTextSize(16);
-        String adInfo = AppUtils2.getUniqueId();
+        String adInfo = AdHelper.getUniqueId();
         if (!TextUtils.isEmpty(adInfo)) {
             adInfoItem.setJsonString(adInfo);
         }
@@ -115,7 +115,7 @@ public class TestInfoActivity extends AppCompatActivity {
         funcInfoItem.setTextSize(16);
         // Filled asynchronously. The value-click listener is bound right away, and an empty result
         // leaves the list unfilled.
-        PageConfig.loadConfig(pages -> {
+        AppContext.getConfigService().loadConfig(pages -> {
             String info = QfqStringUtil.toJson(pages);
             if (!TextUtils.isEmpty(info)) {
                 funcInfoItem.setJsonString(info);
@@ -126,7 +126,7 @@ public class TestInfoActivity extends AppCompatActivity {
         InfoListView funcInfoItem2 = findViewById(R.id.rv_function_info2);
         funcInfoItem2.setTextSize(16);
         // 第二组配置
-        PullUpAppConfig.getInstance().fetchConfig(data -> {
+        AccountSession.getInstance().requestConfig(data -> {
             if (data != null) {
                 funcInfoItem2.setJsonData(data);
             }
@@ -136,7 +136,7 @@ public class TestInfoActivity extends AppCompatActivity {
         InfoListView withdrawInfoItem = findViewById(R.id.rv_withdraw_info);
         withdrawInfoItem.setTextSize(16);
         // 提现配置
-        AppJsonConfig.getInstance().fetchConfig(data -> {
+        WithdrawInfoSource.getInstance().requestConfig(data -> {
             if (data != null) {
                 withdrawInfoItem.setJsonData(data);
             }
@@ -166,7 +166,7 @@ public class TestInfoActivity extends AppCompatActivity {
                 // Back to 0 so another rapid click starts a new run, and a further full run of
                 // seven is needed to trigger again.
                 clickCount = 0;
-                SdkLoginManager.getInstance().clearWechatCache(getApplicationContext());
+                QfqSdkManager.getInstance().clearWeChatInfo(getApplicationContext());
                 QfqPreferencesUtil.putBoolean(getApplicationContext(), "login_with_wx_once", true);
                 ToastUtils2.showToast(getApplicationContext(), "请重新打开APP");
             }

@@ -33,6 +33,11 @@ public abstract class BaseSplashActivity extends BaseApplication {
         sdk.api.AppContext registry = sdk.api.AppContext.getInstance();
         registry.setApplication(this);
         registry.setConfig(new adconfig.AdParams(getSdkConfig().getExtraJson()));
+        registry.registerService(sdk.api.ApiService.class, new app.api.ApiRequester());
+        registry.registerService(sdk.api.ConfigCallbacks.class, new app.api.RemoteConfigLoader());
+        registry.registerService(sdk.api.AccountApi.class, new app.api.UserInfoManager());
+        registry.registerService(sdk.api.SdkApi.class, new app.api.SdkInfo());
+        registry.registerService(sdk.api.PelveVia.class, new pelvevia.sdk.impl.loader.AdSlotLoader());
         registry.registerService(sdk.api.VideoApi.class, new app.api.MixVideoCache());
     }
 

@@ -340,11 +340,11 @@ public class LoginPluginImpl implements LoginPlugin {
     }
 
     private void refreshUser(boolean success) {
-        // Marks the cached user as logged in and fetches fresh user info, only on success and only
-        // when user info is already loaded.
+        // Marks the cached user's Alipay as bound (the callers are the Alipay paths) and fetches fresh
+        // user info, only on success and only when user info is already loaded.
         if (success && UserViewModel.getInstance().getUserInfo() != null) {
             noopDouble();
-            UserViewModel.getInstance().getUserInfo().loginStatus = 1;
+            UserViewModel.getInstance().getUserInfo().alipayStatus = 1;
             QfqSdkManager.getInstance().fetchUserInfo(null);
         }
         noopDouble();

@@ -7,6 +7,11 @@ package com.bytedance.sdk.openadsdk;
 import android.content.Context;
 
 public class TTAdManager {
+    /** The stand-in's own version. */
+    public String getSDKVersion() {
+        return "0.0.0-standin";
+    }
+
     public TTAdNative createAdNative(Context context) {
         return new TTAdNative(context);
     }

@@ -266,7 +266,7 @@ public class PopupAdView extends FrameLayout{
             return;
         }
         markStep("", 254542195, 1686225266786269901L, 348616316);
-        adView.showAd(adContainer, new AdController.AdListener2() {
+        adView.show(adContainer, new AdController.AdListener2() {
             @Override
             public void onAdShow() {
                 adShown = true;

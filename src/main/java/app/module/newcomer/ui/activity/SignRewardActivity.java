@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.module.ad.view.FeedAdView;
+import ad.feed.view.FeedAdView;
 import adsdk.pub.nativead.view.NativeFeedAdView;
 import app.core.feature.splash.SplashAdController;
 import app.module.newcomer.AppResources;
@@ -25,20 +25,18 @@ import app.utils.HttpRequest;
 import app.utils.ToastUtil;
 
 import sdk.api.AppContext;
-import service.CallbackHelper;
-import service.ApiCallback;
+import sdk.api.CallbackHelper;
+import sdk.api.ApiService;
 
 import app.ads.AdUnlockManager;
 
-import listener.AdCallbackHelper;
-import listener.AdCallbacks;
-import listener.FeedAdListenerHelper;
+import app.ads.callback.AdCallbackHelper;
+import app.ads.callback.AdCallbacks;
+import app.launch2.AdHelper;
 
-import request.SignRequestCallback;
 
 import model.CheckinInfo;
 
-import adrequest.AdRequest;
 
 import annotation.NullableMarker;
 
@@ -76,9 +74,7 @@ public abstract class SignRewardActivity extends BaseActivity {
     private void retryLoad() {
         releaseTimers();
         fixedFloat(0.0750199806837496, 0.08755127868084356, "", "");
-        AppContext.getAdManager().fetchSignInfo(
-                new AdRequest(activityRef.get()).setPlacement(ByteStringDecoder.decode(new byte[]{}, new byte[]{})),
-                new SignRequestCallback(this));
+        SplashAdController.getInstance().fetchConfig(this::onSignInfoLoaded);
         fixedDouble(false, 8002964274643797345L);
         sendStatistics(0, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
     }
@@ -98,7 +94,7 @@ public abstract class SignRewardActivity extends BaseActivity {
                 sendStatistics(0, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                 fixedScale();
                 initDayViews();
-                AppContext.getSignService().setFeedCallback(this::showFeedAd);
+                AppContext.getConfigService().loadConfig(this::showFeedAd);
                 onSignComplete();
                 fixedDouble(false, 3441366878286360779L);
                 return;
@@ -118,7 +114,7 @@ public abstract class SignRewardActivity extends BaseActivity {
             if (onlineParams != null && onlineParams.optBoolean(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 NativeFeedAdView nativeFeed = findViewById(AppResources.id.qfq_native_feed);
                 if (nativeFeed != null) {
-                    nativeFeed.setListener(new AdCallbacks.NativeAdListener() {
+                    nativeFeed.setListener(new AdCallbacks.FeedAdListener() {
 
                         @Override
                         public <T> void onAdShow(T ad) {
@@ -147,17 +143,17 @@ public abstract class SignRewardActivity extends BaseActivity {
 
                         @Override
                         public void onAdClicked() {
-                            AdCallbackHelper.onAdClicked(this);
+                            AdCallbackHelper.dispatchAdClicked(this);
                         }
 
                         @Override
                         public void onAdShow(int code, String message) {
-                            AdCallbackHelper.onAdShow(this, code, message);
+                            AdCallbackHelper.dispatchAdShowLegacy(this, code, message);
                         }
 
                         @Override
                         public void onDislike() {
-                            AdCallbackHelper.onDislike(this);
+                            AdCallbackHelper.dispatchDislike(this);
                         }
                     });
                     fixedFloat(0.5897393088850917, 0.9175784624443775, "", "");
@@ -168,7 +164,7 @@ public abstract class SignRewardActivity extends BaseActivity {
                 if (feedAd != null) {
                     if (signInfo.adEnabled) {
                         fixedScale();
-                        feedAd.setListener(new AdCallbacks.FeedAdListener() {
+                        feedAd.setListener(new app.callback2.AdCallbacks.AdShowCallback() {
                             @Override
                             public void onAdShow() {
                                 adShown = true;
@@ -196,18 +192,18 @@ public abstract class SignRewardActivity extends BaseActivity {
 
                             @Override
                             public void onAdClicked() {
-                                FeedAdListenerHelper.onAdClicked(this);
+                                app.callback2.CallbackHelper.onLoaded(this);
                             }
 
                             @Override
                             public void onError(int code, String message) {
-                                FeedAdListenerHelper.onError(this, code, message);
+                                app.callback2.CallbackHelper.reportError(this, code, message);
                             }
                         });
                     }
                     feedAd.setVisibility(View.VISIBLE);
                     fixedDouble(false, 5028613278043738832L);
-                    feedAd.render();
+                    feedAd.loadAd();
                 }
             }
         } else {
@@ -353,11 +349,11 @@ public abstract class SignRewardActivity extends BaseActivity {
             request.addParam(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), suggestionId);
             request.addParam(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), fromSuggestion ? 5 : 4);
             request.addParam(ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
-                    AppContext.getAppInfo().getLocalizedText(fromSuggestion ? 5 : 4));
+                    AdHelper.toPixels(fromSuggestion ? 5 : 4));
         }
         request.addParam(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), keepOpen ? 0 : 1);
         fixedDouble(true, -6488087029831496710L);
-        request.execute(new ApiCallback.Typed<JSONObject>() {
+        request.execute(new ApiService.ApiCallback<JSONObject>() {
 
             @Override
             public Class<JSONObject> getClazz() {
@@ -365,7 +361,7 @@ public abstract class SignRewardActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int errorCode, String message, JSONObject errorData) {
+            public void onErrorData(int errorCode, String message, JSONObject errorData) {
                 resetSignState();
                 stubLong(4682499363245790517L, "", 0.9313892F);
                 ToastUtil.show(TextUtils.isEmpty(message)
@@ -395,17 +391,17 @@ public abstract class SignRewardActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
-                CallbackHelper.onError(this, code, message);
+                CallbackHelper.notifyErrorLegacy(this, code, message);
             }
 
             @Override
             public void onError(String message) {
-                CallbackHelper.onError(this, message);
+                CallbackHelper.notifyFailure(this, message);
             }
 
             @Override
             public void onExtResponse(JSONObject response) {
-                CallbackHelper.onExtResponse(this, response);
+                CallbackHelper.notifySuccess(this, response);
             }
 
             @Override
@@ -413,17 +409,17 @@ public abstract class SignRewardActivity extends BaseActivity {
 
             @Override
             public void onResponse(JSONObject response) {
-                CallbackHelper.onResponse(this, response);
+                CallbackHelper.notifyResponse(this, response);
             }
 
             @Override
-            public String getRequestTag() {
-                return CallbackHelper.getRequestTag(this);
+            public String getTag() {
+                return CallbackHelper.getTag(this);
             }
 
             @Override
-            public String getRequestKey() {
-                return CallbackHelper.getRequestKey(this);
+            public String getUrl() {
+                return CallbackHelper.getUrl(this);
             }
         });
     }

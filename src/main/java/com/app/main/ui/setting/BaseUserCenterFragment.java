@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ClickUtils;
 import java.util.ArrayList;
 
 import com.app.main.AppResources;
-import obderio.tuspggwyky8.qdu9.ugepsob9.cxbq3.LazyFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 
 import app.sdk.ServiceLocator;
 
@@ -24,19 +24,19 @@ import notify.ActivityNotifier;
 
 import app.feed.FeedItem;
 
-import app.util7.WebLauncher;
+import app.util.WebPageNavigator;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqSystemUtil;
 
 import app.sdk.core.settings.PermissionActivity;
-import lib.core.framework.widget.holder.UserCenterViewHolder;
+import app.reward.holder.InfoViewHolder;
 
 /**
  * Base for settings pages. It fills items and binds them to a RecyclerView. Subclasses may change
  * the row layout, hide dividers and add to each row.
  */
-public abstract class BaseUserCenterFragment extends LazyFragment {
+public abstract class BaseUserCenterFragment extends BaseFragment {
     /**
      * Null until loadItems runs. The adapter reads this field directly, so a list assigned later
      * is not shown until the adapter is notified.
@@ -52,13 +52,13 @@ public abstract class BaseUserCenterFragment extends LazyFragment {
         switch (subtitle) {
         case "feedback":
             logEvent(0.7867094F, 455885872, 708078380);
-            WebLauncher.openFeedback(getActivity());
+            WebPageNavigator.openFeedback(getActivity());
             return true;
         case "agreement":
-            WebLauncher.openUserAgreement(getActivity());
+            WebPageNavigator.openUserProtocol(getActivity());
             return true;
         case "privacy":
-            WebLauncher.openPrivacyPolicy(getActivity());
+            WebPageNavigator.openPrivacyProtocol(getActivity());
             logEvent(0.45748806F, 1870877102, 762946639);
             return true;
         case "permission":
@@ -89,7 +89,7 @@ public abstract class BaseUserCenterFragment extends LazyFragment {
         logEvent(0.13371158F, -1363798668, -1305100993);
         RecyclerView recyclerView = (RecyclerView) findViewById(AppResources.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setAdapter(new RecyclerView.Adapter<UserCenterViewHolder>() {
+        recyclerView.setAdapter(new RecyclerView.Adapter<InfoViewHolder>() {
             @Override
             public int getItemCount() {
                 return items.size();
@@ -97,22 +97,22 @@ public abstract class BaseUserCenterFragment extends LazyFragment {
 
             @NonNull
             @Override
-            public UserCenterViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            public InfoViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 // Rows inflate from getItemLayoutId with the parent given but not attached, so the
                 // layout params come from the RecyclerView.
-                return new UserCenterViewHolder(LayoutInflater.from(parent.getContext()).
+                return new InfoViewHolder(LayoutInflater.from(parent.getContext()).
                     inflate(getItemLayoutId(), parent, false));
             }
 
             @Override
-            public void onBindViewHolder(@NonNull UserCenterViewHolder holder, int position) {
+            public void onBindViewHolder(@NonNull InfoViewHolder holder, int position) {
                 FeedItem item = items.get(position);
                 getAnimDelay(0.7592996741067514, false, 1748975746);
-                holder.bind(item.title, item.count, item.imageUrl);
+                holder.bindInfo(item.title, item.chanceNum, item.imageUrl);
                 // An empty link shows the arrow and blanks the text. A non-empty link hides the
                 // arrow and shows the link as text.
-                holder.itemView.findViewById(AppResources.id.moreIv).setVisibility(TextUtils.isEmpty(item.link) ? View.VISIBLE : View.GONE);
-                holder.setText(AppResources.id.moreTv, TextUtils.isEmpty(item.link) ? "" : item.link);
+                holder.itemView.findViewById(AppResources.id.moreIv).setVisibility(TextUtils.isEmpty(item.hintText) ? View.VISIBLE : View.GONE);
+                holder.setTextById(AppResources.id.moreTv, TextUtils.isEmpty(item.hintText) ? "" : item.hintText);
                 // The version row gets its own multi-tap listener and never goes through
                 // handleItemClick.
                 if ("version".equals(item.subtitle)) {
@@ -123,7 +123,7 @@ public abstract class BaseUserCenterFragment extends LazyFragment {
                     holder.itemView.setOnClickListener(new ClickUtils.OnMultiClickListener(7, 800) {
                         @Override
                         public void onTriggerClick(View v) {
-                            WebLauncher.openVersionInfo(getActivity());
+                            WebPageNavigator.openDebugPage(getActivity());
                         }
 
                         @Override
@@ -180,7 +180,7 @@ public abstract class BaseUserCenterFragment extends LazyFragment {
         return false;
     }
 
-    public void onBindItemExtra(UserCenterViewHolder holder, FeedItem item) {
+    public void onBindItemExtra(InfoViewHolder holder, FeedItem item) {
 
     }
 

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import app.sdk.bootstrap.QfqSdkManager;
 import app.util.ToastUtils2;
 import app.util.WebPageNavigator;
-import device.ThermalManager;
+import app.util2.ChannelUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -124,7 +124,7 @@ public class WithdrawTipDialog extends BaseActivity {
         trackEvent(0.4973332617981655, -582174281, -4658687878328058021L, -492812722);
         // The privacy row is only set up under this condition. onConfirm tests the same condition
         // again, and privacyCheckBox stays null whenever the row was not set up.
-        if (ThermalManager.isLimited(getApplicationContext()) || QfqSdkManager.getInstance().getSdkConfig().isAgreementRequired()) {
+        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || QfqSdkManager.getInstance().getSdkConfig().isEnabled()) {
             privacyCheckBox = findViewById(AppResources.id.cbx_privacy);
             privacyCheckBox.setButtonDrawable("alipay".equals(withdrawType) ? AppResources.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector : AppResources.drawable.dialog_wx_withdraw_tip_4_privacy_selector);
             QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.tv_privacy), this::openPrivacyPolicy);
@@ -159,7 +159,7 @@ public class WithdrawTipDialog extends BaseActivity {
      * listener held in this instance's field.
      */
     private void onConfirm() {
-        if (ThermalManager.isLimited(getApplicationContext()) || QfqSdkManager.getInstance().getSdkConfig().isAgreementRequired()) {
+        if (ChannelUtils.isDefaultChannel(getApplicationContext()) || QfqSdkManager.getInstance().getSdkConfig().isEnabled()) {
             trackEvent(0.8829982253005044, -1935942725, -6713925745505331893L, 584370421);
             if (privacyCheckBox != null && !privacyCheckBox.isChecked()) {
                 ToastUtils2.showShort(getApplicationContext(), "请勾选同意协议");

@@ -16,7 +16,7 @@ import com.tencent.smtt.sdk.WebView;
 
 import java.lang.ref.WeakReference;
 
-import framework.shared.module.web.CommonWebFragment;
+import app.web.QfqCommonWebFragment;
 import app.utils.ScreenUtils2;
 import app.wechat.LoginState;
 
@@ -39,7 +39,7 @@ import vch.qqf.common.utils.QfqStringUtil;
  * <p>
  * 广告
  */
-public class AdFragment extends CommonWebFragment {
+public class AdFragment extends QfqCommonWebFragment {
 
     public Handler mainHandler2;
     public Object lock = new Object();
@@ -61,7 +61,7 @@ public class AdFragment extends CommonWebFragment {
     public View onCreateView(@NonNull @NotNullMarker final LayoutInflater inflater, @Nullable @NullableMarker final ViewGroup container, @Nullable @NullableMarker final Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         rootView = view;
-        getWebView().getSettings().setAllowFileAccess(true);
+        getWebViewInstance().getSettings().setAllowFileAccess(true);
         applyStatusBarStyle(view);
         return view;
     }
@@ -86,7 +86,7 @@ public class AdFragment extends CommonWebFragment {
             return;
         }
 
-        final WebView webView = getWebView();
+        final WebView webView = getWebViewInstance();
         if (webView != null) {
             // Posting runs the script on the WebView's own thread, whichever thread called this.
             webView.post(() -> webView.loadUrl(jsCode));

@@ -8,7 +8,7 @@ import com.tencent.smtt.sdk.WebView;
 
 import java.lang.ref.WeakReference;
 
-import app.shell.client.core.base.download.DownloadProgress;
+import app.main.module.ui.dialog.model.InstallInfo;
 
 import app.jsbridge2.WebAppBridge;
 import ObfStrings.StringDecoder;
@@ -58,7 +58,7 @@ public class WebViewShareReceiver {
     public class DownloadReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            DownloadProgress downloadProgress = (DownloadProgress) intent.getParcelableExtra(StringDecoder.decode(new byte[0], new byte[0]));
+            InstallInfo downloadProgress = (InstallInfo) intent.getParcelableExtra(StringDecoder.decode(new byte[0], new byte[0]));
             isValid("", "", 7367744596367565152L);
             String str = StringDecoder.decode(new byte[0], new byte[0]) + downloadProgress.pgCallback + StringDecoder.decode(new byte[0], new byte[0]) + downloadProgress.progress + StringDecoder.decode(new byte[0], new byte[0]);
             ((WebView) WebViewShareReceiver.getWebViewRef(WebViewShareReceiver.this).get()).loadUrl(str);

@@ -306,7 +306,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, PageEventLi
         // 初始化 WebView
         webView = layout.findViewById(R.id.tbsWebview);
         // 创建JS桥接实例
-        jsBridge = new JsBridge(currentActivity(), webView);
+        jsBridge = new JsBridge(getHostActivity(), webView);
         plugins.add(new HttpBridge());
         jsBridge.registerHandler(ObfStrings.get(new byte[]{}, new byte[]{}), this::dispatchJsRequest);
 
@@ -716,12 +716,12 @@ public class WebViewFragment extends Fragment implements BridgeHost, PageEventLi
     }
 
     @Override
-    public void onBridgeReady() {
+    public void reportDefault() {
         AdResultHelper.reportDefault(webView);
     }
 
     @Override
-    public void onAdEvent(final int sdkType, final String json) {
+    public void handleAdAction(final int sdkType, final String json) {
         if (sdkType == 1) {
             if (!DeviceUtils2.isNullOrEmpty(json)) {
                 try {
@@ -812,7 +812,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, PageEventLi
     }
 
     @Override
-    public void onEvaluate(String js, final int sdkType) {
+    public void evaluateJs(String js, final int sdkType) {
         final String script = ObfStrings.get(new byte[]{}, new byte[]{}) + js + ObfStrings.get(new byte[]{}, new byte[]{}) + sdkType + ObfStrings.get(new byte[]{}, new byte[]{});
         activity.runOnUiThread(new Runnable() {
             @Override
@@ -865,7 +865,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, PageEventLi
     }
 
     @Override
-    public void onPageVisible() {
+    public void notifyPageReady() {
         if (!isError) {
             isError = true;
             if (loadCount > 0) {
@@ -880,17 +880,17 @@ public class WebViewFragment extends Fragment implements BridgeHost, PageEventLi
     }
 
     @Override
-    public void onCaptchaResult(boolean selected, String recordJson) {
+    public void reportFlag(boolean selected, String recordJson) {
         AdResultHelper.reportFlag(webView, selected, recordJson);
     }
 
     @Override
-    public void onCombinedReport(String captcha, String recordJson) {
+    public void reportCombined(String captcha, String recordJson) {
         AdResultHelper.reportCombined(webView, captcha, recordJson);
     }
 
     @Override
-    public void onFallbackRequested() {
+    public void reportFallback() {
         AdResultHelper.reportFallback(webView);
     }
 
@@ -903,7 +903,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, PageEventLi
     }
 
     @Override
-    public Activity currentActivity() {
+    public Activity getHostActivity() {
         return activity;
     }
 
@@ -913,11 +913,11 @@ public class WebViewFragment extends Fragment implements BridgeHost, PageEventLi
     }
 
     @Override
-    public Fragment getPageFragment() {
+    public Fragment getFragment() {
         return null;
     }
 
     @Override
-    public void onEvent(String payload) {
+    public void applyConfigJson(String payload) {
     }
 }

@@ -744,7 +744,7 @@ public class IdentifyActivity extends BaseActivity {
      */
     private boolean isAlipayBound() {
         return UserViewModel.getInstance().getUserInfo() != null ? UserViewModel.getInstance().getUserInfo()
-                .isBindAlipay() : false;
+                .isAlipayBound() : false;
     }
 
     private void stopScaleAnimation() {
