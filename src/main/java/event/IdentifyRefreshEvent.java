@@ -2,14 +2,14 @@ package event;
 
 import java.lang.ref.WeakReference;
 
-import app.callback2.AdCallbacks;
+import app.ads.callback.AdCallbacks;
 import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
 
 /**
  * The answer of the video the seven-day withdraw dialog shows before paying out: a finished video
  * goes on to the Alipay check, any other end lets the user try again.
  */
-public class IdentifyRefreshEvent implements AdCallbacks.VideoCallback {
+public class IdentifyRefreshEvent implements AdCallbacks.ActionListener {
     private final WeakReference<DayWithdrawDialog> dialogRef;
 
     public IdentifyRefreshEvent(DayWithdrawDialog dialog) {
@@ -17,26 +17,10 @@ public class IdentifyRefreshEvent implements AdCallbacks.VideoCallback {
     }
 
     @Override
-    public void onResponse(boolean done, String msg) {
+    public void onResponse(boolean done, String reason) {
         DayWithdrawDialog dialog = dialogRef.get();
         if (dialog != null) {
-            dialog.onVerifyResult(done, msg);
+            dialog.onVerifyResult(done, reason);
         }
-    }
-
-    @Override
-    public void onVideoShow(String msg) {
-    }
-
-    @Override
-    public void onRewardVerify() {
-    }
-
-    @Override
-    public void onAdVideoBarClick() {
-    }
-
-    @Override
-    public void onVideoSkip() {
     }
 }

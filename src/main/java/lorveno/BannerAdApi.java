@@ -14,6 +14,10 @@ public interface BannerAdApi {
 
         void onAdClose();
 
+        /** The banner is taken off by the user (its dislike); most listeners need nothing here. */
+        default void onAdDismiss() {
+        }
+
         void onError(int code, String message);
     }
 

@@ -309,7 +309,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             }
             // dialogAdReady is cleared before the load starts, so repeated visibility changes
             // cannot start a second dialog ad while one is pending.
-            if (isVisible() && dialogAdReady) {  //弹出第二个插屏
+            if (isVisible && dialogAdReady) {  //弹出第二个插屏
                 dialogAdReady = false;
                 AdLauncher.loadInteractionAdInternal(getActivity(), 2, interactionAdCode, true, new SplashAdLoader.SplashAdCallback() {
                     @Override

@@ -61,10 +61,4 @@ public interface LifecycleService extends SdkModule {
     String getSessionId();
 
     String getScreenName();
-
-    /** The own server's base for the user record (v1/getuser). */
-    String getUserHost();
-
-    /** The base of the seven-day withdraw's API. */
-    String getWithdrawHost();
 }

@@ -16,7 +16,7 @@ import app.sdk.bootstrap.QfqSdkManager;
 import app.webview2.PageConfig;
 import app.user.ApiUrls;
 import app.launch2.AdHelper;
-import app.ads2.UserSession;
+import app.ads2.AdManager2;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -221,7 +221,7 @@ public class WebPageNavigator {
 
         // 广告SDK
         param.append("&_gmMediationAdSdk=").append(TTAdSdk.getAdManager().getSDKVersion());
-        param.append("&_oaid=").append(UserSession.AdManager2.getInstance().getConfigToken());
+        param.append("&_oaid=").append(AdManager2.getInstance().getConfigToken());
 
         // The base URL is added here, so openUrl receives an absolute URL and does not add it
         // again.

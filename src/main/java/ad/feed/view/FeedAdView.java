@@ -16,11 +16,11 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.sdk.ServiceLocator;
+import sdk.api.AppContext;
 
 import app.util2.ScreenUtils2;
 
-import app.ads.AdRequest;
+import adrequest.AdRequest;
 
 import app.callback2.AdCallbacks;
 
@@ -154,15 +154,14 @@ public class FeedAdView extends FrameLayout {
     public void loadAd() {
         // Without ignoreAppOpen, nothing loads until app open has finished. A non-Activity context
         // also skips loading. Neither case reports to the listener.
-        if (ignoreAppOpen || ServiceLocator.getSdkInfoService().isAppOpenFinished()) {
+        if (ignoreAppOpen || AppContext.getSdkInfo().isAdReady()) {
             Context context = getContext();
             if (context instanceof Activity) {
-                // The ad code goes in as the title, autoCache as enabled and autoBackup as
+                // The ad code goes in as the placement, autoCache as enabled and autoBackup as
                 // autoShow.
-                ServiceLocator.getSocialService().shareNews(new AdRequest((Activity) context, this)
-                        .setTitle(adCode)
-                        .setEnabled(autoCache)
-                        .setAutoShow(autoBackup), new AdCallbacks.AdShowCallback() {
+                AdRequest request = new AdRequest((Activity) context, this).setAdCode(adCode).setAutoShow(autoBackup);
+                request.setEnabled(autoCache);
+                AppContext.getAdManager().loadFeed(request, new app.ads.callback.AdCallbacks.FeedCallback() {
                             @Override
                             public void onAdClicked() {
                                 // The listener is read when each event fires, so one set after

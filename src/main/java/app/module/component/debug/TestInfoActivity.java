@@ -23,7 +23,7 @@ import app.launch2.AdHelper;
 
 import sdk.api.AppContext;
 
-import app.ads2.UserSession;
+import app.ads2.AdManager2;
 
 import remote.WithdrawInfoSource;
 import remote.AccountSession;
@@ -89,7 +89,7 @@ public class TestInfoActivity extends AppCompatActivity {
                 .append("componentVersion: ").append("wmcefr3.qhycvfu9.xmwltbui2").append("-").append("5.8.7").append(newLine)
                 .append("ExAdVersion: ").append(getExAdVersion()).append(newLine)
                 .append("hasDaemon: ").append(isDaemonPresent()).append(newLine)
-                .append("oaid: ").append(UserSession.AdManager2.getInstance().getConfigToken()).append(newLine)
+                .append("oaid: ").append(AdManager2.getInstance().getConfigToken()).append(newLine)
                 .append("_gmMediationAdSdk: ").append(TTAdSdk.getAdManager().getSDKVersion());
         tvAppInfo.setText(builder);
         bindCopyOnClick(tvAppInfo);

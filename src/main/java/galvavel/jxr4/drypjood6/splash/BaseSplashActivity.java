@@ -39,6 +39,9 @@ public abstract class BaseSplashActivity extends BaseApplication {
         registry.registerService(sdk.api.SdkApi.class, new app.api.SdkInfo());
         registry.registerService(sdk.api.PelveVia.class, new pelvevia.sdk.impl.loader.AdSlotLoader());
         registry.registerService(sdk.api.VideoApi.class, new app.api.MixVideoCache());
+        app.api.AppUrlConfig platform = new app.api.AppUrlConfig();
+        platform.setActivityClass(getMainActivityClass());
+        registry.registerService(sdk.api.WebRouter.class, platform);
     }
 
     /** Called by the splash once the user agrees to the privacy policy on this start. */

@@ -158,6 +158,7 @@ public class AdSlotLoader implements PelveVia {
                 }
             }
 
+            @Override
             public void onAdDismiss() {
                 if (callback != null) {
                     callback.onRewardArrived();

@@ -7,14 +7,15 @@ import androidx.fragment.app.Fragment;
  * leaves it (resumed and not hidden, or shown again after being hidden).
  */
 public abstract class QfqBaseFragment extends Fragment {
-    private boolean visible;
+    /** Whether the page is in view now (subclasses read it). */
+    protected boolean isVisible;
 
     public void onFragmentVisible(boolean isVisible) {
     }
 
     private void setVisible(boolean isVisible) {
-        if (visible != isVisible) {
-            visible = isVisible;
+        if (this.isVisible != isVisible) {
+            this.isVisible = isVisible;
             onFragmentVisible(isVisible);
         }
     }

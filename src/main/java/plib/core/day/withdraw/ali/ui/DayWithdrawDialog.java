@@ -22,12 +22,12 @@ import plib.core.day.withdraw.ali.bean.DayWithdrawItemModel;
 import plib.core.day.withdraw.ali.bean.DayWithdrawListModel;
 import plib.core.day.withdraw.ali.widget.DayWithdrawView;
 
-import app.ads.AdRequest;
-import app.sdk.RequestService;
-import app.sdk.ResponseUtil;
-import app.sdk.ServiceLocator;
+import adrequest.AdRequest;
+import sdk.api.ApiService;
+import sdk.api.CallbackHelper;
+import sdk.api.AppContext;
 
-import app.util2.RequestBuilder;
+import app.utils.HttpRequest;
 import app.util2.Toaster;
 
 import event.IdentifyRefreshEvent;
@@ -123,14 +123,14 @@ public class DayWithdrawDialog extends BaseDialogActivity {
         traceCode(0.18295383F, 0.937088415997206);
         // The config decides which kind of video precedes the withdrawal. The answer arrives in
         // onDayWithdrawInfo.
-        ServiceLocator.getConfigService().fetchConfig(this::onDayWithdrawInfo);
+        AppContext.getConfigService().refreshConfig(this::onDayWithdrawInfo);
         traceCode(0.14178944F, 0.21282810786801676);
     }
 
     private void showSuccessFeed() {
         if (!DayWithdrawManager.getInstance().getRule().hideResultFeed) {
             traceCode(0.19867533F, 0.7501972003863919);
-            ServiceLocator.getAdService().loadBanner(activityRef.get(), "daywithdraw_success_feed");
+            AppContext.getAdManager().loadPodAd(new AdRequest(activityRef.get(), "daywithdraw_success_feed"));
         }
     }
 
@@ -151,13 +151,13 @@ public class DayWithdrawDialog extends BaseDialogActivity {
         // 2 selects the full-screen video. Any other value except -1 selects the reward video.
         if (type == 2) {
             builder.setFullScreen(true);
-            builder.setTitle("daywithdraw_full");
+            builder.setAdCode("daywithdraw_full");
         } else {
             traceTag(0.51268035F, 1475488202, 1518053786);
             builder.setFullScreen(false);
-            builder.setTitle("daywithdraw_reward");
+            builder.setAdCode("daywithdraw_reward");
         }
-        ServiceLocator.getSocialService().shareVideo(builder, new IdentifyRefreshEvent(this));
+        AppContext.getAdManager().loadVideo(builder, new IdentifyRefreshEvent(this));
         traceTag(0.08728492F, -1683465960, -1613435663);
     }
 
@@ -166,8 +166,8 @@ public class DayWithdrawDialog extends BaseDialogActivity {
      * field (optInt gives 0), a null body or a string error opens the binding dialog.
      */
     private void requestUserInfo() {
-        RequestBuilder.ofGet(ServiceLocator.getLifecycleService().getUserHost(), "v1/getuser")
-                .send(new RequestService.RequestCallback<JSONObject>() {
+        HttpRequest.get(AppContext.getPlatform().getDefaultHost(), "v1/getuser")
+                .execute(new ApiService.ApiCallback<JSONObject>() {
                     public static double sampleWeight(float value, int seed) {
                         return 0.24082456722017254;
                     }
@@ -206,45 +206,45 @@ public class DayWithdrawDialog extends BaseDialogActivity {
                     }
 
                     // Only the String overload of onError opens the binding dialog. Coded errors
-                    // are left to ResponseUtil.
+                    // are left to CallbackHelper.
                     @Override
                     public void onError(int code, String msg) {
-                        ResponseUtil.notifyError(this, code, msg);
+                        CallbackHelper.notifyErrorLegacy(this, code, msg);
 
                     }
 
                     @Override
-                    public String getRequestUrl() {
-                        return ResponseUtil.getRequestId(this);
+                    public String getUrl() {
+                        return CallbackHelper.getUrl(this);
                     }
 
                     @Override
                     public void onExtResponse(JSONObject body) {
-                        ResponseUtil.notifySuccess(this, body);
+                        CallbackHelper.notifySuccess(this, body);
 
                     }
 
                     @Override
                     public void onFinish(boolean isSuccess) {
-                        ResponseUtil.notifyFinish(this, isSuccess);
+                        CallbackHelper.notifyFinish(this, isSuccess);
 
                     }
 
                     @Override
                     public void onResponse(JSONObject body) {
-                        ResponseUtil.handleSuccess(this, body);
+                        CallbackHelper.notifyResponse(this, body);
 
                     }
 
                     @Override
-                    public void onFailure(int code, String msg, JSONObject body) {
-                        ResponseUtil.notifyFailure(this, code, msg, body);
+                    public void onErrorData(int code, String msg, JSONObject body) {
+                        CallbackHelper.notifyError(this, code, msg, body);
 
                     }
 
                     @Override
-                    public String getRequestMethod() {
-                        return ResponseUtil.getResponseBody(this);
+                    public String getTag() {
+                        return CallbackHelper.getTag(this);
                     }
                 });
         traceCode(0.46617496F, 0.8469675233157552);
@@ -255,9 +255,9 @@ public class DayWithdrawDialog extends BaseDialogActivity {
      */
     private void requestWithdraw() {
         traceCode(0.120759904F, 0.7284940080984582);
-        RequestBuilder.ofPost(ServiceLocator.getLifecycleService().getWithdrawHost(), "ali/ali7-days-registration-withdraw-award")
-                .put("additional", selectedItem.additional)
-                .send(new RequestService.RequestCallback<String>() {
+        HttpRequest.post(AppContext.getPlatform().getDefaultHost(), "ali/ali7-days-registration-withdraw-award")
+                .param("additional", selectedItem.additional)
+                .execute(new ApiService.ApiCallback<String>() {
                     @Override
                     public void onSuccess(String result) {
                         // Only a success on the last list entry marks DayWithdrawManager as completed.
@@ -283,13 +283,13 @@ public class DayWithdrawDialog extends BaseDialogActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-                        ResponseUtil.notifyError(this, code, msg);
+                        CallbackHelper.notifyErrorLegacy(this, code, msg);
 
                     }
 
                     @Override
                     public void onExtResponse(JSONObject body) {
-                        ResponseUtil.notifySuccess(this, body);
+                        CallbackHelper.notifySuccess(this, body);
 
                     }
 
@@ -312,7 +312,7 @@ public class DayWithdrawDialog extends BaseDialogActivity {
 
                     @Override
                     public void onResponse(JSONObject body) {
-                        ResponseUtil.handleSuccess(this, body);
+                        CallbackHelper.notifyResponse(this, body);
 
                     }
 
@@ -325,19 +325,19 @@ public class DayWithdrawDialog extends BaseDialogActivity {
                     }
 
                     @Override
-                    public void onFailure(int code, String msg, JSONObject body) {
-                        ResponseUtil.notifyFailure(this, code, msg, body);
+                    public void onErrorData(int code, String msg, JSONObject body) {
+                        CallbackHelper.notifyError(this, code, msg, body);
 
                     }
 
                     @Override
-                    public String getRequestMethod() {
-                        return ResponseUtil.getResponseBody(this);
+                    public String getTag() {
+                        return CallbackHelper.getTag(this);
                     }
 
                     @Override
-                    public String getRequestUrl() {
-                        return ResponseUtil.getRequestId(this);
+                    public String getUrl() {
+                        return CallbackHelper.getUrl(this);
                     }
 
                 });
@@ -365,7 +365,7 @@ public class DayWithdrawDialog extends BaseDialogActivity {
      */
     private void showFailureDialog() {
         if (!DayWithdrawManager.getInstance().getRule().hideBindFeed) {
-            ServiceLocator.getAdService().loadBanner(activityRef.get(), "daywithdraw_alipay_feed");
+            AppContext.getAdManager().loadPodAd(new AdRequest(activityRef.get(), "daywithdraw_alipay_feed"));
         }
         traceTag(0.81514376F, 771342053, 795227626);
         Intent intent = new Intent(activityRef.get(), DayWithdrawFailureDialog.class);

@@ -11,8 +11,8 @@ import lib.common.ui.base.dialog.BaseDialogActivity;
 
 import plib.core.day.withdraw.ali.R;
 
-import app.sdk.AuthService;
-import app.sdk.ServiceLocator;
+import sdk.api.AppContext;
+import sdk.api.LoginPlugin;
 
 import app.util2.Toaster;
 
@@ -24,7 +24,7 @@ import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
- * Alipay binding prompt. It returns RESULT_OK only after a successful AuthService login, and
+ * Alipay binding prompt. It returns RESULT_OK only after a successful Alipay binding, and
  * RESULT_CANCELED on close. DayWithdrawDialog maps the cancel to -2.
  */
 public class DayWithdrawFailureDialog extends BaseDialogActivity {
@@ -63,12 +63,12 @@ public class DayWithdrawFailureDialog extends BaseDialogActivity {
     private void onBindClick() {
         reportBindStat("click");
         sendMarker(8774047146121141255L);
-        AuthService service = ServiceLocator.getAuthService();
+        LoginPlugin service = AppContext.getAuth();
         if (service != null) {
             // The login outcome arrives in onAuthResult.
-            service.login(legacyActivityRef.get(), 2, this::onAuthResult);
+            service.bindPlatform(legacyActivityRef.get(), 2, this::onAuthResult);
         } else {
-            // With no AuthService configured, the dialog shows a toast and stays open.
+            // With no sign-in service registered, the dialog shows a toast and stays open.
             trackTiming(-6609354554791645368L, 0.42024112F);
             Toaster.showToast("未设置Auth服务,请联系开发人员");
         }

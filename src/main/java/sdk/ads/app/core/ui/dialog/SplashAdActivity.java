@@ -11,7 +11,7 @@ import app.sdk.core.AppResources;
 
 import ObfStrings.StringDecoder;
 
-import lorveno.AdSdk;
+import lorveno.AdsSdk;
 import lorveno.SplashAdLoader;
 
 /**
@@ -58,7 +58,7 @@ public class SplashAdActivity extends Activity {
     private void loadAd() {
     	final AdSlotConfig slotConfig = new AdSlotConfig.Builder().adCode(adCode).interactionType(interactionType).actionId(actionId).taskId(taskId).build();
 
-    	final SplashAdLoader splashAdLoader = AdSdk.getManager().getSplashLoader(slotConfig, this);
+    	final SplashAdLoader splashAdLoader = AdsSdk.getManager().createInterstitialExpressAd(slotConfig, this);
     	if (splashAdLoader == null) {
     	    finish();
     	    return;
