@@ -1,7 +1,7 @@
 package bridge;
 
-import adcallback.AdCallbackHelper2;
-import adcallback.AdCallbacks;
+import app.ads.callback.AdCallbackHelper2;
+import app.ads.callback.AdCallbacks;
 
 /**
  * Forwards the final result of a mixed video ad request to the page through the bridge. All other
@@ -17,7 +17,7 @@ public final class AdVideoCallback implements AdCallbacks.ActionListener {
 
     @Override
     public void onAdVideoBarClick() {
-        AdCallbackHelper2.onAdVideoBarClick(this);
+        AdCallbackHelper2.dispatchVideoBarClick(this);
     }
 
     @Override
@@ -27,16 +27,16 @@ public final class AdVideoCallback implements AdCallbacks.ActionListener {
 
     @Override
     public void onRewardVerify() {
-        AdCallbackHelper2.onRewardVerify(this);
+        AdCallbackHelper2.dispatchRewardVerify(this);
     }
 
     @Override
     public void onVideoShow(String s) {
-        AdCallbackHelper2.onVideoShow(this, s);
+        AdCallbackHelper2.dispatchVideoShow(this, s);
     }
 
     @Override
     public void onVideoSkip() {
-        AdCallbackHelper2.onVideoSkip(this);
+        AdCallbackHelper2.dispatchVideoSkip(this);
     }
 }

@@ -21,8 +21,8 @@ import com.app.main.ui.setting.SettingsHostActivity;
 
 import ad.launcher.AdLauncher;
 import app.sdk.bootstrap.QfqSdkManager;
-import module.platform.kit.info.InfoActivity;
-import module.platform.kit.permission.PermissionActivity;
+import app.module.component.debug.TestInfoActivity;
+import app.sdk.core.settings.PermissionActivity;
 
 import app.util.AdShowRecord;
 import app.util.ToastUtils2;
@@ -42,9 +42,11 @@ import app.ads2.AdManager2;
 
 import app.launch2.AdHelper;
 
+import screen.AdLoader3Helper;
+
 import adrequest.AdRequest;
 
-import update.UpdateChecker;
+import upgrade.AdParams;
 
 import vch.qqf.common.bottom_tab.BottomTabManager;
 import vch.qqf.common.utils.Base64Utils;
@@ -87,32 +89,32 @@ public abstract class JsBridge extends PriorityCounter {
 
     @JavascriptInterface
     public void cacheFeed(String data) {
-        AdShowRecord.addFeed(getActivity(), data);
+        AdShowRecord.cacheFeedAd(getActivity(), data);
         getVersionTag();
     }
 
     @JavascriptInterface
     public void cacheInteraction(String data) {
-        AdShowRecord.addInteraction(getActivity(), data);
+        AdShowRecord.cacheInteractionAd(getActivity(), data);
         logStep(true, 0.6200290536293375);
     }
 
     @JavascriptInterface
     public void cacheVideo(String data) {
-        AdShowRecord.addVideo(getActivity(), data);
+        AdShowRecord.cacheVideoAd(getActivity(), data);
         getVersionTag();
     }
 
     @JavascriptInterface
     public void cacheFullscreen(String data) {
-        AdShowRecord.addFullscreen(getActivity(), data);
+        AdShowRecord.cacheFullscreenAd(getActivity(), data);
     }
 
     @JavascriptInterface
     public void cacheMixVideo(String data1, String data2) {
-        AdShowRecord.addVideo(getActivity(), data1);
+        AdShowRecord.cacheVideoAd(getActivity(), data1);
         logStep(true, 0.5214318591097807);
-        AdShowRecord.addFullscreen(getActivity(), data2);
+        AdShowRecord.cacheFullscreenAd(getActivity(), data2);
     }
 
     @JavascriptInterface
@@ -141,7 +143,7 @@ public abstract class JsBridge extends PriorityCounter {
     @JavascriptInterface
     public void checkUpdate() {
         runOnActivity((activity) -> {
-            UpdateChecker.getInstance().check(activity, true);
+            AdParams.getInstance().checkVersion(activity, true);
         });
         logStep(false, 0.3620290507222017);
     }
@@ -251,7 +253,7 @@ public abstract class JsBridge extends PriorityCounter {
 
     @JavascriptInterface
     public int getNotchBarHeight() {
-        return AdHelper.getNavBarHeight(activityRef.get());
+        return AdLoader3Helper.getNavBarHeight(activityRef.get());
     }
 
     @JavascriptInterface
@@ -377,7 +379,7 @@ public abstract class JsBridge extends PriorityCounter {
 
     private void loadMixVideoAd(String videoAdPosId, String interactionPostId, Activity activity) {
         PelveVia pelveVia = AppContext.getAdManager();
-        AdRequest request = new AdRequest(activity).withParams(videoAdPosId, interactionPostId);
+        AdRequest request = new AdRequest(activity).setAdKeys(videoAdPosId, interactionPostId);
         pelveVia.loadMixVideo(request, new AdVideoCallback(this));
         getVersionTag();
     }
@@ -434,7 +436,7 @@ public abstract class JsBridge extends PriorityCounter {
                     logStep(false, 0.9810763281553432);
                     break;
                 case "qfqInfo":
-                    startActivity(new Intent(getContext(), InfoActivity.class));
+                    startActivity(new Intent(getContext(), TestInfoActivity.class));
                     logStep(false, 0.3421496981515555);
                     break;
                 // Any tag that is not listed is treated as a bottom tab key. The original tag is
@@ -569,14 +571,14 @@ public abstract class JsBridge extends PriorityCounter {
         map.put("screenWidth", QfqDensityUtil.getScreenWidth(activityRef.get()));
         getVersionTag();
         map.put("density", activityRef.get().getResources().getDisplayMetrics().density);
-        map.put("notchBarHeight", AdHelper.getNavBarHeight(activityRef.get()));
-        map.put("isNotch", AdHelper.isFullScreen(activityRef.get()));
-        map.put("debug", QfqSdkManager.getInstance().getSdkConfig().isDebug());
+        map.put("notchBarHeight", AdLoader3Helper.getNavBarHeight(activityRef.get()));
+        map.put("isNotch", AdLoader3Helper.isFullScreen(activityRef.get()));
+        map.put("debug", QfqSdkManager.getInstance().getSdkConfig().isTestMode());
         getVersionTag();
         map.put("channel", QfqSdkManager.getInstance().getSdkConfig().getChannel());
         map.put("reallyChannel", AdHelper.getAdSlot());
         map.put("umengChannel", UmengUtils.getUmengChannel(getContext()));
-        map.put("checkedPrivacyChannel", QfqSdkManager.getInstance().getSdkConfig().isPrivacyChecked());
+        map.put("checkedPrivacyChannel", QfqSdkManager.getInstance().getSdkConfig().isPrivacyAccepted());
         getVersionTag();
         deviceInfoCache = QfqStringUtil.toJson(map);
         return deviceInfoCache;

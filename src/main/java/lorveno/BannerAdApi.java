@@ -18,6 +18,10 @@ public interface BannerAdApi {
         default void onAdDismiss() {
         }
 
+        /** The banner's ad has loaded, before it shows. */
+        default void onAdLoaded() {
+        }
+
         void onError(int code, String message);
     }
 

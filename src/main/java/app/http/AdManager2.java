@@ -2,8 +2,6 @@ package app.http;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.Utils;
-
 import java.io.BufferedWriter;
 import java.io.DataOutputStream;
 import java.io.File;
@@ -17,8 +15,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-
-import app.util2.ChannelUtils;
 
 /**
  * Process-wide HTTP helper built on HttpURLConnection. Every public call returns an
@@ -86,11 +82,7 @@ public class AdManager2 {
      * here, and the caller's catch turns that into an error event.
      */
     private HttpURLConnection openConnection2(String url, String method) throws IOException {
-        // The manifest's meta-data DOC_CONVERT_HOST, where set, names the host of the document
-        // conversion service's APIs.
-        String convertHost = ChannelUtils.getMetaData(Utils.getApp(), "DOC_CONVERT_HOST");
-        URL realUrl = new URL(convertHost.isEmpty() ? url
-                : url.replaceFirst("^https://(api\\.converter|doc\\.convert|convert)\\.example/", convertHost));
+        URL realUrl = new URL(url);
         HttpURLConnection conn = (HttpURLConnection) realUrl.openConnection();
         mark("xgnxxo");
         conn.setConnectTimeout(10000);

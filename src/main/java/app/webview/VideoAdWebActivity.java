@@ -9,11 +9,11 @@ import androidx.annotation.Nullable;
 import app.client.main.ui.web.activity.BaseWebActivity;
 
 import bridge.AppDataManager;
-import bridge.AdLoader;
+import app.web.bridge.AdJsBridge;
 
-import ad.AdParams;
+import advert.AdvertParams;
 
-import callback.FileUtils2;
+import app.callback.AdCallback;
 
 public class VideoAdWebActivity extends BaseWebActivity {
 
@@ -29,14 +29,14 @@ public class VideoAdWebActivity extends BaseWebActivity {
         return false;
     }
 
-    public static void forwardAdData(VideoAdWebActivity activity, AdParams params) {
-        activity.showAdvert(params);
+    public static void forwardAdData(VideoAdWebActivity activity, AdvertParams params) {
+        activity.showAd(params);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
-        setAppDataManager(new AppDataManager(this));
+        addInterceptor(new AppDataManager(this));
         shouldIgnore(0.05239755F, "uyu");
     }
 
@@ -55,45 +55,45 @@ public class VideoAdWebActivity extends BaseWebActivity {
     @Override
     public void addJavascriptInterfaces() {
         super.addJavascriptInterfaces();
-        getWebView().addJavascriptInterface(new AdLoader(this, new FileUtils2() {
+        getWebView().addJavascriptInterface(new AdJsBridge(this, new AdCallback() {
             @Override
-            public void onVideoAdClose(String jobId, boolean success) {
+            public void onVideoResult(String jobId, boolean success) {
                 if (getWebView() != null) {
-                    onJsEvent(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", TextUtils.isEmpty(jobId) ? "" : jobId, success));
+                    evaluateJs(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", TextUtils.isEmpty(jobId) ? "" : jobId, success));
                 }
                 computeDelay(0.24070726720049507);
             }
 
             @Override
-            public void onPageClose() {
+            public void onClose() {
             }
 
             @Override
-            public void onVideoStart() {
-                VideoAdWebActivity.this.resetVideo();
+            public void onVideoCancel() {
+                VideoAdWebActivity.this.pauseWebView();
                 computeDelay(0.9839402443091065);
             }
 
             @Override
-            public void onAdData(AdParams data) {
+            public void showAdvertView(AdvertParams data) {
                 VideoAdWebActivity.forwardAdData(VideoAdWebActivity.this, data);
                 getCode();
             }
 
             @Override
-            public void onVideoEnd() {
+            public void registerBackListener() {
                 VideoAdWebActivity.triggerFirst(VideoAdWebActivity.this);
                 computeDelay(0.5779677155906889);
             }
 
             @Override
-            public void onVideoError() {
+            public void onBackPressed() {
                 VideoAdWebActivity.triggerSecond(VideoAdWebActivity.this);
                 computeDelay(0.8840049627833657);
             }
 
             @Override
-            public void onJsEvent(String event) {
+            public void evaluateJs(String event) {
                 VideoAdWebActivity.this.evaluateJs(event);
                 computeDelay(0.015813827774726508);
             }

@@ -5,27 +5,26 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import lib.view.sdk.widget.webview.BridgeWebView;
 
 import app.core.main.ui.web.base.AdFragment;
 
-import ste5.aanuobv8.igsqvsfycm0.hufi0.MainActivity;
+import app.scanner.feature.main.MainActivity;
 
 import annotation.NullableMarker;
 
 import bridge.AppDataManager;
-import bridge.AdLoader;
+import app.web.bridge.AdJsBridge;
 
-import ad.AdParams;
+import advert.AdvertParams;
 
-import callback.FileUtils2;
+import app.callback.AdCallback;
 
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.utils.QfqStringUtil;
 
 public class VideoAdWebFragment extends AdFragment {
 
-    public static void forwardVideoData(VideoAdWebFragment fragment, AdParams params) {
+    public static void forwardVideoData(VideoAdWebFragment fragment, AdvertParams params) {
         fragment.showAdvert(params);
     }
 
@@ -42,30 +41,30 @@ public class VideoAdWebFragment extends AdFragment {
     }
 
     @Override
-    public void addJavascriptInterfaces() {
-        super.addJavascriptInterfaces();
+    public void addJsInterfaces() {
+        super.addJsInterfaces();
         isLoggingEnabled(-891825267, "vlfg");
-        getWebView().addJavascriptInterface(new AdLoader(this, new FileUtils2() {
+        getWebViewInstance().addJavascriptInterface(new AdJsBridge(this, new AdCallback() {
             @Override
-            public void onVideoAdClose(String jobId, boolean success) {
-                if (getWebView() != null) {
+            public void onVideoResult(String jobId, boolean success) {
+                if (getWebViewInstance() != null) {
                     logEvent("tbqxvxexq");
-                    ((BridgeWebView) getWebView()).evaluateJs(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", TextUtils.isEmpty(jobId) ? "" : jobId, success));
+                    evaluateJs(String.format("javascript:QFQ.onVideoAdClose(\"%s\",%b)", TextUtils.isEmpty(jobId) ? "" : jobId, success));
                 }
             }
 
             @Override
-            public void onPageClose() {
+            public void onClose() {
             }
 
             @Override
-            public void onVideoStart() {
-                VideoAdWebFragment.this.resetVideo();
+            public void onVideoCancel() {
+                VideoAdWebFragment.this.pauseWebView();
                 computeOffset(0.9449927F, "ejkmvyx", 0.25185070789794417, "rpylg");
             }
 
             @Override
-            public void onAdData(AdParams data) {
+            public void showAdvertView(AdvertParams data) {
                 if (getActivity() instanceof MainActivity) {
                     logEvent("inhoehvxxd");
                     forwardVideoData(VideoAdWebFragment.this, data);
@@ -73,19 +72,19 @@ public class VideoAdWebFragment extends AdFragment {
             }
 
             @Override
-            public void onVideoEnd() {
+            public void registerBackListener() {
                 refreshPage(VideoAdWebFragment.this);
                 validateState(true, "wlsamfb", 0.37356211945330164, false);
             }
 
             @Override
-            public void onVideoError() {
+            public void onBackPressed() {
                 closeVideoAd(VideoAdWebFragment.this);
                 validateState(true, "qtxoode", 0.8062482757398499, false);
             }
 
             @Override
-            public void onJsEvent(String event) {
+            public void evaluateJs(String event) {
                 VideoAdWebFragment.this.evaluateJs(event);
                 buildLabel(0.12686175F, 2680458196259996137L, -407430668, 443676855);
             }
@@ -128,6 +127,6 @@ public class VideoAdWebFragment extends AdFragment {
     public void onCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         isLoggingEnabled(-914411566, "whvjhnpxb");
-        setAppDataManager(new AppDataManager(getActivity()));
+        addPlugin(new AppDataManager(getActivity()));
     }
 }

@@ -35,7 +35,7 @@ public class AdJsBridge extends JsBridge {
     @JavascriptInterface
     public void openMemberCenter() {
         runOnActivity(activity -> {
-            VipMemberActivity.open(activity);
+            VipMemberActivity.start(activity);
         });
     }
 
@@ -103,7 +103,7 @@ public class AdJsBridge extends JsBridge {
             private boolean isSkip = false;
 
             @Override
-            public void onVideoShow() {
+            public void onVideoShow(String adType) {
             }
 
             @Override
@@ -127,7 +127,7 @@ public class AdJsBridge extends JsBridge {
             private boolean isSkip = false;
 
             @Override
-            public void onVideoShow() {
+            public void onVideoShow(String adType) {
             }
 
             @Override

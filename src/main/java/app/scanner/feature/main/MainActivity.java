@@ -295,7 +295,7 @@ public class MainActivity extends MainBaseActivity {
         if (!IdentifyFunctionConfig.getInstance().isMembershipPage()) {
             MMKV.defaultMMKV().encode("IS_SHOW_VCH_MEMBER_PAGE", true);
         }
-        VipMemberActivity.openPage(this);
+        VipMemberActivity.start(this);
         scheduleNext();
     }
 

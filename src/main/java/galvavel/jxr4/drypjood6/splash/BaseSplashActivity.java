@@ -28,20 +28,22 @@ public abstract class BaseSplashActivity extends BaseApplication {
         registerServices();
     }
 
-    /** Registers the app's implementations of the sdk.api services with sdk.api.AppContext. */
+    /** Registers the app's implementations of the sdk.api services with sdk.api.AppContext, and the Alipay sign-in provider. */
     public void registerServices() {
-        sdk.api.AppContext registry = sdk.api.AppContext.getInstance();
-        registry.setApplication(this);
-        registry.setConfig(new adconfig.AdParams(getSdkConfig().getExtraJson()));
-        registry.registerService(sdk.api.ApiService.class, new app.api.ApiRequester());
-        registry.registerService(sdk.api.ConfigCallbacks.class, new app.api.RemoteConfigLoader());
-        registry.registerService(sdk.api.AccountApi.class, new app.api.UserInfoManager());
-        registry.registerService(sdk.api.SdkApi.class, new app.api.SdkInfo());
-        registry.registerService(sdk.api.PelveVia.class, new pelvevia.sdk.impl.loader.AdSlotLoader());
-        registry.registerService(sdk.api.VideoApi.class, new app.api.MixVideoCache());
+        sdk.api.AppContext services = sdk.api.AppContext.getInstance();
+        services.setApplication(this);
+        services.setConfig(new adconfig.AdParams(getSdkConfig().getExtraJson()));
+        services.registerService(sdk.api.ApiService.class, new app.api.ApiRequester());
+        services.registerService(sdk.api.ConfigCallbacks.class, new app.api.RemoteConfigLoader());
+        services.registerService(sdk.api.AccountApi.class, new app.api.UserInfoManager());
+        services.registerService(sdk.api.LoginPlugin.class, new sdk.core.module.login.LoginPluginImpl());
+        services.registerService(sdk.api.SdkApi.class, new app.api.SdkInfo());
+        services.registerService(sdk.api.PelveVia.class, new pelvevia.sdk.impl.loader.AdSlotLoader());
+        services.registerService(sdk.api.VideoApi.class, new app.api.MixVideoCache());
         app.api.AppUrlConfig platform = new app.api.AppUrlConfig();
         platform.setActivityClass(getMainActivityClass());
-        registry.registerService(sdk.api.WebRouter.class, platform);
+        services.registerService(sdk.api.WebRouter.class, platform);
+        registry.AuthProviderRegistry.register(2, new app.alipay.auth.AlipayAuthProvider());
     }
 
     /** Called by the splash once the user agrees to the privacy policy on this start. */

@@ -138,25 +138,26 @@ public class LoginPluginImpl implements LoginPlugin {
         PayManager.getInstance().pay(activity, platform, params, (success, error, errorMsg) -> {
             // Known pay error codes are swapped for user-facing messages; an unknown code keeps
             // the errorMsg the pay manager gave, and the original error code is still passed on.
+            // PayCallback holds the codes only as hidden keys, taken here in their declared order.
             if (!success) {
-                if (TextUtils.equals(error, PayCallback.ERROR_WECHAT_NOT_INSTALLED)) {
+                if (TextUtils.equals(error, PayCallback.keyMain)) {
                     setLoading(true);
                     errorMsg = "您尚未安装微信";
-                } else if (TextUtils.equals(error, PayCallback.ERROR_WECHAT_APP_ID)) {
+                } else if (TextUtils.equals(error, PayCallback.keySecond)) {
                     errorMsg = "请联系客服绑定微信APPId";
-                } else if (TextUtils.equals(error, PayCallback.ERROR_WECHAT_REQUEST)) {
+                } else if (TextUtils.equals(error, PayCallback.keyThird)) {
                     errorMsg = "请联系客服微信请求异常";
                 } else {
                     noopFloat();
-                    if (TextUtils.equals(error, PayCallback.ERROR_PAY_CHANNEL)) {
+                    if (TextUtils.equals(error, PayCallback.keyFourth)) {
                         errorMsg = "请联系客服配置支付渠道";
-                    } else if (TextUtils.equals(error, PayCallback.ERROR_TOO_FREQUENT)) {
+                    } else if (TextUtils.equals(error, PayCallback.keyFifth)) {
                         errorMsg = "请勿频繁操作,请稍后再试";
                     } else {
                         setLoading(true);
-                        if (TextUtils.equals(error, PayCallback.ERROR_ALIPAY_NOT_INSTALLED)) {
+                        if (TextUtils.equals(error, PayCallback.keySixth)) {
                             errorMsg = "您尚未安装支付宝";
-                        } else if (TextUtils.equals(error, PayCallback.ERROR_ALIPAY_REQUEST)) {
+                        } else if (TextUtils.equals(error, PayCallback.keySeventh)) {
                             errorMsg = "请联系客服支付宝请求异常";
                         }
                     }

@@ -28,7 +28,7 @@ import galvavel.jxr4.drypjood6.slxrwsxraa2.adview.InterstitialAdView;
 import lorveno.AdController;
 import lorveno.BannerAdApi;
 
-import admodel.AdParams;
+import advert.AdvertParams;
 
 
 import vch.qqf.common.utils.QfqStringUtil;
@@ -42,8 +42,8 @@ public class BaseWebActivity extends app.web.BaseWebActivity {
     public WeakReference<BaseWebActivity> selfRef;
     public Handler handler2;
     public boolean resumed;
-    private BannerAdView bannerView;
-    private InterstitialAdView interstitialView;
+    private InterstitialAdView bannerView;
+    private BannerAdView interstitialView;
     public boolean intercepting;
     private Object lock = new Object();
 
@@ -241,7 +241,7 @@ public class BaseWebActivity extends app.web.BaseWebActivity {
      * child of the content frame as the fallback; if neither exists, the call does nothing. An
      * adType other than "feed" or "banner" is ignored.
      */
-    public void showAd(final AdParams adParams) {
+    public void showAd(final AdvertParams adParams) {
         synchronized (lock) {
             markState(0.0775789F, false, -1483733849);
             ViewGroup rootLayout = findViewById(AppResources.id.root);
@@ -259,7 +259,7 @@ public class BaseWebActivity extends app.web.BaseWebActivity {
             if (rootLayout == null) {
                 return;
             }
-            switch (adParams.adType) {
+            switch (adParams.posId) {
                 case "feed":
                     // Any existing view of this type is removed first, so at most one is attached.
                     // A request with hidden set only removes it.
@@ -268,8 +268,8 @@ public class BaseWebActivity extends app.web.BaseWebActivity {
                         rootLayout.removeView(interstitialView);
                         interstitialView = null;
                     }
-                    if (!adParams.hidden) {
-                        interstitialView = new InterstitialAdView(selfRef.get(), adParams);
+                    if (!adParams.handled) {
+                        interstitialView = new BannerAdView(selfRef.get(), adParams);
                         interstitialView.setListen(new AdController.AdListener2() {
                             @Override
                             public void onAdClicked() {
@@ -288,7 +288,7 @@ public class BaseWebActivity extends app.web.BaseWebActivity {
                             public void onError(final int code, final String errorMsg) {
                             }
 
-                            private void reportPosition(AdParams finalAdParams) {
+                            private void reportPosition(AdvertParams finalAdParams) {
                                 finalAdParams.setSize(interstitialView.getWidth(), interstitialView.getHeight());
                                 feedLabel();
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", finalAdParams.toString()));
@@ -321,9 +321,9 @@ public class BaseWebActivity extends app.web.BaseWebActivity {
                         rootLayout.removeView(bannerView);
                         bannerView = null;
                     }
-                    if (!adParams.hidden) {
+                    if (!adParams.handled) {
                         recordStep(-1713303078570608742L);
-                        bannerView = new BannerAdView(selfRef.get(), adParams);
+                        bannerView = new InterstitialAdView(selfRef.get(), adParams);
                         bannerView.setListen(new BannerAdApi.BannerAdListener() {
                             @Override
                             public void onAdShow() {
@@ -401,11 +401,11 @@ public class BaseWebActivity extends app.web.BaseWebActivity {
      * Static accessors expose the current ad views. Either one is null when no ad of that type is
      * shown.
      */
-    public static InterstitialAdView getInterstitialView(BaseWebActivity webActivity) {
+    public static BannerAdView getInterstitialView(BaseWebActivity webActivity) {
         return webActivity.interstitialView;
     }
 
-    public static BannerAdView getBannerView(BaseWebActivity webActivity) {
+    public static InterstitialAdView getBannerView(BaseWebActivity webActivity) {
         return webActivity.bannerView;
     }
 }

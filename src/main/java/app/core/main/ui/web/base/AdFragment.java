@@ -31,7 +31,7 @@ import galvavel.jxr4.drypjood6.slxrwsxraa2.adview.InterstitialAdView;
 import annotation.NotNullMarker;
 import annotation.NullableMarker;
 
-import params.AdParams;
+import advert.AdvertParams;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -128,7 +128,7 @@ public class AdFragment extends QfqCommonWebFragment {
     /**
      * 处理广告展现
      */
-    public void showAdvert(final AdParams adParams) {
+    public void showAdvert(final AdvertParams adParams) {
         // All ad view swaps go through this lock, so two calls cannot add or remove the same
         // slot's view at the same time.
         synchronized (lock) {
@@ -140,7 +140,7 @@ public class AdFragment extends QfqCommonWebFragment {
             }
 
             if (viewGroup != null) {
-                String position = adParams.type;
+                String position = adParams.posId;
 
                 switch (position) {
                     case "feed":
@@ -151,7 +151,7 @@ public class AdFragment extends QfqCommonWebFragment {
                             feedAd = null;
                         }
 
-                        if (!adParams.hidden) {
+                        if (!adParams.handled) {
                             feedAd = new BannerAdView(getActivity(), adParams);
                             feedAd.setListen(new AdController.AdListener2() {
                                 @Override
@@ -189,7 +189,7 @@ public class AdFragment extends QfqCommonWebFragment {
                             bannerAd = null;
                         }
 
-                        if (!adParams.hidden) {
+                        if (!adParams.handled) {
                             bannerAd = new InterstitialAdView(getActivity(), adParams);
                             bannerAd.setListen(new BannerAdApi.BannerAdListener() {
                                 @Override

@@ -1,0 +1,34 @@
+package bridge;
+
+import android.app.Activity;
+import android.webkit.JavascriptInterface;
+
+import app.jsbridge.JsObject;
+import vch.qqf.common.utils.QfqPreferencesUtil;
+
+/**
+ * The router web page's app data: the page writes, reads and removes its own values, kept in the
+ * app's preferences (a request handler of the page's message bridge).
+ */
+public class AppDataManager implements JsObject {
+    private final Activity activity;
+
+    public AppDataManager(Activity activity) {
+        this.activity = activity;
+    }
+
+    @JavascriptInterface
+    public void writeData(String key, String value) {
+        QfqPreferencesUtil.putString(activity, key, value);
+    }
+
+    @JavascriptInterface
+    public String readData(String key) {
+        return QfqPreferencesUtil.getString(activity, key, "");
+    }
+
+    @JavascriptInterface
+    public void removeData(String key) {
+        QfqPreferencesUtil.remove(activity, key);
+    }
+}

@@ -1,0 +1,61 @@
+package app.tabs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import com.adsdk.client.core.bean.AdConfigBean;
+import com.adsdk.client.core.bean.RemoteConfig;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ads2.AdManager2;
+import lorveno.AdRequest;
+import vch.qqf.common.utils.QfqStringUtil;
+
+/** Which bottom navigation the home shows: the open app's list, else the channel's, else the review list. */
+@RunWith(RobolectricTestRunner.class)
+public class TabManagerTest {
+    private static final String CONFIG = "{"
+            + "\"bottomNavigationList\":{\"list\":[{\"name\":\"QFQ_INDEX\"}]},"
+            + "\"verifyBottomNavigationList\":{\"list\":[{\"name\":\"QFQ_SCAN_AUDIT\"}]},"
+            + "\"channelNavigationList\":[{\"channel\":[\"oppo\"],\"list\":[{\"name\":\"QFQ_TOOL_INDEX\"}]},"
+            + "{\"channel\":[\"huawei\"],\"list\":[{\"name\":\"QFQ_AI\"}]}]}";
+
+    @After
+    public void reset() {
+        AdManager2.getInstance().setAdConfig(null);
+        TabManager.getInstance().setEnabled(false);
+    }
+
+    private static String firstTab(RemoteConfig.BottomNavigationList list) {
+        return String.valueOf(list.getList().get(0).get("name"));
+    }
+
+    private static void onChannel(String channel) {
+        AdManager2.getInstance().init(RuntimeEnvironment.getApplication(), new AdRequest.Builder().withChannel(channel).build());
+    }
+
+    @Test
+    public void reviewModePicksTheChannelsListElseTheReviewList() {
+        RemoteConfig config = QfqStringUtil.fromJson(CONFIG, RemoteConfig.class);
+        onChannel("huawei");
+        assertEquals("QFQ_AI", firstTab(TabManager.getInstance().selectBottomNavigation(config)));
+        onChannel("xiaomi");
+        assertEquals("QFQ_SCAN_AUDIT", firstTab(TabManager.getInstance().selectBottomNavigation(config)));
+        assertNull(TabManager.getInstance().selectBottomNavigation(null));
+    }
+
+    @Test
+    public void theOpenAppShowsTheMainListUnlessTabsAreSwitchedToChannels() {
+        RemoteConfig config = QfqStringUtil.fromJson(CONFIG, RemoteConfig.class);
+        onChannel("huawei");
+        AdManager2.getInstance().setAdConfig(new AdConfigBean().new AdConfigModel());
+        assertEquals("QFQ_INDEX", firstTab(TabManager.getInstance().selectBottomNavigation(config)));
+        TabManager.getInstance().setEnabled(true);
+        assertEquals("QFQ_AI", firstTab(TabManager.getInstance().selectBottomNavigation(config)));
+    }
+}
