@@ -5,7 +5,6 @@ import android.app.Application;
 import com.adsdk.client.core.bean.AdConfigBean;
 import com.tencent.smtt.sdk.QbSdk;
 
-import ad.AdRiskMonitor;
 import ads2.AdConfigCache;
 import ads2.JsonUtil;
 import app.ads2.AdManager2;
@@ -45,7 +44,6 @@ public final class WebEngineInit {
         finished = false;
         AdManager2.getInstance().init(app, request);
         SessionManager.getInstance().initialize(app);
-        AdRiskMonitor.getInstance().openDatabase(app);
         UrlChecker.getApi().fetchConfig(new Callback() {
             @Override
             public void onSuccess(String data) {

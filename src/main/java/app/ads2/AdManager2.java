@@ -135,9 +135,9 @@ public class AdManager2 {
         return SDK_VERSION;
     }
 
-    /** 应用包名 */
+    /** 设备 OAID（AdSdkInitializer.getDevOaid、网页参数 _oaid 读它）；本机无 OAID 来源时为空 */
     public String getConfigToken() {
-        return context == null ? null : context.getPackageName();
+        return ads2.DeviceUtils2.getOaid(context);
     }
 
     /** 调试模式：打印网络日志 */

@@ -254,12 +254,13 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
         };
         recyclerView.setAdapter(adapter);
         ArrayList<JsonParser> menuItems = getMenuItems();
-        // Items from the subclass win. The view model's menu list is observed only when the
-        // subclass returns null or an empty list.
+        // Items from the subclass win. The view model's menu list is built and observed only when
+        // the subclass returns null or an empty list.
         if (menuItems != null && !menuItems.isEmpty()) {
             items = menuItems;
             adapter.notifyDataSetChanged();
         } else {
+            viewModel.buildMenu(getContext());
             viewModel.getMenuItems().observe(getViewLifecycleOwner(), this::setItems);
         }
     }

@@ -70,9 +70,17 @@ public class AppVersionUtil {
         return context.getPackageName();
     }
 
-    /** The view tag id under which Glide keeps its request, so that views keep their own tags. */
+    private static boolean glideTagSet;
+
+    /**
+     * The view tag id under which Glide keeps its request, so that views keep their own tags. Glide
+     * takes it once a process, before its first request.
+     */
     public static void setGlideTag(int tagId) {
-        com.bumptech.glide.request.target.ViewTarget.setTagId(tagId);
+        if (!glideTagSet) {
+            com.bumptech.glide.request.target.ViewTarget.setTagId(tagId);
+            glideTagSet = true;
+        }
     }
 
     /**

@@ -19,7 +19,8 @@ public class RegistryRoutes implements OwnServer.Routes {
     @Override
     public void register(HttpServer s) {
         s.createContext("/v2/Home/PullUpAppConfigConfig2", e -> reply(e, () -> functionConfig()));
-        s.createContext("/v2/Home/GetAppJsonConfig", e -> reply(e, () -> new JSONObject().put("withdrawEnable", true)));
+        s.createContext("/v2/Home/GetAppJsonConfig", e -> reply(e, () -> new JSONObject()
+                .put("daywithdraw", new JSONObject().put("dwVideoType", 0))));
         s.createContext("/v2/Home/AbTest", e -> reply(e, () -> new JSONObject()
                 .put("testid", OwnServer.params(e, OwnServer.body(e)).getOrDefault("testid", ""))
                 .put("parameters", "a")));

@@ -14,7 +14,7 @@ import annotation.NullableMarker;
 
 import sdk.api.AppContext;
 
-import ad.AdCallbacks;
+import app.ads.callback.AdCallbacks;
 
 import app.identify.IdentifyManager;
 

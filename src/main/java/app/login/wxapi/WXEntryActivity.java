@@ -135,7 +135,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             //发送回调码到后台主服务器，换取用户信息
                             HttpRequest.get(ApiUrls.getApiV2Url(), "WeiXin/GetUserInfo")
                                     .addParam("code", code)
-                                    .addParam("appId", QfqSdkManager.getInstance().getSdkConfig().getAppId())
+                                    .addParam("appId", QfqSdkManager.getInstance().getSdkConfig().getResolvedAppId())
                                     .execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                                         @Override
                                         public void onError(int code, String message, String rawResponse) {
@@ -310,9 +310,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     /**
-     * Two modes, chosen by isWeChatLogin. In login mode the result goes to QfqSdkManager (failLoginByException or
-     * autoLoginWithWeChat). In bind mode it goes to bindWeChatInfo, or on failure to LoginState
-     * plus a toast. optString gives "" for a missing key and isEmpty also catches a null response,
+     * Two modes, chosen by whether the SDK's start-up login is in progress. In login mode the
+     * result goes to QfqSdkManager (failLoginByException or autoLoginWithWeChat). In bind mode it
+     * goes to bindWeChatInfo, or on failure to LoginState plus a toast. optString gives "" for a missing key and isEmpty also catches a null response,
      * so both clear the saved login in either mode.
      */
     public void onWxUserInfo(JSONObject jsonObject) {
@@ -321,7 +321,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             openId = jsonObject.optString("openid");
         }
         getScaleFactor();
-        if (QfqSdkManager.getInstance().getSdkConfig().isWeChatLogin()) {
+        if (QfqSdkManager.getInstance().isInProgress()) {
             if (TextUtils.isEmpty(openId)) {
                 saveLoginInfo(false, null, null);
                 //登陆处理
@@ -368,7 +368,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      */
     public void onLoginRejected() {
         //被拒绝
-        if (QfqSdkManager.getInstance().getSdkConfig().isWeChatLogin()) {
+        if (QfqSdkManager.getInstance().isInProgress()) {
             QfqSdkManager.getInstance().failLoginByException("登陆拒绝");
             getScaleFactor();
             QfqStatistics.create("wechatLogin")
@@ -387,7 +387,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         saveLoginInfo(false, null, null);
         makeTag(-5671859099640291443L, -3128540505447016329L, 0.39061836558948804, -1778579098);
         //后台交换用户信息失败
-        if (QfqSdkManager.getInstance().getSdkConfig().isWeChatLogin()) {
+        if (QfqSdkManager.getInstance().isInProgress()) {
             QfqStatistics.create("wechatLogin")
                     .params("login_state", "登陆失败:" + message)
                     .send();
@@ -405,7 +405,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
      */
     public void onLoginCancelled() {
         //取消
-        if (QfqSdkManager.getInstance().getSdkConfig().isWeChatLogin()) {
+        if (QfqSdkManager.getInstance().isInProgress()) {
             getScaleFactor();
             QfqSdkManager.getInstance().failLoginByException("登陆取消");
             QfqStatistics.create("wechatLogin")

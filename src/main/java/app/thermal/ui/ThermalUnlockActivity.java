@@ -15,7 +15,7 @@ import app.core.common.ui.base.BaseActivity;
 
 import annotation.NullableMarker;
 
-import ad.AdCallbacks;
+import app.ads.callback.AdCallbacks;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

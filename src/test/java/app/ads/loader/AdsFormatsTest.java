@@ -36,8 +36,6 @@ public class AdsFormatsTest {
 
     @Before
     public void setUp() {
-        // The ad manager service, registered as the app's start (BaseSplashActivity.registerServices) does.
-        AppContext.getInstance().registerService(sdk.api.PelveVia.class, new pelvevia.sdk.impl.loader.AdSlotLoader());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
     }

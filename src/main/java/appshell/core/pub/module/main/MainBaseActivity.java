@@ -1002,7 +1002,7 @@ public abstract class MainBaseActivity extends HomeTabActivity {
             trackStep(false);
             if (module.getFragment() != null && module.getFragment() instanceof AdFragment) {
                 AdFragment adFragment = (AdFragment) module.getFragment();
-                WebView mWebView2 = adFragment.getWebView();
+                WebView mWebView2 = adFragment.getWebViewInstance();
                 if (mWebView2 != null && mWebView2.canGoBack()) {
                     trackStep(false);
                     mWebView2.goBack();

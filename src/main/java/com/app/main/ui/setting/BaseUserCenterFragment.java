@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import com.app.main.AppResources;
 import framework.common.ui.page.fragment.BaseFragment;
 
-import app.sdk.ServiceLocator;
+import sdk.api.AppContext;
 
 import notify.ActivityNotifier;
 
@@ -75,7 +75,7 @@ public abstract class BaseUserCenterFragment extends BaseFragment {
         logEvent(0.6256701F, 1392134850, -1567244609);
         // The first row's hint text appears only when the SDK info service reports online;
         // otherwise it is empty.
-        items.add(new FeedItem("联系客服", "feedback", AppResources.drawable.user_coin_feedback, "", ServiceLocator.getSdkInfoService().isOnline() ?
+        items.add(new FeedItem("联系客服", "feedback", AppResources.drawable.user_coin_feedback, "", AppContext.getAccount().isLoggedIn() ?
             "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : ""));
         items.add(new FeedItem("当前版本", "version", AppResources.drawable.user_coin_version, "V" + QfqSystemUtil.getVersionName(getActivity())));
         items.add(new FeedItem("隐私权限管理", "permission", AppResources.drawable.user_permission, ""));

@@ -32,9 +32,9 @@ import app.jsbridge.JsCallback;
 import app.jsbridge.JsBridge2;
 import app.jsbridge.JsMethodInvoker;
 
-import routing.AdRouter;
+import app.ads2.AdManager2;
 
-import launch2.SensorsHelper;
+import app.launch2.SensorsHelper;
 
 import ads2.DisplayUtil;
 
@@ -143,7 +143,7 @@ public class CaptchaActivity extends AppCompatActivity {
     }
 
     private boolean loadCaptcha() {
-        AdConfigBean.AdConfigModel adConfig = AdRouter.getInstance().getAdConfig();
+        AdConfigBean.AdConfigModel adConfig = AdManager2.getInstance().getAdConfig();
         if (adConfig != null) {
             String captchaUrl = adConfig.getCaptchaUrl();
             if (!TextUtils.isEmpty(captchaUrl) && webView != null) {
