@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 
@@ -26,6 +27,9 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.FileOutputStream;
 import java.util.List;
 
+import app.adsdk.ResultListener;
+import app.sdk.bootstrap.QfqSdkManager;
+import app.splash.PrivacyActivity;
 import stubs.server.OwnServer;
 
 /**
@@ -54,12 +58,42 @@ public class Start {
         System.out.println("Application: " + app.getClass().getName());
         Intent intent = launcher(app);
         Activity shown = null;
+        Activity caller = null;
         for (int screen = 0; intent != null && screen < 8; screen++) {
             Activity activity = Robolectric.buildActivity(activityClass(intent), intent).setup().get();
             ShadowLooper.idleMainLooper();
             System.out.println("== " + activity.getClass().getName());
             printTexts(activity.getWindow().getDecorView());
             shown = activity;
+            if (activity instanceof PrivacyActivity && caller != null) {
+                // the consent: tick the box, agree, and hand the answer back to the splash
+                ((CheckBox) activity.findViewById(R.id.cb_privacy)).setChecked(true);
+                activity.findViewById(R.id.tv_positive).performClick();
+                System.out.println("   (agreed)");
+                Shadows.shadowOf(caller).receiveResult(new Intent(caller, activity.getClass()),
+                        Shadows.shadowOf(activity).getResultCode(), null);
+                boolean[] login = new boolean[2];
+                QfqSdkManager.getInstance().addCallback(new ResultListener() {
+                    @Override
+                    public void onResult(boolean success) {
+                        login[0] = true;
+                        login[1] = success;
+                    }
+
+                    @Override
+                    public void onError(String message) {
+                    }
+                });
+                for (int i = 0; i < 100 && !login[0]; i++) {
+                    Thread.sleep(50);
+                    ShadowLooper.idleMainLooper();
+                }
+                System.out.println("== back at " + caller.getClass().getName() + ": the SDK's init and login "
+                        + (!login[0] ? "gave no answer" : login[1] ? "succeeded" : "failed; the start stops at the splash"));
+                printTexts(caller.getWindow().getDecorView());
+                shown = caller;
+            }
+            caller = activity;
             intent = Shadows.shadowOf(app).getNextStartedActivity();
         }
         if (shown != null) {

@@ -1,0 +1,99 @@
+package com.app.identify.ui.identify.result.scan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scan.extraordinarymd.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import app.module.identify.ui.identify.page.certificate.CertificateResultActivity;
+import app.identify.DirectApiService;
+import stubs.server.OwnServer;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CertificateJobTest {
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+
+    /** The scanner the certificate tab opens, given a picked photo of a card printed with the text. */
+    private static CertificateScanActivity scan(int type, String printed) throws Exception {
+        OwnServer.start();
+        DirectApiService.install();
+        Application app = RuntimeEnvironment.getApplication();
+        Bitmap card = Bitmap.createBitmap(900, 240, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(card);
+        canvas.drawColor(Color.WHITE);
+        Paint paint = new Paint();
+        paint.setTextSize(52);
+        paint.setTypeface(Typeface.DEFAULT_BOLD);
+        canvas.drawText(printed, 50, 140, paint);
+        File photo = new File(app.getFilesDir(), "card.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            card.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        Intent intent = new Intent(app, CertificateScanActivity.class).putExtra("certificate_type", type);
+        CertificateScanActivity scanner = Robolectric.buildActivity(CertificateScanActivity.class, intent).setup().get();
+        scanner.findViewById(R.id.album_button).performClick();
+        Intent pick = shadowOf(scanner).getNextStartedActivityForResult().intent;
+        shadowOf(app).clearNextStartedActivities(); // the picker, started for a result
+        shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        await(() -> scanner.isFinishing() || shadowOf(scanner).peekNextStartedActivity() != null
+                && CertificateResultActivity.class.getName().equals(shadowOf(scanner).peekNextStartedActivity().getComponent().getClassName()));
+        return scanner;
+    }
+
+    @Test
+    public void idCardNumberIsReadOffThePhoto() throws Exception {
+        CertificateScanActivity scanner = scan(100, "110101199003071234");
+        CertificateResultActivity result = Robolectric.buildActivity(CertificateResultActivity.class, shadowOf(scanner).getNextStartedActivity()).setup().get();
+        RecyclerView rows = result.findViewById(R.id.rv_content);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            shown.append(((TextView) rows.getChildAt(i).findViewById(R.id.tv_content)).getText()).append('\n');
+        }
+        assertTrue(shown.toString(), shown.toString().contains("110101199003071234"));
+        assertTrue(shown.toString(), shown.toString().contains("19900307"));
+    }
+
+    @Test
+    public void photoWithoutACardNumberShowsTheError() throws Exception {
+        CertificateScanActivity scanner = scan(101, "NO NUMBER HERE");
+        assertTrue(scanner.isFinishing());
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("errorCode:216633,errorMessage:recognize bank card error", message.getText().toString());
+    }
+}
