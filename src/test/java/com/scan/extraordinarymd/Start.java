@@ -40,11 +40,10 @@ import stubs.server.OwnServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
-    static String png = "target/start.png";
 
     public static void main(String[] args) throws Exception {
         if (args.length > 0) {
-            png = args[0];
+            System.setProperty("start.png", args[0]); // the test runs in Robolectric's own class loader
         }
         OwnServer.start();
         Result result = new JUnitCore().run(Start.class);
@@ -101,6 +100,7 @@ public class Start {
             int w = Math.max(root.getWidth(), 1), h = Math.max(root.getHeight(), 1);
             Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));
+            String png = System.getProperty("start.png", "target/start.png");
             try (FileOutputStream out = new FileOutputStream(png)) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
