@@ -15,22 +15,6 @@ public class AdRouter implements AdCallbacks.ActionListener {
     }
 
     @Override
-    public void onAdVideoBarClick() {
-    }
-
-    @Override
-    public void onVideoShow(String reason) {
-    }
-
-    @Override
-    public void onVideoSkip() {
-    }
-
-    @Override
-    public void onRewardVerify() {
-    }
-
-    @Override
     public void onResponse(boolean success, String reason) {
         dialog.onWinEvent(success, reason);
     }
