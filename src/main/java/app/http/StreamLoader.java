@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.webkit.MimeTypeMap;
 import android.widget.ImageView;
 
 import androidx.annotation.RequiresApi;
@@ -230,7 +231,9 @@ public abstract class StreamLoader<T> {
             ContentValues contentValues = new ContentValues();
             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
             contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/" + context.getPackageName() + "/");
-            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "file/*");
+            // "file/*" is no MIME type, and the media store refuses it: the type follows the file's extension
+            String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(fileName));
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, mimeType != null ? mimeType : "application/octet-stream");
             // IS_PENDING 1 keeps the entry hidden from other apps until it is cleared after the
             // copy completes.
             contentValues.put(MediaStore.MediaColumns.IS_PENDING, 1);

@@ -18,6 +18,7 @@ import app.utils.HttpRequest;
 import app.callback.ResultCallback;
 import sdk.api.AppContext;
 import app.http.callback.ApiCallback;
+import app.util2.ChannelUtils;
 
 /**
  * Client for a remote document conversion service; one shared instance whose Handler is bound to
@@ -129,7 +130,7 @@ public class DocConvertClient {
         stamp();
         cookie.put("x-ca-key", "YOUR_APP_KEY");
         cookie.put("X-Ca-Signature", sign);
-        HttpRequests.uploadFile(url, targetFile, "file", "file/*", addData, cookie, loader);
+        HttpRequests.uploadFile(onHost(url), targetFile, "file", "file/*", addData, cookie, loader);
         stamp();
     }
 
@@ -204,7 +205,13 @@ public class DocConvertClient {
                 return 11925030058990943L;
             }
         };
-        HttpRequests.get(API_URL, params, loader);
+        HttpRequests.get(onHost(API_URL), params, loader);
+    }
+
+    /** The manifest's meta-data DOC_CONVERT_HOST, where set, names the host of the conversion service. */
+    private static String onHost(String url) {
+        String host = ChannelUtils.getMetaData(com.blankj.utilcode.util.Utils.getApp(), "DOC_CONVERT_HOST");
+        return host.isEmpty() ? url : url.replaceFirst("^https://[^/]+/", host);
     }
 
     public static float ratio() {

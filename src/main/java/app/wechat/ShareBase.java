@@ -21,7 +21,7 @@ import java.net.URL;
 
 import app.sdk.bootstrap.QfqSdkManager;
 
-import app.util.AppInfoUtils2;
+import app.util.AppVersionUtil;
 import app.util.NotificationResUtils;
 import app.util.ToastUtils2;
 
@@ -142,7 +142,7 @@ public abstract class ShareBase {
 
     public void share(final Context context, final String appId, int scene, String title, String content, String redPacketCode, String imageUrl) {
         // 预览版本：复制分享文案到剪贴板
-        if (AppInfoUtils2.isPreviewSdk()) {
+        if (AppVersionUtil.isPreviewSdk()) {
             isApiReady();
             final String shareText = buildShareText(title, content, redPacketCode);
             if (TextUtils.isEmpty(shareText)) return;

@@ -10,6 +10,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scan.extraordinarymd.R;
@@ -58,7 +59,9 @@ public class IdentifyHistoryTest {
     @Test
     public void theHistoryScreenListsAStoredResultAndOpensItsDetail() throws Exception {
         store("2026-12-16", 0, "rose");
-        HistoryActivity list = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        FragmentActivity home = IdentifyTab.open(2, 4);
+        home.findViewById(R.id.ll_history_record).performClick();
+        HistoryActivity list = Robolectric.buildActivity(HistoryActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView days = list.findViewById(R.id.rv_content);
         for (int i = 0; i < 200 && days.getChildCount() == 0; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -9,7 +9,14 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.startup.InitializationProvider;
+
+import com.adsdk.client.core.bean.AdConfigBean;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,17 +34,26 @@ import app.scanner.feature.main.MainActivity;
 import ste5.nyylnxs5.mwkxs4.cckl4.kapeth0.SplashPortraitActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import app.ads2.AdManager2;
 
 import app.adsdk.ResultListener;
 import app.sdk.bootstrap.QfqSdkManager;
 import sdk.api.AppContext;
 import stubs.server.OwnServer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
+import vch.qqf.common.utils.QfqStringUtil;
 
 /** The start: consent on the first start, then the splash's login; refusal exits. */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
+    private static final List<String> TABS = Arrays.asList("QFQ_SCAN_AUDIT", "QFQ_IDENTIFY_AUDIT", "audit_4_phone_optimize",
+            "QFQ_INDEX", "QFQ_AI", "QFQ_GENERATE_QR_CODE", "QFQ_CERTIFICATE_SCAN", "QFQ_DAILY_TOOL", "QFQ_TOOL_INDEX", "QFQ_WEB", "QFQ_MINE");
     private Application app;
     private MainActivity home;
     private SplashPortraitActivity splash;
@@ -64,9 +80,8 @@ public class StartChainTest {
                 Shadows.shadowOf(privacy).getResultCode(), null);
     }
 
-    /** Agreed: the splash goes on to the SDK's init and login; with the ad SDK's config out of reach the login fails and the splash stays. */
-    @Test
-    public void agreeingGoesOnToTheLoginAtTheSplash() throws Exception {
+    /** Agrees to the consent; the results the splash's SDK init and login then give. */
+    private List<Boolean> agree() throws InterruptedException {
         PrivacyActivity privacy = consentScreen();
         ((CheckBox) privacy.findViewById(R.id.cb_privacy)).setChecked(true);
         privacy.findViewById(R.id.tv_positive).performClick();
@@ -83,13 +98,55 @@ public class StartChainTest {
             public void onError(String message) {
             }
         });
-        for (int i = 0; i < 100 && login.isEmpty(); i++) {
+        await(() -> !login.isEmpty());
+        return login;
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    /** Agreed: the splash goes on to the SDK's init and login, which fail (the splash stays); once they succeed the splash ends and the home shows its tabs, each page opening. */
+    @Test
+    public void agreeingGoesOnThroughTheSplashToTheHomesTabs() throws Exception {
+        List<Boolean> login = agree();
         assertEquals("the SDK's init and login were tried and failed", Arrays.asList(false), login);
         assertFalse(splash.isFinishing());
         assertNull(home.pagerLayout);
+
+        // Behind the stop: the test hands in what the SDK's init would have delivered (its config, whose
+        // template is the bottom-nav config, here the review list) and the login's success. A tab whose module
+        // this build lacks is left out. As the system does at the start, the start-up provider runs its initializers.
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+        AdManager2.getInstance().setAdConfig(QfqStringUtil.fromJson("{\"model\":{\"off\":1,\"template\":{\"verifyBottomNavigationList\":{\"list\":["
+                + Stream.concat(TABS.stream(), Stream.of("QFQ_NOT_IN_THIS_BUILD")).map(tab -> "{\"name\":\"" + tab + "\",\"title\":\"" + tab + "\",\"url\":\"" + OwnServer.BASE + "web/\"}").collect(Collectors.joining(","))
+                + "]}}}}", AdConfigBean.class).getModel());
+        QfqSdkManager.getInstance().notifyInitResult(true, null);
+        await(() -> splash.isFinishing());
+        assertTrue("the splash ends", splash.isFinishing());
+        assertNotNull("the home shows its tabs", home.pagerLayout);
+        assertEquals(TABS.size(), home.pagerLayout.getPageSize());
+        for (int i = TABS.size() - 1; i >= 0; i--) {
+            home.pagerLayout.setCurPage(i);
+            ShadowLooper.idleMainLooper();
+            Fragment page = home.pagerLayout.getModuleAt(i).getFragment();
+            assertTrue(TABS.get(i) + "'s page opens", page != null && page.isAdded() && page.isVisible());
+        }
+    }
+
+    /** A load that gives no answer in time shows the retry text; a tap on it asks the SDK again. */
+    @Test
+    public void aTapOnTheRetryTextAsksTheSdkAgain() throws Exception {
+        List<Boolean> login = agree();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        TextView status = splash.findViewById(R.id.tv_status);
+        assertEquals(splash.getDefaultErrorTips(), status.getText().toString());
+        splash.findViewById(R.id.ll_progress_container).performClick();
+        await(() -> login.size() > 1);
+        assertEquals(Arrays.asList(false, false), login);
     }
 
     @Test

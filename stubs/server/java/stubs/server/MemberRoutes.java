@@ -33,6 +33,9 @@ public class MemberRoutes implements OwnServer.Routes {
     private static final Map<String, double[]> ORDERS = new LinkedHashMap<>();
     private static final AtomicInteger NEXT_ORDER = new AtomicInteger(1);
     private static long vipUntil;
+    /** The seller's Alipay platform app id and partner id, which this server hands to the app for Alipay sign-in. */
+    private static final String ALIPAY_APP_ID = "2021000000000001";
+    private static final String ALIPAY_PID = "2088000000000001";
 
     @Override
     public void register(HttpServer s) {
@@ -94,8 +97,9 @@ public class MemberRoutes implements OwnServer.Routes {
             }
             String openid = "o" + Integer.toHexString(code.hashCode());
             ACCOUNT.put("openid", openid);
-            OwnServer.json(e, new JSONObject().put("openid", openid).put("nickname", "微信用户" + openid.substring(1, 5)).toString());
+            model(e, new JSONObject().put("openid", openid).put("nickname", "微信用户" + openid.substring(1, 5)));
         });
+        add(s, "/v1/AlipayPrivateKeyGet", e -> model(e, new JSONObject().put("aliPayId", ALIPAY_APP_ID).put("pid", ALIPAY_PID)));
         add(s, "/Share/BindAlipay", e -> {
             String code = OwnServer.params(e, OwnServer.body(e)).get("code");
             if (code == null || code.isEmpty()) {

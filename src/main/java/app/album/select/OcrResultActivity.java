@@ -33,6 +33,7 @@ import app.bean.recognition.GeneralResult;
 import qfq.sdk.error.IdentifyError;
 import app.module.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.ocr.adapter.OcrToolAdapter;
+import app.ocr.dialog.OcrExportDialog;
 import com.app.identify.ui.widget.decoration.ListSpacingDecoration;
 
 import app.ads.callback.AdCallbacks;
@@ -87,6 +88,7 @@ public class OcrResultActivity extends BaseActivity {
     private int[] menuTitleIds;
     private int[] menuIconIds;
     private LoadingDialog loadingDialog;
+    private OcrExportDialog exportDialog;
 
     @Override
     public int getLayoutId() {
@@ -160,15 +162,17 @@ public class OcrResultActivity extends BaseActivity {
     private void initFunctionMenu() {
         // The three arrays are read by the same index, so they must stay the same length and in
         // the same order. Item i takes its id, title and icon from position i.
-        menuIds = new int[]{6, 7, 8};
+        menuIds = new int[]{6, 7, 8, 5};
         menuTitleIds = new int[]{
                 AppResources.string.pub_identify_re_identify,
                 AppResources.string.pub_identify_copy,
-                AppResources.string.pub_identify_proofread};
+                AppResources.string.pub_identify_proofread,
+                AppResources.string.pub_identify_export};
         menuIconIds = new int[]{
                 AppResources.drawable.pub_identify_4_re_identify_icon,
                 AppResources.drawable.pub_identify_4_copy_icon,
-                AppResources.drawable.pub_identify_4_proofread_icon};
+                AppResources.drawable.pub_identify_4_proofread_icon,
+                AppResources.drawable.pub_identify_4_export_icon};
 
         if (functionItems == null) {
             functionItems = new ArrayList<>();
@@ -200,7 +204,11 @@ public class OcrResultActivity extends BaseActivity {
         public void onToolSelected(int functionId) {
             switch (functionId) {
                 // The ids here must match menuIds in initFunctionMenu. In that list, 6 carries the
-                // re-identify title, 7 copy, and 8 proofread.
+                // re-identify title, 7 copy, 8 proofread, and 5 export.
+                case 5: {
+                    showExportDialog();
+                }
+                break;
                 case 6: {
                     finish();
                 }
@@ -258,6 +266,18 @@ public class OcrResultActivity extends BaseActivity {
         QfqFunctionUtil.setClickEvent(exitText, () -> {
             exitPage();
         });
+    }
+
+    /**
+     * 导出识别结果
+     */
+    private void showExportDialog() {
+        if (exportDialog == null) {
+            exportDialog = new OcrExportDialog();
+        }
+        if (!getSupportFragmentManager().isDestroyed() && !exportDialog.isAdded()) {
+            exportDialog.showWithImage(getSupportFragmentManager(), "ocrExport", null, true, picFilePath);
+        }
     }
 
     private void exitPage() {

@@ -70,26 +70,26 @@ public class ToolContainerActivity extends BaseActivity implements BackListener 
         // an unknown type never leaves an empty screen.
         BaseToolFragment fragment = null;
         switch (toolType) {
-            case 1:
+            case 3:
                 // Every tool fragment gets the same true argument from this screen.
                 fragment = CompassFragment.newInstance(true);
                 break;
-            case 2:
+            case 4:
                 fragment = GradienterFragment.newInstance(true);
                 break;
-            case 3:
+            case 6:
                 fragment = LumeterFragment.newInstance(true);
                 break;
-            case 4:
+            case 10:
                 fragment = FlashlightFragment.newInstance(true);
                 break;
             case 5:
                 fragment = DecibelMeterFragment.newInstance(true);
                 break;
-            case 6:
+            case 1:
                 fragment = ProtractorFragment.newInstance(true);
                 break;
-            case 7:
+            case 2:
                 fragment = RulerFragment.newInstance(true);
                 break;
             case 8:
@@ -98,10 +98,10 @@ public class ToolContainerActivity extends BaseActivity implements BackListener 
             case 9:
                 fragment = PlumbLineFragment.newInstance(true);
                 break;
-            case 10:
+            case 11:
                 fragment = MagnifierFragment.newInstance(true);
                 break;
-            case 11:
+            case 7:
                 fragment = MetalDetectorFragment.newInstance(true);
                 break;
         }

@@ -31,11 +31,11 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.identify.AccessTokenManager;
-import app.identify.IdentifyManager;
+import app.identify.IdentifyTab;
 import app.identify.DirectApiService;
 import stubs.server.OwnServer;
 
-/** Object recognition (types 3-6): a photo from the album goes to the image cloud and its answer is shown. */
+/** Object recognition (types 3-6), from the identify tab's plant card: a photo from the album goes to the image cloud and its answer is shown. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ObjectRecognitionJobTest {
@@ -59,8 +59,7 @@ public class ObjectRecognitionJobTest {
         assertTrue(AccessTokenManager.getInstance().isTokenExpired(2));
         DirectApiService.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        IdentifyManager.getInstance().startIdentifyActivity(home, 4, IdentifyManager.defaultTypeIds);
+        FragmentActivity home = IdentifyTab.tap(2, 4);
         IdentifyCameraActivity2 camera = Robolectric.buildActivity(IdentifyCameraActivity2.class, shadowOf(home).getNextStartedActivity()).setup().get();
 
         camera.findViewById(R.id.iv_album).performClick();

@@ -18,16 +18,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import app.identify.IdentifyManager;
+import app.identify.IdentifyTab;
 
-/** The X-ray body scan (type 8): pick a body part, scan, and see that part's picture. */
+/** The X-ray body scan (type 8), from the identify tab's card: pick a body part, scan, and see that part's picture. */
 @RunWith(RobolectricTestRunner.class)
 public class XRayJobTest {
 
     @Test
     public void theChosenBodyPartIsScannedAndItsPictureShown() {
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        IdentifyManager.getInstance().startXRayScan(home);
+        FragmentActivity home = IdentifyTab.tap(2, 8);
         SelectBodyPartActivity select = Robolectric.buildActivity(SelectBodyPartActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 
         select.findViewById(R.id.tv_right_foot).performClick();

@@ -34,20 +34,28 @@ import com.scan.extraordinarymd.R;
 public class DailyToolsTest {
 
     @Test
-    public void theDailyToolsTabOpensTheToolOfTheTappedRow() {
+    public void theDailyToolsTabOpensTheToolOfEachRow() {
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, DailyToolFragment2.newInstance()).commitNow();
         RecyclerView rows = home.findViewById(R.id.rv_content);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 6000);
-        assertEquals(5, rows.getAdapter().getItemCount());
-        rows.getChildAt(4).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(DailyCounterActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        Class<?>[] tools = {RuleActivity.class, ProtractorActivity.class, MirrorActivity.class, FlashLightActivity.class, DailyCounterActivity.class};
+        assertEquals(tools.length, rows.getAdapter().getItemCount());
+        View[] views = new View[tools.length];
+        for (int row = 0; row < tools.length; row++) {
+            views[row] = rows.getChildAt(row);
+        }
+        for (int row = 0; row < tools.length; row++) {
+            views[row].performClick();
+            ShadowLooper.idleMainLooper();
+            assertEquals(tools[row].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
-    @Test
-    public void theTorchSwitchTurnsTheBackCameraLightOnAndOff() {
+    /** A phone whose back camera ("1") has a flash, beside a front camera ("0"). */
+    static CameraManager backCameraWithFlash() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).setSystemFeature("android.hardware.camera.flash", true);
         CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
@@ -58,7 +66,12 @@ public class DailyToolsTest {
         shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true);
         shadowOf(cameras).addCamera("0", front);
         shadowOf(cameras).addCamera("1", back);
+        return cameras;
+    }
 
+    @Test
+    public void theTorchSwitchTurnsTheBackCameraLightOnAndOff() {
+        CameraManager cameras = backCameraWithFlash();
         FlashLightActivity torch = Robolectric.buildActivity(FlashLightActivity.class).setup().get();
         CheckBox flashSwitch = torch.findViewById(R.id.cb_switch_status);
         flashSwitch.setChecked(true);
@@ -82,10 +95,14 @@ public class DailyToolsTest {
         assertEquals("0", count.getText().toString());
     }
 
-    /** A drag to the given point of the view, as the user's finger gives it. */
-    private static void drag(View view, float x, float y) {
+    /** A touch at the given point of the view, as the user's finger gives it. */
+    static void touch(View view, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    private static void drag(View view, float x, float y) {
+        touch(view, MotionEvent.ACTION_MOVE, x, y);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.identify.tool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +10,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.hardware.camera2.CameraManager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,8 +34,12 @@ import org.robolectric.shadows.ShadowSensorManager;
 import com.scan.extraordinarymd.R;
 
 import app.identify.fragment2.ToolIndexFragment;
+import com.adsdk.client.core.bean.RemoteConfig;
+import app.tabs.TabManager;
+import vch.qqf.common.module.QfqFragmentModule;
+import vch.qqf.common.utils.QfqStringUtil;
 
-/** The measuring tools as their container screen hosts them, fed by the device's shadow sensors. */
+/** The measuring tools, opened from the measure tab into their container screen and fed by the device's shadow sensors. */
 @RunWith(RobolectricTestRunner.class)
 public class MeasureToolsTest {
 
@@ -49,11 +58,40 @@ public class MeasureToolsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private Activity open(int toolType) {
-        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
-        ToolContainerActivity.launch(caller, toolType);
-        Activity tool = Robolectric.buildActivity(ToolContainerActivity.class,
-                shadowOf(caller).getNextStartedActivity()).setup().get();
+    @After
+    public void reset() {
+        TabManager.getInstance().setBottomNavList(null);
+    }
+
+    /** The measure tab as the home's tab manager makes it; its bottom-nav list comes from the SDK config request, which stops at a hidden header name, so the test hands it in. */
+    private FragmentActivity measureTab() {
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TabManager.getInstance().setBottomNavList(QfqStringUtil.fromJson("{\"list\":[{\"name\":\"QFQ_MEASURE_TOOL\"}]}", RemoteConfig.BottomNavigationList.class));
+        TabManager.getInstance().initModules(home);
+        Fragment tab = ((QfqFragmentModule) TabManager.getInstance().getModules().get(0)).getFragment();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        return home;
+    }
+
+    /** Taps the measure tab's card with the given id and opens the tool screen it starts. */
+    private Activity open(int cardId) {
+        FragmentActivity home = measureTab();
+        home.findViewById(cardId).performClick();
+        return started(home);
+    }
+
+    /** Taps the row of the measure tab's "more tools" grid and opens the tool screen it starts. */
+    private Activity openRow(int row) {
+        FragmentActivity home = measureTab();
+        RecyclerView grid = home.findViewById(R.id.rv_more_tool);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 6000);
+        grid.getLayoutManager().findViewByPosition(row).performClick();
+        return started(home);
+    }
+
+    private static Activity started(Activity home) {
+        Activity tool = Robolectric.buildActivity(ToolContainerActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
         return tool;
     }
@@ -66,7 +104,7 @@ public class MeasureToolsTest {
     public void theCompassShowsTheHeadingOfTheFieldItIsGiven() {
         Sensor gravity = sensor(Sensor.TYPE_ACCELEROMETER);
         Sensor field = sensor(Sensor.TYPE_MAGNETIC_FIELD);
-        Activity compass = open(1);
+        Activity compass = open(R.id.cl_compass);
         // lying flat, with magnetic north to the phone's left: its top points east
         for (int i = 0; i < 10; i++) {
             feed(gravity, 0f, 0f, 9.81f);
@@ -79,7 +117,7 @@ public class MeasureToolsTest {
     public void theLevelShowsHowFarThePhoneIsTilted() {
         Sensor gravity = sensor(Sensor.TYPE_ACCELEROMETER);
         Sensor field = sensor(Sensor.TYPE_MAGNETIC_FIELD);
-        Activity level = open(2);
+        Activity level = openRow(0);
         // raised 30 degrees on its right side: gravity leans towards -x
         feed(field, 0f, 20f, -40f);
         feed(gravity, -9.81f * 0.5f, 0f, 9.81f * (float) Math.sqrt(0.75));
@@ -89,7 +127,7 @@ public class MeasureToolsTest {
     @Test
     public void theLightMeterShowsLux() {
         Sensor light = sensor(Sensor.TYPE_LIGHT);
-        Activity meter = open(3);
+        Activity meter = openRow(2);
         feed(light, 321.7f);
         assertEquals("321Lux", text(meter, R.id.tv_value));
     }
@@ -106,13 +144,78 @@ public class MeasureToolsTest {
                 return sizeInShorts;
             }
         });
-        Activity meter = open(5);
+        Activity meter = openRow(1);
         long until = System.currentTimeMillis() + 3000;
         while (!text(meter, R.id.tv_decibel_value).endsWith("dB") && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         // 20 * log10(1000) = 60
         assertEquals("60dB", text(meter, R.id.tv_decibel_value));
+    }
+
+    @Test
+    public void theAccelerationMeterShowsTheStrongestAxis() {
+        Sensor gravity = sensor(Sensor.TYPE_ACCELEROMETER);
+        Activity meter = openRow(4);
+        feed(gravity, 1.5f, -9.75f, 0.1f);
+        assertEquals("9.8", text(meter, R.id.tv_value));
+        assertEquals("1.5", text(meter, R.id.tv_x_acceleration));
+    }
+
+    @Test
+    public void theMetalDetectorShowsTheFieldAndTurnsRedAboveTheWarningValue() {
+        Sensor field = sensor(Sensor.TYPE_MAGNETIC_FIELD);
+        Activity detector = openRow(3);
+        feed(field, 30f, 45.6f, -20f);
+        assertEquals("45ut", text(detector, R.id.tv_value));
+        feed(field, 30f, 150f, -20f);
+        assertEquals("150ut", text(detector, R.id.tv_value));
+        assertEquals(0xFFFF0000, ((TextView) detector.findViewById(R.id.tv_value)).getCurrentTextColor());
+    }
+
+    @Test
+    public void thePlumbLineShowsHowFarTheUprightPhoneIsRolled() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Sensor rotation = sensor(Sensor.TYPE_ROTATION_VECTOR);
+        Activity plumb = openRow(5);
+        // upright (90 degrees about x), then rolled 30 degrees about the screen's normal
+        double half = Math.toRadians(30) / 2, c = Math.sqrt(0.5);
+        feed(rotation, (float) (c * Math.cos(half)), (float) (-c * Math.sin(half)), (float) (c * Math.sin(half)));
+        assertEquals("-30°", text(plumb, R.id.tv_value));
+    }
+
+    @Test
+    public void theFlashlightTurnsTheBackCameraLightOnAndOff() {
+        CameraManager cameras = DailyToolsTest.backCameraWithFlash();
+        Activity torch = openRow(6);
+        torch.findViewById(R.id.rl_flashlight).performClick();
+        assertTrue(shadowOf(cameras).getTorchMode("1"));
+        torch.findViewById(R.id.rl_flashlight).performClick();
+        assertFalse(shadowOf(cameras).getTorchMode("1"));
+    }
+
+    @Test
+    public void theProtractorShowsTheAngleBetweenItsArms() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Activity protractor = open(R.id.cl_protractor);
+        View dial = protractor.findViewById(R.id.protractor_view);
+        float radius = Math.min(dial.getWidth() * 0.8f, dial.getHeight() / 2 * 0.8f), centreY = dial.getHeight() / 2f;
+        // grab the arm that points right and turn it half way up
+        DailyToolsTest.touch(dial, MotionEvent.ACTION_DOWN, radius / 2, centreY);
+        DailyToolsTest.touch(dial, MotionEvent.ACTION_MOVE, radius / 2, centreY - radius / 2);
+        assertEquals("45°", text(protractor, R.id.tv_angle));
+    }
+
+    @Test
+    public void theRulerShowsTheDistanceBetweenItsMarkers() {
+        Activity ruler = open(R.id.cl_ruler);
+        View rule = ruler.findViewById(R.id.ruler_view);
+        float pxPerMm = android.content.res.Resources.getSystem().getDisplayMetrics().xdpi / 25.4f;
+        // the markers start at a quarter and four fifths of the ruler's length: the first is moved to 30 mm before the second
+        int length = (int) (rule.getHeight() / pxPerMm);
+        DailyToolsTest.touch(rule, MotionEvent.ACTION_DOWN, 10, length * 0.25f * pxPerMm);
+        DailyToolsTest.touch(rule, MotionEvent.ACTION_MOVE, 10, (length * 0.8f - 30) * pxPerMm);
+        assertEquals("3厘米", text(ruler, R.id.tv_result));
     }
 
     @Test

@@ -29,9 +29,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.identify.DirectApiService;
+import app.identify.IdentifyTab;
 import stubs.server.OwnServer;
 
-/** The face effects (type 10, cartoon): an album photo is signed, sent to the face cloud, and its result shown. */
+/** The face effects (type 10, cartoon), from the identify tab's card: an album photo is signed, sent to the face cloud, and its result shown. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FaceEffectJobTest {
@@ -48,8 +49,7 @@ public class FaceEffectJobTest {
         OwnServer.start();
         DirectApiService.install();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TransformCameraActivity.start(home, 10);
+        FragmentActivity home = IdentifyTab.tap(2, 10);
         TransformCameraActivity camera = Robolectric.buildActivity(TransformCameraActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
 
         camera.findViewById(R.id.iv_album).performClick();

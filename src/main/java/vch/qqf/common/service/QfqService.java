@@ -3,6 +3,8 @@ package vch.qqf.common.service;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.alipay.auth.AuthRouter;
+
 import vch.qqf.common.bean.QfqSdkInfo;
 
 /** Holds the app's {@link QfqSdkInfo} and the services that the app adds to the SDK. */
@@ -22,6 +24,7 @@ public class QfqService {
 
     public void setSdkInfo(QfqSdkInfo sdkInfo) {
         this.sdkInfo = sdkInfo;
+        AuthRouter.getInstance().setSdkInfo(sdkInfo);
     }
 
     public void addService(Object service) {

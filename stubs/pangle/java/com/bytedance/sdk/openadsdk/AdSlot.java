@@ -30,6 +30,10 @@ public class AdSlot {
         return adCount;
     }
 
+    public String getUserID() {
+        return userId;
+    }
+
     public MediationAdSlot getMediationAdSlot() {
         return mediationAdSlot;
     }

@@ -342,7 +342,7 @@ public abstract class SignRewardActivity extends BaseActivity {
     public abstract void onSignComplete();
 
     public void requestSignIn(boolean keepOpen, boolean fromSuggestion, String suggestionId) {
-        HttpRequest request = HttpRequest.create(AppContext.getAccount().getUserInfo().userId,
+        HttpRequest request = HttpRequest.create(AppContext.getPlatform().getDefaultHost(),
                 ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         fixedScale();
         if (!TextUtils.isEmpty(suggestionId)) {

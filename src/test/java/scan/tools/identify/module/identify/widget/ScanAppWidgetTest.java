@@ -1,8 +1,10 @@
 package scan.tools.identify.module.identify.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
@@ -13,14 +15,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import app.identify.result.DataTransferActivity;
+import app.measure.height.MeasureHeightActivity;
+import app.scanner.feature.main.MainActivity;
+import app.sdk.bootstrap.QfqSdkManager;
 import scan.tools.identify.AppResources;
+import ste5.nyylnxs5.mwkxs4.cckl4.kapeth0.SplashPortraitActivity;
+import vch.qqf.common.utils.QfqPreferencesUtil;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanAppWidgetTest {
     @Test
-    public void theMeasureButtonOpensTheHomeWithItsJumpType() {
+    public void theMeasureButtonOpensTheHomeWhichGoesOnToMeasureHeight() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(ScanAppWidget.class, AppResources.layout.pub_identify_4_widget);
         View widget = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
@@ -33,5 +44,22 @@ public class ScanAppWidgetTest {
         assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent().getClassName(), home.getComponent().getClassName());
         assertEquals("appWidget", home.getStringExtra("source"));
         assertEquals(1, home.getBundleExtra("dataBundle").getInt("jumpType"));
+
+        // The home goes on, once the splash has ended, to the job its jumpType names: measuring height.
+        QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        Robolectric.buildActivity(MainActivity.class, home).setup();
+        SplashPortraitActivity splash = Robolectric.buildActivity(SplashPortraitActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // Behind the stop: the login, which stops at a hidden header name, is handed its success.
+        QfqSdkManager.getInstance().notifyInitResult(true, null);
+        for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        List<String> started = new ArrayList<>();
+        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+            started.add(next.getComponent().getClassName());
+        }
+        assertTrue(started.toString(), started.contains(MeasureHeightActivity.class.getName()));
     }
 }

@@ -1,7 +1,7 @@
 package app.core.identify.ui.identify.result.member;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,9 +24,13 @@ import app.identify.DirectApiService;
 import app.identify.VipStatusManager;
 import app.reward.sdk.AppResources;
 import pay.PayManager;
+import app.sdk.core.loader.NetworkLoaderAdapter;
 import stubs.server.OwnServer;
+import tracking.DirectSender;
+import vch.qqf.common.QfqBaseInitializer;
+import vch.qqf.common.bean.QfqSdkInfo;
 
-/** The VIP page: the first price is paid with Alipay and not paid; the page tells of the failure and the user stays non-VIP. */
+/** The VIP page: the first price is ordered and paid with Alipay, not paid; the page tells of the failure and the user stays non-VIP. */
 @RunWith(RobolectricTestRunner.class)
 public class VipPayJobTest {
 
@@ -42,6 +46,11 @@ public class VipPayJobTest {
         OwnServer.start();
         // The program's own transport stops at a hidden system-property key, so the replacement is reached directly.
         DirectApiService.install();
+        DirectSender.install();
+        // The SDK publishes its info (with the app's network loader) after its login, which stops at a hidden user path.
+        QfqSdkInfo info = new QfqSdkInfo();
+        info.setQfqNetworkLoader(new NetworkLoaderAdapter());
+        QfqBaseInitializer.notifySdkInitSuccess(info);
         // The pay channels load under hidden keys too: the server's Alipay channel is put in the manager's list.
         Channel alipay = new Channel();
         alipay.setPlatform("alipay");
@@ -58,7 +67,9 @@ public class VipPayJobTest {
 
         assertNotNull(ShadowToast.getLatestToast());
         TextView shown = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertNotEquals("开通成功", shown.getText().toString());
+        // Signed in to Alipay and ordered on the server, the pay stops in PayManager, which picks its handler by a
+        // hidden pay type and fails with its first hidden code; the sign-in plugin words that code as its first message.
+        assertEquals("您尚未安装微信", shown.getText().toString());
         assertFalse(VipStatusManager.getInstance().isVipNow());
     }
 }

@@ -31,9 +31,10 @@ import org.robolectric.shadows.ShadowActivity;
 import app.cartoon.db.RareBean;
 import app.identify.HistoryManager;
 import app.identify.DirectApiService;
+import app.identify.IdentifyTab;
 import stubs.server.OwnServer;
 
-/** The rare-item scan (type 13): the first scanned picture always holds a rare item, and the scan is recorded. */
+/** The rare-item scan (type 13), from the identify tab's card: the first scanned picture always holds a rare item, and the scan is recorded. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RareItemJobTest {
@@ -52,7 +53,7 @@ public class RareItemJobTest {
         HistoryManager.getInstance().setDaoSession(null);
         HistoryManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        IdentifyActivity scan = Robolectric.buildActivity(IdentifyActivity.class).setup().get();
+        IdentifyActivity scan = Robolectric.buildActivity(IdentifyActivity.class, shadowOf(IdentifyTab.tap(5, 13)).getNextStartedActivity()).setup().get();
 
         scan.findViewById(R.id.ll_album).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(scan).getNextStartedActivityForResult();

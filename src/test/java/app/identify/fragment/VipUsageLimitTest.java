@@ -1,0 +1,44 @@
+package app.identify.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core.data.bean.vip.MemberInfo;
+import app.identify.IdentifyTab;
+import app.identify.VipStatusManager;
+import app.module.identify.ui.identify.result.qrcode.GenerateQrCodeIndexActivity;
+import app.user.UserViewModel;
+import identify.dialog.IdentifyAdTipDialog;
+
+/** The usage limit: a signed-in user who is not VIP meets the tip first; a VIP goes straight to the feature. */
+@RunWith(RobolectricTestRunner.class)
+public class VipUsageLimitTest {
+
+    @Test
+    public void vipLiftsTheUsageLimit() {
+        // Signed in as the SDK login leaves the app (the login itself stops at a hidden user path).
+        UserViewModel.getInstance().loading.setValue(true);
+        FragmentActivity home = IdentifyTab.tap(2, 1);
+        Fragment grid = home.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+        assertNull(shadowOf(home).getNextStartedActivity());
+        assertTrue(grid.getChildFragmentManager().getFragments().get(0) instanceof IdentifyAdTipDialog);
+
+        // A paid order can't reach the app (PayManager picks its handler by a hidden pay type), so the VIP state is
+        // handed in as the server's pay/pay-user-detail reports it after one.
+        MemberInfo vip = new MemberInfo();
+        vip.setVip(true);
+        vip.setValidTime(3600);
+        VipStatusManager.getInstance().setVipInfo(vip);
+        FragmentActivity again = IdentifyTab.tap(2, 1);
+        assertEquals(GenerateQrCodeIndexActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+    }
+}
