@@ -98,7 +98,6 @@ public class CameraHelper implements CameraCallbacks {
     private ImageReader.OnImageAvailableListener previewImageListener;
 
     private int flashMode = 0;
-    private boolean mirrored;
     private ErrorListener errorListener;
     private CaptureRequest.Builder previewRequestBuilder = null;
     private boolean isRunning = false;
@@ -424,9 +423,10 @@ public class CameraHelper implements CameraCallbacks {
         }
     }
 
+    /** The zoom buttons' call (CameraView.setMirrored): true zooms in one step, false out. */
     @Override
-    public void setMirrored(boolean mirrored) {
-        this.mirrored = mirrored;
+    public void setMirrored(boolean zoomIn) {
+        handleZoom(zoomIn);
     }
 
     @Override
@@ -981,7 +981,7 @@ public class CameraHelper implements CameraCallbacks {
     private void onPictureTaken(byte[] bytes) {
         if (pictureCallback != null) {
             TakePictureCallback callback = pictureCallback;
-            Bitmap bitmap = decodeBitmap(bytes, transformMatrix, computeImageRotation(), cameraType == Camera.CameraInfo.CAMERA_FACING_FRONT || mirrored);
+            Bitmap bitmap = decodeBitmap(bytes, transformMatrix, computeImageRotation(), cameraType == Camera.CameraInfo.CAMERA_FACING_FRONT);
             callback.onPictureTaken(bitmap, computeImageRotation());
         }
     }

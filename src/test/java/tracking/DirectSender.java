@@ -30,13 +30,21 @@ public final class DirectSender {
     }
 
     public static void install() throws ReflectiveOperationException {
-        RequestSender direct = (RequestSender) Proxy.newProxyInstance(RequestSender.class.getClassLoader(), new Class<?>[]{RequestSender.class},
+        place((RequestSender) Proxy.newProxyInstance(RequestSender.class.getClassLoader(), new Class<?>[]{RequestSender.class},
                 (proxy, method, args) -> {
                     if (method.getName().equals("postJson") || method.getName().equals("post")) {
                         send((String) args[0], args[1], (Callback) args[2]);
                     }
                     return null;
-                });
+                }));
+    }
+
+    /** Gives the program its own sender back (made again on its next request), for the tests that follow. */
+    public static void remove() throws ReflectiveOperationException {
+        place(null);
+    }
+
+    private static void place(RequestSender direct) throws ReflectiveOperationException {
         Field sender = ReporterImpl.class.getDeclaredField("sender");
         sender.setAccessible(true);
         sender.set(Services.getReporter(), direct);

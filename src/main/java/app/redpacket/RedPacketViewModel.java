@@ -21,7 +21,7 @@ import app.utils.SingletonHolder;
 import app.utils.HttpRequest;
 
 import sdk.api.AppContext;
-import sdk.api.ApiCallback;
+import app.http.callback.ApiCallback;
 
 import app.callback.RedPacketCallback;
 
@@ -95,7 +95,7 @@ public class RedPacketViewModel {
         if (callback == null) {
             return;
         }
-        HttpRequest.create(AppContext.getPlatform().getDefaultHost(), "ali/ali-np").send(new ApiCallback.ResponseCallback<JSONObject>() {
+        HttpRequest.create(AppContext.getPlatform().getDefaultHost(), "ali/ali-np").send(new ApiCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;

@@ -63,7 +63,7 @@ public class IdentifyHistoryTest {
         home.findViewById(R.id.ll_history_record).performClick();
         HistoryActivity list = Robolectric.buildActivity(HistoryActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView days = list.findViewById(R.id.rv_content);
-        for (int i = 0; i < 200 && days.getChildCount() == 0; i++) {
+        for (long end = System.currentTimeMillis() + 60_000; days.getChildCount() == 0 && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

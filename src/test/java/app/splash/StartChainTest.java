@@ -18,6 +18,7 @@ import androidx.startup.InitializationProvider;
 
 import com.adsdk.client.core.bean.AdConfigBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,8 +26,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import com.scan.extraordinarymd.R;
 
@@ -44,17 +47,19 @@ import app.ads2.AdManager2;
 
 import app.adsdk.ResultListener;
 import app.sdk.bootstrap.QfqSdkManager;
+import app.tabs.TabManager;
 import sdk.api.AppContext;
 import stubs.server.OwnServer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-/** The start: consent on the first start, then the splash's login; refusal exits. */
+/** The start: consent on the first start, then the splash's login, then the home's tabs; refusal exits. */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
     private static final List<String> TABS = Arrays.asList("QFQ_SCAN_AUDIT", "QFQ_IDENTIFY_AUDIT", "audit_4_phone_optimize",
             "QFQ_INDEX", "QFQ_AI", "QFQ_GENERATE_QR_CODE", "QFQ_CERTIFICATE_SCAN", "QFQ_DAILY_TOOL", "QFQ_TOOL_INDEX", "QFQ_WEB", "QFQ_MINE");
     private Application app;
+    private ActivityController<MainActivity> started;
     private MainActivity home;
     private SplashPortraitActivity splash;
 
@@ -63,10 +68,20 @@ public class StartChainTest {
         OwnServer.start();
         app = RuntimeEnvironment.getApplication();
         assertNotNull("the Application registers the app's services", AppContext.getSdkInfo());
-        home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        started = Robolectric.buildActivity(MainActivity.class).setup();
+        home = started.get();
         Intent next = Shadows.shadowOf(app).getNextStartedActivity();
         assertEquals(SplashPortraitActivity.class.getName(), next.getComponent().getClassName());
         splash = Robolectric.buildActivity(SplashPortraitActivity.class, next).setup().get();
+    }
+
+    /** What a new process starts without: the home, the SDK's config and tab list, and a login. */
+    @After
+    public void end() {
+        started.destroy();
+        AdManager2.getInstance().setAdConfig(null);
+        TabManager.getInstance().setBottomNavList(null);
+        ReflectionHelpers.setField(QfqSdkManager.getInstance(), "loginResult", null);
     }
 
     private PrivacyActivity consentScreen() {

@@ -1,7 +1,8 @@
 /*
  * Replacement, on this machine, for the own server's membership, payment and account endpoints,
  * which can't be had here. It keeps for real the plans, the pay records (orders), who is VIP until
- * when, and the users that WeChat and Alipay codes sign in or bind. No money moves: an order turns
+ * when, and the users that WeChat and Alipay codes sign in or bind; it signs the app's Alipay sign-in
+ * requests with the seller's RSA2 key (made at start). No money moves: an order turns
  * paid only when the payment provider's notice reaches /pay/alipay-notify (the Alipay stand-in sends
  * it only when a test sets it to answer paid). The user record itself (/v1/getuser, WeChat binding)
  * is StartRoutes'.
@@ -17,9 +18,15 @@ import org.json.JSONObject;
 
 import java.io.IOException;
 import java.net.URLEncoder;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.NoSuchAlgorithmException;
+import java.security.Signature;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -36,6 +43,8 @@ public class MemberRoutes implements OwnServer.Routes {
     /** The seller's Alipay platform app id and partner id, which this server hands to the app for Alipay sign-in. */
     private static final String ALIPAY_APP_ID = "2021000000000001";
     private static final String ALIPAY_PID = "2088000000000001";
+    /** The seller's RSA2 key, with which this server signs the app's Alipay sign-in requests. */
+    private static final KeyPair SELLER_KEY = sellerKey();
 
     @Override
     public void register(HttpServer s) {
@@ -100,8 +109,20 @@ public class MemberRoutes implements OwnServer.Routes {
             model(e, new JSONObject().put("openid", openid).put("nickname", "微信用户" + openid.substring(1, 5)));
         });
         add(s, "/v1/AlipayPrivateKeyGet", e -> model(e, new JSONObject().put("aliPayId", ALIPAY_APP_ID).put("pid", ALIPAY_PID)));
+        add(s, "/Share/AlipayRsaSign", e -> {
+            String content = jsonParams(e).get("content");
+            if (content == null || content.isEmpty()) {
+                fail(e, "缺少签名内容");
+                return;
+            }
+            Signature rsa2 = Signature.getInstance("SHA256withRSA");
+            rsa2.initSign(SELLER_KEY.getPrivate());
+            rsa2.update(content.getBytes(StandardCharsets.UTF_8));
+            String sign = Base64.getEncoder().encodeToString(rsa2.sign());
+            model(e, new JSONObject().put("sign", URLEncoder.encode(sign, StandardCharsets.UTF_8)));
+        });
         add(s, "/Share/BindAlipay", e -> {
-            String code = OwnServer.params(e, OwnServer.body(e)).get("code");
+            String code = jsonParams(e).get("code");
             if (code == null || code.isEmpty()) {
                 fail(e, "缺少授权码");
                 return;
@@ -109,6 +130,30 @@ public class MemberRoutes implements OwnServer.Routes {
             ACCOUNT.put("alipay", 1);
             model(e, new JSONObject(ACCOUNT));
         });
+    }
+
+    /** The query's and the body's parameters; the app posts its SDK requests as a JSON body. */
+    static Map<String, String> jsonParams(HttpExchange e) throws Exception {
+        String body = OwnServer.body(e);
+        Map<String, String> p = OwnServer.params(e, body);
+        if (body.trim().startsWith("{")) {
+            JSONObject json = new JSONObject(body);
+            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                p.put(key, json.optString(key));
+            }
+        }
+        return p;
+    }
+
+    private static KeyPair sellerKey() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+            generator.initialize(2048);
+            return generator.generateKeyPair();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     interface Handler {

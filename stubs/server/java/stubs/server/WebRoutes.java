@@ -23,6 +23,7 @@ public class WebRoutes implements OwnServer.Routes {
     static {
         PAGES.put("/web/", "首页");
         CALLS.put("/web/", new String[]{"去扫一扫", "DRQFQ.switchTab('QFQ_INDEX')"});
+        CALLS.put("/h5/page/help/about", new String[]{"设备信息", "alert(DRQFQ.getDeviceInfo())"});
         CALLS.put("/h5/page/member/bind", new String[]{"注销账号", "DRQFQ.logout('1')"});
         CALLS.put("/h5/page/account/cashout", new String[]{"看视频提现", "DRQFQ.showRewardVideo('cashout','')"});
         PAGES.put("/h5/page/help/protocol", "用户协议");

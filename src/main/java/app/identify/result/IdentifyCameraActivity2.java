@@ -754,7 +754,7 @@ public class IdentifyCameraActivity2 extends BaseActivity {
         trackTakePhoto();
         // 2. 执行拍照
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.takePicture();
         }
     }
 

@@ -393,7 +393,7 @@ public class TransformCameraActivity extends BaseActivity {
      */
     private void onTakePicture() {
         if (cameraView != null) {
-            cameraView.stopPreview();
+            cameraView.takePicture();
         }
     }
 

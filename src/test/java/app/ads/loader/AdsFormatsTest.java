@@ -1,105 +1,214 @@
 package app.ads.loader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.FrameLayout;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
-import ad.launcher.AdLauncher;
-import adrequest.AdRequest;
-import app.ads.callback.AdCallbacks;
-import sdk.api.AppContext;
+import ads.BannerAdController;
+import ads.FeedAdPresenter;
+import ads.PageCache;
+import ads.PangleFullScreenAd;
+import ads.RewardVideoAd;
+import ads.RewardVideoController;
+import ads.SplashAdController;
+import ads2.JsonUtil;
+import app.feedad.AdShowListener;
+import app.feedad.BaseDownloadAdListener;
+import app.feedad.BaseVideoAdListener;
+import com.adsdk.client.core.bean.AdConfigBean;
+import com.adsdk.client.core.bean.AdInfo;
+import com.adsdk.client.core.bean.AdSlotConfig;
+import lorveno.AdListenerHost;
+import lorveno.BannerAdApi;
+import lorveno.FullInteractionAdLoader;
+import vch.qqf.common.QfqBaseInitializer;
+import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.loader.QfqAdLoader;
+import vch.qqf.common.service.QfqService;
 
 /**
- * Each format through the loaders the app hands out: the SDK's QfqAdLoader (AdLoaderImpl), the ad
- * manager service the screens call (AppContext.getAdManager()) and AdLauncher. No network is chosen here (the
- * hidden network names are empty and no ad config was fetched), so every request must end in its
- * no-ad callback once and not hang.
+ * The six ad formats. The SDK's config request stops at its hidden header name, so through the
+ * app's own loaders (AdLoaderImpl, getAdManager(), AdLauncher) every format ends in its no-ad
+ * callback: splashWithoutConfigEndsInError shows it. The other tests begin behind that stop and
+ * the next one: they hand app.ads2.AdManager2 the ad config that WebEngineInit's answer would
+ * set, and build the Pangle adapter AdLoaderFactory would pick for the slot (it picks by hidden
+ * network names, so it picks none) with the slot id the config's position gives. Each ad then
+ * loads from the stand-in SDK (stubs/pangle), shows its placeholder at its place and calls back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsFormatsTest {
-    private final QfqAdLoader loader = new AdLoaderImpl();
     private final List<String> calls = new ArrayList<>();
     private Activity activity;
     private FrameLayout container;
+    private QfqSdkInfo sdkInfoBefore;
+    private QfqSdkInfo serviceInfoBefore;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        sdkInfoBefore = QfqBaseInitializer.getInitializedSdkInfo();
+        serviceInfoBefore = QfqService.getInstance().getSdkInfo();
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
+        activity = controller.get();
         container = new FrameLayout(activity);
+        activity.setContentView(container);
+        controller.start().resume().visible();
+        // Robolectric's window session leaves the window hidden; the window manager would show it.
+        ReflectionHelpers.callInstanceMethod(container.getRootView().getParent(), "handleAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        app.ads2.AdManager2.getInstance().setAdConfig(JsonUtil.fromJson("{\"model\":{\"ft\":\"1\",\"aft\":\"1\","
+                + "\"position\":[{\"code\":\"splash\",\"csj\":\"887001\"},{\"code\":\"splash_interaction\",\"csj\":\"950001\"},"
+                + "{\"code\":\"splash_fullscreen\",\"csj\":\"950002\"},{\"code\":\"reward\",\"csj\":\"950003\"},"
+                + "{\"code\":\"feed\",\"csj\":\"950004\"},{\"code\":\"banner\",\"csj\":\"950005\"}]}}",
+                AdConfigBean.class).getModel());
     }
 
-    private void settle() {
-        ShadowLooper.idleMainLooper();
+    /**
+     * The ad cache, the config and the SDK info (the app's start may hand it on while the looper
+     * runs the videos' seconds) are static and would outlive the test.
+     */
+    @After
+    public void tearDown() {
+        ReflectionHelpers.setStaticField(QfqBaseInitializer.class, "sdkInfo", sdkInfoBefore);
+        QfqService.getInstance().setSdkInfo(serviceInfoBefore);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(PageCache.class, "entries")).clear();
+        app.ads2.AdManager2.getInstance().setAdConfig(null);
+    }
+
+    private static AdSlotConfig slot(String code) {
+        return new AdSlotConfig.Builder().adCode(code).adViewAcceptedSize(1080, 1920).build();
+    }
+
+    /** The Pangle ad the config's position names for this slot. */
+    private static AdInfo pangleAd(String code) {
+        for (AdConfigBean.PositionBean position : app.ads2.AdManager2.getInstance().getAdConfig().getPosition()) {
+            if (position.getCode().equals(code)) {
+                return new AdInfo(position.getCsj(), "", position.getCsjRenderType());
+            }
+        }
+        return null;
+    }
+
+    private static void idle(long millis) {
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
     }
 
     @Test
-    public void splashEndsInErrorCallback() {
-        loader.loadSplash(activity, container, "splash", new QfqAdLoader.QfqSplashGoCallback() {
+    public void splashWithoutConfigEndsInError() {
+        app.ads2.AdManager2.getInstance().setAdConfig(null);
+        new AdLoaderImpl().loadSplash(activity, container, "splash", new QfqAdLoader.QfqSplashGoCallback() {
             public void onAdShow(String adCode, String ecpm) { calls.add("show"); }
             public void onClick() { calls.add("click"); }
             public void onClose() { calls.add("close"); }
             public void onError() { calls.add("error"); }
         });
-        settle();
+        idle(0);
         assertEquals(List.of("error"), calls);
     }
 
     @Test
-    public void interstitialAtPlacementEndsUnanswered() {
-        AppContext.getAdManager().loadFullInteraction(new AdRequest(activity).setPlacement("splash_interaction"),
-                new AdCallbacks.InteractionCallback() {
-                    public void onError(int code, String message) { calls.add("error " + code); }
-                    public void onResponse(boolean success, String message) { calls.add("response " + success); }
-                    public void onVisibilityChanged(boolean hasEnded) { calls.add("ended " + hasEnded); }
-                });
-        settle();
-        assertEquals(List.of("error 404", "response false", "ended false"), calls);
-    }
-
-    @Test
-    public void rewardVideoGrantsNoRewardWithoutAnAd() {
-        loader.loadVideo(activity, 1, "reward", (QfqAdLoader.QfqVideoCallback) success -> calls.add("finish " + success));
-        settle();
-        assertEquals(List.of("finish false"), calls);
-    }
-
-    @Test
-    public void fullScreenVideoEndsUnfinished() {
-        loader.loadVideo(activity, 5, "splash_fullscreen", (QfqAdLoader.QfqVideoCallback) success -> calls.add("finish " + success));
-        settle();
-        assertEquals(List.of("finish false"), calls);
-    }
-
-    @Test
-    public void feedEndsInAdError() {
-        loader.loadFeed(activity, container, 1, "feed", new QfqAdLoader.QfqFeedCallback() {
-            public void onAdShow() { calls.add("show"); }
-            public void onAdError(int code, String message) { calls.add("error"); }
+    public void splashShowsInItsContainerAndClosesOnClick() {
+        new SplashAdController(slot("splash"), pangleAd("splash"), activity).show(container, new AdListenerHost.AdCallback() {
+            public void onAdShow(String code, String ecpm) { calls.add("show " + code + " " + ecpm); }
+            public void onAdClicked() { calls.add("click"); }
+            public void onAdClose() { calls.add("close"); }
+            public void onTimeout() { calls.add("timeout"); }
+            public void onError(int code, String message) { calls.add("error " + code); }
+            public void onSkip() { calls.add("skip"); }
         });
-        settle();
-        assertEquals(List.of("error"), calls);
+        idle(100);
+        assertEquals(1, container.getChildCount());
+        container.getChildAt(0).performClick();
+        assertEquals(List.of("show 887001 100", "click", "close"), calls);
     }
 
     @Test
-    public void bannerReportsMissingLoader() {
-        AdLauncher.loadBannerAd(activity, "banner", container, new lorveno.BannerAdApi.BannerAdListener() {
+    public void interstitialAtItsPlacementShowsThenCloses() {
+        new PangleFullScreenAd(slot("splash_interaction"), pangleAd("splash_interaction"), activity, true)
+                .showAd(new FullInteractionAdLoader.FullInteractionListener() {
+                    public void onAdShow(String source) { calls.add("show " + source); }
+                    public void onAdClicked() { calls.add("click"); }
+                    public void onError(int code, String message) { calls.add("error " + code); }
+                    public void onAdClose(String source) { calls.add("close " + source); }
+                });
+        idle(100);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        idle(6000);
+        assertEquals(List.of("show 100", "close 950001"), calls);
+    }
+
+    @Test
+    public void fullScreenVideoPlaysToItsEnd() {
+        new RewardVideoAd(slot("splash_fullscreen"), pangleAd("splash_fullscreen"), activity).showAd(new BaseVideoAdListener() {
+            public void onLoaded(String info) { calls.add("end " + info); }
+            public void onError(int code, String message) { calls.add("error " + code); }
+            public void onSkippedVideo() { calls.add("skip"); }
+            public void onAdShow(String ecpm) { calls.add("show " + ecpm); }
+        }, false);
+        idle(100);
+        Dialog video = ShadowDialog.getLatestDialog();
+        assertTrue(video.isShowing());
+        idle(6000);
+        assertEquals(List.of("show 100", "end 950002"), calls);
+        assertTrue(!video.isShowing());
+    }
+
+    @Test
+    public void rewardVideoWatchedToTheEndGrantsTheReward() {
+        new RewardVideoController(slot("reward"), pangleAd("reward"), activity).showAd(new BaseDownloadAdListener() {
+            public void onLoaded(String info) { calls.add("closed"); }
+            public void onError(int code, String message) { calls.add("error " + code); }
+            public void onRewardVerify() { calls.add("reward"); }
+            public void onAdShow(String ecpm) { calls.add("show " + ecpm); }
+        }, false);
+        idle(100);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        idle(6000);
+        assertEquals(List.of("show 100", "reward", "closed"), calls);
+    }
+
+    @Test
+    public void feedShowsInItsListItem() {
+        new FeedAdPresenter(slot("feed"), pangleAd("feed"), activity).showAd(container, new AdShowListener() {
+            public void onAdShow() { calls.add("show"); }
+            public void onAdClicked() { calls.add("click"); }
+            public void onError(int code, String message) { calls.add("error " + code); }
+        }, false);
+        idle(100);
+        assertEquals(List.of("show"), calls);
+        container.getChildAt(0).performClick();
+        assertEquals(List.of("show", "click"), calls);
+    }
+
+    @Test
+    public void bannerShowsInItsContainer() {
+        new BannerAdController(slot("banner"), pangleAd("banner"), activity).show(container, new BannerAdApi.BannerAdListener() {
             public void onAdShow() { calls.add("show"); }
             public void onAdClicked() { calls.add("click"); }
             public void onAdClose() { calls.add("close"); }
             public void onError(int code, String message) { calls.add("error " + code); }
         });
-        assertEquals(List.of("error 404"), calls);
+        idle(100);
+        assertEquals(1, container.getChildCount());
+        container.getChildAt(0).performClick();
+        assertEquals(List.of("show", "click"), calls);
     }
 }

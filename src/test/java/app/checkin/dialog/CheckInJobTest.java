@@ -2,31 +2,134 @@ package app.checkin.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.scan.extraordinarymd.R;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** The home's controller opens the check-in dialog, which comes up with its day row. */
+import app.ads.AdUnlockManager;
+import app.ads.callback.AdCallbacks;
+import app.core.feature.splash.SplashAdController;
+import app.identify.DirectApiService;
+import app.newcomer.reward.NewcomerRewardActivity2;
+import app.scanner.feature.main.MainActivity;
+import app.user.UserViewModel;
+import app.utils.SingletonHolder;
+import model.CheckinInfo;
+import sdk.api.AppContext;
+import sdk.api.PelveVia;
+import stubs.server.OwnServer;
+
+/**
+ * From the home's start-up task: the check-in popup opens, a check-in is recorded on the server and its reward popup
+ * opens; the next start opens the newcomer reward, whose watched reward video pays out.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CheckInJobTest {
 
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(40);
+        }
+    }
+
+    public static Intent nextStarted(Class<?> screen) throws InterruptedException {
+        AtomicReference<Intent> found = new AtomicReference<>();
+        await(() -> {
+            for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (i.getComponent() != null && screen.getName().equals(i.getComponent().getClassName())) {
+                    found.set(i);
+                }
+            }
+            return found.get() != null;
+        });
+        assertNotNull(screen.getSimpleName() + " opened", found.get());
+        return found.get();
+    }
+
+    /** The steps that stop before the check-in, handed in by the test. */
+    static void beginBehindTheStops() throws Exception {
+        OwnServer.start();
+        // The program's own transport stops at a hidden system-property key, so the replacement is reached directly.
+        DirectApiService.install();
+        // The start's login stops at the SDK config's hidden header name; this is the logged-in state it would set.
+        UserViewModel.getInstance().loading.setValue(true);
+        // AdUnlockManager reads its config from an asset under a hidden name and throws; this is the manager it would make.
+        unlockManager().set(holder(), new AdUnlockManager());
+    }
+
+    private static Object holder() throws Exception {
+        Field holder = AdUnlockManager.class.getDeclaredField("holder");
+        holder.setAccessible(true);
+        return holder.get(null);
+    }
+
+    private static Field unlockManager() throws Exception {
+        Field value = SingletonHolder.class.getDeclaredField("value");
+        value.setAccessible(true);
+        return value;
+    }
+
+    @After
+    public void dropHandedIn() throws Exception {
+        unlockManager().set(holder(), null);
+    }
+
     @Test
-    public void homeOpensTheCheckInDialog() {
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        CheckInDialog.launch(home, false); // what SplashAdController.showAd calls on a cold launch
-        Intent opened = shadowOf(home).getNextStartedActivity();
-        assertEquals(CheckInDialog.class.getName(), opened.getComponent().getClassName());
-        CheckInDialog dialog = Robolectric.buildActivity(CheckInDialog.class, opened).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(dialog.findViewById(R.id.tv_check_in_info));
+    public void homeChecksInThenTheNewcomerRewardPaysOut() throws Exception {
+        beginBehindTheStops();
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.takeStartupTask().run();
+        ActivityController<CheckInDialog> opened = Robolectric.buildActivity(CheckInDialog.class, nextStarted(CheckInDialog.class));
+        try {
+            opened.setup();
+        } catch (RuntimeException hiddenColour) {
+            // The popup's winner line parses a hidden colour and stops before its buttons are bound.
+        }
+        CheckInDialog popup = opened.get();
+        assertTrue(popup.signInfo.canCheckIn());
+        popup.signInWithoutAd(); // what its check-in button runs after the ad step
+
+        nextStarted(CheckinResultDialog.class); // the reward popup; its two extras share one hidden name, so it closes at once
+
+        AtomicReference<CheckinInfo> state = new AtomicReference<>();
+        SplashAdController.getInstance().fetchConfig(state::set);
+        await(() -> state.get() != null);
+        assertTrue(state.get().isCheckedToday());
+        assertEquals(1, state.get().consecutiveDays);
+
+        // Checked today: the next start opens the newcomer reward, which pays out once its reward video is watched.
+        PelveVia ads = AppContext.getAdManager();
+        // The ad SDK's config request stops at a hidden header name, so videos end unplayed; this answers as a watched one.
+        AppContext.getInstance().registerService(PelveVia.class, (PelveVia) Proxy.newProxyInstance(PelveVia.class.getClassLoader(),
+                new Class<?>[]{PelveVia.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("loadRewardVideo")) {
+                        ((AdCallbacks.ActionListener) args[1]).onResponse(true, null);
+                    }
+                    return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+                }));
+        try {
+            home.takeStartupTask().run();
+            Robolectric.buildActivity(NewcomerRewardActivity2.class, nextStarted(NewcomerRewardActivity2.class)).setup();
+            nextStarted(NewcomerRewardDialog.class);
+        } finally {
+            AppContext.getInstance().registerService(PelveVia.class, ads);
+        }
     }
 }

@@ -45,7 +45,10 @@ public class TemperatureJobTest {
         TemperatureMeasureActivity measure = Robolectric.buildActivity(TemperatureMeasureActivity.class).setup().get();
         measure.findViewById(R.id.tv_temprature_measure).performClick();
         await(() -> shadowOf(measure).peekNextStartedActivity() != null);
-        return Robolectric.buildActivity(TemperatureResultActivity.class, shadowOf(measure).getNextStartedActivity()).setup().get();
+        TemperatureResultActivity result = Robolectric.buildActivity(TemperatureResultActivity.class, shadowOf(measure).getNextStartedActivity()).setup().get();
+        TextView area = result.findViewById(R.id.tv_area);
+        await(() -> area.length() > 0); // the weather of the phone's own place comes first
+        return result;
     }
 
     /** Picks the hot city at the position on the city screen and hands the choice back. */

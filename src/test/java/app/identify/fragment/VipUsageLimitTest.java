@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +23,12 @@ import identify.dialog.IdentifyAdTipDialog;
 /** The usage limit: a signed-in user who is not VIP meets the tip first; a VIP goes straight to the feature. */
 @RunWith(RobolectricTestRunner.class)
 public class VipUsageLimitTest {
+
+    @After
+    public void endTheVipAndTheSignIn() {
+        VipStatusManager.getInstance().setVipInfo(new MemberInfo());
+        UserViewModel.getInstance().loading.setValue(null);
+    }
 
     @Test
     public void vipLiftsTheUsageLimit() {

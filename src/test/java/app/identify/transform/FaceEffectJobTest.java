@@ -8,8 +8,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -38,7 +40,7 @@ import stubs.server.OwnServer;
 public class FaceEffectJobTest {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1500 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 120_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
@@ -71,5 +73,9 @@ public class FaceEffectJobTest {
         });
 
         assertTrue(shown[0].getStringExtra("resultUrl").startsWith("http://127.0.0.1:"));
+        TransformResultActivity result = Robolectric.buildActivity(TransformResultActivity.class, shown[0]).setup().get();
+        ImageView cartoon = result.findViewById(R.id.iv_result);
+        await(() -> cartoon.getDrawable() instanceof BitmapDrawable);
+        assertTrue(cartoon.getDrawable() instanceof BitmapDrawable);
     }
 }

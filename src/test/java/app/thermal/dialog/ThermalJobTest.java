@@ -1,9 +1,12 @@
 package app.thermal.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -15,11 +18,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.ByteArrayOutputStream;
 
 import app.core.data.bean.vip.MemberInfo;
 import app.core.identify.ui.identify.result.member.VipMemberActivity;
 import app.identify.ScanController;
 import app.identify.VipStatusManager;
+import app.thermal.ui.ThermalImageActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThermalJobTest {
@@ -35,5 +43,37 @@ public class ThermalJobTest {
         ThermalGuideDialog guide = (ThermalGuideDialog) home.getSupportFragmentManager().findFragmentByTag("thermalImageGuide");
         guide.rootView.findViewById(R.id.tv_experience).performClick();
         assertEquals(VipMemberActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A member's thermal camera colour-maps the picture it takes and offers to save it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aMembersThermalPictureIsColourMapped() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // a paid order can't reach the app (see VipUsageLimitTest): the VIP state is handed in as the server reports it
+        MemberInfo vip = new MemberInfo();
+        vip.setVip(true);
+        vip.setValidTime(3600);
+        VipStatusManager.getInstance().setVipInfo(vip);
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ScanController.getInstance().requestFeature(home, 14);
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ThermalGuideDialog) home.getSupportFragmentManager().findFragmentByTag("thermalImageGuide")).rootView
+                .findViewById(R.id.tv_experience).performClick();
+        ThermalImageActivity thermal = Robolectric.buildActivity(ThermalImageActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+
+        // the camera is a device: the picture it takes (a white page, the hottest grey) is handed to the screen
+        Bitmap white = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        white.eraseColor(Color.WHITE);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        white.compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
+        thermal.processPictureData(jpeg.toByteArray(), 0);
+        for (int i = 0; i < 200 && thermal.getSupportFragmentManager().findFragmentByTag("savePicTips") == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(thermal.getSupportFragmentManager().findFragmentByTag("savePicTips") instanceof SavePicDialog);
+        int pixel = ReflectionHelpers.<Bitmap>getField(thermal, "bitmap").getPixel(20, 20);
+        assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 100 && Color.green(pixel) < 40 && Color.blue(pixel) < 40);
     }
 }

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -132,6 +133,8 @@ public class QfqSdkRulesTest {
 
     @Test
     public void initializersHearOfTheSdkInfoAndAdsFollowAppOpen() {
+        // other tests in this JVM may have run the SDK's init already: start from before it
+        ReflectionHelpers.setStaticField(QfqBaseInitializer.class, "sdkInfo", null);
         List<QfqSdkInfo> heard = new ArrayList<>();
         QfqBaseInitializer<Void> before = new QfqBaseInitializer<Void>() {
             @Override

@@ -19,6 +19,15 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
         this.store = store;
     }
 
+    /**
+     * The value under the key, or the default when it holds another type: the real store keeps
+     * untyped bytes and never throws there.
+     */
+    private <T> T typed(String key, T defaultValue, Class<T> type) {
+        Object value = store.getAll().get(key);
+        return type.isInstance(value) ? type.cast(value) : defaultValue;
+    }
+
     public static MMKV defaultMMKV() {
         return new MMKV(application().getSharedPreferences("mmkv", Context.MODE_PRIVATE));
     }
@@ -71,7 +80,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return store.getBoolean(key, defaultValue);
+        return typed(key, defaultValue, Boolean.class);
     }
 
     public int decodeInt(String key) {
@@ -79,7 +88,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return store.getInt(key, defaultValue);
+        return typed(key, defaultValue, Integer.class);
     }
 
     public long decodeLong(String key) {
@@ -87,7 +96,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return store.getLong(key, defaultValue);
+        return typed(key, defaultValue, Long.class);
     }
 
     public float decodeFloat(String key) {
@@ -95,7 +104,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public float decodeFloat(String key, float defaultValue) {
-        return store.getFloat(key, defaultValue);
+        return typed(key, defaultValue, Float.class);
     }
 
     public double decodeDouble(String key) {
@@ -103,7 +112,8 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public double decodeDouble(String key, double defaultValue) {
-        return store.contains(key) ? Double.longBitsToDouble(store.getLong(key, 0L)) : defaultValue;
+        Long bits = typed(key, null, Long.class);
+        return bits == null ? defaultValue : Double.longBitsToDouble(bits);
     }
 
     public String decodeString(String key) {
@@ -111,7 +121,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
     }
 
     public String decodeString(String key, String defaultValue) {
-        return store.getString(key, defaultValue);
+        return typed(key, defaultValue, String.class);
     }
 
     public Set<String> decodeStringSet(String key) {
@@ -133,7 +143,7 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Override
     public String getString(String key, String defValue) {
-        return store.getString(key, defValue);
+        return typed(key, defValue, String.class);
     }
 
     @Override
@@ -143,22 +153,22 @@ public class MMKV implements SharedPreferences, SharedPreferences.Editor {
 
     @Override
     public int getInt(String key, int defValue) {
-        return store.getInt(key, defValue);
+        return typed(key, defValue, Integer.class);
     }
 
     @Override
     public long getLong(String key, long defValue) {
-        return store.getLong(key, defValue);
+        return typed(key, defValue, Long.class);
     }
 
     @Override
     public float getFloat(String key, float defValue) {
-        return store.getFloat(key, defValue);
+        return typed(key, defValue, Float.class);
     }
 
     @Override
     public boolean getBoolean(String key, boolean defValue) {
-        return store.getBoolean(key, defValue);
+        return typed(key, defValue, Boolean.class);
     }
 
     @Override

@@ -13,6 +13,9 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.core.api.Placeholder;
 
+import java.util.Collections;
+import java.util.List;
+
 /** An interstitial: shown as a dialog with the placeholder; a tap is a click, closing it closes the ad. */
 public class ATInterstitial {
     private final Context context;
@@ -46,6 +49,11 @@ public class ATInterstitial {
 
     public boolean isAdReady() {
         return ready;
+    }
+
+    /** The loaded interstitial waiting to be shown, if any. */
+    public List<ATAdInfo> checkValidAdCaches() {
+        return ready ? Collections.singletonList(new ATAdInfo(placementId, 0, 0)) : Collections.emptyList();
     }
 
     public void show(Activity activity) {

@@ -6,6 +6,7 @@ package com.anythink.nativead.api;
 
 import android.content.Context;
 
+import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.core.api.Placeholder;
 
@@ -34,6 +35,11 @@ public class ATNative {
             loaded = new NativeAd(placementId);
             listener.onNativeAdLoaded();
         });
+    }
+
+    /** Whether a loaded ad waits to be handed out. */
+    public ATAdStatusInfo checkAdStatus() {
+        return new ATAdStatusInfo(loaded != null);
     }
 
     /** The loaded ad, handed out once. */

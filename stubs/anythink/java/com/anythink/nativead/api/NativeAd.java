@@ -19,6 +19,10 @@ public class NativeAd {
         this.info = new ATAdInfo(placementId, 0, 0);
     }
 
+    public ATAdInfo getAdInfo() {
+        return info;
+    }
+
     public void setNativeEventListener(ATNativeEventExListener listener) {
         this.eventListener = listener;
     }

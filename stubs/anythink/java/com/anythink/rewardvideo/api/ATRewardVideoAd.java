@@ -16,6 +16,8 @@ import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.core.api.Placeholder;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -53,6 +55,15 @@ public class ATRewardVideoAd {
                 listener.onRewardedVideoAdLoaded();
             }
         });
+    }
+
+    public boolean isAdReady() {
+        return ready;
+    }
+
+    /** The loaded video waiting to be shown, if any. */
+    public List<ATAdInfo> checkValidAdCaches() {
+        return ready ? Collections.singletonList(new ATAdInfo(placementId, 0, 0)) : Collections.emptyList();
     }
 
     public ATAdStatusInfo checkAdStatus() {

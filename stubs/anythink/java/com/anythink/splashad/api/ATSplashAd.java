@@ -13,6 +13,8 @@ import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 import com.anythink.core.api.Placeholder;
 
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 /** A splash: shown in the app's container; a tap is a click and dismisses it. */
@@ -40,6 +42,11 @@ public class ATSplashAd {
                 listener.onAdLoaded(false);
             }
         });
+    }
+
+    /** The loaded splash waiting to be shown, if any. */
+    public List<ATAdInfo> checkValidAdCaches() {
+        return loaded ? Collections.singletonList(new ATAdInfo(placementId, 0, 0)) : Collections.emptyList();
     }
 
     public void show(Activity activity, ViewGroup container) {

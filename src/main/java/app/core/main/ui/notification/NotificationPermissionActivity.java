@@ -17,11 +17,11 @@ import com.tencent.mmkv.MMKV;
 import app.core.main.AppResources;
 import app.core.common.ui.base.BaseActivity;
 
-import framework.shared.module.sdk.SdkManager;
+import app.ads2.AdManager2;
 
 import app.util.NotificationUtil;
 
-import util.ThermalManager;
+import app.util.AppVersionUtil;
 import app.utils.AbTestHelper;
 import app.utils.DateUtils2;
 
@@ -77,13 +77,13 @@ public class NotificationPermissionActivity extends BaseActivity {
             e.printStackTrace();
         }
         // On the Umeng path the dialog is shown only when the SDK config holds a non-empty token.
-        if (isUmengPush && !TextUtils.isEmpty(SdkManager.getInstance().getSdkConfig().getToken())) {
+        if (isUmengPush && !TextUtils.isEmpty(AdManager2.getInstance().getToken())) {
             //umeng初始化了&&登录了
             launchActivity(context);
-        } else if (isGeTuiInit && !TextUtils.isEmpty(ThermalManager.getMetaString(context, "GETUI_APPID"))) {
+        } else if (isGeTuiInit && !TextUtils.isEmpty(AppVersionUtil.getMetaData(context, "GETUI_APPID"))) {
             //getui初始化了
             AppContext.getConfigService().getConfigById(
-                    AbTestHelper.getValue(context, "ABTEST_4_OPEN_GETUI"),
+                    AbTestHelper.readMetaInt(context, "ABTEST_4_OPEN_GETUI"),
                     s -> {
                         // On the GeTui path an empty experiment result counts the same as
                         // "geTuiTrue", so the dialog is shown by default.

@@ -8,7 +8,7 @@ import android.text.style.AbsoluteSizeSpan;
 
 import androidx.annotation.Nullable;
 
-import common.ui.base.activity.dialog.BaseDialogActivity;
+import lib.common.ui.base.dialog.BaseDialogActivity;
 
 import plib.core.red_packet.ali.R;
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import org.json.JSONObject;
 
-import common.ui.base.activity.dialog.BaseDialogActivity;
+import lib.common.ui.base.dialog.BaseDialogActivity;
 
 import plib.core.red_packet.ali.R;
 
@@ -24,7 +24,7 @@ import util.CoinFormatter;
 import app.util2.RequestBuilder;
 import app.util2.Toaster;
 
-import storage.AdDatabaseHelper;
+import app.redpacket.RedPacketViewModel;
 
 import annotation.NullableMarker;
 
@@ -175,7 +175,7 @@ public class RedPacketDialog extends BaseDialogActivity {
             public void onSuccess(String result) {
                 // On success the claim is recorded, the result screen opens and this dialog
                 // closes. The final code is dispatched from RedPacketResultDialog.
-                AdDatabaseHelper.getInstance().setRewardClaimed(true);
+                RedPacketViewModel.getInstance().postResult(true);
 
                 QfqStatistics.create("aliNpReward").params("aliNpReward_don", coin).send();
 
@@ -202,8 +202,8 @@ public class RedPacketDialog extends BaseDialogActivity {
     private void finishWithResult(int resultCode, String reason) {
         // Every exit through this method marks the reward unclaimed before dispatching its code:
         // -1 for cancel, 0 for close after a failed claim, -2 for refused authorization.
-        AdDatabaseHelper.getInstance().setRewardClaimed(false);
-        AdDatabaseHelper.getInstance().dispatchResult(resultCode, reason);
+        RedPacketViewModel.getInstance().postResult(false);
+        RedPacketViewModel.getInstance().notifyCallbacks(resultCode, reason);
         finish();
     }
 

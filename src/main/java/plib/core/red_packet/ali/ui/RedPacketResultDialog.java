@@ -7,11 +7,11 @@ import android.text.style.AbsoluteSizeSpan;
 
 import androidx.annotation.Nullable;
 
-import common.ui.base.activity.dialog.BaseDialogActivity;
+import lib.common.ui.base.dialog.BaseDialogActivity;
 
 import plib.core.red_packet.ali.R;
 
-import storage.AdDatabaseHelper;
+import app.redpacket.RedPacketViewModel;
 
 import util.CoinFormatter;
 
@@ -53,7 +53,7 @@ public class RedPacketResultDialog extends BaseDialogActivity {
 
     private void onConfirmClicked() {
         // Code 1 is the success value; RedPacketDialog uses -1, 0 and -2 for its other exits.
-        AdDatabaseHelper.getInstance().dispatchResult(1, "获取奖励成功");
+        RedPacketViewModel.getInstance().notifyCallbacks(1, "获取奖励成功");
         finish();
     }
 

@@ -15,7 +15,7 @@ import plib.core.red_packet.ali.R;
 
 import app.sdk.ServiceLocator;
 
-import redpacket.AdDatabaseHelper;
+import app.redpacket.RedPacketViewModel;
 
 import annotation.NonNullMarker;
 
@@ -57,14 +57,14 @@ public class RedPacketEntryView extends FrameLayout implements LifecycleOwner {
         LayoutInflater.from(getContext()).inflate(id, this);
         // Hidden until a status callback says the entry should show.
         setVisibility(GONE);
-        AdDatabaseHelper.getInstance().setStatusListener((isShow, status, coin) -> {
+        RedPacketViewModel.getInstance().requestCoins((isShow, status, coin) -> {
             onStatusChanged(isShow, status, coin);
         });
         trackEvent("ugmmvb", true);
 
 
         QfqFunctionUtil.setClickEvent(this, () -> {
-            AdDatabaseHelper.getInstance().handleClick(context);
+            RedPacketViewModel.getInstance().show(context, null);
         });
     }
 
@@ -84,14 +84,14 @@ public class RedPacketEntryView extends FrameLayout implements LifecycleOwner {
     }
 
     private void registerObserver() {
-        AdDatabaseHelper.getInstance().addObserver(RedPacketEntryView.this, b -> {
+        RedPacketViewModel.getInstance().observe(RedPacketEntryView.this, b -> {
             onHideRequested(b);
         });
         trackEvent("hyjrkivkf", false);
     }
 
     private void unregisterObserver() {
-        AdDatabaseHelper.getInstance().removeObserver(RedPacketEntryView.this);
+        RedPacketViewModel.getInstance().unobserve(RedPacketEntryView.this);
         trackEvent("tqarb", true);
     }
 

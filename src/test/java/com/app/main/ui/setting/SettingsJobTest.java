@@ -16,6 +16,15 @@ import org.robolectric.shadows.ShadowLooper;
 
 import com.scan.extraordinarymd.R;
 
+import android.app.NotificationManager;
+import android.content.Intent;
+
+import java.time.Duration;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.core.main.ui.notification.NotificationGuideActivity;
+import app.core.main.ui.notification.NotificationPermissionActivity;
 import app.identify.fragment2.MeasureToolFragment;
 import app.sdk.core.settings.PermissionActivity;
 
@@ -35,5 +44,19 @@ public class SettingsJobTest {
         rows.getChildAt(2).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(PermissionActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** No code of the first commit opens it (its check waits for a push SDK the app has not): it is registered and works when opened. */
+    @Test
+    public void theNotificationDialogOpensTheSettingsThenTheGuide() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        NotificationPermissionActivity ask = Robolectric.buildActivity(NotificationPermissionActivity.class).setup().get();
+        ask.findViewById(R.id.tv_go).performClick();
+        Intent settings = shadowOf(ask).getNextStartedActivity();
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settings.getAction());
+        assertEquals(ask.getPackageName(), settings.getStringExtra("android.provider.extra.APP_PACKAGE"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(800));
+        assertEquals(NotificationGuideActivity.class.getName(), shadowOf(ask).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(true, ask.isFinishing());
     }
 }

@@ -104,18 +104,19 @@ public class CameraView extends FrameLayout {
     }
 
     /**
-     * Every public call forwards to cameraImpl and does nothing if it is absent; releaseCamera
-     * does not clear the reference, so later calls still reach the released helper.
+     * Every public call forwards to cameraImpl and does nothing if it is absent. The screens call
+     * releaseCamera when they come to the front (it starts the preview) and resumePreview when
+     * they leave or hold a taken picture (it stops it).
      */
     public void releaseCamera() {
         if (cameraImpl != null) {
-            cameraImpl.stopPreview();
+            cameraImpl.startPreview();
         }
     }
 
     public void resumePreview() {
         if (cameraImpl != null) {
-            cameraImpl.startPreview();
+            cameraImpl.stopPreview();
         }
     }
 }

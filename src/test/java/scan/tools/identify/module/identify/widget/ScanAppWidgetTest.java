@@ -15,7 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +50,7 @@ public class ScanAppWidgetTest {
         // The home goes on, once the splash has ended, to the job its jumpType names: measuring height.
         QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        Robolectric.buildActivity(MainActivity.class, home).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, home).setup();
         SplashPortraitActivity splash = Robolectric.buildActivity(SplashPortraitActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         // Behind the stop: the login, which stops at a hidden header name, is handed its success.
         QfqSdkManager.getInstance().notifyInitResult(true, null);
@@ -61,5 +63,7 @@ public class ScanAppWidgetTest {
             started.add(next.getComponent().getClassName());
         }
         assertTrue(started.toString(), started.contains(MeasureHeightActivity.class.getName()));
+        main.destroy();
+        ReflectionHelpers.setField(QfqSdkManager.getInstance(), "loginResult", null); // as a new process starts
     }
 }

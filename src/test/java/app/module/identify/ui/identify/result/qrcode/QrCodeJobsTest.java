@@ -1,6 +1,7 @@
 package app.module.identify.ui.identify.result.qrcode;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import app.identify.fragment.QrCreateFragment;
 import app.qrcode.decoder.QrCodeReader;
@@ -71,6 +73,14 @@ public class QrCodeJobsTest {
         code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
         BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)));
         assertEquals("https://a.example/create", new QrCodeReader().decode(image).getText());
+    }
+
+    @Test
+    public void emptyTextAsksForTheContent() {
+        tab.getView().findViewById(R.id.tv_create_qr_code).performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(home.getString(R.string.pub_identify_input_qr_code_content_hint), message.getText().toString());
     }
 
     @Test
