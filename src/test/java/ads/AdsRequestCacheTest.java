@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** The request cache the format adapters load through: errors reach the caller, loaded ads are served and refilled. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +39,12 @@ public class AdsRequestCacheTest {
         public void deliverError(int code, String message, List<String> listener) {
             listener.add("error " + code + " " + message);
         }
+    }
+
+    /** The cache is static: the refilled ad would reach the next test's adapters. */
+    @After
+    public void tearDown() {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(PageCache.class, "entries")).clear();
     }
 
     @Test

@@ -87,7 +87,10 @@ public abstract class HomeTabActivity extends FragmentActivity {
         pagerLayout = new QfqPagerLayout(this);
         contentView.addView(pagerLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         pagerLayout.loadModules(this);
-        pagerLayout.setCurPage(TabManager.getInstance().getSelectedIndex());
+        // A config that names no tab this build has leaves no page to select.
+        if (pagerLayout.getPageSize() > 0) {
+            pagerLayout.setCurPage(TabManager.getInstance().getSelectedIndex());
+        }
         onShown();
         onPageReady(pagerLayout.getCurPageIndex());
     }

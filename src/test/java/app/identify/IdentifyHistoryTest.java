@@ -59,7 +59,7 @@ public class IdentifyHistoryTest {
     @Test
     public void theHistoryScreenListsAStoredResultAndOpensItsDetail() throws Exception {
         store("2026-12-16", 0, "rose");
-        FragmentActivity home = IdentifyTab.open(2, 4);
+        FragmentActivity home = IdentifyTab.open(2);
         home.findViewById(R.id.ll_history_record).performClick();
         HistoryActivity list = Robolectric.buildActivity(HistoryActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView days = list.findViewById(R.id.rv_content);

@@ -50,6 +50,7 @@ import app.sdk.bootstrap.QfqSdkManager;
 import app.tabs.TabManager;
 import sdk.api.AppContext;
 import stubs.server.OwnServer;
+import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -63,8 +64,18 @@ public class StartChainTest {
     private MainActivity home;
     private SplashPortraitActivity splash;
 
+    /** What a new process starts without, and earlier tests leave in the app's singletons: a tab list, the SDK's config, a login. */
+    public static void freshProcess() {
+        ReflectionHelpers.setStaticField(QfqBaseInitializer.class, "sdkInfo", null);
+        ReflectionHelpers.setField(TabManager.getInstance(), "bottomNavConfig", null);
+        TabManager.getInstance().setBottomNavList(null);
+        AdManager2.getInstance().setAdConfig(null);
+        ReflectionHelpers.setField(QfqSdkManager.getInstance(), "loginResult", null);
+    }
+
     @Before
     public void start() throws Exception {
+        freshProcess();
         OwnServer.start();
         app = RuntimeEnvironment.getApplication();
         assertNotNull("the Application registers the app's services", AppContext.getSdkInfo());
@@ -75,13 +86,10 @@ public class StartChainTest {
         splash = Robolectric.buildActivity(SplashPortraitActivity.class, next).setup().get();
     }
 
-    /** What a new process starts without: the home, the SDK's config and tab list, and a login. */
     @After
     public void end() {
         started.destroy();
-        AdManager2.getInstance().setAdConfig(null);
-        TabManager.getInstance().setBottomNavList(null);
-        ReflectionHelpers.setField(QfqSdkManager.getInstance(), "loginResult", null);
+        freshProcess();
     }
 
     private PrivacyActivity consentScreen() {

@@ -1,7 +1,30 @@
 package app.withdraw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import app.checkin.dialog.CheckInJobTest;
+import app.core.feature.splash.SplashAdController;
+import app.identify.DirectApiService;
+import plib.core.day.withdraw.ali.R;
+import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
+import plib.core.day.withdraw.ali.ui.DayWithdrawFailureDialog;
+import plib.core.day.withdraw.ali.ui.DayWithdrawResultDialog;
+import stubs.server.OwnServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,5 +54,38 @@ public class DayWithdrawManagerTest {
         assertTrue(paid.get(0));
         manager.notifyListeners(0, "提现失败");
         assertEquals(1, paid.size());
+    }
+
+    /** From the check-in controller: the seven-day withdraw is refused while Alipay isn't bound (the screen says so) and recorded once it is. */
+    @Test
+    public void withdrawIsRefusedUnboundAndRecordedBound() throws Exception {
+        OwnServer.start();
+        // The program's own transport stops at a hidden system-property key, so the replacement is reached directly.
+        DirectApiService.install();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        SplashAdController.getInstance().showConsentDialog(home);
+        DayWithdrawDialog dialog = Robolectric.buildActivity(DayWithdrawDialog.class, CheckInJobTest.nextStarted(DayWithdrawDialog.class)).setup().get();
+        // The ad SDK's config request stops at a hidden header name, so every video ends unplayed; this is a played one's answer.
+        dialog.onVerifyResult(true, null);
+        ShadowActivity.IntentForResult[] bind = new ShadowActivity.IntentForResult[1];
+        CheckInJobTest.await(() -> (bind[0] = shadowOf(dialog).getNextStartedActivityForResult()) != null && bind[0].requestCode == 18);
+        DayWithdrawFailureDialog unbound = Robolectric.buildActivity(DayWithdrawFailureDialog.class, bind[0].intent).setup().get();
+        assertEquals("0.3", ((TextView) unbound.findViewById(R.id.tv_info)).getText().toString());
+        unbound.findViewById(R.id.btn_positive).performClick();
+        CheckInJobTest.await(() -> ShadowToast.getLatestToast() != null);
+        assertFalse(unbound.isFinishing());
+
+        get(OwnServer.BASE + "Share/BindAlipay?code=1"); // the binding the Alipay stand-in refuses
+        shadowOf(dialog).receiveResult(bind[0].intent, Activity.RESULT_OK, null);
+        DayWithdrawResultDialog result = Robolectric.buildActivity(DayWithdrawResultDialog.class, CheckInJobTest.nextStarted(DayWithdrawResultDialog.class)).setup().get();
+        assertEquals("提现成功", ((TextView) result.findViewById(R.id.tv_title)).getText().toString());
+        String today = new JSONObject(get(OwnServer.BASE + "ali/ali7-days-registration-withdraw-list")).getJSONObject("model").getJSONArray("list").getJSONObject(0).getString("alipayEveryDayWithdrawEnumStr");
+        assertEquals("已领取", today);
+    }
+
+    private static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }

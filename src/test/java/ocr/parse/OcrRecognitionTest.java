@@ -19,4 +19,11 @@ public class OcrRecognitionTest {
         assertEquals(110, refused.getError_code());
         assertEquals(283505, assertThrows(IdentifyError.class, () -> new WordsResultParser().parse("<html>")).getError_code());
     }
+
+    /** A count reply with any error code, even 0, is a failure; one that is no JSON is the illegal-response error. */
+    @Test
+    public void aCountReplyWithAnErrorCodeFails() {
+        assertEquals(0, assertThrows(IdentifyError.class, () -> new ObjectResultParser().parse("{\"error_code\":0,\"results\":[]}")).getError_code());
+        assertEquals(283505, assertThrows(IdentifyError.class, () -> new ObjectResultParser().parse("busy")).getError_code());
+    }
 }

@@ -1,8 +1,9 @@
 /*
  * Replacement, on this machine, for the own server's reward endpoints, which can't be had here. It
  * keeps for real the user's coins (and today's share of them), the seven-day check-in row and
- * today's check-in, and the seven-day Alipay withdraw list with its records. The payout to Alipay is
- * a plain stand-in: a withdraw is recorded and nothing is paid out.
+ * today's check-in, the seven-day Alipay withdraw list with its records, and the user's one Alipay
+ * red packet. The payout to Alipay is a plain stand-in: a withdraw or a red packet is recorded and
+ * nothing is paid out.
  */
 package stubs.server;
 
@@ -24,6 +25,9 @@ public class RewardRoutes implements OwnServer.Routes {
     private static final double[] DAY_CASH = {0.3, 0.5, 0.5, 0.8, 0.8, 1, 1.5};
     private static final int COINS_PER_YUAN = 10_000;
     private static final int NEWCOMER_COINS = 500;
+    /** The one Alipay red packet a user gets, in fen. */
+    private static final int RED_PACKET_FEN = 30;
+    private static boolean redPacketClaimed;
 
     private static int coins;
     private static int coinsToday;
@@ -45,6 +49,17 @@ public class RewardRoutes implements OwnServer.Routes {
                 MemberRoutes.model(e, checkinState());
             } else {
                 checkIn(e);
+            }
+        });
+        MemberRoutes.add(s, "/ali/ali-np", e -> MemberRoutes.model(e, new JSONObject().put("ishave", !redPacketClaimed).put("coin", RED_PACKET_FEN)));
+        MemberRoutes.add(s, "/ali/ali-np-award", e -> {
+            synchronized (RewardRoutes.class) {
+                if (redPacketClaimed) {
+                    MemberRoutes.fail(e, "红包已领取");
+                } else {
+                    redPacketClaimed = true;
+                    MemberRoutes.model(e, "领取成功");
+                }
             }
         });
         MemberRoutes.add(s, "/v1/blank", e -> OwnServer.json(e, new JSONObject().put("status", 0).put("model", new JSONObject())

@@ -189,9 +189,8 @@ public class OcrCaptureActivity extends BaseActivity {
         }
         // 2. 暂停预览，开始拍照
         if (cameraView != null) {
-            // Stopping the preview is the only step taken here; the picture itself arrives through
-            // the TakePictureCallback set in setupCameraCallback.
-            cameraView.stopPreview();
+            // The picture arrives through the TakePictureCallback set in setupCameraCallback.
+            cameraView.takePicture();
         }
 
     }
@@ -498,7 +497,7 @@ public class OcrCaptureActivity extends BaseActivity {
         super.onResume();
         // 恢复预览
         if (cameraView != null) {
-            cameraView.resumePreview();
+            cameraView.startPreview();
         }
     }
 
@@ -506,7 +505,7 @@ public class OcrCaptureActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.releaseCamera();
+            cameraView.stopPreview();
         }
     }
 

@@ -414,7 +414,7 @@ public class TransformCameraActivity extends BaseActivity {
      */
     private void onSwitchCamera() {
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.switchCamera();
         }
     }
 

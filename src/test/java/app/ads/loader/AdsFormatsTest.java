@@ -66,14 +66,14 @@ public class AdsFormatsTest {
     public void setUp() {
         sdkInfoBefore = QfqBaseInitializer.getInitializedSdkInfo();
         serviceInfoBefore = QfqService.getInstance().getSdkInfo();
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(PageCache.class, "entries")).clear();
         ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).create();
         activity = controller.get();
         container = new FrameLayout(activity);
         activity.setContentView(container);
         controller.start().resume().visible();
         // Robolectric's window session leaves the window hidden; the window manager would show it.
-        ReflectionHelpers.callInstanceMethod(container.getRootView().getParent(), "handleAppVisibility",
-                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        setWindowVisible(true);
         app.ads2.AdManager2.getInstance().setAdConfig(JsonUtil.fromJson("{\"model\":{\"ft\":\"1\",\"aft\":\"1\","
                 + "\"position\":[{\"code\":\"splash\",\"csj\":\"887001\"},{\"code\":\"splash_interaction\",\"csj\":\"950001\"},"
                 + "{\"code\":\"splash_fullscreen\",\"csj\":\"950002\"},{\"code\":\"reward\",\"csj\":\"950003\"},"
@@ -82,8 +82,8 @@ public class AdsFormatsTest {
     }
 
     /**
-     * The ad cache, the config and the SDK info (the app's start may hand it on while the looper
-     * runs the videos' seconds) are static and would outlive the test.
+     * The ad cache (cleared before the test too), the config and the SDK info (the app's start may
+     * hand it on while the looper runs the videos' seconds) are static and would outlive the test.
      */
     @After
     public void tearDown() {
@@ -107,6 +107,12 @@ public class AdsFormatsTest {
         return null;
     }
 
+    private void setWindowVisible(boolean visible) {
+        ReflectionHelpers.callInstanceMethod(container.getRootView().getParent(), "handleAppVisibility",
+                ReflectionHelpers.ClassParameter.from(boolean.class, visible));
+        idle(100);
+    }
+
     private static void idle(long millis) {
         ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
     }
@@ -125,15 +131,23 @@ public class AdsFormatsTest {
     }
 
     @Test
-    public void splashShowsInItsContainerAndClosesOnClick() {
-        new SplashAdController(slot("splash"), pangleAd("splash"), activity).show(container, new AdListenerHost.AdCallback() {
+    public void splashShowsInItsVisibleContainerAndClosesOnClick() {
+        AdListenerHost.AdCallback callback = new AdListenerHost.AdCallback() {
             public void onAdShow(String code, String ecpm) { calls.add("show " + code + " " + ecpm); }
             public void onAdClicked() { calls.add("click"); }
             public void onAdClose() { calls.add("close"); }
             public void onTimeout() { calls.add("timeout"); }
             public void onError(int code, String message) { calls.add("error " + code); }
             public void onSkip() { calls.add("skip"); }
-        });
+        };
+        // A splash that arrives while the app is in the background ends in its error: the start goes on.
+        setWindowVisible(false);
+        new SplashAdController(slot("splash"), pangleAd("splash"), activity).show(container, callback);
+        idle(100);
+        assertEquals(List.of("error 2100"), calls);
+        calls.clear();
+        setWindowVisible(true);
+        new SplashAdController(slot("splash"), pangleAd("splash"), activity).show(container, callback);
         idle(100);
         assertEquals(1, container.getChildCount());
         container.getChildAt(0).performClick();

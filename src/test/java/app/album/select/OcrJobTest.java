@@ -42,8 +42,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
+import app.callback.ResultCallback;
 import app.convert.PathSelection;
 import app.identify.DirectApiService;
+import app.identify.DocConvertClient;
 import app.ocr.dialog.OcrExportDialog;
 import stubs.server.OwnServer;
 
@@ -118,6 +120,25 @@ public class OcrJobTest {
         await(() -> export.getChildFragmentManager().findFragmentByTag("exportSuccess") != null);
         String word = new XWPFWordExtractor(new XWPFDocument(new ByteArrayInputStream(saved.toByteArray()))).getText();
         assertTrue(word, word.contains("HELLO SCANNER"));
+    }
+
+    /** A conversion that the service reports as failed ends the export's polling with the failure code. */
+    @Test
+    public void failedConversionEndsThePolling() throws Exception {
+        OwnServer.start();
+        int[] code = {0};
+        DocConvertClient.getInstance().query("unknown", 10L, new ResultCallback<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+            }
+
+            @Override
+            public void onError(int errorCode, String message) {
+                code[0] = errorCode;
+            }
+        });
+        await(() -> code[0] != 0);
+        assertEquals(DocConvertClient.ERROR_CODE, code[0]);
     }
 
     /** A page without text stays on the preview with the screen's message. */

@@ -89,6 +89,7 @@ public class CheckInJobTest {
     @After
     public void dropHandedIn() throws Exception {
         unlockManager().set(holder(), null);
+        UserViewModel.getInstance().loading.setValue(null);
     }
 
     @Test

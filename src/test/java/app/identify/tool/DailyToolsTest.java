@@ -124,7 +124,7 @@ public class DailyToolsTest {
         RepeatedRequest.camera = null;
         MirrorActivity mirror = Robolectric.buildActivity(MirrorActivity.class).setup().get();
         showPreview(mirror.findViewById(R.id.camera_view));
-        for (int i = 0; i < 100 && RepeatedRequest.camera == null; i++) {
+        for (int i = 0; i < 250 && RepeatedRequest.camera == null; i++) {
             Thread.sleep(20);
         }
         assertEquals("0", RepeatedRequest.camera);

@@ -2,6 +2,8 @@ package app.identify.tool;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +14,8 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.hardware.camera2.CameraManager;
 import android.view.MotionEvent;
+import android.graphics.Rect;
+import android.hardware.camera2.CaptureRequest;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,21 +23,21 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 import com.scan.extraordinarymd.R;
 
-import app.identify.fragment2.ToolIndexFragment;
 import com.adsdk.client.core.bean.RemoteConfig;
 import app.tabs.TabManager;
 import vch.qqf.common.module.QfqFragmentModule;
@@ -58,35 +62,35 @@ public class MeasureToolsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    @After
-    public void reset() {
-        TabManager.getInstance().setBottomNavList(null);
-    }
-
-    /** The measure tab as the home's tab manager makes it; its bottom-nav list comes from the SDK config request, which stops at a hidden header name, so the test hands it in. */
-    private FragmentActivity measureTab() {
+    /** A home tab as the home's tab manager makes it; its bottom-nav list comes from the SDK config request, which stops at a hidden header name, so the test hands it in. */
+    static FragmentActivity tab(String name) {
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        TabManager.getInstance().setBottomNavList(QfqStringUtil.fromJson("{\"list\":[{\"name\":\"QFQ_MEASURE_TOOL\"}]}", RemoteConfig.BottomNavigationList.class));
+        TabManager.getInstance().setBottomNavList(QfqStringUtil.fromJson("{\"list\":[{\"name\":\"" + name + "\"}]}", RemoteConfig.BottomNavigationList.class));
         TabManager.getInstance().initModules(home);
+        TabManager.getInstance().setBottomNavList(null);
         Fragment tab = ((QfqFragmentModule) TabManager.getInstance().getModules().get(0)).getFragment();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
         return home;
     }
 
+    /** Lays a list out on a tall screen, so that all its rows are shown. */
+    static RecyclerView laidOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        return (RecyclerView) list;
+    }
+
     /** Taps the measure tab's card with the given id and opens the tool screen it starts. */
     private Activity open(int cardId) {
-        FragmentActivity home = measureTab();
+        FragmentActivity home = tab("QFQ_MEASURE_TOOL");
         home.findViewById(cardId).performClick();
         return started(home);
     }
 
     /** Taps the row of the measure tab's "more tools" grid and opens the tool screen it starts. */
     private Activity openRow(int row) {
-        FragmentActivity home = measureTab();
-        RecyclerView grid = home.findViewById(R.id.rv_more_tool);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 6000);
-        grid.getLayoutManager().findViewByPosition(row).performClick();
+        FragmentActivity home = tab("QFQ_MEASURE_TOOL");
+        laidOut(home.findViewById(R.id.rv_more_tool)).getLayoutManager().findViewByPosition(row).performClick();
         return started(home);
     }
 
@@ -111,6 +115,16 @@ public class MeasureToolsTest {
             feed(field, -20f, 0f, -40f);
         }
         assertEquals("90°东", text(compass, R.id.tv_data));
+    }
+
+    @Test
+    public void aToolWhoseSensorThePhoneLacksStaysClosedWithAWord() {
+        FragmentActivity home = tab("QFQ_MEASURE_TOOL");
+        home.findViewById(R.id.cl_compass).performClick();
+        ShadowLooper.idleMainLooper();
+        TextView word = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(app.getString(R.string.pub_identify_sensor_unable_toast), word.getText().toString());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     @Test
@@ -163,7 +177,7 @@ public class MeasureToolsTest {
     }
 
     @Test
-    public void theMetalDetectorShowsTheFieldAndTurnsRedAboveTheWarningValue() {
+    public void theMetalDetectorShowsTheFieldAndTurnsRedAboveItsWarningValue() {
         Sensor field = sensor(Sensor.TYPE_MAGNETIC_FIELD);
         Activity detector = openRow(3);
         feed(field, 30f, 45.6f, -20f);
@@ -171,6 +185,12 @@ public class MeasureToolsTest {
         feed(field, 30f, 150f, -20f);
         assertEquals("150ut", text(detector, R.id.tv_value));
         assertEquals(0xFFFF0000, ((TextView) detector.findViewById(R.id.tv_value)).getCurrentTextColor());
+        // a warning value above 1000 is held at 1000
+        ((TextView) detector.findViewById(R.id.et_warn_value)).setText("5000");
+        detector.findViewById(R.id.tv_setting).performClick();
+        assertEquals("1000", text(detector, R.id.et_warn_value));
+        feed(field, 30f, 150f, -20f);
+        assertNotEquals(0xFFFF0000, ((TextView) detector.findViewById(R.id.tv_value)).getCurrentTextColor());
     }
 
     @Test
@@ -186,7 +206,7 @@ public class MeasureToolsTest {
 
     @Test
     public void theFlashlightTurnsTheBackCameraLightOnAndOff() {
-        CameraManager cameras = DailyToolsTest.backCameraWithFlash();
+        CameraManager cameras = DailyToolsTest.phoneCameras();
         Activity torch = openRow(6);
         torch.findViewById(R.id.rl_flashlight).performClick();
         assertTrue(shadowOf(cameras).getTorchMode("1"));
@@ -219,20 +239,61 @@ public class MeasureToolsTest {
     }
 
     @Test
-    public void theToolIndexOpensTheLevelsKnowledgePage() {
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ToolIndexFragment.newInstance()).commitNow();
-        RecyclerView tools = home.findViewById(R.id.rv_tool);
-        tools.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        tools.layout(0, 0, 1080, 1920);
-        tools.getChildAt(0).performClick();
+    @Config(shadows = DailyToolsTest.RepeatedRequest.class)
+    public void theMagnifierZoomsTheBackCameraInAndOut() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        DailyToolsTest.phoneCameras();
+        DailyToolsTest.RepeatedRequest.last = null;
+        Activity magnifier = openRow(7);
+        DailyToolsTest.showPreview(magnifier.findViewById(R.id.camera_view));
+        for (int i = 0; i < 250 && DailyToolsTest.RepeatedRequest.last == null; i++) {
+            Thread.sleep(20);
+        }
+        magnifier.findViewById(R.id.iv_zoom_in).performClick();
+        magnifier.findViewById(R.id.iv_zoom_in).performClick();
+        // each step crops a tenth of the way to the 4x zoom: (4000 - 1000) / 10 / 2 = 150 and (3000 - 750) / 20 = 112.5 per side
+        assertEquals(new Rect(300, 225, 3700, 2775), DailyToolsTest.RepeatedRequest.last.get(CaptureRequest.SCALER_CROP_REGION));
+        magnifier.findViewById(R.id.iv_zoom_out).performClick();
+        assertEquals(new Rect(150, 112, 3850, 2888), DailyToolsTest.RepeatedRequest.last.get(CaptureRequest.SCALER_CROP_REGION));
+    }
+
+    /** Taps the tool index tab's tool of the given row and opens the page it starts. */
+    private Activity openFromToolIndex(int row) {
+        FragmentActivity home = tab("QFQ_TOOL_INDEX");
+        laidOut(home.findViewById(R.id.rv_tool)).getChildAt(row).performClick();
         ShadowLooper.idleMainLooper();
         Activity detail = Robolectric.buildActivity(ToolDetailActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         ShadowLooper.idleMainLooper();
+        return detail;
+    }
+
+    @Test
+    public void theToolIndexOpensTheLevelsKnowledgePage() {
+        Activity detail = openFromToolIndex(0);
         assertEquals("水平仪百科", text(detail, R.id.tv_title));
-        RecyclerView answers = detail.findViewById(R.id.rv_content);
-        answers.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        answers.layout(0, 0, 1080, 4000);
+        laidOut(detail.findViewById(R.id.rv_content));
         assertEquals("水平仪是什么？", text(detail, R.id.tv_question));
+    }
+
+    @Test
+    public void theFocusMomentCountsTwentyFiveMinutesDownUntilEnded() {
+        Activity focus = openFromToolIndex(2);
+        focus.findViewById(R.id.tv_start).performClick();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("24:58", text(focus, R.id.tv_time));
+        focus.findViewById(R.id.tv_end).performClick();
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals("25:00", text(focus, R.id.tv_time));
+    }
+
+    @Test
+    public void aToolIndexTaskCountsItsTimeDownOnceTapped() {
+        FragmentActivity home = tab("QFQ_TOOL_INDEX");
+        RecyclerView tasks = laidOut(home.findViewById(R.id.rv_content));
+        tasks.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        laidOut(tasks);
+        // the level's two minutes: the timer ticks at once, then each second
+        assertEquals("01:56", ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
     }
 }

@@ -17,11 +17,11 @@ import lib.common.ui.base.dialog.BaseDialogActivity;
 
 import plib.core.red_packet.ali.R;
 
-import app.sdk.RequestService;
-import app.sdk.ServiceLocator;
+import app.http.callback.ApiCallback;
+import app.utils.HttpRequest;
+import sdk.api.AppContext;
 
 import util.CoinFormatter;
-import app.util2.RequestBuilder;
 import app.util2.Toaster;
 
 import app.redpacket.RedPacketViewModel;
@@ -111,8 +111,8 @@ public class RedPacketDialog extends BaseDialogActivity {
      * 和zfb绑定关联
      */
     private void checkAlipayBinding() {
-        RequestBuilder.ofPost(ServiceLocator.getLifecycleService().getUserBaseUrl(),
-                "v1/getuser").send(new RequestService.RequestCallback<JSONObject>() {
+        HttpRequest.post(AppContext.getPlatform().getDefaultHost(),
+                "v1/getuser").send(new ApiCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;
@@ -164,8 +164,8 @@ public class RedPacketDialog extends BaseDialogActivity {
         // Cleared on every attempt. Cancelling while this request is pending reports -1 until the
         // request fails.
         claimed = false;
-        RequestBuilder.ofGet(ServiceLocator.getLifecycleService().getApiBaseUrl(), "ali" + "/" +
-                "ali-np-award").send(new RequestService.RequestCallback<String>() {
+        HttpRequest.get(AppContext.getPlatform().getDefaultHost(), "ali" + "/" +
+                "ali-np-award").send(new ApiCallback<String>() {
             @Override
             public Class<String> getClazz() {
                 return String.class;

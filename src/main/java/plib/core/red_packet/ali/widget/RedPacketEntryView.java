@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import plib.core.red_packet.ali.R;
 
-import app.sdk.ServiceLocator;
+import sdk.api.AppContext;
 
 import app.redpacket.RedPacketViewModel;
 
@@ -71,7 +71,7 @@ public class RedPacketEntryView extends FrameLayout implements LifecycleOwner {
     private void onStatusChanged(boolean b, int i, String s) {
         // Stays hidden when the status says not to show or the SDK info service is unavailable.
         // The status code and coin text are not used here.
-        if (!b || !ServiceLocator.getSdkInfoService().isAvailable()) {
+        if (!b || !AppContext.getSdkInfo().isEnabled()) {
             trackEvent("monaf", true);
             return;
         }

@@ -85,6 +85,12 @@ public class CameraView extends FrameLayout {
         }
     }
 
+    public void switchCamera() {
+        if (cameraImpl != null) {
+            cameraImpl.switchCamera();
+        }
+    }
+
     public void startPreview() {
         if (cameraImpl != null) {
             cameraImpl.startPreview();

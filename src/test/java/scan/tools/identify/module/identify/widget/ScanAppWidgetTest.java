@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +25,7 @@ import app.identify.result.DataTransferActivity;
 import app.measure.height.MeasureHeightActivity;
 import app.scanner.feature.main.MainActivity;
 import app.sdk.bootstrap.QfqSdkManager;
+import app.splash.StartChainTest;
 import scan.tools.identify.AppResources;
 import ste5.nyylnxs5.mwkxs4.cckl4.kapeth0.SplashPortraitActivity;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -34,6 +34,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 public class ScanAppWidgetTest {
     @Test
     public void theMeasureButtonOpensTheHomeWhichGoesOnToMeasureHeight() throws Exception {
+        StartChainTest.freshProcess();
         Application app = RuntimeEnvironment.getApplication();
         int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(ScanAppWidget.class, AppResources.layout.pub_identify_4_widget);
         View widget = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
@@ -64,6 +65,6 @@ public class ScanAppWidgetTest {
         }
         assertTrue(started.toString(), started.contains(MeasureHeightActivity.class.getName()));
         main.destroy();
-        ReflectionHelpers.setField(QfqSdkManager.getInstance(), "loginResult", null); // as a new process starts
+        StartChainTest.freshProcess();
     }
 }

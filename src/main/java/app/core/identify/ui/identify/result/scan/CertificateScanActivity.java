@@ -236,7 +236,7 @@ public class CertificateScanActivity extends BaseActivity {
 
     /**拍照*/
     private void takePhoto(){
-        cameraView.stopPreview();
+        cameraView.takePicture();
     }
 
     private void updateFlashIcon(){

@@ -340,7 +340,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         public void onClick(View v) {
             // 直接调用拍照，通过回调处理切换逻辑
             if (cameraView != null) {
-                cameraView.stopPreview();
+                cameraView.takePicture();
 
             }
         }

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -59,11 +60,13 @@ public class QrCodeJobsTest {
     }
 
     @Test
-    public void typedTextBecomesACodeThatReadsBack() throws Exception {
+    public void typedTextAndALogoBecomeACodeThatReadsBack() throws Exception {
         ((EditText) tab.getView().findViewById(R.id.et_content)).setText("https://a.example/create");
         tab.getView().findViewById(R.id.tv_create_qr_code).performClick();
         CreateQrCodeActivity create = Robolectric.buildActivity(CreateQrCodeActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((RecyclerView) create.findViewById(R.id.rv_content)).findViewHolderForAdapterPosition(0).itemView.performClick(); // a logo
         create.findViewById(R.id.tv_complete).performClick();
         QrCodePreviewActivity preview = Robolectric.buildActivity(QrCodePreviewActivity.class,
                 shadowOf(create).getNextStartedActivity()).setup().get();
