@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,23 @@ public class VipStatusManagerTest {
         info.setValidTime(validSeconds);
         info.setVipTime("2026-12-31");
         return info;
+    }
+
+    /**
+     * Forgets the VIP state after a test: the manager is a singleton measured on elapsedRealtime, which Robolectric
+     * starts again for each test, so a state kept from a later time would read as VIP in the tests that follow.
+     */
+    public static void forgetVip() throws ReflectiveOperationException {
+        for (String name : new String[]{"lastCheckTime", "validDuration"}) {
+            Field field = VipStatusManager.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.setLong(VipStatusManager.getInstance(), 0L);
+        }
+    }
+
+    @After
+    public void endTheVip() throws ReflectiveOperationException {
+        forgetVip();
     }
 
     @Test

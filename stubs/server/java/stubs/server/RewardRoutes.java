@@ -45,10 +45,11 @@ public class RewardRoutes implements OwnServer.Routes {
             }
             String body = OwnServer.body(e);
             Map<String, String> p = OwnServer.params(e, body);
-            if (p.isEmpty() && body.trim().isEmpty()) {
-                MemberRoutes.model(e, checkinState());
-            } else {
+            // the check-in sends one parameter under its hidden name: 0 or 1 (whether the popup stays open)
+            if (p.size() == 1 && p.getOrDefault("", "").matches("[01]")) {
                 checkIn(e);
+            } else {
+                MemberRoutes.model(e, checkinState());
             }
         });
         MemberRoutes.add(s, "/ali/ali-np", e -> MemberRoutes.model(e, new JSONObject().put("ishave", !redPacketClaimed).put("coin", RED_PACKET_FEN)));

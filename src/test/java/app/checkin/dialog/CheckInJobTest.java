@@ -21,11 +21,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.ads.AdUnlockManager;
 import app.ads.callback.AdCallbacks;
 import app.core.feature.splash.SplashAdController;
 import app.identify.DirectApiService;
+import app.module.newcomer.ui.activity.SignRewardActivity;
 import app.newcomer.reward.NewcomerRewardActivity2;
 import app.scanner.feature.main.MainActivity;
 import app.user.UserViewModel;
@@ -72,6 +74,11 @@ public class CheckInJobTest {
         UserViewModel.getInstance().loading.setValue(true);
         // AdUnlockManager reads its config from an asset under a hidden name and throws; this is the manager it would make.
         unlockManager().set(holder(), new AdUnlockManager());
+        // A fresh start: no check-in screen open and no popup scheduled, as earlier screens of this process may leave them.
+        SignRewardActivity.active = false;
+        ReflectionHelpers.setField(SplashAdController.getInstance(), "showAtMillis", 0L);
+        ReflectionHelpers.setField(SplashAdController.getInstance(), "extendAtMillis", 0L);
+        ReflectionHelpers.setField(SplashAdController.getInstance(), "adShowing", false);
     }
 
     private static Object holder() throws Exception {

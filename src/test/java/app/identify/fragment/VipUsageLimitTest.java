@@ -16,7 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import app.core.data.bean.vip.MemberInfo;
 import app.identify.IdentifyTab;
 import app.identify.VipStatusManager;
-import app.module.identify.ui.identify.result.qrcode.GenerateQrCodeIndexActivity;
+import app.identify.VipStatusManagerTest;
+import app.identify.transform.TransformCameraActivity;
 import app.user.UserViewModel;
 import identify.dialog.IdentifyAdTipDialog;
 
@@ -25,8 +26,8 @@ import identify.dialog.IdentifyAdTipDialog;
 public class VipUsageLimitTest {
 
     @After
-    public void endTheVipAndTheSignIn() {
-        VipStatusManager.getInstance().setVipInfo(new MemberInfo());
+    public void endTheVipAndTheSignIn() throws ReflectiveOperationException {
+        VipStatusManagerTest.forgetVip();
         UserViewModel.getInstance().loading.setValue(null);
     }
 
@@ -34,7 +35,7 @@ public class VipUsageLimitTest {
     public void vipLiftsTheUsageLimit() {
         // Signed in as the SDK login leaves the app (the login itself stops at a hidden user path).
         UserViewModel.getInstance().loading.setValue(true);
-        FragmentActivity home = IdentifyTab.tap(2, 1);
+        FragmentActivity home = IdentifyTab.tap(2, 9);
         Fragment grid = home.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
         assertNull(shadowOf(home).getNextStartedActivity());
         assertTrue(grid.getChildFragmentManager().getFragments().get(0) instanceof IdentifyAdTipDialog);
@@ -45,7 +46,7 @@ public class VipUsageLimitTest {
         vip.setVip(true);
         vip.setValidTime(3600);
         VipStatusManager.getInstance().setVipInfo(vip);
-        FragmentActivity again = IdentifyTab.tap(2, 1);
-        assertEquals(GenerateQrCodeIndexActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        FragmentActivity again = IdentifyTab.tap(2, 9);
+        assertEquals(TransformCameraActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.data.pay.channel.model.Channel;
 import app.identify.DirectApiService;
 import app.identify.VipStatusManager;
+import app.identify.VipStatusManagerTest;
 import app.reward.sdk.AppResources;
 import pay.PayManager;
 import app.sdk.core.loader.NetworkLoaderAdapter;
@@ -43,8 +44,9 @@ public class VipPayJobTest {
     }
 
     @After
-    public void giveTheProgramItsSenderBack() throws Exception {
+    public void restoreTheSharedState() throws Exception {
         DirectSender.remove();
+        VipStatusManagerTest.forgetVip();
     }
 
     @Test
