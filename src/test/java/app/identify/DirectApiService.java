@@ -54,6 +54,15 @@ public final class DirectApiService {
                     body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
                 }
                 JSONObject reply = new JSONObject(body);
+                int status = reply.optInt("status");
+                if (status != 0) {
+                    String msg = reply.optString("msg");
+                    main.post(() -> {
+                        callback.onError(msg);
+                        callback.onErrorData(status, msg, reply);
+                    });
+                    return;
+                }
                 JSONObject model = reply.optJSONObject("model");
                 Object data = callback.getClazz() == JSONObject.class ? model : new Gson().fromJson(String.valueOf(model), callback.getClazz());
                 main.post(() -> callback.onSuccess(data));
