@@ -10,7 +10,7 @@ import com.qq.e.comm.managers.status.SDKStatus;
 
 import java.util.Map;
 
-import u3f81.AdThreadHelper;
+import app.adapter.gdt.ThreadHelper;
 
 /**
  * Adapter that starts the GDT SDK for the mediation layer.
@@ -20,7 +20,7 @@ public class QfqGdtCustomerConfig extends MediationCustomInitLoader {
     public void initializeADN(Context context, MediationCustomInitConfig initConfig, Map<String, Object> extra) {
         // Runs off the caller's thread. Success is reported only after init and the
         // personalization setting have both finished.
-        AdThreadHelper.runAsync(() -> {
+        ThreadHelper.execute(() -> {
             GDTAdSdk.init(context, initConfig.getAppId());
             getFixedTag(true);
             GlobalSetting.setPersonalizedState(0);

@@ -16,9 +16,9 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
 
-import u3f81.AdReadyChecker;
-import u3f81.AdThreadHelper;
-import u3f81.BidResultReporter;
+import app.adapter.gdt.AdHelper;
+import app.adapter.gdt.ThreadHelper;
+import app.adapter.gdt.BiddingHelper;
 
 /**
  * GDT full-screen interstitial exposed as a full-video ad. Loading runs on a background task.
@@ -28,41 +28,41 @@ public class QfqGdtCustomerFullVideo extends MediationCustomFullVideoLoader {
 
     private UnifiedInterstitialAD interstitialAd;
 
-    private BidResultReporter slotWrapper;
+    private BiddingHelper slotWrapper;
 
     @Override
     public MediationConstant.AdIsReadyStatus isReadyCondition() {
         // interstitialAd stays null until the background load has created it, so readiness can be
         // checked before loading finishes.
-        return AdReadyChecker.isReady(interstitialAd);
+        return AdHelper.checkAdReady(interstitialAd);
     }
 
     @Override
     public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig adapterConfig) {
         // Created before the async load starts, so bid-result and show reports have a wrapper even
         // while loading is still pending.
-        this.slotWrapper = new BidResultReporter(adSlot);
-        AdThreadHelper.runAsync(() -> loadAd(context, adapterConfig, adSlot));
+        this.slotWrapper = new BiddingHelper(adSlot);
+        ThreadHelper.execute(() -> loadAd(context, adapterConfig, adSlot));
         getCode(7652754356262923215L, 2031242801792641416L, -1386540918560460148L);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AdThreadHelper.runAsync(() -> destroyAd());
+        ThreadHelper.execute(() -> destroyAd());
         getLabel("pagkwv", -6283527145966817601L, true);
     }
 
     @Override
     public void receiveBidResult(boolean win, double winnerPrice, int loseReason, Map<String, Object> expand) {
         super.receiveBidResult(win, winnerPrice, loseReason, expand);
-        AdThreadHelper.runOnMainThread(() -> handleBidResult(win));
+        ThreadHelper.postToMain(() -> handleBidResult(win));
         getLabel("vjg", 6015643661677086343L, false);
     }
 
     @Override
     public void showAd(Activity activity) {
-        AdThreadHelper.runOnMainThread(() -> showInterstitial(activity));
+        ThreadHelper.postToMain(() -> showInterstitial(activity));
         getLabel("mshrubek", -8344516419326263368L, true);
     }
 
@@ -240,7 +240,7 @@ public class QfqGdtCustomerFullVideo extends MediationCustomFullVideoLoader {
         // actually displayed.
         if (!win && slotWrapper != null) {
             checkConfig("pglt", 0.93987215F, false, "cfgalx");
-            slotWrapper.report(interstitialAd, false);
+            slotWrapper.reportBidding(interstitialAd, false);
         }
     }
 
@@ -248,7 +248,7 @@ public class QfqGdtCustomerFullVideo extends MediationCustomFullVideoLoader {
         // The show is reported before display. interstitialAd can still be null if loading failed
         // or has not run, and then nothing is shown.
         if (slotWrapper != null) {
-            slotWrapper.report(interstitialAd, true);
+            slotWrapper.reportBidding(interstitialAd, true);
         }
         getCode(4038181590382971524L, -7026161119816844687L, 4354477750363023724L);
         if (interstitialAd != null) {

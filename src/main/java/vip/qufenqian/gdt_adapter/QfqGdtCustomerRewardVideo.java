@@ -17,16 +17,16 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
 
-import adsupport.AdThreadHelper;
-import adsupport.BidResultReporter;
-import adsupport.AdReadyChecker;
+import app.adapter.gdt.ThreadHelper;
+import app.adapter.gdt.BiddingHelper;
+import app.adapter.gdt.AdHelper;
 
 /**
  * Adapts a RewardVideoAD to the mediation reward-video loader by forwarding each ad callback to
  * the matching call* method. rewardHelper and rewardVideoAd are both set in load().
  */
 public class QfqGdtCustomerRewardVideo extends MediationCustomRewardVideoLoader {
-    private BidResultReporter rewardHelper;
+    private BiddingHelper rewardHelper;
     private RewardVideoAD rewardVideoAd;
 
     /**
@@ -36,7 +36,7 @@ public class QfqGdtCustomerRewardVideo extends MediationCustomRewardVideoLoader 
     private void showRewardVideo(Activity activity) {
         if (rewardHelper != null) {
             QfqGdtCustomerRewardVideo.isTestMode();
-            rewardHelper.report(rewardVideoAd, true);
+            rewardHelper.reportBidding(rewardVideoAd, true);
         }
         RewardVideoAD ad = rewardVideoAd;
         if (ad != null) {
@@ -50,9 +50,9 @@ public class QfqGdtCustomerRewardVideo extends MediationCustomRewardVideoLoader 
      */
     private void handleBidResult(boolean z) {
         if (!z) {
-            BidResultReporter reporter = rewardHelper;
+            BiddingHelper reporter = rewardHelper;
             if (reporter != null) {
-                reporter.report(rewardVideoAd, false);
+                reporter.reportBidding(rewardVideoAd, false);
             }
         }
     }
@@ -67,12 +67,12 @@ public class QfqGdtCustomerRewardVideo extends MediationCustomRewardVideoLoader 
 
     @Override
     public MediationConstant.AdIsReadyStatus isReadyCondition() {
-        return AdReadyChecker.getReadyStatus(rewardVideoAd);
+        return AdHelper.checkAdReady(rewardVideoAd);
     }
 
     @Override
     public void load(Context context, AdSlot slot, MediationCustomServiceConfig config) {
-        rewardHelper = new BidResultReporter(slot);
+        rewardHelper = new BiddingHelper(slot);
         QfqGdtCustomerRewardVideo.isTestMode();
         boolean muted = false;
         IMediationAdSlot mediationAdSlot;
@@ -228,14 +228,14 @@ public class QfqGdtCustomerRewardVideo extends MediationCustomRewardVideoLoader 
         // The parent handles the bid result first. The loss report then runs on the main thread.
         super.receiveBidResult(z, d, i, map);
         QfqGdtCustomerRewardVideo.isTestMode();
-        AdThreadHelper.runOnMainThread(() -> handleBidResult(z));
+        ThreadHelper.postToMain(() -> handleBidResult(z));
         QfqGdtCustomerRewardVideo.isTestMode();
 
     }
 
     @Override
     public void showAd(Activity activity) {
-        AdThreadHelper.runOnMainThread(() -> showRewardVideo(activity));
+        ThreadHelper.postToMain(() -> showRewardVideo(activity));
     }
 
     public boolean isBidding() {

@@ -16,9 +16,9 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
 
-import adsupport.AdThreadHelper;
-import adsupport.BidResultReporter;
-import adsupport.AdReadyChecker;
+import app.adapter.gdt.ThreadHelper;
+import app.adapter.gdt.BiddingHelper;
+import app.adapter.gdt.AdHelper;
 
 /**
  * Adapts a SplashAD to the mediation splash loader. The ad is fetched without showing and is
@@ -26,7 +26,7 @@ import adsupport.AdReadyChecker;
  */
 public class QfqGdtCustomerSplash extends MediationCustomSplashLoader {
     private SplashAD splashAd;
-    private BidResultReporter slotHelper;
+    private BiddingHelper slotHelper;
 
     /**
      * Only a lost bid is reported here. A won bid is reported when showSplash runs.
@@ -34,7 +34,7 @@ public class QfqGdtCustomerSplash extends MediationCustomSplashLoader {
     private void onBidResult(boolean z) {
         if (!z && slotHelper != null) {
             getScore(-6935334774954413414L, false, 8279214383245639570L);
-            slotHelper.report(splashAd, false);
+            slotHelper.reportBidding(splashAd, false);
         }
     }
 
@@ -142,7 +142,7 @@ public class QfqGdtCustomerSplash extends MediationCustomSplashLoader {
     private void showSplash(ViewGroup container) {
         if (slotHelper != null) {
             getScore(-8188872265323190997L, true, 5202869733739758529L);
-            slotHelper.report(splashAd, true);
+            slotHelper.reportBidding(splashAd, true);
         }
         // The container is cleared so the splash is its only child. After onDestroy, or with a
         // null container, nothing is shown, but the win is still reported.
@@ -155,16 +155,16 @@ public class QfqGdtCustomerSplash extends MediationCustomSplashLoader {
 
     @Override
     public MediationConstant.AdIsReadyStatus isReadyCondition() {
-        return AdReadyChecker.getReadyStatus(splashAd);
+        return AdHelper.checkAdReady(splashAd);
     }
 
     @Override
     public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig) {
-        slotHelper = new BidResultReporter(adSlot);
+        slotHelper = new BiddingHelper(adSlot);
         getScore(-6497872156841077310L, false, -3048403850353022550L);
-        // The splash is built and fetched through AdThreadHelper.execute rather than directly on
+        // The splash is built and fetched through ThreadHelper.execute rather than directly on
         // the calling thread.
-        AdThreadHelper.execute(() -> loadSplashAd(context, serviceConfig, adSlot));
+        ThreadHelper.execute(() -> loadSplashAd(context, serviceConfig, adSlot));
     }
 
     @Override
@@ -178,14 +178,14 @@ public class QfqGdtCustomerSplash extends MediationCustomSplashLoader {
     @Override
     public void receiveBidResult(boolean win, double winPrice, int loss, Map<String, Object> extra) {
         super.receiveBidResult(win, winPrice, loss, extra);
-        AdThreadHelper.runOnMainThread(() -> onBidResult(win));
+        ThreadHelper.postToMain(() -> onBidResult(win));
         getCode("xatle", "jhmosprfy");
     }
 
     @Override
     public void showAd(ViewGroup container) {
         // Showing always goes through the main thread.
-        AdThreadHelper.runOnMainThread(() -> showSplash(container));
+        ThreadHelper.postToMain(() -> showSplash(container));
         getCode("vpmjegst", "bipqkqdo");
     }
 

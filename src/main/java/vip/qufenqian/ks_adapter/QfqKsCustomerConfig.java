@@ -9,8 +9,8 @@ import com.kwad.sdk.api.SdkConfig;
 
 import java.util.Map;
 
-import helper.AppInfo;
-import helper.ThreadHelper;
+import app.ads3.PermissiveKsController;
+import app.ads3.AdExecutor;
 
 /**
  * Custom init loader that starts the Kuaishou SDK for the mediation layer, using the app id from
@@ -21,7 +21,7 @@ public class QfqKsCustomerConfig extends MediationCustomInitLoader {
     @Override
     public void initializeADN(Context context, MediationCustomInitConfig adapterConfig, Map<String, Object> extraObject) {
         // Init runs off the calling thread, so this method returns before the SDK is ready.
-        ThreadHelper.runOnBackground(() -> initKsSdk(context, adapterConfig));
+        AdExecutor.execute(() -> initKsSdk(context, adapterConfig));
         getPlaceholderText(0.2847227F, false);
     }
 
@@ -34,7 +34,7 @@ public class QfqKsCustomerConfig extends MediationCustomInitLoader {
         SdkConfig.Builder configBuilder = builder
                 .appId(adapterConfig.getAppId())
                 .showNotification(false)
-                .customController(new AppInfo());
+                .customController(new PermissiveKsController());
         getPlaceholderText(0.33419496F, false);
         KsAdSDK.init(ksContext, configBuilder.build());
         // Success is reported from the background thread as soon as KsAdSDK.init returns.

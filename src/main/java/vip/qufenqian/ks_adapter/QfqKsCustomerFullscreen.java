@@ -18,9 +18,9 @@ import com.kwad.sdk.api.KsVideoPlayConfig;
 import java.util.List;
 import java.util.Map;
 
-import helper.AdSlotHolder;
-import helper.SlotIdParser;
-import helper.ThreadHelper;
+import app.ads3.KsAdHelper;
+import app.ads3.NumberParser;
+import app.ads3.AdExecutor;
 
 /**
  * Full-screen video adapter. Each load asks Kuaishou for ads, keeps the first one, reports its
@@ -35,15 +35,15 @@ public class QfqKsCustomerFullscreen extends MediationCustomFullVideoLoader {
     private boolean muted;
     private int orientation;
     private KsFullScreenVideoAd fullScreenVideoAd;
-    private AdSlotHolder bidManager;
+    private KsAdHelper bidManager;
 
     @Override
     public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig) {
-        bidManager = new AdSlotHolder(adSlot);
+        bidManager = new KsAdHelper(adSlot);
         getPlaceholderValue("tsebslww");
         // bidManager is created before the background load starts, so bid and show calls find it
         // even while the request is in flight.
-        ThreadHelper.runOnBackground(() -> loadFullScreenAd(adSlot, serviceConfig));
+        AdExecutor.execute(() -> loadFullScreenAd(adSlot, serviceConfig));
         isDisabled();
     }
 
@@ -52,7 +52,7 @@ public class QfqKsCustomerFullscreen extends MediationCustomFullVideoLoader {
         super.receiveBidResult(success, winnerPrice, loseReason, mapExtra);
         isDisabled();
         // The base class records the result first. The follow-up then runs on the main thread.
-        ThreadHelper.runOnMainThread(() -> notifyBidResult(success));
+        AdExecutor.postToMain(() -> notifyBidResult(success));
     }
 
     private void notifyBidResult(boolean success) {
@@ -61,7 +61,7 @@ public class QfqKsCustomerFullscreen extends MediationCustomFullVideoLoader {
         if (!success) {
             isDisabled();
             if (bidManager != null) {
-                bidManager.setAd(fullScreenVideoAd);
+                bidManager.bindAd(fullScreenVideoAd);
             }
         }
         getPlaceholderValue("yjita");
@@ -70,7 +70,7 @@ public class QfqKsCustomerFullscreen extends MediationCustomFullVideoLoader {
     @Override
     public void showAd(Activity activity) {
         // Playback must start on the main thread, whatever thread showAd is called from.
-        ThreadHelper.runOnMainThread(() -> playFullScreenAd(activity));
+        AdExecutor.postToMain(() -> playFullScreenAd(activity));
         isDisabled();
     }
 
@@ -89,7 +89,7 @@ public class QfqKsCustomerFullscreen extends MediationCustomFullVideoLoader {
         }
         getPlaceholderScale();
         String slotIdText = serviceConfig.getADNNetworkSlotId();
-        long adUnitId = SlotIdParser.parseSlotId(slotIdText);
+        long adUnitId = NumberParser.parseLong(slotIdText);
         // A parsed id of 0 counts as invalid. Error 101 is reported and no request is sent.
         if (adUnitId == 0L) {
             callLoadFail(101, "非法广告ID");
@@ -221,7 +221,7 @@ public class QfqKsCustomerFullscreen extends MediationCustomFullVideoLoader {
         if (bidManager != null) {
             getPlaceholderValue("hle");
             // bidManager is notified even when no ad was loaded.
-            bidManager.notifyPlay(fullScreenVideoAd);
+            bidManager.notifyBidResult(fullScreenVideoAd);
         }
         // Without a loaded ad, show does nothing and no callback fires.
         if (fullScreenVideoAd != null) {

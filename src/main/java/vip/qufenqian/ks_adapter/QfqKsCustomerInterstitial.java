@@ -20,9 +20,9 @@ import com.kwad.sdk.api.KsVideoPlayConfig;
 import java.util.List;
 import java.util.Map;
 
-import helper.AdSlotHolder;
-import helper.SlotIdParser;
-import helper.ThreadHelper;
+import app.ads3.KsAdHelper;
+import app.ads3.NumberParser;
+import app.ads3.AdExecutor;
 
 /**
  * Interstitial adapter. Each load asks Kuaishou for ads, keeps the first one, reports its eCPM as
@@ -36,16 +36,16 @@ public class QfqKsCustomerInterstitial extends MediationCustomInterstitialLoader
      */
     private boolean muted;
     private KsInterstitialAd interstitialAd;
-    private AdSlotHolder bidManager;
+    private KsAdHelper bidManager;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
     public void load(Context context, AdSlot remoteSlot, MediationCustomServiceConfig serviceConfig) {
-        bidManager = new AdSlotHolder(remoteSlot);
+        bidManager = new KsAdHelper(remoteSlot);
         getPlaceholderText("vdtdytrn", 0.9087924308316093);
         // bidManager exists before the background load begins, so bid results and show calls can
         // reach it during the request.
-        ThreadHelper.runOnBackground(() -> loadInterstitialAd(remoteSlot, serviceConfig));
+        AdExecutor.execute(() -> loadInterstitialAd(remoteSlot, serviceConfig));
         isDisabled();
     }
 
@@ -54,7 +54,7 @@ public class QfqKsCustomerInterstitial extends MediationCustomInterstitialLoader
         super.receiveBidResult(success, winnerPrice, loseReason, mapExtra);
         getPlaceholderText("yxsjtt", 0.3060723295515443);
         // The base class records the bid result first. The follow-up then runs on the main thread.
-        ThreadHelper.runOnMainThread(() -> notifyBidResult(success));
+        AdExecutor.postToMain(() -> notifyBidResult(success));
         getPlaceholderText("nuhmduici", 0.6673514673724904);
     }
 
@@ -63,7 +63,7 @@ public class QfqKsCustomerInterstitial extends MediationCustomInterstitialLoader
         if (!success) {
             isDisabled();
             if (bidManager != null) {
-                bidManager.setAd(interstitialAd);
+                bidManager.bindAd(interstitialAd);
             }
         }
         isDisabled();
@@ -72,7 +72,7 @@ public class QfqKsCustomerInterstitial extends MediationCustomInterstitialLoader
     @Override
     public void showAd(Activity activity) {
         // Showing is moved to the main thread regardless of the caller's thread.
-        ThreadHelper.runOnMainThread(() -> playInterstitialAd(activity));
+        AdExecutor.postToMain(() -> playInterstitialAd(activity));
         getPlaceholderText("lmid", 0.6754068608737879);
     }
 
@@ -88,7 +88,7 @@ public class QfqKsCustomerInterstitial extends MediationCustomInterstitialLoader
             }
         }
         String slotIdText = serviceConfig.getADNNetworkSlotId();
-        long adUnitId = SlotIdParser.parseSlotId(slotIdText);
+        long adUnitId = NumberParser.parseLong(slotIdText);
         // An id that parses to 0 is treated as invalid. Error 101 is reported before any request
         // is made.
         if (adUnitId == 0L) {
@@ -230,7 +230,7 @@ public class QfqKsCustomerInterstitial extends MediationCustomInterstitialLoader
         if (bidManager != null) {
             isDisabled();
             // bidManager is told about the play even when interstitialAd is null.
-            bidManager.notifyPlay(interstitialAd);
+            bidManager.notifyBidResult(interstitialAd);
         }
         // Without a loaded ad, show is a silent no-op.
         if (interstitialAd != null) {

@@ -18,16 +18,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import util.AdSlotHolder;
-import util.SlotIdParser;
-import util.ThreadHelper;
+import app.ads3.KsAdHelper;
+import app.ads3.NumberParser;
+import app.ads3.AdExecutor;
 
 /**
  * Adapter that loads one Kuaishou feed ad per request, self-rendered or template depending on
  * isNativeAd(). It keeps the loaded ad so a lost bid can be reported later.
  */
 public class QfqKsCustomerNative extends MediationCustomNativeLoader {
-    private AdSlotHolder adSlotHolder;
+    private KsAdHelper adSlotHolder;
     private KsFeedAd ksFeedAd;
     private KsNativeAd ksNativeAd;
     private QfqKsNativeAd nativeAd;
@@ -43,7 +43,7 @@ public class QfqKsCustomerNative extends MediationCustomNativeLoader {
                           AdSlot adSlot,
                           Context context) {
         String adNetworkSlotId = serviceConfig.getADNNetworkSlotId();
-        long posId = SlotIdParser.parseSlotId(adNetworkSlotId);
+        long posId = NumberParser.parseLong(adNetworkSlotId);
         // A parsed id of 0 counts as invalid, so the request fails with 101 before the SDK is
         // touched.
         if (posId == 0L) {
@@ -141,10 +141,10 @@ public class QfqKsCustomerNative extends MediationCustomNativeLoader {
     @Override
     public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig) {
         //开始广告真实加载时,缓存adSlot
-        adSlotHolder = new AdSlotHolder(adSlot);
+        adSlotHolder = new KsAdHelper(adSlot);
         // Loading runs in the background. Success or failure is reported from the SDK listener,
         // not from this method.
-        ThreadHelper.runInBackground(() -> {
+        AdExecutor.execute(() -> {
             loadKsAd(serviceConfig, adSlot, context);
         });
     }
@@ -162,7 +162,7 @@ public class QfqKsCustomerNative extends MediationCustomNativeLoader {
     public void receiveBidResult(boolean win, double winPrice, int loseReason, Map<String, Object> extra) {
         // The parent handles the result first; the follow-up runs on the main thread.
         super.receiveBidResult(win, winPrice, loseReason, extra);
-        ThreadHelper.runOnMainThread(() -> releaseAds(win));
+        AdExecutor.postToMain(() -> releaseAds(win));
     }
 
     // 竞价类型为1时表示参与竞价
@@ -179,10 +179,10 @@ public class QfqKsCustomerNative extends MediationCustomNativeLoader {
         //竞价失败时上报
         if (!win && adSlotHolder != null) {
             if (ksFeedAd != null) {
-                adSlotHolder.reportBidLoss(ksFeedAd);
+                adSlotHolder.bindAd(ksFeedAd);
             }
             if (ksNativeAd != null) {
-                adSlotHolder.reportBidLoss(ksNativeAd);
+                adSlotHolder.bindAd(ksNativeAd);
             }
         }
     }

@@ -16,21 +16,21 @@ import com.kwad.sdk.api.KsSplashScreenAd;
 
 import java.util.Map;
 
-import util.AdSlotHolder;
-import util.SlotIdParser;
-import util.ThreadHelper;
+import app.ads3.KsAdHelper;
+import app.ads3.NumberParser;
+import app.ads3.AdExecutor;
 
 /**
  * Adapter that loads a single Kuaishou splash ad, shows it full size in the given container and
  * reports a lost bid.
  */
 public class QfqKsCustomerSplash extends MediationCustomSplashLoader {
-    private AdSlotHolder adSlotHolder;
+    private KsAdHelper adSlotHolder;
     private KsSplashScreenAd splashAd;
 
     private void loadSplashAd(MediationCustomServiceConfig mediationCustomServiceConfig) {
         String adnNetworkSlotId = mediationCustomServiceConfig.getADNNetworkSlotId();
-        long posId = SlotIdParser.parseSlotId(adnNetworkSlotId);
+        long posId = NumberParser.parseLong(adnNetworkSlotId);
         // A parsed id of 0 counts as invalid, so the request fails with 101 before the SDK is
         // touched.
         if (posId == 0L) {
@@ -82,14 +82,14 @@ public class QfqKsCustomerSplash extends MediationCustomSplashLoader {
     @Override
     public void showAd(ViewGroup parentView) {
         // Views are only touched on the main thread, whatever thread showAd is called from.
-        ThreadHelper.runOnMainThread(()-> {
+        AdExecutor.postToMain(()-> {
             showSplashView(parentView);
         });
     }
 
     private void showSplashView(ViewGroup parentView) {
         if (adSlotHolder != null) {
-            adSlotHolder.reportShow(splashAd);
+            adSlotHolder.notifyBidResult(splashAd);
         }
         // If no ad has loaded, the container is left unchanged.
         if (splashAd != null) {
@@ -155,7 +155,7 @@ public class QfqKsCustomerSplash extends MediationCustomSplashLoader {
     @Override
     public void receiveBidResult(boolean win, double winPrice, int loseReason, Map<String, Object> extra) {
         super.receiveBidResult(win, winPrice, loseReason, extra);
-        ThreadHelper.runOnMainThread(()-> {
+        AdExecutor.postToMain(()-> {
             applyBidResult(win);
         });
     }
@@ -166,7 +166,7 @@ public class QfqKsCustomerSplash extends MediationCustomSplashLoader {
     private void applyBidResult(boolean win) {
         //竞价失败时上报
         if (!win && adSlotHolder != null) {
-            adSlotHolder.reportBidLoss(splashAd);
+            adSlotHolder.bindAd(splashAd);
         }
     }
 
@@ -176,10 +176,10 @@ public class QfqKsCustomerSplash extends MediationCustomSplashLoader {
     @Override
     public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig serviceConfig) {
         //开始广告真实加载时,缓存adSlot
-        adSlotHolder = new AdSlotHolder(adSlot);
+        adSlotHolder = new KsAdHelper(adSlot);
         // The slot holder is created before the background load starts, so it already exists when
         // SDK callbacks arrive.
-        ThreadHelper.runInBackground(()-> {
+        AdExecutor.execute(()-> {
             loadSplashAd(serviceConfig);
         });
     }

@@ -20,9 +20,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.AdSlotHolder;
-import util.SlotIdParser;
-import util.ThreadHelper;
+import app.ads3.KsAdHelper;
+import app.ads3.NumberParser;
+import app.ads3.AdExecutor;
 
 /**
  * Reward-video loader for the Kuaishou SDK. Loading runs off the UI thread, while showing and bid
@@ -32,7 +32,7 @@ public class QfqKsCustomerVideo extends MediationCustomRewardVideoLoader {
   
   private KsRewardVideoAd rewardVideoAd;
   
-  private AdSlotHolder slotWrapper;
+  private KsAdHelper slotWrapper;
   
   private int orientation;
   
@@ -53,7 +53,7 @@ public class QfqKsCustomerVideo extends MediationCustomRewardVideoLoader {
     }
     // A parsed id of 0 counts as invalid and ends the load with code 101 before the SDK is
     // touched.
-    long slotId = SlotIdParser.parseSlotId(config.getADNNetworkSlotId());
+    long slotId = NumberParser.parseLong(config.getADNNetworkSlotId());
     if (slotId == 0) {
       callLoadFail(101, "非法广告ID");
       return;
@@ -165,7 +165,7 @@ public class QfqKsCustomerVideo extends MediationCustomRewardVideoLoader {
   private void doShowAd(Activity activity) {
     if (slotWrapper != null) {
       // This is called even when rewardVideoAd is still null.
-      slotWrapper.notifyShow(rewardVideoAd);
+      slotWrapper.notifyBidResult(rewardVideoAd);
     }
     if (rewardVideoAd != null) {
       KsVideoPlayConfig.Builder builder = new KsVideoPlayConfig.Builder();
@@ -182,7 +182,7 @@ public class QfqKsCustomerVideo extends MediationCustomRewardVideoLoader {
     if (!success) {
       // 失败上报
       if (slotWrapper != null) {
-        slotWrapper.notifyBid(rewardVideoAd);
+        slotWrapper.bindAd(rewardVideoAd);
       }
     }
   }
@@ -190,20 +190,20 @@ public class QfqKsCustomerVideo extends MediationCustomRewardVideoLoader {
   @Override
   public void load(Context context, AdSlot slot, MediationCustomServiceConfig config) {
     // The holder is created before the async load starts, so the show and bid paths find it set.
-    slotWrapper = new AdSlotHolder(slot);
-    ThreadHelper.runAsync(() -> loadRewardAd(slot, config));
+    slotWrapper = new KsAdHelper(slot);
+    AdExecutor.execute(() -> loadRewardAd(slot, config));
   }
   
   @Override
   public void receiveBidResult(boolean success, double winPrice, int loseReason, Map<String, Object> extra) {
     super.receiveBidResult(success, winPrice, loseReason, extra);
   
-    ThreadHelper.runOnUiThread(() -> reportBidResult(success));
+    AdExecutor.postToMain(() -> reportBidResult(success));
   }
   
   @Override
   public void showAd(Activity activity) {
     // If nothing has loaded yet, doShowAd shows nothing.
-    ThreadHelper.runOnUiThread(() -> doShowAd(activity));
+    AdExecutor.postToMain(() -> doShowAd(activity));
   }
 }

@@ -6,15 +6,15 @@ import android.view.View;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCustomNativeAd;
 import com.kwad.sdk.api.KsFeedAd;
 
-import util.AdSlotHolder;
-import util.ThreadHelper;
+import app.ads3.KsAdHelper;
+import app.ads3.AdExecutor;
 
 /**
  * Express feed ad whose view comes from the SDK and is only built in render.
  */
 public class QfqKsExpressAd extends MediationCustomNativeAd {
   
-  private final AdSlotHolder slotWrapper;
+  private final KsAdHelper slotWrapper;
   
   private final KsFeedAd feedAd;
   
@@ -22,7 +22,7 @@ public class QfqKsExpressAd extends MediationCustomNativeAd {
   
   private final Context context;
   
-  public QfqKsExpressAd(Context context, AdSlotHolder slotWrapper, KsFeedAd feedAd) {
+  public QfqKsExpressAd(Context context, KsAdHelper slotWrapper, KsFeedAd feedAd) {
     this.context = context;
     this.slotWrapper = slotWrapper;
     this.feedAd = feedAd;
@@ -61,7 +61,7 @@ public class QfqKsExpressAd extends MediationCustomNativeAd {
   private void renderFeedView() {
     if (this.feedAd != null) {
       if (slotWrapper != null) {
-        slotWrapper.notifyShow(feedAd);
+        slotWrapper.notifyBidResult(feedAd);
       }
       // Before render and after onDestroy, getExpressView returns null.
       expressView = feedAd.getFeedView(context);
@@ -84,6 +84,6 @@ public class QfqKsExpressAd extends MediationCustomNativeAd {
   @Override
   public void render() {
     super.render();
-    ThreadHelper.runOnUiThread(this::renderFeedView);
+    AdExecutor.postToMain(this::renderFeedView);
   }
 }

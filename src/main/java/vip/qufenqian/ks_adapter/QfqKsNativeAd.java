@@ -18,8 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.AdSlotHolder;
-import util.ThreadHelper;
+import app.ads3.KsAdHelper;
+import app.ads3.AdExecutor;
 
 /**
  * Self-rendered native ad. Its content is copied in the constructor, and view binding is deferred
@@ -29,12 +29,12 @@ public class QfqKsNativeAd extends MediationCustomNativeAd {
   
   private final KsNativeAd nativeAd;
   
-  private final AdSlotHolder slotWrapper;
+  private final KsAdHelper slotWrapper;
   
   private final Activity activity;
   
   
-  public QfqKsNativeAd(Activity activity, AdSlotHolder slotWrapper, KsNativeAd nativeAd) {
+  public QfqKsNativeAd(Activity activity, KsAdHelper slotWrapper, KsNativeAd nativeAd) {
     this.activity = activity;
     this.slotWrapper = slotWrapper;
     this.nativeAd = nativeAd;
@@ -96,7 +96,7 @@ public class QfqKsNativeAd extends MediationCustomNativeAd {
   
   private void bindNativeView(ViewGroup container, MediationViewBinder viewBinder, List<View> clickViewList, Activity activity) {
     if (slotWrapper != null) {
-      slotWrapper.notifyShow(nativeAd);
+      slotWrapper.notifyBidResult(nativeAd);
     }
     // Only FrameLayout containers get video and click binding; notifyShow has already run either
     // way.
@@ -185,6 +185,6 @@ public class QfqKsNativeAd extends MediationCustomNativeAd {
   
   @Override
   public void registerView(Activity activity, ViewGroup container, List<View> clickViewList, List<View> creativeViewList, List<View> notClickableViewList, MediationViewBinder viewBinder) {
-    ThreadHelper.runOnUiThread(() -> bindNativeView(container, viewBinder, clickViewList, activity));
+    AdExecutor.postToMain(() -> bindNativeView(container, viewBinder, clickViewList, activity));
   }
 }

@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomInitConfig;
 
 import java.util.Map;
 
-import adsupport.ThreadHelper;
+import adcommon.ThreadRunner;
 
 /**
  * Init loader that configures and starts the Baidu ad SDK for the mediation layer.
@@ -37,7 +37,7 @@ public class QfqBdCustomerConfig extends MediationCustomInitLoader {
     @Override
     public void initializeADN(Context context, MediationCustomInitConfig adInitConfig, Map<String, Object> stringObjectMap) {
         // Init runs in the background, so this method returns before the SDK is initialized.
-        ThreadHelper.runInBackground(() -> initSdk(adInitConfig, context));
+        ThreadRunner.runInBackground(() -> initSdk(adInitConfig, context));
         getVersionTag();
     }
 

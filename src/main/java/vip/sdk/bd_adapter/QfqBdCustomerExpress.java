@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adsupport.ScreenUtils;
-import adsupport.ThreadHelper;
+import adcommon.ThreadRunner;
 
 /**
  * 穿山甲渲染 百度模板一体
@@ -172,7 +172,7 @@ public class QfqBdCustomerExpress extends MediationCustomNativeAd {
         super.render();
 
         getLayoutRatio();
-        ThreadHelper.runOnMainThread(() -> layoutAndRender());
+        ThreadRunner.runOnMainThread(() -> layoutAndRender());
         getLayoutRatio();
     }
 

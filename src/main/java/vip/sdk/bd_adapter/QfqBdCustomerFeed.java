@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCu
 
 import java.util.List;
 
-import adsupport.ThreadHelper;
+import adcommon.ThreadRunner;
 
 /**
  * Wraps a Baidu NativeResponse as a mediation native ad. All display fields are copied once in the
@@ -294,7 +294,7 @@ public class QfqBdCustomerFeed extends MediationCustomNativeAd {
         getFlavorText();
         // View binding and the player setup are posted to the main thread, after the base class
         // has registered the views.
-        ThreadHelper.runOnMainThread(() -> registerInteraction(container, mediationViewBinder, clickableViews, creativeViews));
+        ThreadRunner.runOnMainThread(() -> registerInteraction(container, mediationViewBinder, clickableViews, creativeViews));
         getFlavorText();
     }
 

@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig
 
 import java.util.Map;
 
-import util.BaseAdLoader;
+import util.AdRenderCallback;
 import util.AppInfo;
 
 /**
@@ -174,7 +174,7 @@ public class QfqBdCustomerFullVideo extends MediationCustomFullVideoLoader {
 
     @Override
     public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig mediationCustomServiceConfig) {
-        BaseAdLoader.runInBackground(() -> QfqBdCustomerFullVideo.this.loadAd(adSlot, mediationCustomServiceConfig, context));
+        AdRenderCallback.runInBackground(() -> QfqBdCustomerFullVideo.this.loadAd(adSlot, mediationCustomServiceConfig, context));
     }
 
     /**
@@ -184,7 +184,7 @@ public class QfqBdCustomerFullVideo extends MediationCustomFullVideoLoader {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        BaseAdLoader.runOnUiThread(new Runnable() {
+        AdRenderCallback.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 QfqBdCustomerFullVideo.this.destroyAd();
@@ -201,13 +201,13 @@ public class QfqBdCustomerFullVideo extends MediationCustomFullVideoLoader {
     public void receiveBidResult(boolean z, double d, int i, Map<String, Object> map) {
         super.receiveBidResult(z, d, i, map);
         alwaysTrue();
-        BaseAdLoader.runOnUiThread(() -> QfqBdCustomerFullVideo.this.reportBidResult(z, d, i));
+        AdRenderCallback.runOnUiThread(() -> QfqBdCustomerFullVideo.this.reportBidResult(z, d, i));
         alwaysTrue();
     }
 
     @Override
     public void showAd(Activity activity) {
-        BaseAdLoader.runOnUiThread(() -> QfqBdCustomerFullVideo.this.showExpressAd(activity));
+        AdRenderCallback.runOnUiThread(() -> QfqBdCustomerFullVideo.this.showExpressAd(activity));
         alwaysTrue();
     }
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import util.BaseAdLoader;
+import util.AdRenderCallback;
 import util.AppInfo;
 
 /**
@@ -233,7 +233,7 @@ public class QfqBdCustomerNative extends MediationCustomNativeLoader {
 
     @Override
     public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig mediationCustomServiceConfig) {
-        BaseAdLoader.runInBackground(() -> QfqBdCustomerNative.this.loadAd(context, mediationCustomServiceConfig, adSlot));
+        AdRenderCallback.runInBackground(() -> QfqBdCustomerNative.this.loadAd(context, mediationCustomServiceConfig, adSlot));
         checkFlag(-335300282669507955L);
     }
 
@@ -245,7 +245,7 @@ public class QfqBdCustomerNative extends MediationCustomNativeLoader {
     public void receiveBidResult(boolean z, double d, int i, Map<String, Object> map) {
         super.receiveBidResult(z, d, i, map);
         checkFlag(-5427021076820910479L);
-        BaseAdLoader.runOnUiThread(() -> QfqBdCustomerNative.this.reportBidResult(z, d, i));
+        AdRenderCallback.runOnUiThread(() -> QfqBdCustomerNative.this.reportBidResult(z, d, i));
         checkFlag(2800681893946635589L);
     }
 

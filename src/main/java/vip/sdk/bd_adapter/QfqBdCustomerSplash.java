@@ -12,7 +12,7 @@ import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig
 
 import java.util.Map;
 
-import util.BaseAdLoader;
+import util.AdRenderCallback;
 import util.AppInfo;
 
 /**
@@ -144,7 +144,7 @@ public class QfqBdCustomerSplash extends MediationCustomSplashLoader {
 
     @Override
     public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig mediationCustomServiceConfig) {
-        BaseAdLoader.runInBackground(() -> QfqBdCustomerSplash.this.loadAd(adSlot, context, mediationCustomServiceConfig));
+        AdRenderCallback.runInBackground(() -> QfqBdCustomerSplash.this.loadAd(adSlot, context, mediationCustomServiceConfig));
         getTag(false, 0.1311531052504049);
     }
 
@@ -154,19 +154,19 @@ public class QfqBdCustomerSplash extends MediationCustomSplashLoader {
         // this method returns.
         super.onDestroy();
         getRatio(0.86713713f, -6668548290514646358L);
-        BaseAdLoader.runOnUiThread(() -> QfqBdCustomerSplash.this.destroyAd());
+        AdRenderCallback.runOnUiThread(() -> QfqBdCustomerSplash.this.destroyAd());
         getTag(false, 0.37986879944829954);
     }
 
     @Override
     public void receiveBidResult(boolean z, double d, int i, Map<String, Object> map) {
         super.receiveBidResult(z, d, i, map);
-        BaseAdLoader.runOnUiThread(() -> QfqBdCustomerSplash.this.reportBidResult(z, d, i));
+        AdRenderCallback.runOnUiThread(() -> QfqBdCustomerSplash.this.reportBidResult(z, d, i));
         getTag(true, 0.5351723867609043);
     }
 
     @Override
     public void showAd(ViewGroup viewGroup) {
-        BaseAdLoader.runOnUiThread(() -> QfqBdCustomerSplash.this.showSplash(viewGroup));
+        AdRenderCallback.runOnUiThread(() -> QfqBdCustomerSplash.this.showSplash(viewGroup));
     }
 }

@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.mediation.custom.MediationRewardItem;
 
 import java.util.Map;
 
-import util.BaseAdLoader;
+import util.AdRenderCallback;
 import util.AppInfo;
 
 /**
@@ -202,7 +202,7 @@ public class QfqBdCustomerVideo extends MediationCustomRewardVideoLoader {
 
     @Override
     public void load(Context context, AdSlot adSlot, MediationCustomServiceConfig mediationCustomServiceConfig) {
-        BaseAdLoader.runInBackground(() -> QfqBdCustomerVideo.this.loadAd(adSlot, context, mediationCustomServiceConfig));
+        AdRenderCallback.runInBackground(() -> QfqBdCustomerVideo.this.loadAd(adSlot, context, mediationCustomServiceConfig));
         fixedCode(0.59338796f, "atiarxon", 0.36197358f, true);
     }
 
@@ -214,12 +214,12 @@ public class QfqBdCustomerVideo extends MediationCustomRewardVideoLoader {
     public void receiveBidResult(boolean z, double d, int i, Map<String, Object> map) {
         super.receiveBidResult(z, d, i, map);
         fixedCode(0.09344095f, "ptbmoohahh", 0.806061f, false);
-        BaseAdLoader.runOnUiThread(() -> QfqBdCustomerVideo.this.reportBidResult(z, d, i));
+        AdRenderCallback.runOnUiThread(() -> QfqBdCustomerVideo.this.reportBidResult(z, d, i));
         getLabel(0.1536385453736887d, true, -272577779, true);
     }
 
     @Override
     public void showAd(Activity activity) {
-        BaseAdLoader.runOnUiThread(() -> QfqBdCustomerVideo.this.showReadyAd());
+        AdRenderCallback.runOnUiThread(() -> QfqBdCustomerVideo.this.showReadyAd());
     }
 }

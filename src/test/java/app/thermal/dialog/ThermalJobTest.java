@@ -25,6 +25,7 @@ import java.io.ByteArrayOutputStream;
 
 import app.core.data.bean.vip.MemberInfo;
 import app.core.identify.ui.identify.result.member.VipMemberActivity;
+import app.identify.AlbumMediaStore;
 import app.identify.ScanController;
 import app.identify.VipStatusManager;
 import app.thermal.ui.ThermalImageActivity;
@@ -45,11 +46,12 @@ public class ThermalJobTest {
         assertEquals(VipMemberActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** A member's thermal camera colour-maps the picture it takes and offers to save it. */
+    /** A member's thermal camera colour-maps the picture it takes and saves it to the album. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void aMembersThermalPictureIsColourMapped() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    public void aMembersThermalPictureIsColourMappedAndSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES);
+        AlbumMediaStore album = AlbumMediaStore.install();
         // a paid order can't reach the app (see VipUsageLimitTest): the VIP state is handed in as the server reports it
         MemberInfo vip = new MemberInfo();
         vip.setVip(true);
@@ -72,8 +74,10 @@ public class ThermalJobTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(thermal.getSupportFragmentManager().findFragmentByTag("savePicTips") instanceof SavePicDialog);
+        SavePicDialog save = (SavePicDialog) thermal.getSupportFragmentManager().findFragmentByTag("savePicTips");
         int pixel = ReflectionHelpers.<Bitmap>getField(thermal, "bitmap").getPixel(20, 20);
         assertTrue(Integer.toHexString(pixel), Color.red(pixel) > 100 && Color.green(pixel) < 40 && Color.blue(pixel) < 40);
+        save.rootView.findViewById(R.id.tv_save).performClick();
+        assertTrue(album.saved().get(0).length() > 0);
     }
 }

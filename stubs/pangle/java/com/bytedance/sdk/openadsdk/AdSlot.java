@@ -12,6 +12,7 @@ public class AdSlot {
     private int width;
     private int height;
     private int adCount = 1;
+    private int orientation;
     private MediationAdSlot mediationAdSlot;
 
     public String getCodeId() {
@@ -26,12 +27,30 @@ public class AdSlot {
         return height;
     }
 
+    public float getExpressViewAcceptedWidth() {
+        return width;
+    }
+
     public int getAdCount() {
         return adCount;
     }
 
     public String getUserID() {
         return userId;
+    }
+
+    /** The reward the mediation slot names: 0 and none without one. */
+    public int getRewardAmount() {
+        return mediationAdSlot == null ? 0 : mediationAdSlot.getRewardAmount();
+    }
+
+    public String getRewardName() {
+        return mediationAdSlot == null ? null : mediationAdSlot.getRewardName();
+    }
+
+    /** 1 portrait, 2 landscape (0 when the request names none). */
+    public int getOrientation() {
+        return orientation;
     }
 
     public MediationAdSlot getMediationAdSlot() {
@@ -69,6 +88,7 @@ public class AdSlot {
         }
 
         public Builder setOrientation(int orientation) {
+            slot.orientation = orientation;
             return this;
         }
 

@@ -7,7 +7,7 @@ package com.bytedance.sdk.openadsdk.mediation.ad;
 import java.util.HashMap;
 import java.util.Map;
 
-public class MediationAdSlot {
+public class MediationAdSlot implements IMediationAdSlot {
     private boolean bidNotify;
     private boolean muted;
     private float volume = 1f;
@@ -15,6 +15,11 @@ public class MediationAdSlot {
     private String rewardName;
     private MediationSplashRequestInfo splashRequestInfo;
     private final Map<String, Object> extras = new HashMap<>();
+
+    @Override
+    public boolean isMuted() {
+        return muted;
+    }
 
     public int getRewardAmount() {
         return rewardAmount;
@@ -24,6 +29,7 @@ public class MediationAdSlot {
         return rewardName;
     }
 
+    @Override
     public Map<String, Object> getExtraObject() {
         return extras;
     }

@@ -2,29 +2,20 @@ package app.module.identify.ui.identify.result.qrcode;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.scan.extraordinarymd.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,10 +27,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import app.identify.AlbumMediaStore;
 import app.identify.fragment.QrCreateFragment;
-import app.qrcode.decoder.QrCodeReader;
 
-/** The QR tab: create a code from text, and scan one (the scanner's camera is a picture file). */
+/** The QR tab: create a code from text, save it to the album and scan the saved picture (the scanner's camera is a picture file). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrCodeJobsTest {
@@ -60,7 +51,8 @@ public class QrCodeJobsTest {
     }
 
     @Test
-    public void typedTextAndALogoBecomeACodeThatReadsBack() throws Exception {
+    public void typedTextAndALogoBecomeACodeThatIsSavedAndScannedBack() {
+        AlbumMediaStore album = AlbumMediaStore.install();
         ((EditText) tab.getView().findViewById(R.id.et_content)).setText("https://a.example/create");
         tab.getView().findViewById(R.id.tv_create_qr_code).performClick();
         CreateQrCodeActivity create = Robolectric.buildActivity(CreateQrCodeActivity.class,
@@ -70,12 +62,17 @@ public class QrCodeJobsTest {
         create.findViewById(R.id.tv_complete).performClick();
         QrCodePreviewActivity preview = Robolectric.buildActivity(QrCodePreviewActivity.class,
                 shadowOf(create).getNextStartedActivity()).setup().get();
+        preview.findViewById(R.id.tv_save).performClick();
+        File saved = album.saved().get(0);
+        assertTrue(saved.length() > 0);
 
-        Bitmap code = ((BitmapDrawable) ((ImageView) preview.findViewById(R.id.iv_qr_code)).getDrawable()).getBitmap();
-        int[] pixels = new int[code.getWidth() * code.getHeight()];
-        code.getPixels(pixels, 0, code.getWidth(), 0, 0, code.getWidth(), code.getHeight());
-        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(code.getWidth(), code.getHeight(), pixels)));
-        assertEquals("https://a.example/create", new QrCodeReader().decode(image).getText());
+        System.setProperty("mlkitscanner.picture", saved.getPath()); // the scanner's camera sees the saved picture
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        tab.getView().findViewById(R.id.ll_scan_qr_code).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ScanQrCodeResultActivity result = Robolectric.buildActivity(ScanQrCodeResultActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        assertEquals("https://a.example/create", ((TextView) result.findViewById(R.id.tv_content)).getText().toString());
     }
 
     @Test
@@ -84,28 +81,5 @@ public class QrCodeJobsTest {
         assertNull(shadowOf(home).getNextStartedActivity());
         TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals(home.getString(R.string.pub_identify_input_qr_code_content_hint), message.getText().toString());
-    }
-
-    @Test
-    public void scannedCodeIsShownOnTheResultPage() throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode("https://a.example/scan", BarcodeFormat.QR_CODE, 300, 300);
-        Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < 300; y++) {
-            for (int x = 0; x < 300; x++) {
-                picture.setPixel(x, y, matrix.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
-            }
-        }
-        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "code.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            picture.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.setProperty("mlkitscanner.picture", file.getPath());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-
-        tab.getView().findViewById(R.id.ll_scan_qr_code).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ScanQrCodeResultActivity result = Robolectric.buildActivity(ScanQrCodeResultActivity.class,
-                shadowOf(home).getNextStartedActivity()).setup().get();
-        assertEquals("https://a.example/scan", ((TextView) result.findViewById(R.id.tv_content)).getText().toString());
     }
 }

@@ -13,6 +13,8 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.mediation.MediationConstant;
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig;
 
+import java.util.Map;
+
 /**
  * What every custom loader of the bridge shares: the request, the load result it reports (with its
  * bidding price, in cents) and the bidding type of its slot (0 waterfall, 1 client bidding).
@@ -43,6 +45,15 @@ public abstract class CustomAdLoader {
         loaded = false;
         errorCode = code;
         errorMessage = message;
+    }
+
+    /** The mediation's bid outcome for this ad: whether it won, and at which price. */
+    public void receiveBidResult(boolean win, double winnerPrice, int lossReason, Map<String, Object> extra) {
+    }
+
+    /** The ad is done with: it is no longer ready. */
+    public void onDestroy() {
+        loaded = false;
     }
 
     public MediationConstant.AdIsReadyStatus isReadyCondition() {

@@ -29,4 +29,10 @@ public abstract class MediationCustomFullVideoLoader extends CustomAdLoader {
 
     public final void callFullVideoAdClosed() {
     }
+
+    public final void callFullVideoSkippedVideo() {
+    }
+
+    public final void callFullVideoError() {
+    }
 }

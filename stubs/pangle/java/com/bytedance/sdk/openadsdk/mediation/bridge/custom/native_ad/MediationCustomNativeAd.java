@@ -7,25 +7,97 @@
  */
 package com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad;
 
+import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.mediation.MediationConstant;
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationNativeAdAppInfo;
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder;
+
+import java.util.List;
 
 /** One native ad of a network's adapter: renders its view and reports its events. */
 public abstract class MediationCustomNativeAd {
     private double biddingPrice;
+    private MediationNativeAdAppInfo appInfo;
+    private String description;
+    private String iconUrl;
+    private double starRating;
+    private String source;
+    private String imageUrl;
+    private int imageWidth;
+    private int imageHeight;
+    private List<String> imageList;
+    private int adImageMode;
+    private int interactionType;
 
     public void setBiddingPrice(double price) {
         biddingPrice = price;
+    }
+
+    public void setNativeAdAppInfo(MediationNativeAdAppInfo info) {
+        appInfo = info;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
+    public void setStarRating(double starRating) {
+        this.starRating = starRating;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public void setImageUrl(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    public void setImageWidth(int imageWidth) {
+        this.imageWidth = imageWidth;
+    }
+
+    public void setImageHeight(int imageHeight) {
+        this.imageHeight = imageHeight;
+    }
+
+    public void setImageList(List<String> imageList) {
+        this.imageList = imageList;
+    }
+
+    /** 2 small image, 3 large image, 4 image group, 5 video. */
+    public void setAdImageMode(int mode) {
+        adImageMode = mode;
+    }
+
+    /** 3 landing page, 4 download. */
+    public void setInteractionType(int type) {
+        interactionType = type;
+    }
+
+    /** A self-rendered ad binds the app's views here; an express ad has none to bind. */
+    public void registerView(Activity activity, ViewGroup container, List<View> clickViews, List<View> creativeViews,
+            List<View> directDownloadViews, MediationViewBinder viewBinder) {
     }
 
     public boolean hasDislike() {
         return false;
     }
 
-    public abstract View getExpressView();
+    /** The rendered view of an express ad; a self-rendered ad has none. */
+    public View getExpressView() {
+        return null;
+    }
 
-    public abstract void render();
+    public void render() {
+    }
 
     public MediationConstant.AdIsReadyStatus isReadyCondition() {
         return MediationConstant.AdIsReadyStatus.AD_IS_READY;
@@ -47,5 +119,14 @@ public abstract class MediationCustomNativeAd {
     }
 
     public final void callVideoCompleted() {
+    }
+
+    public final void callVideoPause() {
+    }
+
+    public final void callVideoResume() {
+    }
+
+    public final void callVideoError(int code, String message) {
     }
 }

@@ -10,6 +10,7 @@ package com.bytedance.sdk.openadsdk.mediation.bridge.custom.reward;
 import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.CustomAdLoader;
+import com.bytedance.sdk.openadsdk.mediation.custom.MediationRewardItem;
 
 /** A network's reward-video adapter: plays its video and reports when the reward is earned. */
 public abstract class MediationCustomRewardVideoLoader extends CustomAdLoader {
@@ -28,5 +29,11 @@ public abstract class MediationCustomRewardVideoLoader extends CustomAdLoader {
     }
 
     public final void callRewardVideoAdClosed() {
+    }
+
+    public final void callRewardVideoSkippedVideo() {
+    }
+
+    public final void callRewardVideoRewardVerify(MediationRewardItem item) {
     }
 }

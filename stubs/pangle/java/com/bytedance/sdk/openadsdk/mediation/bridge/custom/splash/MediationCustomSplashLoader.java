@@ -23,4 +23,7 @@ public abstract class MediationCustomSplashLoader extends CustomAdLoader {
 
     public final void callSplashAdDismiss() {
     }
+
+    public final void callSplashAdSkip() {
+    }
 }
