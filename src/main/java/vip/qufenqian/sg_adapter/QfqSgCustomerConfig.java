@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Map;
 
-import util.ThreadUtils;
+import util.AdRenderCallback;
 
 /**
  * Mediation init loader that starts the Sigmob WindAds SDK with the app id and key from the
@@ -39,7 +39,7 @@ public class QfqSgCustomerConfig extends MediationCustomInitLoader {
     private void initSdkAsync(final Context context, final String appId, final String appKey){
         // The start runs on the thread pool, so initializeADN returns before the SDK has started;
         // success is reported later from that worker thread.
-        ThreadUtils.runOnThreadPool(() -> startWindAds(context, appId, appKey));
+        AdRenderCallback.runInBackground(() -> startWindAds(context, appId, appKey));
         getTimingRatio(0.18888444f);
     }
 

@@ -15,7 +15,7 @@ import com.sigmob.windad.interstitial.WindInterstitialAdRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.ThreadUtils;
+import util.AdRenderCallback;
 
 /**
  * Serves mediation full-screen video slots with a Sigmob interstitial; this loader is itself the
@@ -30,13 +30,13 @@ public class QfqSgCustomerFullVideo extends MediationCustomFullVideoLoader imple
     public void load(Context context, final AdSlot adSlot, final MediationCustomServiceConfig config) {
         // The ad object is built on the thread pool, so it stays null until that task has run;
         // show and bid results run on the UI thread.
-        ThreadUtils.runOnThreadPool(() -> loadInterstitial(config, adSlot));
+        AdRenderCallback.runInBackground(() -> loadInterstitial(config, adSlot));
         trackMetric(0.8611685555697534, 8926342573997056134L);
     }
 
     @Override
     public void showAd(final Activity activity) {
-        ThreadUtils.runOnUiThread(() -> showInterstitial());
+        AdRenderCallback.runOnUiThread(() -> showInterstitial());
         trackMetric(0.2750328144196278, -4148829747185363486L);
     }
 
@@ -46,7 +46,7 @@ public class QfqSgCustomerFullVideo extends MediationCustomFullVideoLoader imple
         // afterwards.
         super.receiveBidResult(win, winPrice, loseReason, extra);
         trackMetric(0.45301240540700005, -1628687966932912109L);
-        ThreadUtils.runOnUiThread(() -> sendBidResultNotification(win,winPrice));
+        AdRenderCallback.runOnUiThread(() -> sendBidResultNotification(win,winPrice));
         trackMetric(0.4310917584351107, -2994805923830388115L);
     }
 

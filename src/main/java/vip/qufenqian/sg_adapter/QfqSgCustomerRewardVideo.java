@@ -17,7 +17,7 @@ import com.sigmob.windad.rewardVideo.WindRewardVideoAdListener;
 import java.util.HashMap;
 import java.util.Map;
 
-import util.ThreadUtils;
+import util.AdRenderCallback;
 
 /**
  * Serves mediation reward video slots with a Sigmob reward video ad; the inner listener reads the
@@ -32,13 +32,13 @@ public class QfqSgCustomerRewardVideo extends MediationCustomRewardVideoLoader {
     public void load(final Context context, final AdSlot adSlot, final MediationCustomServiceConfig config) {
         // The ad object is built on the thread pool, so it stays null until that task has run;
         // show and bid results run on the UI thread.
-        ThreadUtils.runOnThreadPool(() -> loadRewardVideo(config, adSlot));
+        AdRenderCallback.runInBackground(() -> loadRewardVideo(config, adSlot));
         getLabel(0.6850152f, true);
     }
 
     @Override
     public void showAd(final Activity activity) {
-        ThreadUtils.runOnUiThread(() -> showRewardVideo());
+        AdRenderCallback.runOnUiThread(() -> showRewardVideo());
         getLabel(0.9134667f, true);
     }
 
@@ -53,7 +53,7 @@ public class QfqSgCustomerRewardVideo extends MediationCustomRewardVideoLoader {
         // afterwards.
         super.receiveBidResult(win, winPrice, loseReason, extra);
         getStatusCode();
-        ThreadUtils.runOnUiThread(() -> sendBidNotifications(win,winPrice));
+        AdRenderCallback.runOnUiThread(() -> sendBidNotifications(win,winPrice));
         logEvent(0.71868485f, 0.5579036f, 5401207580533348306L);
     }
 

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCu
 import java.util.ArrayList;
 import java.util.List;
 
-import adsupport.ScreenUtils;
+import app.adapter.gdt.AdHelper;
 import adcommon.ThreadRunner;
 
 /**
@@ -182,10 +182,10 @@ public class QfqBdCustomerExpress extends MediationCustomNativeAd {
     private void layoutAndRender() {
         try {
             View adView = expressResponse.getExpressAdView();
-            int screenWidth = ScreenUtils.getScreenWidth(adView.getContext());
+            int screenWidth = AdHelper.getScreenWidth(adView.getContext());
             // Width is the screen width minus 76dp, height is 0.8 of that. E.g. 1080px at density
             // 3: 1080 - 228 = 852 wide, 681 high (681.6 truncated).
-            int adWidth = screenWidth - ScreenUtils.dpToPx(adView.getContext(), 76.0F);
+            int adWidth = screenWidth - AdHelper.dpToPx(adView.getContext(), 76.0F);
             int l6 = -538636042;
             int i4 = 949003450;
             float s2 = 0.3342147F;

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import util.AdRenderCallback;
+import app.adapter.gdt.AdHelper;
 import util.AppInfo;
 
 /**
@@ -43,7 +44,7 @@ public class QfqBdCustomerNative extends MediationCustomNativeLoader {
     private void loadAd(Context context, MediationCustomServiceConfig mediationCustomServiceConfig, AdSlot adSlot) {
         // The request width is the screen width less 76 dp. For a 1080 px wide screen where 76 dp
         // is 228 px, the width is 852 px.
-        int screenWidth = AppInfo.getScreenWidth(context) - AppInfo.dpToPx(context, 76.0f);
+        int screenWidth = AdHelper.getScreenWidth(context) - AdHelper.dpToPx(context, 76.0f);
         checkFlag(1962628397426800247L);
         BaiduNativeManager baiduNativeManager = new BaiduNativeManager(context, mediationCustomServiceConfig.getADNNetworkSlotId());
         RequestParameters.Builder downloadAppConfirmPolicy = new RequestParameters.Builder().downloadAppConfirmPolicy(2);

@@ -10,6 +10,7 @@ import java.util.Map;
 /** What a request asks for: the download confirmation policy and extra values. */
 public class RequestParameters {
     private int downloadAppConfirmPolicy;
+    private int width;
     private final Map<String, String> extras = new HashMap<>();
 
     public static class Builder {
@@ -17,6 +18,11 @@ public class RequestParameters {
 
         public Builder downloadAppConfirmPolicy(int policy) {
             params.downloadAppConfirmPolicy = policy;
+            return this;
+        }
+
+        public Builder setWidth(int width) {
+            params.width = width;
             return this;
         }
 

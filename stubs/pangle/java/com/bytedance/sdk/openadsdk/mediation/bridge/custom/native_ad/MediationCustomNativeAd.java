@@ -21,7 +21,9 @@ import java.util.List;
 public abstract class MediationCustomNativeAd {
     private double biddingPrice;
     private MediationNativeAdAppInfo appInfo;
+    private String title;
     private String description;
+    private String actionText;
     private String iconUrl;
     private double starRating;
     private String source;
@@ -38,6 +40,14 @@ public abstract class MediationCustomNativeAd {
 
     public void setNativeAdAppInfo(MediationNativeAdAppInfo info) {
         appInfo = info;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setActionText(String actionText) {
+        this.actionText = actionText;
     }
 
     public void setDescription(String description) {
@@ -119,6 +129,18 @@ public abstract class MediationCustomNativeAd {
     }
 
     public final void callVideoCompleted() {
+    }
+
+    public final void callRenderFail(View view, int code, String message) {
+    }
+
+    public final void callDislikeShow() {
+    }
+
+    public final void callDislikeSelected(int index, String reason) {
+    }
+
+    public final void callDislikeCancel() {
     }
 
     public final void callVideoPause() {

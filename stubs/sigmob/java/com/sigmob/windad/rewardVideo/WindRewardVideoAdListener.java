@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the Sigmob (WindAd) ad SDK, which is not served here. It loads a plain placeholder
+ * ad on this machine and calls back as the app expects; no network.
+ */
+package com.sigmob.windad.rewardVideo;
+
+import com.sigmob.windad.WindAdError;
+
+public interface WindRewardVideoAdListener {
+    void onRewardAdLoadSuccess(String placementId);
+
+    void onRewardAdPreLoadSuccess(String placementId);
+
+    void onRewardAdPreLoadFail(String placementId);
+
+    void onRewardAdLoadError(WindAdError error, String placementId);
+
+    void onRewardAdPlayStart(String placementId);
+
+    void onRewardAdPlayEnd(String placementId);
+
+    void onRewardAdPlayError(WindAdError error, String placementId);
+
+    void onRewardAdClicked(String placementId);
+
+    void onRewardAdRewarded(WindRewardInfo info, String placementId);
+
+    void onRewardAdClosed(String placementId);
+}
