@@ -5,10 +5,6 @@
 package com.kwad.sdk.api;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.View;
 
 /**
  * A full-screen video: plays as a full-screen dialog with the placeholder for
@@ -33,29 +29,9 @@ public class KsFullScreenVideoAd implements BaseKSAd {
 
     public void showFullScreenVideoAd(Activity activity, KsVideoPlayConfig config) {
         FullScreenVideoAdInteractionListener l = listener;
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        View view = PlaceholderLoadManager.view(activity, "full-screen video");
-        dialog.setContentView(view);
-        Handler handler = new Handler(Looper.getMainLooper());
-        Runnable end = () -> {
-            if (l != null) {
-                l.onVideoPlayEnd();
-            }
-        };
-        if (l != null) {
-            view.setOnClickListener(v -> l.onAdClicked());
-        }
-        dialog.setOnDismissListener(d -> {
-            handler.removeCallbacks(end);
-            if (l != null) {
-                l.onPageDismiss();
-            }
-        });
-        dialog.show();
-        if (l != null) {
-            l.onVideoPlayStart();
-        }
-        handler.postDelayed(end, DURATION_MS);
+        PlaceholderLoadManager.playVideo(activity, "full-screen video", DURATION_MS, false,
+                l == null ? null : l::onVideoPlayStart, l == null ? null : l::onAdClicked,
+                l == null ? null : l::onVideoPlayEnd, l == null ? null : l::onPageDismiss);
     }
 
     public interface FullScreenVideoAdInteractionListener {

@@ -5,10 +5,6 @@
 package com.kwad.sdk.api;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.os.Handler;
-import android.os.Looper;
-import android.view.View;
 
 /**
  * A reward video: plays as a full-screen dialog with the placeholder for {@link #DURATION_MS};
@@ -33,31 +29,12 @@ public class KsRewardVideoAd implements BaseKSAd {
 
     public void showRewardVideoAd(Activity activity, KsVideoPlayConfig config) {
         RewardAdInteractionListener l = listener;
-        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        View view = PlaceholderLoadManager.view(activity, "reward video");
-        dialog.setContentView(view);
-        Handler handler = new Handler(Looper.getMainLooper());
-        Runnable end = () -> {
-            if (l != null) {
-                l.onVideoPlayEnd();
-                l.onRewardVerify();
-            }
-            dialog.dismiss();
-        };
-        if (l != null) {
-            view.setOnClickListener(v -> l.onAdClicked());
-        }
-        dialog.setOnDismissListener(d -> {
-            handler.removeCallbacks(end);
-            if (l != null) {
-                l.onPageDismiss();
-            }
-        });
-        dialog.show();
-        if (l != null) {
-            l.onVideoPlayStart();
-        }
-        handler.postDelayed(end, DURATION_MS);
+        PlaceholderLoadManager.playVideo(activity, "reward video", DURATION_MS, true,
+                l == null ? null : l::onVideoPlayStart, l == null ? null : l::onAdClicked,
+                l == null ? null : () -> {
+                    l.onVideoPlayEnd();
+                    l.onRewardVerify();
+                }, l == null ? null : l::onPageDismiss);
     }
 
     public interface RewardAdInteractionListener {

@@ -4,6 +4,8 @@
  */
 package com.kwad.sdk.api;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
@@ -33,6 +35,40 @@ final class PlaceholderLoadManager implements KsLoadManager {
         v.setGravity(Gravity.CENTER);
         v.setMinimumHeight(120);
         return v;
+    }
+
+    /**
+     * Plays a placeholder video as a full-screen dialog for {@code durationMs}: start, a tap is a
+     * click, then its end (closing the dialog when {@code closeAtEnd}); closing it ends the ad.
+     * A null step is skipped.
+     */
+    static void playVideo(Activity activity, String format, long durationMs, boolean closeAtEnd,
+            Runnable onStart, Runnable onClick, Runnable onEnd, Runnable onDismiss) {
+        Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        View view = view(activity, format);
+        dialog.setContentView(view);
+        Runnable end = () -> {
+            run(onEnd);
+            if (closeAtEnd) {
+                dialog.dismiss();
+            }
+        };
+        if (onClick != null) {
+            view.setOnClickListener(v -> onClick.run());
+        }
+        dialog.setOnDismissListener(d -> {
+            MAIN.removeCallbacks(end);
+            run(onDismiss);
+        });
+        dialog.show();
+        run(onStart);
+        MAIN.postDelayed(end, durationMs);
+    }
+
+    private static void run(Runnable step) {
+        if (step != null) {
+            step.run();
+        }
     }
 
     @Override
