@@ -60,11 +60,8 @@ public class OcrJobTest {
         }
     }
 
-    /** The preview of a page with the given text, picked from the album on the capture screen; its recognition started. */
-    private static OcrPreviewActivity recognise(String text) throws Exception {
-        OwnServer.start();
-        DirectApiService.install();
-        Application app = RuntimeEnvironment.getApplication();
+    /** A photo of a white page printed with the text, in the app's files folder (also the certificate job's card). */
+    public static File printedPicture(Application app, String text, String fileName) throws Exception {
         Bitmap page = Bitmap.createBitmap(900, 240, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(page);
         canvas.drawColor(Color.WHITE);
@@ -72,10 +69,19 @@ public class OcrJobTest {
         paint.setTextSize(56);
         paint.setTypeface(Typeface.DEFAULT_BOLD);
         canvas.drawText(text, 40, 140, paint);
-        File photo = new File(app.getFilesDir(), "page.png");
+        File photo = new File(app.getFilesDir(), fileName);
         try (FileOutputStream out = new FileOutputStream(photo)) {
             page.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return photo;
+    }
+
+    /** The preview of a page with the given text, picked from the album on the capture screen; its recognition started. */
+    private static OcrPreviewActivity recognise(String text) throws Exception {
+        OwnServer.start();
+        DirectApiService.install();
+        Application app = RuntimeEnvironment.getApplication();
+        File photo = printedPicture(app, text, "page.png");
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
 
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();

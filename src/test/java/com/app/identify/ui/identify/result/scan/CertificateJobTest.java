@@ -7,11 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
-import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
@@ -21,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.scan.extraordinarymd.R;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -33,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import app.album.select.OcrJobTest;
 import app.module.identify.ui.identify.page.certificate.CertificateResultActivity;
 import app.identify.DirectApiService;
 import stubs.server.OwnServer;
@@ -53,17 +48,7 @@ public class CertificateJobTest {
         OwnServer.start();
         DirectApiService.install();
         Application app = RuntimeEnvironment.getApplication();
-        Bitmap card = Bitmap.createBitmap(900, 240, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(card);
-        canvas.drawColor(Color.WHITE);
-        Paint paint = new Paint();
-        paint.setTextSize(52);
-        paint.setTypeface(Typeface.DEFAULT_BOLD);
-        canvas.drawText(printed, 50, 140, paint);
-        File photo = new File(app.getFilesDir(), "card.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            card.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
+        File photo = OcrJobTest.printedPicture(app, printed, "card.png");
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES");
         Intent intent = new Intent(app, CertificateScanActivity.class).putExtra("certificate_type", type);
         CertificateScanActivity scanner = Robolectric.buildActivity(CertificateScanActivity.class, intent).setup().get();
