@@ -27,7 +27,7 @@ import text.StringCodec;
 
 /**
  * 横幅广告控制器，基于穿山甲 SDK。
- * 继承自 BaseAd 基类，实现 BannerAdApi 接口。
+ * 继承自 AdSession 基类，实现 BannerAdApi 接口。
  *
  * 流程：加载穿山甲横幅广告 → 设置交互监听和不喜欢回调并展示 → 销毁。
  */
@@ -53,7 +53,7 @@ public class BannerAdController extends AdSession implements BannerAdApi {
 
     /**
      * 构造函数
-     * 初始化 BaseAd 基类并创建横幅广告专属的上报信息对象
+     * 初始化 AdSession 基类并创建横幅广告专属的上报信息对象
      *
      * @param appContent 广告上下文
      * @param sourceConfig 广告配置
@@ -144,7 +144,7 @@ public class BannerAdController extends AdSession implements BannerAdApi {
                         + StringCodec.decode(new byte[]{},
                         new byte[]{}) + message;
                 interactionStubFloat();
-                // 复用父类 BaseAd 的错误上报
+                // 复用父类 AdSession 的错误上报
                 forwardRenderError(BannerAdController.this, AdError2.BANNER_RENDER_FAILED, code, message);
             }
 
@@ -157,7 +157,7 @@ public class BannerAdController extends AdSession implements BannerAdApi {
                 StringCodec.decode(new byte[]{},
                         new byte[]{});
                 interactionStubFloat();
-                // 复用父类 BaseAd 的事件上报方法
+                // 复用父类 AdSession 的事件上报方法
                 reportEvent(reportInfo,
                         StringCodec.decode(new byte[]{},
                         new byte[]{}),

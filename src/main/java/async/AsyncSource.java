@@ -2,7 +2,7 @@ package async;
 
 import androidx.annotation.NonNull;
 
-import annotation.Async;
+import annotation.method.Async;
 
 /**
  * Produces a value asynchronously and hands it to a callback instead of returning it.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import common.HashCodeUtil;
+import java.util.Objects;
 
 public class FeatureFlags {
     private final boolean flagOne;
@@ -29,7 +29,7 @@ public class FeatureFlags {
 
     @Override
     public int hashCode() {
-        return HashCodeUtil.hash(this.flagOne, this.flagTwo);
+        return Objects.hash(this.flagOne, this.flagTwo);
     }
 
     /**

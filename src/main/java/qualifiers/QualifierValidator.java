@@ -4,7 +4,7 @@ import java.lang.annotation.Annotation;
 
 import javax.annotation.meta.When;
 
-import annotations.AdRouter;
+import javax.annotation.Nonnull;
 
 public interface QualifierValidator<A extends Annotation> {
 
@@ -15,6 +15,6 @@ public interface QualifierValidator<A extends Annotation> {
    * @param value the value to check for conformance with the qualifier
    * @return a {@link When} value describing the result of the check
    */
-  @AdRouter
-  When checkValue(@AdRouter A qualifier, Object value);
+  @Nonnull
+  When checkValue(@Nonnull A qualifier, Object value);
 }

@@ -5,7 +5,7 @@ import java.lang.reflect.Method;
 import org.greenrobot.eventbus.EventBusException;
 import org.greenrobot.eventbus.ThreadMode;
 
-import subscription.SubscribedMethod;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 public abstract class BaseSubscriberInfo implements SubscriberInfo {
     private final Class subscriberClass;
@@ -21,7 +21,7 @@ public abstract class BaseSubscriberInfo implements SubscriberInfo {
     /**
      * Defaults to priority 0 and non-sticky.
      */
-    public SubscribedMethod createSubscriberMethod(String methodName, Class<?> eventType, ThreadMode threadMode) {
+    public SubscriberMethod createSubscriberMethod(String methodName, Class<?> eventType, ThreadMode threadMode) {
         return this.findDeclaredSubscriberMethod(methodName, eventType, threadMode, 0, false);
     }
 
@@ -55,7 +55,7 @@ public abstract class BaseSubscriberInfo implements SubscriberInfo {
         }
     }
 
-    public SubscribedMethod createPostingSubscriberMethod(String methodName, Class<?> eventType) {
+    public SubscriberMethod createPostingSubscriberMethod(String methodName, Class<?> eventType) {
         return this.findDeclaredSubscriberMethod(methodName, eventType, ThreadMode.POSTING, 0, false);
     }
 
@@ -63,10 +63,10 @@ public abstract class BaseSubscriberInfo implements SubscriberInfo {
      * getDeclaredMethod finds only methods declared on subscriberClass itself, not inherited ones,
      * taking exactly one eventType parameter.
      */
-    public SubscribedMethod findDeclaredSubscriberMethod(String methodName, Class<?> eventType, ThreadMode threadMode, int priority, boolean sticky) {
+    public SubscriberMethod findDeclaredSubscriberMethod(String methodName, Class<?> eventType, ThreadMode threadMode, int priority, boolean sticky) {
         try {
             Method method = this.subscriberClass.getDeclaredMethod(methodName, eventType);
-            return new SubscribedMethod(method, eventType, threadMode, priority, sticky);
+            return new SubscriberMethod(method, eventType, threadMode, priority, sticky);
         } catch (NoSuchMethodException e) {
             // A missing method fails hard instead of being skipped, so a renamed or stripped
             // handler breaks registration.

@@ -1,6 +1,6 @@
 package subscriber;
 
-import subscription.SubscribedMethod;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 public class IndexedSubscriberInfo extends BaseSubscriberInfo {
     private final SubscriberMethodInfo[] subscriberMethodInfos;
@@ -12,9 +12,9 @@ public class IndexedSubscriberInfo extends BaseSubscriberInfo {
     }
 
     @Override
-    public synchronized SubscribedMethod[] getSubscriberMethods() {
+    public synchronized SubscriberMethod[] getSubscriberMethods() {
         int length = this.subscriberMethodInfos.length;
-        SubscribedMethod[] methods = new SubscribedMethod[length];
+        SubscriberMethod[] methods = new SubscriberMethod[length];
 
         for (int i = 0; i < length; ++i) {
             SubscriberMethodInfo info = this.subscriberMethodInfos[i];

@@ -1,6 +1,6 @@
 package subscriber;
 
-import subscription.SubscribedMethod;
+import org.greenrobot.eventbus.SubscriberMethod;
 
 public interface SubscriberInfo {
     /**
@@ -9,7 +9,7 @@ public interface SubscriberInfo {
     Class<?> getSubscriberClass();
 
 
-    SubscribedMethod[] getSubscriberMethods();
+    SubscriberMethod[] getSubscriberMethods();
 
     /**
      * Null when no separate info exists for the superclass.

@@ -2,7 +2,7 @@ package support;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import strings.StringUtils2;
+import app.util.StringUtils2;
 
 public class NativeClassRegistry {
     private static final String TAG = "CompactNativeManager_TMTEST";

@@ -951,7 +951,7 @@ public class AdLauncher {
             public void onAdShow(String customData) {
                 super.onAdShow(customData);
                 if (listener != null) {
-                    // AdServiceLocator gets the show event without data, HotCityListener with
+                    // A VideoAdListener gets the show event without data, a VideoAdCallback with
                     // customData, and other listeners get nothing.
                     if (listener instanceof app.feedad.VideoAdListener) {
                         ((app.feedad.VideoAdListener) listener).onVideoShow();

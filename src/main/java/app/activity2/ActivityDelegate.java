@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import app.activity.ActivityCallback;
 
-import app.launch2.AdHelper;
+import screen.AdLoader3Helper;
 
 public class ActivityDelegate implements ActivityCallback {
     public static void onDebugChanged(boolean debug) {
@@ -12,13 +12,13 @@ public class ActivityDelegate implements ActivityCallback {
 
     @Override
     public int getWindowFlags(Activity activity) {
-        int menuHeight = AdHelper.getNavBarHeight(activity);
+        int menuHeight = AdLoader3Helper.getNavBarHeight(activity);
         return menuHeight;
     }
 
     @Override
     public boolean shouldShow(Activity activity) {
-        boolean fullScreen = AdHelper.isFullScreen(activity);
+        boolean fullScreen = AdLoader3Helper.isFullScreen(activity);
         return fullScreen;
     }
 }

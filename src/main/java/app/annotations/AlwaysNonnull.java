@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import javax.annotation.meta.When;
 
-import app.annotations.meta.NicknameMeta;
+import javax.annotation.meta.TypeQualifierNickname;
 
 /**
  * Nickname for NullnessSpec with when fixed to ALWAYS.
@@ -14,7 +14,7 @@ import app.annotations.meta.NicknameMeta;
 @NullnessSpec(when = When.ALWAYS)
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@NicknameMeta
+@TypeQualifierNickname
 
 public @interface AlwaysNonnull {
 }

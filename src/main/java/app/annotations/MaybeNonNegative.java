@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import javax.annotation.meta.When;
 
-import app.annotations.meta.NicknameMeta;
+import javax.annotation.meta.TypeQualifierNickname;
 
 /**
  * Nickname for NonNegative with when set to MAYBE.
@@ -14,7 +14,7 @@ import app.annotations.meta.NicknameMeta;
 @NonNegative(when = When.MAYBE)
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@NicknameMeta
+@TypeQualifierNickname
 
 public @interface MaybeNonNegative {
 }

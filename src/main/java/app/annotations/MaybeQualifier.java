@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import javax.annotation.meta.When;
 
-import app.annotations.meta.NicknameMeta;
+import javax.annotation.meta.TypeQualifierNickname;
 
 /**
  * Nickname for NullnessSpec with when set to MAYBE.
@@ -14,6 +14,6 @@ import app.annotations.meta.NicknameMeta;
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
 @NullnessSpec(when = When.MAYBE)
-@NicknameMeta
+@TypeQualifierNickname
 public @interface MaybeQualifier {
 }

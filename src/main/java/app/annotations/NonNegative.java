@@ -6,18 +6,18 @@ import java.lang.annotation.RetentionPolicy;
 
 import javax.annotation.meta.When;
 
-import app.annotations.meta.QualifierMeta;
-import app.annotations.meta.Validator;
+import javax.annotation.meta.TypeQualifier;
+import javax.annotation.meta.TypeQualifierValidator;
 
 @Retention(RetentionPolicy.RUNTIME)
-@QualifierMeta(applicableTo = Number.class)
+@TypeQualifier(applicableTo = Number.class)
 @Documented
 public @interface NonNegative {
     When when() default When.ALWAYS;
 
-    public class NonNegativeChecker implements Validator<NonNegative> {
+    public class NonNegativeChecker implements TypeQualifierValidator<NonNegative> {
         @Override
-        public When check(NonNegative constraint, Object value) {
+        public When forConstantValue(NonNegative constraint, Object value) {
             // Null and non-Number values fail.
             if (!(value instanceof Number)) return When.NEVER;
             boolean violated = ((Number) value).intValue() < 0;

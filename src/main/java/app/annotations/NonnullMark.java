@@ -6,24 +6,24 @@ import java.lang.annotation.RetentionPolicy;
 
 import javax.annotation.meta.When;
 
-import app.annotations.meta.QualifierMeta;
-import app.annotations.meta.Validator;
+import javax.annotation.meta.TypeQualifier;
+import javax.annotation.meta.TypeQualifierValidator;
 
 /**
  * Usage: 标记一个对象为 @NonnullMark，遵循 JSR305 语义
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@QualifierMeta
+@TypeQualifier
 public @interface NonnullMark {
     When when() default When.ALWAYS;
 
     /**
      * 非空校验器：非 null 即通过
      */
-    class NullChecker implements Validator<NonnullMark> {
+    class NullChecker implements TypeQualifierValidator<NonnullMark> {
         @Override
-        public When check(NonnullMark nonnullMark, Object obj) {
+        public When forConstantValue(NonnullMark nonnullMark, Object obj) {
             // Only null fails; every other value passes whatever its type.
             if (obj == null) {
                 return When.NEVER;

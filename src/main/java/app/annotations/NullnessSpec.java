@@ -6,14 +6,14 @@ import java.lang.annotation.RetentionPolicy;
 
 import javax.annotation.meta.When;
 
-import app.annotations.meta.QualifierMeta;
+import javax.annotation.meta.TypeQualifier;
 
 /**
  * Runtime-retained qualifier; when defaults to ALWAYS.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@QualifierMeta
+@TypeQualifier
 public @interface NullnessSpec {
     When when() default When.ALWAYS;
 }

@@ -5,13 +5,13 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import app.annotations.meta.DefaultMeta;
+import javax.annotation.meta.TypeQualifierDefault;
 
 /**
  * Carries UnknownNonnull, marked through DefaultMeta as a PARAMETER default.
  */
 @Retention(RetentionPolicy.RUNTIME)
-@DefaultMeta(ElementType.PARAMETER)
+@TypeQualifierDefault(ElementType.PARAMETER)
 @Documented
 @UnknownNonnull
 public @interface ParameterDefault {

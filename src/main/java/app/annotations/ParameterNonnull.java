@@ -5,14 +5,14 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import app.annotations.meta.DefaultMeta;
+import javax.annotation.meta.TypeQualifierDefault;
 
 /**
  * Carries NonnullMark at its ALWAYS default, marked as a PARAMETER default.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @NonnullMark
-@DefaultMeta(ElementType.PARAMETER)
+@TypeQualifierDefault(ElementType.PARAMETER)
 @Documented
 public @interface ParameterNonnull {
 }

@@ -8,14 +8,14 @@ import java.util.regex.Pattern;
 
 import javax.annotation.meta.When;
 
-import app.annotations.meta.QualifierMeta;
-import app.annotations.meta.Validator;
+import javax.annotation.meta.TypeQualifier;
+import javax.annotation.meta.TypeQualifierValidator;
 
 /**
  * 类型校验：通过正则校验字符串
  */
 @Retention(RetentionPolicy.RUNTIME)
-@QualifierMeta(applicableTo = String.class)
+@TypeQualifier(applicableTo = String.class)
 @Documented
 public @interface PatternMatch {
     @RegexCheck
@@ -23,9 +23,9 @@ public @interface PatternMatch {
 
     int flags() default 0;
 
-    class PatternChecker implements Validator<PatternMatch> {
+    class PatternChecker implements TypeQualifierValidator<PatternMatch> {
         @Override
-        public When check(PatternMatch pm, Object obj) {
+        public When forConstantValue(PatternMatch pm, Object obj) {
             // Recompiled on every check; value must itself be valid, as RegexCheck on it requires.
             Pattern pattern = Pattern.compile(pm.value(), pm.flags());
             // A non-String throws ClassCastException and null makes matcher throw.

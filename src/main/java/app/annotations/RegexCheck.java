@@ -8,8 +8,8 @@ import java.util.regex.PatternSyntaxException;
 
 import javax.annotation.meta.When;
 
-import app.annotations.meta.NicknameMeta;
-import app.annotations.meta.Validator;
+import javax.annotation.meta.TypeQualifierNickname;
+import javax.annotation.meta.TypeQualifierValidator;
 
 /**
  * 正则校验：标记一个字符串应为合法的正则表达式
@@ -17,7 +17,7 @@ import app.annotations.meta.Validator;
 @StringPattern("RegEx")
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@NicknameMeta
+@TypeQualifierNickname
 
 public @interface RegexCheck {
     When when() default When.ALWAYS;
@@ -26,9 +26,9 @@ public @interface RegexCheck {
      * Passes only a String that Pattern.compile accepts; null, other types and syntax errors all
      * give NEVER.
      */
-    class RegexChecker implements Validator<RegexCheck> {
+    class RegexChecker implements TypeQualifierValidator<RegexCheck> {
         @Override
-        public When check(RegexCheck check, Object raw) {
+        public When forConstantValue(RegexCheck check, Object raw) {
             if (!(raw instanceof String)) return When.NEVER;
             try {
                 // Compiled only to test the syntax; the result is dropped.

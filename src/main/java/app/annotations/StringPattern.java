@@ -6,10 +6,10 @@ import java.lang.annotation.RetentionPolicy;
 
 import javax.annotation.meta.When;
 
-import app.annotations.meta.QualifierMeta;
+import javax.annotation.meta.TypeQualifier;
 
 @Retention(RetentionPolicy.RUNTIME)
-@QualifierMeta(applicableTo = CharSequence.class)
+@TypeQualifier(applicableTo = CharSequence.class)
 @Documented
 public @interface StringPattern {
     When when() default When.ALWAYS;

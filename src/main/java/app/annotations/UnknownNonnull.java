@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import javax.annotation.meta.When;
 
-import app.annotations.meta.NicknameMeta;
+import javax.annotation.meta.TypeQualifierNickname;
 
 /**
  * Nickname for NonnullMark with when set to UNKNOWN.
@@ -14,7 +14,7 @@ import app.annotations.meta.NicknameMeta;
 @NonnullMark(when = When.UNKNOWN)
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@NicknameMeta
+@TypeQualifierNickname
 
 public @interface UnknownNonnull {
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.RetentionPolicy;
 
 import javax.annotation.meta.When;
 
-import app.annotations.meta.NicknameMeta;
+import javax.annotation.meta.TypeQualifierNickname;
 
 /**
  * Nickname for NonNegative with when set to UNKNOWN.
@@ -14,6 +14,6 @@ import app.annotations.meta.NicknameMeta;
 @NonNegative(when = When.UNKNOWN)
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@NicknameMeta
+@TypeQualifierNickname
 public @interface UnknownNullness {
 }

@@ -8,7 +8,8 @@ import sdk.api.VideoApi;
 import sdk.api.VideoApiHelper;
 
 /**
- * Each operation forwards to the matching AdShowRecord call; the static helpers it also calls are
+ * Each operation caches one ad format through AdShowRecord for its key (its callers' keys show
+ * cancel = reward video, preload = full-screen video); the static helpers it also calls are
  * discarded and have no effect.
  */
 public class MixVideoCache implements VideoApi {
@@ -43,7 +44,6 @@ public class MixVideoCache implements VideoApi {
      */
     @Override
     public void clearMixVideo(Activity ctx, String ctxKey) {
-        // Only the record for this context key is cleared; other keys are left as they are.
         AdShowRecord.cacheFeedAd(ctx, ctxKey);
 
         computeKey("rnatdbvjh", 567506684, 0.56367713F);

@@ -10,7 +10,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.sdk.bootstrap.SdkManager;
+import app.sdk.bootstrap.QfqSdkManager;
 import net.jalvovia.HttpRequest;
 
 import app.user.ApiUrls;
@@ -124,7 +124,7 @@ public class AppConfigManager {
         }
         requesting = true;
         HttpRequest.get(ApiUrls.getApiV2Url(), "Home/GetAppJsonConfig")
-            .addParam("appId", SdkManager.getInstance().getSdkConfig().getTag())
+            .addParam("appId", QfqSdkManager.getInstance().getSdkConfig().getTag())
             .execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                 @Override
                 public void onSuccess(JSONObject data) {
@@ -182,7 +182,7 @@ public class AppConfigManager {
         }
         requesting = true;
         HttpRequest.get(ApiUrls.getApiV2Url(), path)
-            .addParam("appId", SdkManager.getInstance().getSdkConfig().getTag())
+            .addParam("appId", QfqSdkManager.getInstance().getSdkConfig().getTag())
             .execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                 @Override
                 public void onSuccess(JSONObject jsonObject) {

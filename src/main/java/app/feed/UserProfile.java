@@ -1,43 +1,43 @@
 package app.feed;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public class UserProfile {
 
-    @JsonKey("name")
+    @SerializedName("name")
     public String userName;
 
-    @JsonKey("nickname")
+    @SerializedName("nickname")
     public String nickname;
 
-    @JsonKey("icon")
+    @SerializedName("icon")
     public String icon;
 
-    @JsonKey("mobile")
+    @SerializedName("mobile")
     public String mobile;
 
-    @JsonKey("id")
+    @SerializedName("id")
     public String id;
 
-    @JsonKey("idcard")
+    @SerializedName("idcard")
     public String idcard;
 
-    @JsonKey("time")
+    @SerializedName("time")
     public String time;
 
-    @JsonKey("alipay")
+    @SerializedName("alipay")
     public int alipay;
 
-    @JsonKey("shareCode")
+    @SerializedName("shareCode")
     public String shareCode;
 
-    @JsonKey("wechat")
+    @SerializedName("wechat")
     public int wechat;
 
     /**
      * 是否是新用户
      */
-    @JsonKey("isNewMember")
+    @SerializedName("isNewMember")
     public boolean isNewMember;
 
     /**

@@ -40,7 +40,7 @@ public class ThermalGuide {
         MMKV.defaultMMKV().encode("SHOW_THERMAL_IMAGE_GUIDE", false);
 
         Intent intent = new Intent(context, ThermalImageActivity.class);
-        // The guide activity reads needLoadInterAd to decide whether to load an interstitial ad.
+        // The thermal image screen reads needLoadInterAd to decide whether to load an interstitial ad.
         intent.putExtra("needLoadInterAd", needLoadInterAd);
         context.startActivity(intent);
     }

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.config.StringDecryptor;
 
-import app.util6.JsonUtils;
+import app.util2.JsonUtil;
 
 /**
  * 反射调用
@@ -49,7 +49,7 @@ public class JsBridgeInvoker {
                 }
         );
 
-        String jsonDump = JsonUtils.toJson(map);
+        String jsonDump = JsonUtil.toJson(map);
         traceStep(true, -5280640157697982864L, 923576155, true);
 
         if (target == null) {

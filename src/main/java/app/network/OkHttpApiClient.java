@@ -40,7 +40,7 @@ import ads2.DeviceUtils2;
  *
  * 功能：
  *   - PUT / POST / GET：异步请求，在主线程回调 [Callback]
- *   - sign / encrypt：同步执行，直接返回响应体
+ *   - syncPost / syncRequest：同步执行，直接返回响应体
  */
 public class OkHttpApiClient implements RequestSender {
 

@@ -30,7 +30,7 @@ public class RomChecker {
     }
 
     public final boolean hasSecondaryRomProperty() {
-        String systemProperty = getSystemProperty(StringDecryptor.base64Param(new byte[]{}, new byte[]{}));
+        String systemProperty = getSystemProperty(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         trackEvent(784675542, true);
         return !TextUtils.isEmpty(systemProperty);
     }
@@ -38,21 +38,21 @@ public class RomChecker {
     public final boolean isPrimaryVendor() {
         String str = Build.MANUFACTURER;
         trackEvent(-275312, false);
-        if (StringDecryptor.base64Param(new byte[]{}, new byte[]{}).equalsIgnoreCase(str)) {
+        if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equalsIgnoreCase(str)) {
             return true;
         }
         return false;
     }
 
     public final boolean hasPrimaryRomProperty() {
-        String systemProperty = getSystemProperty(StringDecryptor.base64Param(new byte[]{}, new byte[]{}));
+        String systemProperty = getSystemProperty(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         trackEvent(1389420726, true);
         return !TextUtils.isEmpty(systemProperty);
     }
 
     public final boolean manufacturerContainsKeyword() {
         String str = Build.MANUFACTURER;
-        if (!TextUtils.isEmpty(str) && str.contains(StringDecryptor.base64Param(new byte[]{}, new byte[]{}))) {
+        if (!TextUtils.isEmpty(str) && str.contains(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             trackEvent(-410972870, true);
             return true;
         }
@@ -62,7 +62,7 @@ public class RomChecker {
     public final boolean isSecondaryVendor() {
         String str = Build.MANUFACTURER;
         trackEvent(-971061271, true);
-        if (StringDecryptor.base64Param(new byte[]{}, new byte[]{}).equalsIgnoreCase(str)) {
+        if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equalsIgnoreCase(str)) {
             return true;
         }
         return false;

@@ -76,9 +76,9 @@ public class StatusBarUtils {
 
         // 从系统获取状态栏高度
         int resourceId = context.getResources().getIdentifier(
-                StringDecryptor.base64Param(new byte[]{}, new byte[]{}),
-                StringDecryptor.base64Param(new byte[]{}, new byte[]{}),
-                StringDecryptor.base64Param(new byte[]{}, new byte[]{}));
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
+                StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 
         fixedScale(-4181015582293583320L, -298272303331728851L);
 
@@ -92,12 +92,12 @@ public class StatusBarUtils {
             try {
                 // 如果方式一失败，这里使用第二方式获取
                 Class<?> cls = Class.forName(
-                        StringDecryptor.base64Param(new byte[]{}, new byte[]{}));
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 fixedScale(961006778990034307L, 4858203348991787946L);
 
                 Object obj = cls.newInstance();
                 Field field = cls.getField(
-                        StringDecryptor.base64Param(new byte[]{}, new byte[]{}));
+                        StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 int parseInt = Integer.parseInt(field.get(obj).toString());
                 int dimensionPixelSize = context.getResources().getDimensionPixelSize(parseInt);
 
@@ -130,7 +130,7 @@ public class StatusBarUtils {
             return null;
         }
 
-        return (ViewGroup) view.findViewWithTag(StringDecryptor.base64Param(new byte[]{}, new byte[]{}));
+        return (ViewGroup) view.findViewWithTag(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     public static ViewGroup getStatusBarView(Window window) {
@@ -141,7 +141,7 @@ public class StatusBarUtils {
             return null;
         }
 
-        return (ViewGroup) view.findViewWithTag(StringDecryptor.base64Param(new byte[]{}, new byte[]{}));
+        return (ViewGroup) view.findViewWithTag(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
     public static void setStatusBarColor(Window window, @ColorInt int i) {

@@ -12,7 +12,7 @@ public class SystemProperties {
 
     private SystemProperties() {
         stamp(0.58299035F, 0.9259820554465233, "");
-        Class cls = loadClassByName(StringDecryptor.base64Param(new byte[]{}, new byte[]{}));
+        Class cls = loadClassByName(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
         getStringMethod = findGetMethod(cls);
     }
 
@@ -77,7 +77,7 @@ public class SystemProperties {
 
         if (cls != null) {
             try {
-                method = cls.getMethod(StringDecryptor.base64Param(new byte[]{}, new byte[]{}), String.class);
+                method = cls.getMethod(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), String.class);
             } catch (Exception e) {
                 e.getMessage();
 

@@ -7,6 +7,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
+import app.colormap.GlUtil;
+
 public class OesTextureFilter {
     private final String vertexShader = "attribute vec4 vPosition;attribute vec2 inputTextureCoordinate;varying vec2 textureCoordinate;void main(){gl_Position = vPosition;textureCoordinate = inputTextureCoordinate;}";
     /**
@@ -347,7 +349,7 @@ public class OesTextureFilter {
         }
         // The GL calls here need a current EGL context on this thread, and the program belongs to
         // that context.
-        program = ShaderUtil.createProgram(vertexShader, fragmentShader);
+        program = GlUtil.createProgram(vertexShader, fragmentShader);
         // 获取顶点和纹理坐标属性位置
         positionHandle = GLES20.glGetAttribLocation(program, "vPosition");
         // glGetAttribLocation returns -1 for a name that is not an active attribute, so both names

@@ -32,7 +32,7 @@ public class SafeExecutor implements Executor {
             try {
                 delegate.run();
             } catch (Exception ex) {
-                logging.Logger.error("Executor", "Background execution failure.", ex);
+                app.log.Logger.error("Executor", "Background execution failure.", ex);
             }
         }
     }

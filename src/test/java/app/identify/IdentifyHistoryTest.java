@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -92,8 +93,16 @@ public class IdentifyHistoryTest {
     }
 
     @Test
-    public void anEmptyHistoryListsNothingAndTheHomeShowsAtMostFour() {
+    public void anEmptyHistoryShowsTheScreensWordAndTheHomeShowsAtMostFour() throws Exception {
         assertNull(history.getHistoryGroups());
+        HistoryActivity list = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        TextView empty = list.findViewById(R.id.tv_no_scan_record);
+        for (long end = System.currentTimeMillis() + 60_000; empty.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(list.getString(R.string.identify_no_scan_record), empty.getText().toString());
         for (int i = 0; i < 6; i++) {
             store("2026-12-16", 0, "item" + i);
         }

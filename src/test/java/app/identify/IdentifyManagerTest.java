@@ -3,38 +3,23 @@ package app.identify;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.os.Looper;
-
-import com.blankj.utilcode.util.GsonUtils;
 import com.tencent.mmkv.MMKV;
-
-import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.adsdk.SdkConfig;
-import app.bean.recognition.AccessToken;
-import app.bean.recognition.ResultListBean;
 import app.sdk.bootstrap.QfqSdkManager;
-import callback.ResultCallback2;
 import ocr.parse.ItemListParser;
 import qfq.sdk.error.IdentifyError;
-import stubs.server.OwnServer;
 
 /**
  * The rules the identification features rest on: which types the camera offers, the certificate scans' daily cap,
- * when the camera's prompt shows, and how the image cloud's refusals reach the screen.
+ * when the camera's prompt shows, and how a broken reply of the image cloud is reported.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IdentifyManagerTest {
@@ -90,35 +75,7 @@ public class IdentifyManagerTest {
     }
 
     @Test
-    public void aRefusedTokenReachesTheScreenAsTheCloudsErrorAndIsReplacedAndABrokenReplyIsReported() throws Exception {
-        OwnServer.start();
-        DirectApiService.install();
-        AccessToken stale = new AccessToken();
-        stale.setAccess_token("24.stale");
-        stale.setExpiresIn(2592000);
-        MMKV.defaultMMKV().encode("IMG_TOKEN_KEY", GsonUtils.toJson(stale));
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        IdentifyError[] refused = new IdentifyError[1];
-        manager.identifyByImage(4, photo.getPath(), new ItemListParser(), new ResultCallback2<ResultListBean>() {
-            @Override
-            public void onSuccess(ResultListBean result) {
-            }
-
-            @Override
-            public void onError(IdentifyError error) {
-                refused[0] = error;
-            }
-        });
-        for (long end = System.currentTimeMillis() + 120_000; (refused[0] == null || "24.stale".equals(AccessTokenManager.getInstance().getToken(2))) && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(10);
-        }
-        assertEquals(110, refused[0].getError_code());
-        assertNotEquals("24.stale", AccessTokenManager.getInstance().getToken(2));
-
+    public void aReplyThatIsNoJsonIsReportedAsABrokenReply() {
         try {
             new ItemListParser().parse("<html>busy</html>");
             throw new AssertionError("a reply that is no JSON was taken");

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -51,6 +52,7 @@ import app.tabs.TabManager;
 import sdk.api.AppContext;
 import stubs.server.OwnServer;
 import vch.qqf.common.QfqBaseInitializer;
+import vch.qqf.common.service.QfqService;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -64,9 +66,10 @@ public class StartChainTest {
     private MainActivity home;
     private SplashPortraitActivity splash;
 
-    /** What a new process starts without, and earlier tests leave in the app's singletons: a tab list, the SDK's config, a login. */
+    /** What a new process starts without, and earlier tests leave in the app's singletons: the SDK's info, a tab list, its config, a login. */
     public static void freshProcess() {
         ReflectionHelpers.setStaticField(QfqBaseInitializer.class, "sdkInfo", null);
+        QfqService.getInstance().setSdkInfo(null);
         ReflectionHelpers.setField(TabManager.getInstance(), "bottomNavConfig", null);
         TabManager.getInstance().setBottomNavList(null);
         AdManager2.getInstance().setAdConfig(null);
@@ -106,6 +109,8 @@ public class StartChainTest {
     /** Agrees to the consent; the results the splash's SDK init and login then give. */
     private List<Boolean> agree() throws InterruptedException {
         PrivacyActivity privacy = consentScreen();
+        privacy.findViewById(R.id.tv_positive).performClick();
+        assertFalse("agreeing needs the box ticked", privacy.isFinishing());
         ((CheckBox) privacy.findViewById(R.id.cb_privacy)).setChecked(true);
         privacy.findViewById(R.id.tv_positive).performClick();
         assertTrue(PrivacyActivity.hasShownPrivacy(app));
@@ -125,11 +130,13 @@ public class StartChainTest {
         return login;
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
+    /** Waits, within a minute, for what the SDK's threads hand to the main thread. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 60_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
             ShadowLooper.idleMainLooper();
         }
+        assertTrue(done.getAsBoolean());
     }
 
     /** Agreed: the splash goes on to the SDK's init and login, which fail (the splash stays); once they succeed the splash ends and the home shows its tabs, each page opening. */
@@ -157,6 +164,7 @@ public class StartChainTest {
             ShadowLooper.idleMainLooper();
             Fragment page = home.pagerLayout.getModuleAt(i).getFragment();
             assertTrue(TABS.get(i) + "'s page opens", page != null && page.isAdded() && page.isVisible());
+            assertTrue("the page before hides", i == TABS.size() - 1 || home.pagerLayout.getModuleAt(i + 1).getFragment().isHidden());
         }
     }
 
@@ -176,6 +184,7 @@ public class StartChainTest {
     public void refusingExits() {
         PrivacyActivity privacy = consentScreen();
         privacy.findViewById(R.id.tv_negative).performClick();
+        assertEquals("the refusal shows", View.VISIBLE, privacy.findViewById(R.id.ll_content_2).getVisibility());
         privacy.findViewById(R.id.tv_exit_app).performClick();
         assertEquals(Activity.RESULT_CANCELED, Shadows.shadowOf(privacy).getResultCode());
         answer(privacy);

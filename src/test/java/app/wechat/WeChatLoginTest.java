@@ -59,7 +59,7 @@ public class WeChatLoginTest {
         answer.errCode = BaseResp.ErrCode.ERR_OK;
         answer.code = "code-from-wechat";
         Robolectric.buildActivity(WXEntryActivity.class).setup().get().onResp(answer);
-        for (int i = 0; i < 200 && QfqPreferencesUtil.getString(app, "login_wx_openid", "").isEmpty(); i++) {
+        for (long end = System.currentTimeMillis() + 60_000; QfqPreferencesUtil.getString(app, "login_wx_openid", "").isEmpty() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }

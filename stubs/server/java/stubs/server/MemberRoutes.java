@@ -26,7 +26,6 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Date;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -110,7 +109,7 @@ public class MemberRoutes implements OwnServer.Routes {
         });
         add(s, "/v1/AlipayPrivateKeyGet", e -> model(e, new JSONObject().put("aliPayId", ALIPAY_APP_ID).put("pid", ALIPAY_PID)));
         add(s, "/Share/AlipayRsaSign", e -> {
-            String content = jsonParams(e).get("content");
+            String content = OwnServer.params(e, OwnServer.body(e)).get("content");
             if (content == null || content.isEmpty()) {
                 fail(e, "缺少签名内容");
                 return;
@@ -122,7 +121,7 @@ public class MemberRoutes implements OwnServer.Routes {
             model(e, new JSONObject().put("sign", URLEncoder.encode(sign, StandardCharsets.UTF_8)));
         });
         add(s, "/Share/BindAlipay", e -> {
-            String code = jsonParams(e).get("code");
+            String code = OwnServer.params(e, OwnServer.body(e)).get("code");
             if (code == null || code.isEmpty()) {
                 fail(e, "缺少授权码");
                 return;
@@ -130,20 +129,6 @@ public class MemberRoutes implements OwnServer.Routes {
             ACCOUNT.put("alipay", 1);
             model(e, new JSONObject(ACCOUNT));
         });
-    }
-
-    /** The query's and the body's parameters; the app posts its SDK requests as a JSON body. */
-    static Map<String, String> jsonParams(HttpExchange e) throws Exception {
-        String body = OwnServer.body(e);
-        Map<String, String> p = OwnServer.params(e, body);
-        if (body.trim().startsWith("{")) {
-            JSONObject json = new JSONObject(body);
-            for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                p.put(key, json.optString(key));
-            }
-        }
-        return p;
     }
 
     private static KeyPair sellerKey() {

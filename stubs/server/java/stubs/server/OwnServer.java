@@ -9,6 +9,9 @@ package stubs.server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,6 +21,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -80,13 +84,23 @@ public final class OwnServer {
         return out.toString(StandardCharsets.UTF_8);
     }
 
-    /** The query's parameters, and a form body's when the request has one. */
+    /** The query's parameters, and a form body's or a JSON object body's when the request has one. */
     public static Map<String, String> params(HttpExchange exchange, String body) {
         Map<String, String> out = new LinkedHashMap<>();
         parse(exchange.getRequestURI().getRawQuery(), out);
         String type = exchange.getRequestHeaders().getFirst("Content-Type");
         if (body != null && type != null && type.startsWith("application/x-www-form-urlencoded")) {
             parse(body, out);
+        } else if (body != null && body.trim().startsWith("{")) {
+            try {
+                JSONObject json = new JSONObject(body);
+                for (Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    out.put(key, json.optString(key));
+                }
+            } catch (JSONException notJson) {
+                // a body that is no JSON object holds no parameters
+            }
         }
         return out;
     }

@@ -59,7 +59,7 @@ public class StartRoutes implements OwnServer.Routes {
         JSONObject user = token == null ? null : usersByToken.get(token);
         if (user == null) {
             user = new JSONObject().put("id", String.valueOf(100000 + usersByToken.size() + 1))
-                    .put("isNewMember", true).put("wechat", 0).put("alipay", 0).put("coin", 0)
+                    .put("isNewMember", true).put("wechat", 0).put("coin", 0)
                     .put("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
         } else {
             usersByToken.remove(token);
@@ -115,7 +115,8 @@ public class StartRoutes implements OwnServer.Routes {
             fail(e, "未登录");
             return;
         }
-        JSONObject out = new JSONObject().put("status", 0).put("model", model);
+        // the user's Alipay binding is the one that MemberRoutes' /Share/BindAlipay keeps (1 once bound)
+        JSONObject out = new JSONObject().put("status", 0).put("model", model.put("alipay", MemberRoutes.ACCOUNT.getOrDefault("alipay", 0)));
         if (token != null) {
             out.put("ext", new JSONObject().put("token", token).put("uid", model.optString("id"))
                     .put("coin", model.optInt("coin")).put("systime", String.valueOf(System.currentTimeMillis())));

@@ -214,8 +214,8 @@ public class BannerAdView extends FrameLayout {
     }
 
     public void load() {
-        // Unless ignore_app_open is set, a false getSeed() skips the load silently, with no
-        // callback.
+        // Unless ignore_app_open is set, a false isAppOpenFinished() skips the load silently, with
+        // no callback.
         if (!ignoreAppOpen && !ServiceLocator.getSdkInfoService().isAppOpenFinished()) {
             stubFlag(-64160143);
             return;

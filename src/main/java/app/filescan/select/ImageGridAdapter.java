@@ -22,7 +22,7 @@ public class ImageGridAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
 
     private int lastCoverIndex;
     private int selectedIndex;
-    private callback.ItemSelectListener<MediaItem> listener;
+    private listener.OnItemClickListener<MediaItem> listener;
 
     public ImageGridAdapter(ArrayList<MediaItem> data) {
         super(data);
@@ -74,7 +74,7 @@ public class ImageGridAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
         selectedIndex = helper.getBindingAdapterPosition();
         helper.findView(AppResources.id.iv_cover).setVisibility(View.VISIBLE);
         if (listener != null) {
-            listener.onItemSelect(item, helper.getBindingAdapterPosition());
+            listener.onItemClick(item, helper.getBindingAdapterPosition());
         }
     }
 
@@ -125,7 +125,7 @@ public class ImageGridAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
         }
     }
 
-    public void setOnItemSelectListener(callback.ItemSelectListener<MediaItem> listener) {
+    public void setOnItemSelectListener(listener.OnItemClickListener<MediaItem> listener) {
         this.listener = listener;
     }
 

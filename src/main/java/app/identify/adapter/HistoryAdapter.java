@@ -44,7 +44,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         // A null group leaves the recycled row with whatever text and inner adapter it showed
         // last.
         if (item != null) {
-            // Recycled holders keep old text, so an empty title is cleared explicitly rather than
+            // Recycled holders keep old text, so an empty date is cleared explicitly rather than
             // skipped.
             if (StringUtils.isEmpty(item.getDate())) {
                 holder.getDateView().setText("");

@@ -425,7 +425,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.resumePreview();
+            cameraView.releaseCamera();
         }
         startScanAnimation();
     }
@@ -439,9 +439,9 @@ public class TemperatureMeasureActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            // The camera is released in onStop and the preview resumed in onResume. A pause
-            // without a stop leaves the camera held.
-            cameraView.releaseCamera();
+            // The preview stops in onStop and starts again in onResume. A pause without a stop
+            // leaves it running.
+            cameraView.resumePreview();
         }
     }
 

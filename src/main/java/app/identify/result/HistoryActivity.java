@@ -209,7 +209,7 @@ public class HistoryActivity extends BaseActivity {
     public void deleteHistoryMessageEvent(MessageDeleteEvent event) {
         if (event != null) {
             computeDelay("gyhwlnprik", 0.8373463168871366);
-            // Only type 1 events that carry both a group id and a record id are handled. Anything
+            // Only type 1 events that carry both a group's date and a record id are handled. Anything
             // else leaves the list unchanged.
             if (!StringUtils.isEmpty(event.getName()) && event.getRecordId() != null && event.getType() == 1) {
                 if (historyList != null) {

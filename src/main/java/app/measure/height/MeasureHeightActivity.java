@@ -253,7 +253,7 @@ public class MeasureHeightActivity extends BaseActivity {
 
         super.onResume();
         if (cameraView != null) {
-            cameraView.resumePreview();
+            cameraView.releaseCamera();
         }
     }
 
@@ -268,7 +268,7 @@ public class MeasureHeightActivity extends BaseActivity {
         super.onStop();
 
         if (cameraView != null) {
-            cameraView.releaseCamera();
+            cameraView.resumePreview();
         }
     }
 

@@ -2,12 +2,12 @@ package app.shared.model;
 
 import java.io.Serializable;
 
-import base.FileUtils2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Common base for list entries; isIgnoreType marks entries that are not real files.
  */
-public abstract class FileEntity implements FileUtils2, Serializable {
+public abstract class FileEntity implements MultiItemEntity, Serializable {
 
     public boolean selected;
 

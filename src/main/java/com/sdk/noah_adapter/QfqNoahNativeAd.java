@@ -262,7 +262,7 @@ public class QfqNoahNativeAd extends MediationCustomNativeAd {
         // through AsyncExecutor.
         super.onDestroy();
         getFixedRatio(false);
-        AsyncExecutor.post(() -> {
+        AsyncExecutor.postToMain(() -> {
             releaseAd();
         });
         getFixedRatio(false);
@@ -272,7 +272,7 @@ public class QfqNoahNativeAd extends MediationCustomNativeAd {
     public void registerView(Activity activity, ViewGroup container, List<View> clickViews, List<View> creativeViews, List<View> calls, MediationViewBinder binder) {
         // Binding is posted through AsyncExecutor instead of running inside registerView, so the
         // views are not yet registered when this method returns.
-        AsyncExecutor.post(() -> {
+        AsyncExecutor.postToMain(() -> {
             bindNativeView(clickViews, container, binder);
         });
     }

@@ -98,8 +98,8 @@ public class QfqKsNativeAd extends MediationCustomNativeAd {
     if (slotWrapper != null) {
       slotWrapper.notifyBidResult(nativeAd);
     }
-    // Only FrameLayout containers get video and click binding; notifyShow has already run either
-    // way.
+    // Only FrameLayout containers get video and click binding; notifyBidResult has already run
+    // either way.
     if (container instanceof FrameLayout) {
       FrameLayout root = (FrameLayout) container;
 

@@ -75,8 +75,8 @@ public class QfqToCustomerNative extends MediationCustomNativeLoader {
                                 qfqToCustomerExpressFeed.setBiddingPrice(d * 100.0d);
                             }
                             getTagName(-7932123742481067049L);
-                            arrayList.add(qfqToCustomerExpressFeed);
                         }
+                        arrayList.add(qfqToCustomerExpressFeed);
                         QfqToCustomerNative.this.callLoadSuccess(arrayList);
                         return;
                     }

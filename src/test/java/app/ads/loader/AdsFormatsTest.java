@@ -199,6 +199,44 @@ public class AdsFormatsTest {
         assertEquals(List.of("show 100", "reward", "closed"), calls);
     }
 
+    /**
+     * The mediation config (its platform's answer; here the stand-in's setting) names a custom
+     * network's adapters for the reward slot: the mediation loads them by class name, the network's
+     * own reward video plays, and its reward reaches the app.
+     */
+    @Test
+    public void rewardVideoOfEachCustomNetworkGrantsTheReward() throws InterruptedException {
+        String[][] networks = {
+                {"gdt", "vip.qufenqian.gdt_adapter.QfqGdtCustomerConfig", "vip.qufenqian.gdt_adapter.QfqGdtCustomerRewardVideo"},
+                {"ks", "vip.qufenqian.ks_adapter.QfqKsCustomerConfig", "vip.qufenqian.ks_adapter.QfqKsCustomerVideo"},
+                {"sigmob", "vip.qufenqian.sg_adapter.QfqSgCustomerConfig", "vip.qufenqian.sg_adapter.QfqSgCustomerRewardVideo"},
+                {"baidu", "vip.sdk.bd_adapter.QfqBdCustomerConfig", "vip.sdk.bd_adapter.QfqBdCustomerVideo"},
+                {"noah", "com.sdk.noah_adapter.QfqNoahCustomConfig", "com.sdk.noah_adapter.QfqNoahCustomVideo"}};
+        try {
+            for (String[] network : networks) {
+                System.setProperty("pangle.custom.950003", network[0] + "," + network[1] + "," + network[2] + ",7001,5001,key");
+                calls.clear();
+                new RewardVideoController(slot("reward"), pangleAd("reward"), activity).showAd(new BaseDownloadAdListener() {
+                    public void onLoaded(String info) { calls.add("closed " + info); }
+                    public void onError(int code, String message) { calls.add("error " + code); }
+                    public void onRewardVerify() { calls.add("reward"); }
+                    public void onAdShow(String ecpm) { calls.add("show " + ecpm); }
+                }, false);
+                for (int i = 0; i < 100 && !calls.contains("closed 7001") && !calls.toString().contains("error"); i++) {
+                    idle(100);
+                    Thread.sleep(20);
+                    if (calls.contains("reward") && ShadowDialog.getLatestDialog().isShowing()) {
+                        // A video that leaves its end page open is closed by the user.
+                        ShadowDialog.getLatestDialog().dismiss();
+                    }
+                }
+                assertEquals(network[0], List.of("show 100", "reward", "closed 7001"), calls);
+            }
+        } finally {
+            System.clearProperty("pangle.custom.950003");
+        }
+    }
+
     @Test
     public void feedShowsInItsListItem() {
         new FeedAdPresenter(slot("feed"), pangleAd("feed"), activity).showAd(container, new AdShowListener() {

@@ -54,10 +54,11 @@ import stubs.server.OwnServer;
 public class OcrJobTest {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 60_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }
+        assertTrue(done.getAsBoolean());
     }
 
     /** A photo of a white page printed with the text, in the app's files folder (also the certificate job's card). */

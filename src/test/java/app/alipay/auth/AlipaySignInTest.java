@@ -21,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.scan.BindAlipayDialog;
 import app.sdk.core.loader.NetworkLoaderAdapter;
+import app.splash.StartChainTest;
 import stubs.server.OwnServer;
 import tracking.DirectSender;
 import vch.qqf.common.QfqBaseInitializer;
@@ -33,6 +34,7 @@ public class AlipaySignInTest {
     @After
     public void giveTheProgramItsSenderBack() throws Exception {
         DirectSender.remove();
+        StartChainTest.freshProcess();
     }
 
     @Test
@@ -49,7 +51,7 @@ public class AlipaySignInTest {
         dialog.show(host.getSupportFragmentManager(), "bind");
         shadowOf(Looper.getMainLooper()).idle();
         dialog.getDialog().findViewById(R.id.tv_bind).performClick();
-        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
+        for (long end = System.currentTimeMillis() + 60_000; ShadowToast.getLatestToast() == null && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }

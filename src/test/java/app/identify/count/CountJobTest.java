@@ -40,10 +40,11 @@ import stubs.server.OwnServer;
 public class CountJobTest {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 60_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }
+        assertTrue(done.getAsBoolean());
     }
 
     /** A picture with the given number of dark round objects on a light ground. */

@@ -19,8 +19,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.identify.IdentifyTab;
+import app.user.UserViewModel;
 
-/** The X-ray body scan (type 8), from the identify tab's card: pick a body part, scan, and see that part's picture. */
+/** The X-ray body scan (type 8), from the identify tab's card: pick a body part, scan, and see that part's picture, also when a signed-in user's reward video fails. */
 @RunWith(RobolectricTestRunner.class)
 public class XRayJobTest {
 
@@ -40,5 +41,24 @@ public class XRayJobTest {
 
         ImageView picture = result.findViewById(R.id.iv_result);
         assertEquals(R.drawable.pub_identify_4_right_foot_result, shadowOf(picture.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void aSignedInUserWhoseRewardVideoFailsStillSeesTheResult() {
+        // Signed in as the SDK login leaves the app (the login itself stops at a hidden user path).
+        UserViewModel.getInstance().loading.setValue(true);
+        try {
+            SelectBodyPartActivity select = Robolectric.buildActivity(SelectBodyPartActivity.class, shadowOf(IdentifyTab.tap(2, 8)).getNextStartedActivity()).setup().get();
+            select.findViewById(R.id.tv_left_hand).performClick();
+            ScanBodyActivity scan = Robolectric.buildActivity(ScanBodyActivity.class, shadowOf(select).getNextStartedActivity()).setup().get();
+            scan.findViewById(R.id.tv_start_scan).performClick();
+            // no ad configuration reaches the app, so the reward video fails
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            Intent result = shadowOf(scan).getNextStartedActivity();
+            assertEquals(BodyScanResultActivity.class.getName(), result.getComponent().getClassName());
+            assertEquals("LEFT_HAND", result.getStringExtra("bodyPart"));
+        } finally {
+            UserViewModel.getInstance().loading.setValue(null);
+        }
     }
 }

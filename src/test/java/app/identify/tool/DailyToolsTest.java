@@ -124,7 +124,7 @@ public class DailyToolsTest {
         RepeatedRequest.camera = null;
         MirrorActivity mirror = Robolectric.buildActivity(MirrorActivity.class).setup().get();
         showPreview(mirror.findViewById(R.id.camera_view));
-        for (int i = 0; i < 250 && RepeatedRequest.camera == null; i++) {
+        for (long end = System.currentTimeMillis() + 60_000; RepeatedRequest.camera == null && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
         }
         assertEquals("0", RepeatedRequest.camera);

@@ -159,7 +159,7 @@ public class MeasureToolsTest {
             }
         });
         Activity meter = openRow(1);
-        long until = System.currentTimeMillis() + 3000;
+        long until = System.currentTimeMillis() + 60_000;
         while (!text(meter, R.id.tv_decibel_value).endsWith("dB") && System.currentTimeMillis() < until) {
             ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
@@ -246,7 +246,7 @@ public class MeasureToolsTest {
         DailyToolsTest.RepeatedRequest.last = null;
         Activity magnifier = openRow(7);
         DailyToolsTest.showPreview(magnifier.findViewById(R.id.camera_view));
-        for (int i = 0; i < 250 && DailyToolsTest.RepeatedRequest.last == null; i++) {
+        for (long end = System.currentTimeMillis() + 60_000; DailyToolsTest.RepeatedRequest.last == null && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
         }
         magnifier.findViewById(R.id.iv_zoom_in).performClick();

@@ -1,5 +1,7 @@
 package app.identify.transform;
 
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +14,10 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.scan.extraordinarymd.R;
@@ -20,6 +25,8 @@ import com.scan.extraordinarymd.R;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -30,11 +37,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
+import app.dialog.popup.LoadingDialog;
 import app.identify.DirectApiService;
 import app.identify.IdentifyTab;
 import stubs.server.OwnServer;
 
-/** The face effects (type 10, cartoon), from the identify tab's card: an album photo is signed, sent to the face cloud, and its result shown. */
+/** The face effects (type 10, cartoon), from the identify tab's card: an album photo is signed, sent to the face cloud, and its result shown; a missing photo or a failed call shows the screen's message. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FaceEffectJobTest {
@@ -46,24 +54,45 @@ public class FaceEffectJobTest {
         }
     }
 
-    @Test
-    public void aPhotoFromTheAlbumComesBackAsACartoon() throws Exception {
-        OwnServer.start();
-        DirectApiService.install();
+    private static TransformCameraActivity openCamera() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
         FragmentActivity home = IdentifyTab.tap(2, 10);
-        TransformCameraActivity camera = Robolectric.buildActivity(TransformCameraActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(TransformCameraActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
 
-        camera.findViewById(R.id.iv_album).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
-        shadowOf(camera).clearNextStartedActivities();
+    /** A skin-coloured picture in the camera's cache folder. */
+    private static File photo(Activity camera) throws Exception {
         File photo = new File(camera.getCacheDir(), "face.png");
         Bitmap face = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         face.eraseColor(Color.rgb(230, 190, 160));
         try (FileOutputStream out = new FileOutputStream(photo)) {
             face.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        return photo;
+    }
+
+    /** Taps the album button and hands back the file as the picker would. */
+    private static void pick(TransformCameraActivity camera, File file) {
+        camera.findViewById(R.id.iv_album).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
+        shadowOf(camera).clearNextStartedActivities();
+        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    private static List<String> toasts() {
+        List<String> texts = new ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            texts.add(((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString());
+        }
+        return texts;
+    }
+
+    @Test
+    public void aPhotoFromTheAlbumComesBackAsACartoon() throws Exception {
+        OwnServer.start();
+        DirectApiService.install();
+        TransformCameraActivity camera = openCamera();
+        pick(camera, photo(camera));
         Intent[] shown = new Intent[1];
         await(() -> {
             for (Intent started; (started = shadowOf(camera).getNextStartedActivity()) != null; ) {
@@ -77,5 +106,27 @@ public class FaceEffectJobTest {
         ImageView cartoon = result.findViewById(R.id.iv_result);
         await(() -> cartoon.getDrawable() instanceof BitmapDrawable);
         assertTrue(cartoon.getDrawable() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void aMissingPhotoOrAFailedSigningShowsTheScreensMessage() throws Exception {
+        OwnServer.start();
+        TransformCameraActivity camera = openCamera();
+        pick(camera, new File(camera.getCacheDir(), "gone.png"));
+        await(() -> toasts().contains("图片压缩失败"));
+        assertTrue(toasts().contains("图片压缩失败"));
+
+        // Without the test's ApiService the signing request goes through the program's own transport, which fails.
+        int before = toasts().size();
+        pick(camera, photo(camera));
+        await(() -> toasts().size() > before);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotEquals("图片压缩失败", toasts().get(toasts().size() - 1));
+        for (Intent started; (started = shadowOf(camera).getNextStartedActivity()) != null; ) {
+            assertNotEquals(TransformResultActivity.class.getName(), started.getComponent().getClassName());
+        }
+        for (Fragment open : camera.getSupportFragmentManager().getFragments()) {
+            assertFalse(open instanceof LoadingDialog);
+        }
     }
 }

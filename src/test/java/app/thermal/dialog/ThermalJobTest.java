@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.scan.extraordinarymd.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,10 +29,16 @@ import app.core.identify.ui.identify.result.member.VipMemberActivity;
 import app.identify.AlbumMediaStore;
 import app.identify.ScanController;
 import app.identify.VipStatusManager;
+import app.identify.VipStatusManagerTest;
 import app.thermal.ui.ThermalImageActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThermalJobTest {
+
+    @After
+    public void endTheVip() throws ReflectiveOperationException {
+        VipStatusManagerTest.forgetVip();
+    }
 
     /** The home's thermal item shows the guide on first use; trying it without membership opens membership. */
     @Test
@@ -70,7 +77,7 @@ public class ThermalJobTest {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         white.compress(Bitmap.CompressFormat.JPEG, 95, jpeg);
         thermal.processPictureData(jpeg.toByteArray(), 0);
-        for (int i = 0; i < 200 && thermal.getSupportFragmentManager().findFragmentByTag("savePicTips") == null; i++) {
+        for (long end = System.currentTimeMillis() + 60_000; thermal.getSupportFragmentManager().findFragmentByTag("savePicTips") == null && System.currentTimeMillis() < end; ) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

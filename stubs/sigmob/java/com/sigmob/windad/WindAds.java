@@ -68,6 +68,10 @@ public final class WindAds {
             ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(new Tracker());
         }
         this.options = options;
+        if (resumed == null && context instanceof Activity) {
+            // Started from an activity: it is in front until the tracker hears otherwise.
+            resumed = (Activity) context;
+        }
         return true;
     }
 

@@ -2,7 +2,7 @@ package app.sdk.core.model;
 
 import org.json.JSONObject;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 public class ActionSetting {
     /**
@@ -10,7 +10,7 @@ public class ActionSetting {
      */
     public JSONObject ext;//附加字段
     public String url;//跳转地址
-    @SerializedKey("package")
+    @SerializedName("package")
     public String packageName;//应用包名
     public String name;//应用名
 

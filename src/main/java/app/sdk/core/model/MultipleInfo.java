@@ -1,12 +1,12 @@
 package app.sdk.core.model;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 双倍信息
  */
 public class MultipleInfo {
-    @SerializedKey("multiplecode")
+    @SerializedName("multiplecode")
     public String multipleCode;
     /**
      * This is an integer, so fractional factors cannot be held here. DoublingInfo keeps its factor

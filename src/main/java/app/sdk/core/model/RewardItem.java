@@ -1,6 +1,6 @@
 package app.sdk.core.model;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * withdrawPlatform and additional are null unless they are set. Check them before use.
@@ -15,7 +15,7 @@ public class RewardItem {
     @Deprecated
     public int status;
     //提现平台支持
-    @SerializedKey("drawtypesupport")
+    @SerializedName("drawtypesupport")
     public WithdrawPlatform withdrawPlatform;
     public SignInStatus additional;
 

@@ -3,7 +3,7 @@ package app.sdk.core.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields are written and read in one fixed order. Changing one side without the other shifts every
@@ -12,24 +12,24 @@ import json.SerializedKey;
 public class SignInStatus implements Parcelable{
     //今日完成浏览次数
     public int todayViewCount;
-    @SerializedKey("ischeck")
+    @SerializedName("ischeck")
     public Boolean isCheck;
     //是否支持多倍
-    @SerializedKey("ismultiple")
+    @SerializedName("ismultiple")
     public boolean isMultiple;
     public boolean isMeetViewCount;
     public String message;
     public String flag;
     //已浏览次数
-    @SerializedKey("viewcount")
+    @SerializedName("viewcount")
     public int viewCount;
     //需要浏览的次数
-    @SerializedKey("needviewcount")
+    @SerializedName("needviewcount")
     public int needViewCount;
     //签到天数
-    @SerializedKey("loginday")
+    @SerializedName("loginday")
     public int loginDay;
-    @SerializedKey("needlogindays")
+    @SerializedName("needlogindays")
     public int needLoginDays;
 
     public SignInStatus(Parcel in) {

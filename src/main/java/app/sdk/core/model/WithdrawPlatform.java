@@ -1,16 +1,16 @@
 package app.sdk.core.model;
 
-import json.SerializedKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * 提现平台
  */
 public class WithdrawPlatform {
     //是否支持提现到支付宝
-    @SerializedKey("zhifubao")
+    @SerializedName("zhifubao")
     public boolean alipay;
     //是否支持提现到微信
-    @SerializedKey("weixin")
+    @SerializedName("weixin")
     public boolean wechat;
 
     /**

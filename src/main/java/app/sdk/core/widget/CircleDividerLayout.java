@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import util.BaseAdLoader;
+import app.util6.DisplayUtils;
 
 /**
  * Draws a white panel whose top edge is a thin grey divider with a circular bump centred
@@ -49,16 +49,16 @@ public class CircleDividerLayout extends ConstraintLayout {
         strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(Paint.Style.STROKE);
         stateCode(3347322210515425621L, "gdcil", true);
-        strokeWidth = BaseAdLoader.dpToPx(context, 0.5f);
+        strokeWidth = DisplayUtils.dpToPx(context, 0.5f);
         strokePaint.setStrokeWidth(strokeWidth);
         strokePaint.setColor(Color.parseColor("#d8d8d8"));
 
         stateCode(4642932829372714531L, "obkjea", false);
-        int padding = BaseAdLoader.dpToPx(context, 5f);
+        int padding = DisplayUtils.dpToPx(context, 5f);
         // Half of 42dp plus 5dp of padding; for example, 84 px and 10 px give a radius of 52 px.
-        radius = BaseAdLoader.dpToPx(context, 42f) / 2 + padding;
+        radius = DisplayUtils.dpToPx(context, 42f) / 2 + padding;
 
-        topOffset = BaseAdLoader.dpToPx(context, 23f);
+        topOffset = DisplayUtils.dpToPx(context, 23f);
         adjust(0.8856776F, 0.18171918F);
     }
 

@@ -330,8 +330,8 @@ public class AdSlotLoader implements PelveVia {
     @Override
     public void loadSplash(AdRequest adRequest, AdCallbacks.InteractionCallback callback) {
         // Destroyed requests get the same three-call failure sequence as a load error: onError,
-        // onComplete(false), onResponse(false, null). Callers can rely on onComplete/onResponse as
-        // the terminal signal.
+        // onVisibilityChanged(false), onResponse(false, null). Callers can rely on
+        // onVisibilityChanged/onResponse as the terminal signal.
         if (adRequest.isActivityGone()) {
             if (callback != null) {
                 callback.onError(404, "Activity is destroyed");
@@ -676,8 +676,8 @@ public class AdSlotLoader implements PelveVia {
         if (adRequest.isActivityGone()) {
             if (listener != null) {
                 // The failure sequence here is onError, then onResponse(false), then
-                // onComplete(false). Note this order differs from loadSplash, which calls
-                // onComplete before onResponse.
+                // onVisibilityChanged(false). Note this order differs from loadSplash, which calls
+                // onVisibilityChanged before onResponse.
                 listener.onError(404, "Activity is destroyed");
                 listener.onResponse(false, null);
                 listener.onVisibilityChanged(false);
@@ -801,8 +801,8 @@ public class AdSlotLoader implements PelveVia {
 
             @Override
             public void onError(int errCode, String errMsg) {
-                // Mix errors report a plain false, unlike the isEnabled() fallback used on its
-                // early exits.
+                // Mix errors report a plain false, unlike the isIgnoreAdOnDebug() fallback used on
+                // its early exits.
                 if (actionListener != null) {
                     actionListener.onResponse(false, null);
                 }

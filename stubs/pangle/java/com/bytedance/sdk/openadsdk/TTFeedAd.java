@@ -11,6 +11,8 @@ import android.view.ViewGroup;
 
 import com.bytedance.sdk.openadsdk.mediation.ad.IMediationViewBinder;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.CustomAdLoader;
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCustomNativeAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,6 +23,7 @@ public class TTFeedAd extends TTNativeAd {
     private MediationExpressRenderListener renderListener;
     private TTAdDislike.DislikeInteractionCallback dislikeCallback;
     private boolean destroyed;
+    private MediationCustomNativeAd custom;
 
     TTFeedAd(Context context, AdSlot slot) {
         super(slot);
@@ -45,6 +48,44 @@ public class TTFeedAd extends TTNativeAd {
         });
     }
 
+    /** A custom network's express ad: its adapter renders the view, and reports its show and click. */
+    TTFeedAd(AdSlot slot, CustomAdLoader loader, MediationCustomNativeAd custom) {
+        super(slot);
+        this.custom = custom;
+        manager.setCustomAd(loader);
+        custom.setEvents(new MediationCustomNativeAd.Events() {
+            @Override
+            public void onRenderSuccess(float width, float height) {
+                view = custom.getExpressView();
+                if (renderListener != null) {
+                    renderListener.onRenderSuccess(view, width, height, true);
+                }
+            }
+
+            @Override
+            public void onRenderFail(int code, String message) {
+                if (renderListener != null) {
+                    renderListener.onRenderFail(null, message, code);
+                }
+            }
+
+            @Override
+            public void onShow() {
+                manager.shown();
+                if (renderListener != null) {
+                    renderListener.onAdShow();
+                }
+            }
+
+            @Override
+            public void onClick() {
+                if (renderListener != null) {
+                    renderListener.onAdClick();
+                }
+            }
+        });
+    }
+
     public void setExpressRenderListener(MediationExpressRenderListener listener) {
         this.renderListener = listener;
     }
@@ -59,6 +100,10 @@ public class TTFeedAd extends TTNativeAd {
         }
         if (destroyed) {
             renderListener.onRenderFail(null, "ad destroyed", 40000);
+            return;
+        }
+        if (custom != null) {
+            custom.render();
             return;
         }
         renderListener.onRenderSuccess(view, -1, -2, true);
@@ -148,5 +193,8 @@ public class TTFeedAd extends TTNativeAd {
     public void destroy() {
         destroyed = true;
         view = null;
+        if (custom != null) {
+            custom.onDestroy();
+        }
     }
 }

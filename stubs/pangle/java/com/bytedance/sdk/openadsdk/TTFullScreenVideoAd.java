@@ -6,11 +6,15 @@ package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
 
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.CustomAdLoader;
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.fullvideo.MediationCustomFullVideoLoader;
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.interstitial.MediationCustomInterstitialLoader;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationFullScreenManager;
 
 public class TTFullScreenVideoAd {
     private final MediationFullScreenManager manager;
     private FullScreenVideoAdInteractionListener listener;
+    private CustomAdLoader custom;
 
     public interface FullScreenVideoAdInteractionListener {
         void onAdShow();
@@ -28,6 +32,13 @@ public class TTFullScreenVideoAd {
         this.manager = new MediationFullScreenManager(slot);
     }
 
+    /** A custom network's full-screen video or interstitial: its adapter shows it. */
+    TTFullScreenVideoAd(AdSlot slot, CustomAdLoader custom) {
+        this(slot);
+        this.custom = custom;
+        manager.setCustomAd(custom);
+    }
+
     public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener) {
         this.listener = listener;
     }
@@ -38,6 +49,14 @@ public class TTFullScreenVideoAd {
 
     public void showFullScreenVideoAd(Activity activity) {
         final FullScreenVideoAdInteractionListener l = listener;
+        if (custom instanceof MediationCustomFullVideoLoader) {
+            ((MediationCustomFullVideoLoader) custom).showFor(activity, l);
+            return;
+        }
+        if (custom instanceof MediationCustomInterstitialLoader) {
+            ((MediationCustomInterstitialLoader) custom).showFor(activity, l);
+            return;
+        }
         VideoPlayer.play(activity, "full screen video", new VideoPlayer.Events() {
             @Override
             public void onShow() {

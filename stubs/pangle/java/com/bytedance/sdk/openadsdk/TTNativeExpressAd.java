@@ -8,13 +8,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.CustomAdLoader;
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad.MediationCustomNativeAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
+
+import java.util.Collections;
 
 /** A banner (express) ad: showing its placeholder view reports the show, a tap the click. */
 public class TTNativeExpressAd {
     private final MediationNativeManager manager;
     private View view;
     private ExpressAdInteractionListener listener;
+    private boolean customShown;
+    private boolean showReported;
 
     public interface ExpressAdInteractionListener {
         void onAdClicked(View view, int type);
@@ -49,8 +55,56 @@ public class TTNativeExpressAd {
         });
     }
 
+    /**
+     * A custom network's express ad: its adapter renders the view first, and only a rendered banner
+     * is handed to the app; its show and click come from the adapter.
+     */
+    TTNativeExpressAd(AdSlot slot, CustomAdLoader loader, MediationCustomNativeAd custom, TTAdNative.NativeExpressAdListener loaded) {
+        this.manager = new MediationNativeManager(slot);
+        manager.setCustomAd(loader);
+        custom.setEvents(new MediationCustomNativeAd.Events() {
+            @Override
+            public void onRenderSuccess(float width, float height) {
+                view = custom.getExpressView();
+                loaded.onNativeExpressAdLoad(Collections.singletonList(TTNativeExpressAd.this));
+            }
+
+            @Override
+            public void onRenderFail(int code, String message) {
+                loaded.onError(code, message);
+            }
+
+            @Override
+            public void onShow() {
+                customShown = true;
+                reportShow();
+            }
+
+            @Override
+            public void onClick() {
+                if (listener != null) {
+                    listener.onAdClicked(view, 1);
+                }
+            }
+        });
+        custom.render();
+    }
+
     public void setExpressInteractionListener(ExpressAdInteractionListener listener) {
         this.listener = listener;
+        if (customShown) {
+            reportShow();
+        }
+    }
+
+    /** An adapter may report its show when it renders, before the app listens: the app hears it once. */
+    private void reportShow() {
+        if (showReported || listener == null) {
+            return;
+        }
+        showReported = true;
+        manager.shown();
+        listener.onAdShow(view, 1);
     }
 
     public void setDislikeCallback(Activity activity, TTAdDislike.DislikeInteractionCallback callback) {

@@ -8,12 +8,14 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.reward.MediationCustomRewardVideoLoader;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationRewardManager;
 
 /** A reward video: the reward is granted when the video plays to its end, not when it is skipped. */
 public class TTRewardVideoAd {
     private final MediationRewardManager manager;
     private final AdSlot slot;
+    private MediationCustomRewardVideoLoader custom;
     private RewardAdInteractionListener listener;
     private RewardAdInteractionListener playAgainListener;
 
@@ -40,6 +42,13 @@ public class TTRewardVideoAd {
         this.manager = new MediationRewardManager(slot);
     }
 
+    /** A custom network's reward video: its adapter plays it. */
+    TTRewardVideoAd(AdSlot slot, MediationCustomRewardVideoLoader custom) {
+        this(slot);
+        this.custom = custom;
+        manager.setCustomAd(custom);
+    }
+
     public void setRewardAdInteractionListener(RewardAdInteractionListener listener) {
         this.listener = listener;
     }
@@ -54,6 +63,10 @@ public class TTRewardVideoAd {
 
     public void showRewardVideoAd(Activity activity) {
         final RewardAdInteractionListener l = listener;
+        if (custom != null) {
+            custom.showFor(activity, l);
+            return;
+        }
         VideoPlayer.play(activity, "reward video", new VideoPlayer.Events() {
             @Override
             public void onShow() {

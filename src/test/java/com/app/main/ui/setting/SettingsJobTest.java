@@ -3,7 +3,9 @@ package com.app.main.ui.setting;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,18 +22,21 @@ import android.app.NotificationManager;
 import android.content.Intent;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.core.common.AppResources;
 import app.core.main.ui.notification.NotificationGuideActivity;
 import app.core.main.ui.notification.NotificationPermissionActivity;
 import app.identify.fragment2.MeasureToolFragment;
+import app.init.model.PermissionItem;
 import app.sdk.core.settings.PermissionActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobTest {
     @Test
-    public void theMeasureTabsSettingsOpenThePermissionList() {
+    public void theMeasureTabsSettingsOpenThePermissionListWhoseRowsOpenTheAppSettings() {
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MeasureToolFragment.newInstance()).commitNow();
         home.findViewById(R.id.iv_setting).performClick();
@@ -43,7 +48,22 @@ public class SettingsJobTest {
         assertEquals(5, rows.getAdapter().getItemCount());
         rows.getChildAt(2).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(PermissionActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+        assertEquals(PermissionActivity.class.getName(), opened.getComponent().getClassName());
+
+        // the home (MainBaseActivity.onPageReady) sets the list at its start
+        PermissionActivity.setPermissionList(Arrays.asList(new PermissionItem("管理文件存储授权", ""), new PermissionItem("地理位置权限", "")));
+        PermissionActivity permissions = Robolectric.buildActivity(PermissionActivity.class, opened).setup().get();
+        RecyclerView list = permissions.findViewById(AppResources.id.rv_list);
+        assertEquals(View.GONE, permissions.findViewById(AppResources.id.layout_blank).getVisibility());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("地理位置权限", ((TextView) list.getChildAt(1).findViewById(AppResources.id.tv_title)).getText().toString());
+        list.getChildAt(1).performClick();
+        Intent appSettings = shadowOf(permissions).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, appSettings.getAction());
+        assertEquals("package:" + permissions.getPackageName(), appSettings.getDataString());
+        PermissionActivity.setPermissionList(null);
     }
 
     /** No code of the first commit opens it (its check waits for a push SDK the app has not): it is registered and works when opened. */

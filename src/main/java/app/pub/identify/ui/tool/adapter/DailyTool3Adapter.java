@@ -16,7 +16,7 @@ import java.util.List;
 import app.pub.identify.R;
 import app.core.model.bean.MenuItem;
 
-import listener.OnToolClickListener;
+import listener.ToolClickListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -26,7 +26,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class DailyTool3Adapter extends RecyclerView.Adapter<DailyTool3Adapter.DailyTool3ViewHolder> {
 
     private List<MenuItem> items;
-    private OnToolClickListener listener;
+    private ToolClickListener listener;
 
     @Override
     public int getItemCount() {
@@ -80,7 +80,7 @@ public class DailyTool3Adapter extends RecyclerView.Adapter<DailyTool3Adapter.Da
     }
 
 
-    public void setListener(OnToolClickListener listener) {
+    public void setListener(ToolClickListener listener) {
         this.listener = listener;
     }
 

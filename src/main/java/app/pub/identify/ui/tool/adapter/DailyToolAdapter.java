@@ -15,7 +15,7 @@ import java.util.List;
 import app.pub.identify.R;
 import app.core.model.bean.MenuItem;
 
-import listener.OnToolClickListener;
+import listener.ToolClickListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -25,7 +25,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.DailyToolViewHolder> {
 
     private List<MenuItem> items;
-    private OnToolClickListener listener;
+    private ToolClickListener listener;
 
     @Override
     public int getItemCount() {
@@ -69,7 +69,7 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
     }
 
 
-    public void setListener(OnToolClickListener listener) {
+    public void setListener(ToolClickListener listener) {
         this.listener = listener;
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 import app.pub.identify.R;
 import app.core.model.bean.MenuItem;
 
-import listener.OnToolClickListener;
+import listener.ToolClickListener;
 
 /**
  * Items report their own view type, but all rows inflate one common layout.
@@ -22,7 +22,7 @@ import listener.OnToolClickListener;
 public class MeasureToolAdapter extends RecyclerView.Adapter<MeasureToolAdapter.MeasureToolViewHolder> {
 
     private List<MenuItem> items;
-    private OnToolClickListener listener;
+    private ToolClickListener listener;
 
     @Override
     public int getItemCount() {
@@ -69,7 +69,7 @@ public class MeasureToolAdapter extends RecyclerView.Adapter<MeasureToolAdapter.
         return new MeasureToolViewHolder(view);
     }
 
-    public void setListener(OnToolClickListener listener) {
+    public void setListener(ToolClickListener listener) {
         this.listener = listener;
     }
 

@@ -15,14 +15,14 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.scanner.main.AppResources;
-import app.scanner.main.feature.main.jump.WidgetJumpActivity;
+import app.identify.result.DataTransferActivity;
 
 import app.util2.CompatIntents;
 
 import vch.qqf.common.QfqStatistics;
 
 /**
- * Home-screen widget provider. Each tile opens WidgetJumpActivity with a "dataBundle" extra, and
+ * Home-screen widget provider. Each tile opens DataTransferActivity with a "dataBundle" extra, and
  * whether a widget exists is persisted under the SPUtils key "IS_ADDED_WIDGET".
  */
 public class ScanAppWidget extends AppWidgetProvider {
@@ -58,7 +58,7 @@ public class ScanAppWidget extends AppWidgetProvider {
      * with FLAG_UPDATE_CURRENT two tiles sharing a code would end up with the last tile's bundle.
      */
     private PendingIntent buildPendingIntent(Context context, int requestCode, int jumpType, int type) {
-        Intent intent = new Intent(context, WidgetJumpActivity.class);
+        Intent intent = new Intent(context, DataTransferActivity.class);
         trace(1807544740, 0.0077804923F, true);
         Bundle bundle = new Bundle();
         bundle.putInt("jumpType", jumpType);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.VibrateUtils;
 
-import app.toolbox.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import app.toolbox.identify.AppResources;
 import app.identify.module.ui.tool.dialog.DailyCounterTipDialog;
 

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import com.toolbox.base.ui.page.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.toolbox.identify.R;
 
 import app.flash.FlashlightController;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import app.toolbox.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import app.toolbox.identify.AppResources;
 import app.client.main.ui.identify.widget.CameraPreviewView;
 

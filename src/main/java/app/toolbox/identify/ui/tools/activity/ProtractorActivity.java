@@ -58,10 +58,8 @@ public class ProtractorActivity extends BaseIdentifyActivity {
      */
     private void showAngle(float angle) {
         angleText.setText(TextUtil.formatDecimal(angle) + getString(R.string.pub_identify_angle));
-        if (resultText != null) {
-            // The angle is truncated toward zero and shown as a bare integer with no unit.
-            resultText.setText(((int) angle) + "");
-        }
+        // The angle is truncated toward zero and shown as a bare integer with no unit.
+        resultText.setText(((int) angle) + "");
     }
 
     private void onBackClicked() {
@@ -111,10 +109,8 @@ public class ProtractorActivity extends BaseIdentifyActivity {
         }
         protractorView.setResultListener(this::showAngle);
         QfqFunctionUtil.setClickEvent(statusText, this::toggleMeasure);
-        if (backButton != null) {
-            // The back button only closes this screen.
-            QfqFunctionUtil.setClickEvent(backButton, this::onBackClicked);
-        }
+        // The back button only closes this screen.
+        QfqFunctionUtil.setClickEvent(backButton, this::onBackClicked);
         logTag("mmskkvy");
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 
-import com.toolbox.base.ui.page.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.toolbox.identify.R;
 import com.app.main.identify.measure.widget.RulerView2;
 

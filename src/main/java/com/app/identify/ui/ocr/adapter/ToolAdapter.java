@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import com.app.identify.AppResources;
+import tool.OcrToolItem;
 
 import annotations.NonNullMarker;
 
@@ -28,7 +29,7 @@ public class ToolAdapter extends RecyclerView.Adapter<ToolAdapter.OCRToolViewHol
      * The list stays null until setTools is called. getItemCount reports zero for null, so binding
      * never reads a null list.
      */
-    private List<ToolData.ToolItem> tools;
+    private List<OcrToolItem> tools;
     private OnToolClickListener listener;
 
     public ToolAdapter(OnToolClickListener listener) {
@@ -48,7 +49,7 @@ public class ToolAdapter extends RecyclerView.Adapter<ToolAdapter.OCRToolViewHol
 
     @Override
     public void onBindViewHolder(@NonNull @NonNullMarker OCRToolViewHolder holder, int position) {
-        ToolData.ToolItem tool = tools.get(position);
+        OcrToolItem tool = tools.get(position);
         double m = getTextSize(0.16379441042391074D, 0.59302443F);
 
         OCRToolViewHolder.getIconView(holder).setImageResource(tool.getIconResId());
@@ -83,13 +84,13 @@ public class ToolAdapter extends RecyclerView.Adapter<ToolAdapter.OCRToolViewHol
      * Stores the caller's list without copying it and redraws every row. Later changes to that
      * list need their own notify call.
      */
-    public void setTools(List<ToolData.ToolItem> tools) {
+    public void setTools(List<OcrToolItem> tools) {
         this.tools = tools;
         applyStyle(false, 0.8187142008360944D, false, 0.58791375F);
         notifyDataSetChanged();
     }
 
-    private void onToolClicked(ToolData.ToolItem tool) {
+    private void onToolClicked(OcrToolItem tool) {
         if (listener != null) {
             // The listener receives only the tool's type, not the item or its position, so two
             // tools with the same type cannot be told apart.

@@ -22,7 +22,7 @@ import java.util.List;
 
 import com.app.identify.AppResources;
 import app.dialog.TextContent;
-import com.app.identify.ui.identify.adapter.measure.MeasureStepAdapter;
+import com.obnevia.pub.ui.pub.adapter.measure.MeasureStepAdapter;
 
 /**
  * <p>Description: 测量步骤的View</p>

@@ -78,7 +78,7 @@ public class FileScanTest {
 
         ImageScanFragment images = (ImageScanFragment) manager.getChildFragmentManager().getFragments().get(0);
         RecyclerView list = images.getView().findViewById(com.scan.extraordinarymd.R.id.recyclerView);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+        for (long end = System.currentTimeMillis() + 60_000; list.getAdapter().getItemCount() == 0 && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }

@@ -55,10 +55,12 @@ public class ScanAppWidgetTest {
         SplashPortraitActivity splash = Robolectric.buildActivity(SplashPortraitActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         // Behind the stop: the login, which stops at a hidden header name, is handed its success.
         QfqSdkManager.getInstance().notifyInitResult(true, null);
-        for (int i = 0; i < 100 && !splash.isFinishing(); i++) {
+        int i = 0;
+        for (; i < 100 && !splash.isFinishing(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }
+        System.out.println("DEBUGWAIT " + i + " " + splash.isFinishing());
         List<String> started = new ArrayList<>();
         for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
             started.add(next.getComponent().getClassName());

@@ -5,6 +5,8 @@
 package com.bytedance.sdk.openadsdk.mediation.manager;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.mediation.MediationConstant;
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.CustomAdLoader;
 
 import java.util.Collections;
 import java.util.List;
@@ -12,10 +14,12 @@ import java.util.UUID;
 
 /**
  * The mediation's view of one loaded ad: the placeholder network's price. The price is the
- * stand-in's setting {@code pangle.ecpm} (cents per thousand shows), default 100.
+ * stand-in's setting {@code pangle.ecpm} (cents per thousand shows), default 100. An ad of a
+ * custom network is that network's, on its own slot, at its bid price (the setting's without one).
  */
 public class MediationBaseManager {
-    private final MediationAdEcpmInfo info;
+    private MediationAdEcpmInfo info;
+    private CustomAdLoader custom;
     private boolean shown;
     private boolean destroyed;
 
@@ -25,13 +29,24 @@ public class MediationBaseManager {
                 UUID.randomUUID().toString());
     }
 
+    /** The ad was loaded by a custom network's adapter. */
+    public void setCustomAd(CustomAdLoader loader) {
+        custom = loader;
+        String ecpm = loader.getLoadPrice() > 0 ? String.valueOf(loader.getLoadPrice()) : info.getEcpm();
+        info = new MediationAdEcpmInfo(loader.getNetworkName(), loader.getNetworkSlotId(), ecpm, info.getRequestId());
+    }
+
+    private boolean isShown() {
+        return shown || custom != null && custom.isShown();
+    }
+
     /** Called by the stand-in when the ad is on screen. */
     public void shown() {
         shown = true;
     }
 
     public MediationAdEcpmInfo getShowEcpm() {
-        return shown ? info : null;
+        return isShown() ? info : null;
     }
 
     public MediationAdEcpmInfo getBestEcpm() {
@@ -43,10 +58,14 @@ public class MediationBaseManager {
     }
 
     public boolean isReady() {
-        return !destroyed && !shown;
+        return !destroyed && !isShown()
+                && (custom == null || custom.isReadyCondition() == MediationConstant.AdIsReadyStatus.AD_IS_READY);
     }
 
     public void destroy() {
         destroyed = true;
+        if (custom != null) {
+            custom.onDestroy();
+        }
     }
 }

@@ -18,7 +18,7 @@ import app.shared.model.MediaItem;
 
 import annotation.NotNullMarker;
 
-import listener.ItemSelectListener;
+import listener.OnItemClickListener;
 
 /**
  * List adapter for audio items with two row types: 0 is a track row with cover, title, description
@@ -26,7 +26,7 @@ import listener.ItemSelectListener;
  */
 public class AudioAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseViewHolder> {
 
-    private ItemSelectListener<MediaItem> listener;
+    private OnItemClickListener<MediaItem> listener;
 
     public AudioAdapter() {
         statusTag(false, 1683267758);
@@ -155,7 +155,7 @@ public class AudioAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseViewH
         if (listener != null) {
             // The position may be NO_POSITION (-1) if the holder is detached when clicked.
             int position = helper.getBindingAdapterPosition();
-            listener.onItemSelected(mediaItem, position);
+            listener.onItemClick(mediaItem, position);
         }
     }
 
@@ -197,7 +197,7 @@ public class AudioAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseViewH
     }
 
     // ==================== Getter / Setter ====================
-    public void setListener(ItemSelectListener<MediaItem> listener) {
+    public void setListener(OnItemClickListener<MediaItem> listener) {
         this.listener = listener;
         statusTag(false, 30513827);
     }

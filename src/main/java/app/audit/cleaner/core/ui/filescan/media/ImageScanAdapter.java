@@ -15,7 +15,7 @@ import app.shared.model.MediaItem;
 
 import annotation.NotNullMarker;
 
-import listener.ItemSelectListener;
+import listener.OnItemClickListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -26,7 +26,7 @@ import vch.qqf.common.utils.QfqImageUtil;
  */
 public class ImageScanAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseViewHolder> {
 
-    private ItemSelectListener<MediaItem> listener;
+    private OnItemClickListener<MediaItem> listener;
 
     public ImageScanAdapter() {
         addItemType(0, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_image_item);
@@ -68,7 +68,7 @@ public class ImageScanAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
                 if (!item.selected) {
                     item.selected = true;
                     notifyItemChanged(i);
-                    if (listener != null) listener.onItemSelect(item, helper.getBindingAdapterPosition());
+                    if (listener != null) listener.onItemClick(item, helper.getBindingAdapterPosition());
                 }
             } else {
                 break;
@@ -91,7 +91,7 @@ public class ImageScanAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
         // adapter.
         item.selected = !item.selected;
         setCheckIcon(check, item.selected);
-        if (listener != null) listener.onItemSelect(item, holder.getBindingAdapterPosition());
+        if (listener != null) listener.onItemClick(item, holder.getBindingAdapterPosition());
 
     }
 
@@ -104,7 +104,7 @@ public class ImageScanAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
         }
     }
 
-    public void setListener(ItemSelectListener<MediaItem> listener) {
+    public void setListener(OnItemClickListener<MediaItem> listener) {
         this.listener = listener;
     }
 

@@ -13,7 +13,7 @@ import app.shared.model.AppItem;
 
 import annotation.NotNullMarker;
 
-import listener.ItemSelectListener;
+import listener.OnItemClickListener;
 
 /**
  * Adapter for a single-type list of installed apps. Tapping anywhere on a row toggles that row's
@@ -21,7 +21,7 @@ import listener.ItemSelectListener;
  */
 public class SoftwareScanAdapter extends BaseMultiItemQuickAdapter<AppItem, BaseViewHolder> {
 
-    private ItemSelectListener<AppItem> listener;
+    private OnItemClickListener<AppItem> listener;
 
     public SoftwareScanAdapter() {
         addItemType(0, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_software_item);
@@ -57,11 +57,11 @@ public class SoftwareScanAdapter extends BaseMultiItemQuickAdapter<AppItem, Base
         // icon.
         ImageView check = holder.findView(AppResources.id.iv_yes);
         setCheckIcon(check, item.selected);
-        if (listener != null) listener.onItemSelect(item, holder.getBindingAdapterPosition());
+        if (listener != null) listener.onItemClick(item, holder.getBindingAdapterPosition());
 
     }
 
-    public void setListener(ItemSelectListener<AppItem> listener) {
+    public void setListener(OnItemClickListener<AppItem> listener) {
         this.listener = listener;
     }
 

@@ -15,7 +15,7 @@ import app.shared.model.MediaItem;
 
 import annotation.NotNullMarker;
 
-import listener.ItemSelectListener;
+import listener.OnItemClickListener;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -26,7 +26,7 @@ import vch.qqf.common.utils.QfqImageUtil;
  */
 public class VideoScanAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseViewHolder> {
 
-    private ItemSelectListener<MediaItem> listener;
+    private OnItemClickListener<MediaItem> listener;
 
     public VideoScanAdapter() {
         addItemType(0, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_video_item);
@@ -69,7 +69,7 @@ public class VideoScanAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
                     item.selected = true;
                     notifyItemChanged(i);
                     // The header's position is passed, not that of the selected item.
-                    if (listener != null) listener.onItemSelect(item, helper.getBindingAdapterPosition());
+                    if (listener != null) listener.onItemClick(item, helper.getBindingAdapterPosition());
                 }
             } else {
                 break;
@@ -90,7 +90,7 @@ public class VideoScanAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
     private void onCheckClicked(MediaItem item, ImageView check, BaseViewHolder holder, View v) {
         item.selected = !item.selected;
         setCheckIcon(check, item.selected);
-        if (listener != null) listener.onItemSelect(item, holder.getBindingAdapterPosition());
+        if (listener != null) listener.onItemClick(item, holder.getBindingAdapterPosition());
 
     }
 
@@ -103,7 +103,7 @@ public class VideoScanAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
         }
     }
 
-    public void setListener(ItemSelectListener<MediaItem> listener) {
+    public void setListener(OnItemClickListener<MediaItem> listener) {
         this.listener = listener;
     }
 

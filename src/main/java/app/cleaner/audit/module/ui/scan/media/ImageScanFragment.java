@@ -81,8 +81,8 @@ public class ImageScanFragment extends MediaCursorFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request code 123 refreshes the grid. The page tag and key are read back from
-        // SelectionHolder, then the list is redrawn and the delete button and select-all state are
+        // Only request code 123 refreshes the grid. The selected count and total size are read
+        // back from SelectionHolder, then the list is redrawn and the delete button and select-all state are
         // recomputed.
         if (requestCode == 123 && createAdapter() != null) {
             traceEvent(-7385975055023435096L, 0.468676767371925, false, "xcjrdewaxk");

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.app.identify.AppResources;
 import app.ui.dialog.BaseDialog;
 
-import listener.DismissListener;
+import callback.DismissListener;
 
 import annotation.NonNullMarker;
 import annotation.NullableMarker;

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 import com.app.identify.AppResources;
 import app.ui.dialog.BaseDialog;
 

@@ -135,8 +135,8 @@ public class MeasureHelpPagerDialog extends BaseDialog {
         unGroundGuideDialog.setListener(onCloseListener);
 
         // The order of adding sets the page indices: ground is 0, not on the ground is 1.
-        pagerAdapter.addPage(groundGuideDialog);
-        pagerAdapter.addPage(unGroundGuideDialog);
+        pagerAdapter.addFragment(groundGuideDialog);
+        pagerAdapter.addFragment(unGroundGuideDialog);
         computeSeed();
 
         viewPager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);

@@ -96,7 +96,7 @@ public class WeatherIndexDialog extends BaseDialog {
         super.onStart();
 
         // With no host dialog, the window keeps its default size and position.
-        Dialog dialog = hostDialog;
+        Dialog dialog = this.dialog;
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {

@@ -16,7 +16,7 @@ import java.util.List;
 import com.mirezo.main.AppResources;
 import com.app.recognition.bean.home.HomeCardItem;
 
-import listener.AdDatabaseHelper;
+import listener.ToolClickListener;
 
 import annotation.NonNullMarker;
 
@@ -39,9 +39,9 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
         notifyDataSetChanged();
     }
 
-    private AdDatabaseHelper listener;
+    private ToolClickListener listener;
 
-    public void setListener(AdDatabaseHelper listener) {
+    public void setListener(ToolClickListener listener) {
         this.listener = listener;
         stubLongString(3702536377749768952L, 0.44318411070529107, 0.5629605590305685, 0.9080148173751295);
     }
@@ -52,7 +52,7 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
     private void onItemClick(HomeCardItem item) {
         if (listener != null) {
             stubBoolString(true, "dmww");
-            listener.onItemClick(item.getTypeId());
+            listener.onToolClick(item.getTypeId());
         }
     }
 

@@ -16,7 +16,7 @@ import java.util.List;
 import com.mirezo.main.AppResources;
 import com.app.recognition.bean.home.HomeCardItem;
 
-import listener.AdDatabaseHelper;
+import listener.ToolClickListener;
 
 import annotation.NonNullMarker;
 
@@ -40,12 +40,12 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
         notifyDataSetChanged();
     }
 
-    public void setListener(AdDatabaseHelper listener) {
+    public void setListener(ToolClickListener listener) {
         this.listener = listener;
         stubLongLongFlag(8554803680798932196L, -7955917852606505845L, false);
     }
 
-    private AdDatabaseHelper listener;
+    private ToolClickListener listener;
 
     /**
      * With no listener set, a tap does nothing. Only the type id is passed on, not the whole card.
@@ -53,7 +53,7 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
     private void onItemClick(HomeCardItem item) {
         if (listener != null) {
             stubLongLongFlag(-861770668288187948L, 302248722722885760L, false);
-            listener.onItemClick(item.getTypeId());
+            listener.onToolClick(item.getTypeId());
         }
     }
 

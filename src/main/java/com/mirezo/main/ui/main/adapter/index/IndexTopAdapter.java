@@ -16,7 +16,7 @@ import java.util.List;
 import com.mirezo.main.AppResources;
 import com.app.recognition.bean.home.HomeCardItem;
 
-import listener.AdDatabaseHelper;
+import listener.ToolClickListener;
 
 import annotation.NonNullMarker;
 
@@ -40,9 +40,9 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
         notifyDataSetChanged();
     }
 
-    private AdDatabaseHelper listener;
+    private ToolClickListener listener;
 
-    public void setListener(AdDatabaseHelper listener) {
+    public void setListener(ToolClickListener listener) {
         this.listener = listener;
         stubDouble();
     }
@@ -53,7 +53,7 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
     private void onItemClick(HomeCardItem item) {
         if (listener != null) {
             stubIntIntString(1172132816, -861165030, "xvexssk");
-            listener.onItemClick(item.getTypeId());
+            listener.onToolClick(item.getTypeId());
         }
     }
 

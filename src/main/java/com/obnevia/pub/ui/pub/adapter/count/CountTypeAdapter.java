@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import com.obnevia.pub.AppResources;
-import com.obnevia.pub.model.count.CountTypeItem;
+import app.model.bean.data.usage.UsageItem;
 
 import annotation.NonNullMarker;
 
@@ -27,7 +27,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class CountTypeAdapter extends RecyclerView.Adapter<CountTypeAdapter.SelectCountTypeViewHolder2> {
 
 
-    private List<CountTypeItem> items;
+    private List<UsageItem> items;
     public interface OnCountTypeClickListener {
         void onItemClick(int position);
     }
@@ -54,7 +54,7 @@ public class CountTypeAdapter extends RecyclerView.Adapter<CountTypeAdapter.Sele
 
     @Override
     public void onBindViewHolder(@NonNull @NonNullMarker SelectCountTypeViewHolder2 holder, int position) {
-        CountTypeItem item = items.get(position);
+        UsageItem item = items.get(position);
         SelectCountTypeViewHolder2.getTypeText(holder).setText(item.getName());
         SelectCountTypeViewHolder2.getCoverImage(holder).setImageResource(item.getResId());
         // The background is only updated while the context is still reachable. Once it has been
@@ -91,7 +91,7 @@ public class CountTypeAdapter extends RecyclerView.Adapter<CountTypeAdapter.Sele
                 if (payload instanceof String) {
                     String str = (String) payload;
                     if (str.equals("\u66f4\u65b0\u9009\u4e2d\u72b6\u6001")) {
-                        CountTypeItem item = items.get(position);
+                        UsageItem item = items.get(position);
                         if (contextRef != null && contextRef.get() != null) {
                             Context context = contextRef.get();
                             SelectCountTypeViewHolder2.getParentLayout(holder).setBackground(item.isInUse()?context.getDrawable(AppResources.drawable.pub_identify_4_radius_10dp_ff4387ff_bg):null);
@@ -114,7 +114,7 @@ public class CountTypeAdapter extends RecyclerView.Adapter<CountTypeAdapter.Sele
     /**
      * The list is kept by reference and every call redraws all rows. A null list shows no rows.
      */
-    public void setItems(List<CountTypeItem> items) {
+    public void setItems(List<UsageItem> items) {
         this.items = items;
         notifyDataSetChanged();
     }

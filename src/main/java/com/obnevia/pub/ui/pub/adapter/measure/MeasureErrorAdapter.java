@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import com.obnevia.pub.AppResources;
-import com.obnevia.pub.model.measure.MeasureErrorItem;
+import ui.state.ErrorInfo;
 
 import annotation.NonNullMarker;
 
@@ -23,7 +23,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  */
 public class MeasureErrorAdapter extends RecyclerView.Adapter<MeasureErrorAdapter.MeasureErrorViewHolder> {
 
-    private List<MeasureErrorItem> items;
+    private List<ErrorInfo> items;
 
     private OnPicResClickListener listener;
 
@@ -52,7 +52,7 @@ public class MeasureErrorAdapter extends RecyclerView.Adapter<MeasureErrorAdapte
 
     @Override
     public void onBindViewHolder(@NonNull @NonNullMarker MeasureErrorViewHolder holder, int position) {
-        MeasureErrorItem item = items.get(position);
+        ErrorInfo item = items.get(position);
         // A null item is left unbound, so a recycled row keeps the previous title and click
         // handler.
         if (item != null) {
@@ -64,7 +64,7 @@ public class MeasureErrorAdapter extends RecyclerView.Adapter<MeasureErrorAdapte
         }
     }
 
-    private void handleClick(MeasureErrorItem model) {
+    private void handleClick(ErrorInfo model) {
         // Taps are ignored until setListener has been called.
         if (listener != null) {
             listener.onPicClick(model.getPicResId());
@@ -74,7 +74,7 @@ public class MeasureErrorAdapter extends RecyclerView.Adapter<MeasureErrorAdapte
     /**
      * The list is kept by reference and every call redraws all rows. A null list shows no rows.
      */
-    public void setItems(List<MeasureErrorItem> items) {
+    public void setItems(List<ErrorInfo> items) {
         this.items = items;
         notifyDataSetChanged();
 

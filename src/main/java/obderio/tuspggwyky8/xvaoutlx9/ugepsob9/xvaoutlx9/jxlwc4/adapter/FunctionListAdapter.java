@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import com.obnevia.module.R;
-import com.obnevia.module.data.adapter.FunctionBean;
+import app.member.bean.FunctionBean;
 
 import annotation.NonNullMarker;
 

@@ -2,7 +2,7 @@ package app.core.identify.ui.identify.result.member;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -27,6 +27,7 @@ import app.identify.VipStatusManagerTest;
 import app.reward.sdk.AppResources;
 import pay.PayManager;
 import app.sdk.core.loader.NetworkLoaderAdapter;
+import app.splash.StartChainTest;
 import stubs.server.OwnServer;
 import tracking.DirectSender;
 import vch.qqf.common.QfqBaseInitializer;
@@ -37,16 +38,21 @@ import vch.qqf.common.bean.QfqSdkInfo;
 public class VipPayJobTest {
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        for (long end = System.currentTimeMillis() + 60_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }
+        assertTrue(done.getAsBoolean());
     }
+
+    private final Channel alipay = new Channel();
 
     @After
     public void restoreTheSharedState() throws Exception {
         DirectSender.remove();
         VipStatusManagerTest.forgetVip();
+        PayManager.getInstance().getChannels().remove(alipay);
+        StartChainTest.freshProcess();
     }
 
     @Test
@@ -60,7 +66,6 @@ public class VipPayJobTest {
         info.setQfqNetworkLoader(new NetworkLoaderAdapter());
         QfqBaseInitializer.notifySdkInitSuccess(info);
         // The pay channels load under hidden keys too: the server's Alipay channel is put in the manager's list.
-        Channel alipay = new Channel();
         alipay.setPlatform("alipay");
         alipay.setChannel("alipay");
         PayManager.getInstance().getChannels().add(alipay);
@@ -73,7 +78,6 @@ public class VipPayJobTest {
         open.performClick();
         await(() -> ShadowToast.getLatestToast() != null);
 
-        assertNotNull(ShadowToast.getLatestToast());
         TextView shown = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         // Signed in to Alipay and ordered on the server, the pay stops in PayManager, which picks its handler by a
         // hidden pay type and fails with its first hidden code; the sign-in plugin words that code as its first message.

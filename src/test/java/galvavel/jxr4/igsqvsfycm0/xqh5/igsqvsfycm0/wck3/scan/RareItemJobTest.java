@@ -1,6 +1,7 @@
 package galvavel.jxr4.igsqvsfycm0.xqh5.igsqvsfycm0.wck3.scan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,13 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.GsonUtils;
 
 import com.scan.extraordinarymd.R;
+import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,14 +33,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
+import app.bean.recognition.AccessToken;
 import app.cartoon.db.RareBean;
 import app.identify.HistoryManager;
 import app.identify.DirectApiService;
 import app.identify.IdentifyTab;
 import stubs.server.OwnServer;
 
-/** The rare-item scan (type 13), from the identify tab's card: the first scanned picture always holds a rare item, and the scan is recorded. */
+/** The rare-item scan (type 13), from the identify tab's card: the first scanned picture always holds a rare item, and the scan is recorded; a missing photo or a refused scan shows the screen's message. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RareItemJobTest {
@@ -46,29 +54,67 @@ public class RareItemJobTest {
         }
     }
 
-    @Test
-    public void theFirstScanFindsARareItemAndIsRecorded() throws Exception {
-        OwnServer.start();
-        DirectApiService.install();
-        HistoryManager.getInstance().setDaoSession(null);
-        HistoryManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
+    private static IdentifyActivity openScan() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        IdentifyActivity scan = Robolectric.buildActivity(IdentifyActivity.class, shadowOf(IdentifyTab.tap(5, 13)).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(IdentifyActivity.class, shadowOf(IdentifyTab.tap(5, 13)).getNextStartedActivity()).setup().get();
+    }
 
-        scan.findViewById(R.id.ll_album).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(scan).getNextStartedActivityForResult();
+    /** A red picture in the scan's cache folder. */
+    private static File photo(Activity scan) throws Exception {
         File photo = new File(scan.getCacheDir(), "cup.png");
         Bitmap cup = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
         cup.eraseColor(Color.rgb(200, 40, 40));
         try (FileOutputStream out = new FileOutputStream(photo)) {
             cup.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        return photo;
+    }
+
+    /** Taps the album button and hands back the file as the picker would. */
+    private static void pick(IdentifyActivity scan, File file) {
+        scan.findViewById(R.id.ll_album).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(scan).getNextStartedActivityForResult();
+        shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? "" : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void theFirstScanFindsARareItemAndIsRecorded() throws Exception {
+        OwnServer.start();
+        DirectApiService.install();
+        HistoryManager.getInstance().setDaoSession(null);
+        HistoryManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
+        IdentifyActivity scan = openScan();
+        pick(scan, photo(scan));
         await(() -> scan.getSupportFragmentManager().findFragmentByTag("rareItem") != null);
 
         assertTrue(scan.getSupportFragmentManager().findFragmentByTag("rareItem") != null);
         List<RareBean> recorded = HistoryManager.getInstance().getRareDataDao().loadAll();
         assertEquals(1, recorded.size());
         assertTrue(recorded.get(0).isRare());
+    }
+
+    @Test
+    public void aMissingPhotoOrARefusedScanShowsTheScreensMessage() throws Exception {
+        OwnServer.start();
+        DirectApiService.install();
+        IdentifyActivity scan = openScan();
+        pick(scan, new File(scan.getCacheDir(), "gone.png"));
+        await(() -> !toast().isEmpty());
+        assertEquals(scan.getString(R.string.pub_identify_compress_pic_fail), toast());
+
+        // a token that the image cloud no longer takes
+        AccessToken stale = new AccessToken();
+        stale.setAccess_token("24.stale");
+        stale.setExpiresIn(2592000);
+        MMKV.defaultMMKV().encode("IMG_TOKEN_KEY", GsonUtils.toJson(stale));
+        pick(scan, photo(scan));
+        await(() -> toast().startsWith("errorCode"));
+        assertEquals("errorCode:110,errorMessage:Access token invalid or no longer valid", toast());
+        assertNull(scan.getSupportFragmentManager().findFragmentByTag("rareItem"));
     }
 }

@@ -1,38 +1,65 @@
 /*
  * Stand-in for the Pangle (CSJ) ad SDK with its GroMore mediation, which is not served here: the
- * mediation's custom-adapter bridge, which networks outside the mediation are written against. No ad
- * config reaches this stand-in, so the mediation never loads a custom adapter by its class name; the
- * bridge keeps an adapter's load result, and the events it reports have no receiver. Only the
- * members the adapters call.
+ * mediation's custom-adapter bridge, which networks outside the mediation are written against. The
+ * mediation config that names a slot's custom network and its adapters' class names comes from a
+ * setting on this machine (see CustomAdapters); the bridge loads those classes by name and hands
+ * their load results and events to the ad the app holds. Only the members the adapters call.
  */
 package com.bytedance.sdk.openadsdk.mediation.bridge.custom.fullvideo;
 
 import android.app.Activity;
 
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.CustomAdLoader;
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.CustomAdapters;
+
+import java.util.function.Consumer;
 
 /** A network's full-screen video adapter: plays its video and reports its events. */
 public abstract class MediationCustomFullVideoLoader extends CustomAdLoader {
+    private TTFullScreenVideoAd.FullScreenVideoAdInteractionListener events;
+
     public abstract void showAd(Activity activity);
+
+    /** The mediation's ad shows the adapter's video; its events go to the app's listener. */
+    public final void showFor(Activity activity, TTFullScreenVideoAd.FullScreenVideoAdInteractionListener listener) {
+        events = listener;
+        showAd(activity);
+    }
+
+    private void event(Consumer<TTFullScreenVideoAd.FullScreenVideoAdInteractionListener> step) {
+        CustomAdapters.onMain(() -> {
+            if (events != null) {
+                step.accept(events);
+            }
+        });
+    }
 
     public final void callAdVideoCache() {
     }
 
     public final void callFullVideoAdShow() {
+        markShown();
+        event(TTFullScreenVideoAd.FullScreenVideoAdInteractionListener::onAdShow);
     }
 
     public final void callFullVideoAdClick() {
+        event(TTFullScreenVideoAd.FullScreenVideoAdInteractionListener::onAdVideoBarClick);
     }
 
     public final void callFullVideoComplete() {
+        event(TTFullScreenVideoAd.FullScreenVideoAdInteractionListener::onVideoComplete);
     }
 
     public final void callFullVideoAdClosed() {
+        event(TTFullScreenVideoAd.FullScreenVideoAdInteractionListener::onAdClose);
     }
 
     public final void callFullVideoSkippedVideo() {
+        event(TTFullScreenVideoAd.FullScreenVideoAdInteractionListener::onSkippedVideo);
     }
 
+    /** The app's full-screen listener has no event for a video error. */
     public final void callFullVideoError() {
     }
 }

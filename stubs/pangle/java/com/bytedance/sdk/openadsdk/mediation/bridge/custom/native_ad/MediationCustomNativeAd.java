@@ -1,9 +1,9 @@
 /*
  * Stand-in for the Pangle (CSJ) ad SDK with its GroMore mediation, which is not served here: the
- * mediation's custom-adapter bridge, which networks outside the mediation are written against. No ad
- * config reaches this stand-in, so the mediation never loads a custom adapter by its class name; the
- * bridge keeps an adapter's load result, and the events it reports have no receiver. Only the
- * members the adapters call.
+ * mediation's custom-adapter bridge, which networks outside the mediation are written against. The
+ * mediation config that names a slot's custom network and its adapters' class names comes from a
+ * setting on this machine (see CustomAdapters); the bridge loads those classes by name and hands
+ * their load results and events to the ad the app holds. Only the members the adapters call.
  */
 package com.bytedance.sdk.openadsdk.mediation.bridge.custom.native_ad;
 
@@ -14,8 +14,10 @@ import android.view.ViewGroup;
 import com.bytedance.sdk.openadsdk.mediation.MediationConstant;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationNativeAdAppInfo;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder;
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.CustomAdapters;
 
 import java.util.List;
+import java.util.function.Consumer;
 
 /** One native ad of a network's adapter: renders its view and reports its events. */
 public abstract class MediationCustomNativeAd {
@@ -33,6 +35,30 @@ public abstract class MediationCustomNativeAd {
     private List<String> imageList;
     private int adImageMode;
     private int interactionType;
+    private Events events;
+
+    /** Where the mediation's ad hears this ad's render result, show and click, on the main thread. */
+    public interface Events {
+        void onRenderSuccess(float width, float height);
+
+        void onRenderFail(int code, String message);
+
+        void onShow();
+
+        void onClick();
+    }
+
+    public final void setEvents(Events events) {
+        this.events = events;
+    }
+
+    private void event(Consumer<Events> step) {
+        CustomAdapters.onMain(() -> {
+            if (events != null) {
+                step.accept(events);
+            }
+        });
+    }
 
     public void setBiddingPrice(double price) {
         biddingPrice = price;
@@ -117,12 +143,15 @@ public abstract class MediationCustomNativeAd {
     }
 
     public final void callRenderSuccess(float width, float height) {
+        event(e -> e.onRenderSuccess(width, height));
     }
 
     public final void callAdShow() {
+        event(Events::onShow);
     }
 
     public final void callAdClick() {
+        event(Events::onClick);
     }
 
     public final void callVideoStart() {
@@ -132,6 +161,7 @@ public abstract class MediationCustomNativeAd {
     }
 
     public final void callRenderFail(View view, int code, String message) {
+        event(e -> e.onRenderFail(code, message));
     }
 
     public final void callDislikeShow() {
@@ -150,5 +180,8 @@ public abstract class MediationCustomNativeAd {
     }
 
     public final void callVideoError(int code, String message) {
+    }
+
+    public final void callVideoProgressUpdate(long progress, long duration) {
     }
 }

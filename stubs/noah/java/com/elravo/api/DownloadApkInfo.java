@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Noah ad SDK (com.elravo.api), which is not served here: the network behind the
+ * GroMore custom adapter com.sdk.noah_adapter. It loads a plain placeholder ad on this machine and
+ * calls back as the adapter expects; no network. Only the members the adapter calls.
+ */
+package com.elravo.api;
+
+/** The app an app-download ad installs. */
+public class DownloadApkInfo {
+    public String appName;
+    public String authorName;
+    public long fileSize;
+    public String permissionUrl;
+    public String privacyAgreementUrl;
+    public String versionName;
+}
