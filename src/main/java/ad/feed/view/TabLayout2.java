@@ -310,7 +310,7 @@ public class TabLayout2 extends LinearLayout {
     private void showTabDot(int position, QfqModuleConfig config) {
         TabConfig tabConfig = TabManager.getInstance().findTab(config.getUrl(), config.getName());
         probeString(true, 5571071659969093110L, true);
-        // Clearing runs only for tabs set to clear on select that show a dot. Setting icon to null
+        // Clearing runs only for enabled tabs that show a dot. Setting icon to null
         // keeps updateTabDot from showing the dot again on the next focus pass.
         if (tabConfig != null && tabConfig.enabled && config.isShowTabDot()) {
             probeDouble(0.9959948374650132, 8277444112980810923L);

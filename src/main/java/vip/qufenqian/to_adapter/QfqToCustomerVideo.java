@@ -13,6 +13,7 @@ import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.mediation.bridge.custom.reward.MediationCustomRewardVideoLoader;
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig;
+import com.bytedance.sdk.openadsdk.mediation.custom.MediationRewardItem;
 
 import java.util.HashMap;
 import java.util.List;
@@ -120,11 +121,34 @@ public class QfqToCustomerVideo extends MediationCustomRewardVideoLoader {
                     tagOf(-340703517889668051L);
                 }
 
-                // Reward, replay, deeplink and download-confirm callbacks are not forwarded to the
-                // mediation layer.
+                // The reward goes on as verified, with the amount and name the slot gives.
                 @Override
                 public void onReward(ATAdInfo entity) {
+                    QfqToCustomerVideo.this.callRewardVideoRewardVerify(new MediationRewardItem() {
+                        @Override
+                        public boolean rewardVerify() {
+                            return true;
+                        }
+
+                        @Override
+                        public float getAmount() {
+                            return adSlot.getRewardAmount();
+                        }
+
+                        @Override
+                        public String getRewardName() {
+                            return adSlot.getRewardName();
+                        }
+
+                        @Override
+                        public Map<String, Object> getCustomData() {
+                            return new HashMap<>();
+                        }
+                    });
                 }
+
+                // Replay, deeplink and download-confirm callbacks are not forwarded to the
+                // mediation layer.
 
                 @Override
                 public void onRewardedVideoAdAgainPlayStart(ATAdInfo entity) {

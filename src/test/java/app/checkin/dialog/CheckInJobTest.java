@@ -45,10 +45,12 @@ import stubs.server.OwnServer;
 public class CheckInJobTest {
 
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+        boolean met = done.getAsBoolean(); // asked once a turn: the conditions take the started screens they look at
+        for (long end = System.currentTimeMillis() + 60_000; !met && System.currentTimeMillis() < end; met = done.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(40);
         }
+        assertTrue(met);
     }
 
     public static Intent nextStarted(Class<?> screen) throws InterruptedException {

@@ -1,6 +1,8 @@
 package app.identify.result;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,10 +14,14 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.blankj.utilcode.util.GsonUtils;
+
 import com.scan.extraordinarymd.R;
+import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,13 +35,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
+import app.bean.recognition.AccessToken;
 import app.identify.AccessTokenManager;
 import app.identify.IdentifyTab;
 import app.identify.DirectApiService;
 import stubs.server.OwnServer;
 
-/** Object recognition (types 3-6), from the identify tab's plant card: a photo from the album goes to the image cloud and its answer is shown. */
+/** Object recognition (types 3-6), from the identify tab's plant card: a photo from the album goes to the image cloud and its answer is shown; a missing photo or a refused call shows the camera's message, and a refused token is replaced. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ObjectRecognitionJobTest {
@@ -45,6 +53,36 @@ public class ObjectRecognitionJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
+    }
+
+    private static IdentifyCameraActivity2 openCamera() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        FragmentActivity home = IdentifyTab.tap(2, 4);
+        return Robolectric.buildActivity(IdentifyCameraActivity2.class, shadowOf(home).getNextStartedActivity()).setup().get();
+    }
+
+    /** A green picture in the camera's cache folder. */
+    private static File photo(Activity camera) throws Exception {
+        File photo = new File(camera.getCacheDir(), "green.png");
+        Bitmap green = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        green.eraseColor(Color.rgb(40, 160, 60));
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            green.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return photo;
+    }
+
+    /** Taps the album button and hands back the file as the picker would. */
+    private static void pick(IdentifyCameraActivity2 camera, File file) {
+        camera.findViewById(R.id.iv_album).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
+        shadowOf(camera).clearNextStartedActivities();
+        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? "" : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
@@ -58,20 +96,8 @@ public class ObjectRecognitionJobTest {
         }
         assertTrue(AccessTokenManager.getInstance().isTokenExpired(2));
         DirectApiService.install();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
-        FragmentActivity home = IdentifyTab.tap(2, 4);
-        IdentifyCameraActivity2 camera = Robolectric.buildActivity(IdentifyCameraActivity2.class, shadowOf(home).getNextStartedActivity()).setup().get();
-
-        camera.findViewById(R.id.iv_album).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
-        shadowOf(camera).clearNextStartedActivities();
-        File photo = new File(camera.getCacheDir(), "green.png");
-        Bitmap green = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        green.eraseColor(Color.rgb(40, 160, 60));
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            green.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        IdentifyCameraActivity2 camera = openCamera();
+        pick(camera, photo(camera));
         camera.findViewById(R.id.tv_confirm).performClick();
         Intent[] shown = new Intent[1];
         await(() -> {
@@ -83,5 +109,30 @@ public class ObjectRecognitionJobTest {
 
         IdentifyResultActivity2 result = Robolectric.buildActivity(IdentifyResultActivity2.class, shown[0]).setup().get();
         assertEquals("绿色植物", ((TextView) result.findViewById(R.id.tv_result_name)).getText().toString());
+    }
+
+    @Test
+    public void aMissingPhotoOrARefusedCallShowsTheCamerasMessage() throws Exception {
+        OwnServer.start();
+        DirectApiService.install();
+        IdentifyCameraActivity2 camera = openCamera();
+        pick(camera, new File(camera.getCacheDir(), "gone.png"));
+        camera.findViewById(R.id.tv_confirm).performClick();
+        await(() -> !toast().isEmpty());
+        assertEquals("识别失败", toast());
+
+        // a token that the image cloud no longer takes
+        AccessToken stale = new AccessToken();
+        stale.setAccess_token("24.stale");
+        stale.setExpiresIn(2592000);
+        MMKV.defaultMMKV().encode("IMG_TOKEN_KEY", GsonUtils.toJson(stale));
+        pick(camera, photo(camera));
+        camera.findViewById(R.id.tv_confirm).performClick();
+        await(() -> toast().startsWith("errorCode"));
+        assertEquals("errorCode:110,errorMessage:Access token invalid or no longer valid", toast());
+        assertNull(shadowOf(camera).getNextStartedActivity());
+        // the refused token is replaced
+        await(() -> !"24.stale".equals(AccessTokenManager.getInstance().getToken(2)));
+        assertNotEquals("24.stale", AccessTokenManager.getInstance().getToken(2));
     }
 }

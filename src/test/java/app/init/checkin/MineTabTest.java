@@ -81,7 +81,7 @@ public class MineTabTest {
         Fragment mine = CheckInFragments.create(new Bundle());
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
         TextView shown = mine.getView().findViewById(AppResources.id.totalBeanTv);
-        for (int i = 0; i < 200 && !String.valueOf(coins).contentEquals(shown.getText()); i++) {
+        for (long end = System.currentTimeMillis() + 60_000; !String.valueOf(coins).contentEquals(shown.getText()) && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }

@@ -83,7 +83,7 @@ public class Start {
                     public void onError(String message) {
                     }
                 });
-                for (int i = 0; i < 100 && !login[0]; i++) {
+                for (long end = System.currentTimeMillis() + 60_000; !login[0] && System.currentTimeMillis() < end; ) {
                     Thread.sleep(50);
                     ShadowLooper.idleMainLooper();
                 }

@@ -21,7 +21,6 @@ import java.util.List;
  */
 public class NativeAd extends NoahAd {
     private IAdInteractionListener interactionListener;
-    private IVideoLifeCallback videoLifeCallback;
 
     public interface AdListener {
         void onAdError(AdError error);
@@ -105,8 +104,8 @@ public class NativeAd extends NoahAd {
         interactionListener = listener;
     }
 
+    /** The placeholder has no video, so the callback is never called. */
     public void setVideoLifeCallBack(IVideoLifeCallback callback) {
-        videoLifeCallback = callback;
     }
 
     /** The ready-made (express) view of the ad. */

@@ -9,20 +9,18 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** The frame the SDK tracks a self-rendered native ad in: the app's own view, and the ad it shows. */
+/**
+ * The frame a self-rendered native ad sits in. The placeholder's show and click come through
+ * NativeAd.registerViewForInteraction, so the frame keeps neither the app's view nor the ad.
+ */
 public class NativeAdView extends FrameLayout {
-    private View customView;
-    private NativeAd nativeAd;
-
     public NativeAdView(Context context) {
         super(context);
     }
 
     public void setCustomView(View view) {
-        customView = view;
     }
 
     public void setNativeAd(NativeAd ad) {
-        nativeAd = ad;
     }
 }

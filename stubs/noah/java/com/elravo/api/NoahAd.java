@@ -14,14 +14,13 @@ import android.view.View;
 import android.widget.TextView;
 
 /**
- * What every ad of this stand-in shares: its slot, its bid (the placeholder bids 0, and keeps the
- * price it won at), the placeholder view and the main-thread delivery.
+ * What every ad of this stand-in shares: its slot, its bid (the placeholder bids 0), the
+ * placeholder view and the main-thread delivery.
  */
 public abstract class NoahAd {
     static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     protected final String slotId;
-    private int winPrice = -1;
     boolean destroyed;
 
     NoahAd(String slotId) {
@@ -50,9 +49,8 @@ public abstract class NoahAd {
         return 0;
     }
 
-    /** The mediation tells the ad it won, at this price (cents). */
+    /** The mediation tells the ad it won, at this price (cents); no server hears of it here. */
     public void sendWinNotification(int price) {
-        winPrice = price;
     }
 
     public void destroy() {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.telrevo.newcomer.ResourceIds;
-import com.telrevo.core.ui.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import annotations.NullableMarker;
 

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.pub.core.widget.round.drawable.RoundDrawableHelper;
 
-import markers.NonNullMarker;
+import annotation.NonNullMarker;
 import markers.NullableMarker;
 
 /**

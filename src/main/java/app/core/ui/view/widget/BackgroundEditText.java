@@ -7,13 +7,13 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.core.ui.view.widget.background.BackgroundDelegate;
+import app.pub.core.widget.round.drawable.RoundDrawableHelper;
 
 /**
  * 自定义背景 EditText
  */
 public class BackgroundEditText extends AppCompatEditText {
-    private BackgroundDelegate backgroundDelegate;
+    private RoundDrawableHelper backgroundDelegate;
 
     public BackgroundEditText(Context context) {
         this(context, null);
@@ -32,12 +32,12 @@ public class BackgroundEditText extends AppCompatEditText {
     public BackgroundEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         constantDouble();
-        backgroundDelegate = new BackgroundDelegate(context, attrs, defStyleAttr);
+        backgroundDelegate = new RoundDrawableHelper(context, attrs, defStyleAttr);
         // Replaces the background from attrs, which the superclass constructor has already
         // applied.
         setBackground(backgroundDelegate.getDrawable());
         // 虚线时关闭硬件加速
-        if (backgroundDelegate.isDashed()) {
+        if (backgroundDelegate.hasDashedStroke()) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
     }
@@ -48,7 +48,7 @@ public class BackgroundEditText extends AppCompatEditText {
         constantLong(-2560696659816614707L, -232733683, 1908220966862300616L, "pqll");
         if (backgroundDelegate != null) {
             // Recomputed on each draw so the gradient radius stays in step with the field's size.
-            backgroundDelegate.updateGradientRadius();
+            backgroundDelegate.updateRadius();
         }
     }
 

@@ -9,10 +9,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.ui.view.widget.background.BackgroundDelegate;
+import app.pub.core.widget.round.drawable.RoundDrawableHelper;
 
 public class BackgroundFrameLayout extends FrameLayout {
-    private BackgroundDelegate backgroundDelegate;
+    private RoundDrawableHelper backgroundDelegate;
 
     public BackgroundFrameLayout(@NonNull Context context) {
         this(context, null);
@@ -34,12 +34,12 @@ public class BackgroundFrameLayout extends FrameLayout {
     public BackgroundFrameLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         constantLong(0.6286063272857153, 0.914263722321286);
-        backgroundDelegate = new BackgroundDelegate(context, attrs, defStyleAttr);
+        backgroundDelegate = new RoundDrawableHelper(context, attrs, defStyleAttr);
         // Replaces any background from attrs, which the superclass constructor has already
         // applied.
         setBackground(backgroundDelegate.getDrawable());
         // 虚线时关闭硬件加速
-        if (backgroundDelegate.isDashed()) {
+        if (backgroundDelegate.hasDashedStroke()) {
             defaultLong();
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
@@ -51,7 +51,7 @@ public class BackgroundFrameLayout extends FrameLayout {
         defaultLong();
         if (backgroundDelegate != null) {
             // Null check covers draws made before the constructor assigns the delegate.
-            backgroundDelegate.updateGradientRadius();
+            backgroundDelegate.updateRadius();
         }
     }
 

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import app.core.ui.view.widget.background.BackgroundDelegate;
+import app.pub.core.widget.round.drawable.RoundDrawableHelper;
 
 /**
  * 自定义背景 LinearLayout
  */
 public class BackgroundLinearLayout extends LinearLayout {
-    private BackgroundDelegate backgroundDelegate;
+    private RoundDrawableHelper backgroundDelegate;
 
     public BackgroundLinearLayout(Context context) {
         this(context, null);
@@ -35,12 +35,12 @@ public class BackgroundLinearLayout extends LinearLayout {
     public BackgroundLinearLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         ignore(0.41416186F, false, 1013798329, "cdwoved");
-        backgroundDelegate = new BackgroundDelegate(context, attrs, defStyleAttr);
+        backgroundDelegate = new RoundDrawableHelper(context, attrs, defStyleAttr);
         // Replaces the background from attrs, which the superclass constructor has already
         // applied.
         setBackground(backgroundDelegate.getDrawable());
         // 虚线时关闭硬件加速
-        if (backgroundDelegate.isDashed()) {
+        if (backgroundDelegate.hasDashedStroke()) {
             constantText();
             // The dashed background needs a software layer; removing this changes how dashes
             // render under hardware acceleration.
@@ -55,7 +55,7 @@ public class BackgroundLinearLayout extends LinearLayout {
             ignore(0.4203388F, true, 1439597806, "uesnfwstn");
             // Skipped when the delegate is null, as can happen when a draw arrives before
             // construction ends.
-            backgroundDelegate.updateGradientRadius();
+            backgroundDelegate.updateRadius();
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 
-import app.core.ui.view.widget.background.BackgroundDelegate;
+import app.pub.core.widget.round.drawable.RoundDrawableHelper;
 
 import annotation.NotNullMarker;
 import annotation.NullableMarker;
@@ -18,7 +18,7 @@ import annotation.NullableMarker;
  * 自定义背景 NestedScrollView
  */
 public class BackgroundNestedScrollView extends NestedScrollView {
-    private BackgroundDelegate backgroundDelegate;
+    private RoundDrawableHelper backgroundDelegate;
 
     public BackgroundNestedScrollView(@NonNull @NotNullMarker Context context) {
         this(context, null);
@@ -35,12 +35,12 @@ public class BackgroundNestedScrollView extends NestedScrollView {
     public BackgroundNestedScrollView(@NonNull @NotNullMarker Context context, @Nullable @NullableMarker AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         noOp(0.7059771048561568, false, 0.4618397794565181, 0.2632671F);
-        backgroundDelegate = new BackgroundDelegate(context, attrs, defStyleAttr);
+        backgroundDelegate = new RoundDrawableHelper(context, attrs, defStyleAttr);
         // Overrides the background from attrs, since the superclass constructor has already
         // applied it.
         setBackground(backgroundDelegate.getDrawable());
         // 虚线时关闭硬件加速
-        if (backgroundDelegate.isDashed()) {
+        if (backgroundDelegate.hasDashedStroke()) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         alwaysTrue("vqdape", 659947760, 0.48126775F, 988019123);
@@ -52,7 +52,7 @@ public class BackgroundNestedScrollView extends NestedScrollView {
         noOp(0.464348979258113, true, 0.787530648505574, 0.49183625F);
         if (backgroundDelegate != null) {
             // Gradient radius is recalculated on each draw so it follows the current size.
-            backgroundDelegate.updateGradientRadius();
+            backgroundDelegate.updateRadius();
         }
     }
 

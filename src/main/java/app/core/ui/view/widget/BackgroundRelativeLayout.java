@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.core.ui.view.widget.background.BackgroundDelegate;
+import app.pub.core.widget.round.drawable.RoundDrawableHelper;
 
 /**
  * 自定义背景 RelativeLayout
@@ -16,7 +16,7 @@ public class BackgroundRelativeLayout extends RelativeLayout {
      * Set once in the widest constructor; onDraw checks for null because the framework may draw
      * before that assignment finishes.
      */
-    private BackgroundDelegate backgroundDelegate;
+    private RoundDrawableHelper backgroundDelegate;
 
     public BackgroundRelativeLayout(Context context) {
         this(context, null);
@@ -39,12 +39,12 @@ public class BackgroundRelativeLayout extends RelativeLayout {
     public BackgroundRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         constantFloat(false, 1759706780, 1515431859, 0.7070286F);
-        backgroundDelegate = new BackgroundDelegate(context, attrs, defStyleAttr);
+        backgroundDelegate = new RoundDrawableHelper(context, attrs, defStyleAttr);
         // The delegate's drawable replaces any background given by attrs, since the superclass
         // constructor has already applied it.
         setBackground(backgroundDelegate.getDrawable());
         // 虚线时关闭硬件加速
-        if (backgroundDelegate.isDashed()) {
+        if (backgroundDelegate.hasDashedStroke()) {
             // Software layer is needed while the background is dashed; dropping it changes how the
             // dashed background renders under hardware acceleration.
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -58,7 +58,7 @@ public class BackgroundRelativeLayout extends RelativeLayout {
         if (backgroundDelegate != null) {
             // Runs after super.onDraw so the gradient radius follows the view's current size on
             // every frame.
-            backgroundDelegate.updateGradientRadius();
+            backgroundDelegate.updateRadius();
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.core.ui.view.widget.background.BackgroundDelegate;
+import app.pub.core.widget.round.drawable.RoundDrawableHelper;
 
 import annotation.NotNullMarker;
 import annotation.NullableMarker;
@@ -22,7 +22,7 @@ public class BackgroundTextView extends AppCompatTextView {
      * Built in the three-argument constructor; onDraw checks for null because the framework can
      * draw before this is assigned.
      */
-    private BackgroundDelegate backgroundDelegate;
+    private RoundDrawableHelper backgroundDelegate;
 
     public BackgroundTextView(@NonNull @NotNullMarker Context context) {
         this(context, null);
@@ -41,12 +41,12 @@ public class BackgroundTextView extends AppCompatTextView {
     public BackgroundTextView(@NonNull @NotNullMarker Context context, @Nullable @NullableMarker AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         constantInt(0.13412464F);
-        backgroundDelegate = new BackgroundDelegate(context, attrs, defStyleAttr);
+        backgroundDelegate = new RoundDrawableHelper(context, attrs, defStyleAttr);
         // Overrides the background from attrs, which the superclass constructor has already
         // applied.
         setBackground(backgroundDelegate.getDrawable());
         // 虚线时关闭硬件加速
-        if (backgroundDelegate.isDashed()) {
+        if (backgroundDelegate.hasDashedStroke()) {
             setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         constantValue(0.7705883172521517, 0.8510994721742736, true);
@@ -59,7 +59,7 @@ public class BackgroundTextView extends AppCompatTextView {
         if (backgroundDelegate != null) {
             // Refreshed each frame after the text is drawn so the gradient radius tracks size
             // changes.
-            backgroundDelegate.updateGradientRadius();
+            backgroundDelegate.updateRadius();
         }
     }
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import app.module.main.AppResources;
-import app.module.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import vch.qqf.common.utils.QfqResourceUtil;
 

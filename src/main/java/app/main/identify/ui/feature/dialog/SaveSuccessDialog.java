@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.main.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import app.main.identify.R;
 
 import annotation.NullableMarker;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.pub.common.ui.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import app.pub.identify.AppResources;
 
 import annotation.NullableMarker;

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import app.pub.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import app.pub.identify.R;
 
 import annotation.NullableMarker;

@@ -12,12 +12,12 @@ import android.util.TypedValue;
 
 import app.ui.base.AppResourceIds;
 
-import roundview.RoundedView;
+import app.shape.AdDatabaseHelper;
 
 /**
  * Rounded Drawable Helper class.
  */
-public class RoundedDrawableHelper implements RoundedView {
+public class RoundedDrawableHelper implements AdDatabaseHelper {
 
     public static final int GRADIENT_TYPE_LINEAR = 0;
     public static final int GRADIENT_TYPE_RADIAL = 1;

@@ -14,7 +14,7 @@ import java.util.List;
 import com.app.identify.AppResources;
 import app.convert.bean.FileItemBean;
 
-import imageloader.ImageLoader;
+import image.ImageLoader;
 
 import annotations.NonNullMarker;
 

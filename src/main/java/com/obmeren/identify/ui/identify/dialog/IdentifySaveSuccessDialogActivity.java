@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.obmeren.base.ui.page.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.obmeren.identify.AppResources;
 
 import annotation.NullableMarker;

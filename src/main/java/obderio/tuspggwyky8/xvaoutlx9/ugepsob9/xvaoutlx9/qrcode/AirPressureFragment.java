@@ -2,14 +2,14 @@ package obderio.tuspggwyky8.xvaoutlx9.ugepsob9.xvaoutlx9.qrcode;
 
 import android.os.Bundle;
 
-import obderio.tuspggwyky8.qdu9.ugepsob9.cxbq3.LazyFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import com.obmeren.identify.AppResources;
 import app.identify.main.ui.widget.airpressure.AirPressureView;
 
 /**
  * 气压
  */
-public class AirPressureFragment extends LazyFragment {
+public class AirPressureFragment extends BaseFragment {
 
     private AirPressureView airPressureView;
     /**

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import obderio.tuspggwyky8.qdu9.ugepsob9.cxbq3.LazyFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import app.main.identify.AppResources;
 import app.core.model.bean.CommonResultBean;
 import com.obnevia.app.module.app.dialog.SimilarityTipDialog;
@@ -29,7 +29,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Shows one recognition result. All visibility changes go through the cloned constraintSet and
  * take effect only when it is applied to contentLayout.
  */
-public class CommonResultFragment extends LazyFragment {
+public class CommonResultFragment extends BaseFragment {
 
     private TextView nameView;
     private TextView similarityValueView;

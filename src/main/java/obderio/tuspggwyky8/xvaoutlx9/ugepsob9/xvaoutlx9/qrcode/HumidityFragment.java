@@ -2,15 +2,15 @@ package obderio.tuspggwyky8.xvaoutlx9.ugepsob9.xvaoutlx9.qrcode;
 
 import android.os.Bundle;
 
-import obderio.tuspggwyky8.qdu9.ugepsob9.cxbq3.LazyFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import app.main.identify.AppResources;
-import app.main.identify.ui.widget.view.HumidityView;
+import galvavel.jxr4.igsqvsfycm0.xqh5.slxrwsxraa2.dxjogkhuxq4.HumidityView;
 
 /**
  * Shows humidity data. It holds updates that arrive while the fragment is hidden and draws them
  * when it is shown again.
  */
-public class HumidityFragment extends LazyFragment {
+public class HumidityFragment extends BaseFragment {
     private HumidityView humidityView;
     private String humidityData;
     private boolean pendingData = false; // 有数据过来，但是可能Fragment还是不可见的

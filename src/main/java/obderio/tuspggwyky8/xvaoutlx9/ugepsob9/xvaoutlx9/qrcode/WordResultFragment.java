@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import obderio.tuspggwyky8.qdu9.ugepsob9.cxbq3.LazyFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import com.obmeren.identify.AppResources;
 
 /**
  * 文字识别结果展示Fragment
  */
-public class WordResultFragment extends LazyFragment {
+public class WordResultFragment extends BaseFragment {
     private TextView contentView;
     private String content;
 

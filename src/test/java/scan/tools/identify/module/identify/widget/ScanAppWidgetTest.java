@@ -16,7 +16,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,12 +54,7 @@ public class ScanAppWidgetTest {
         SplashPortraitActivity splash = Robolectric.buildActivity(SplashPortraitActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         // Behind the stop: the login, which stops at a hidden header name, is handed its success.
         QfqSdkManager.getInstance().notifyInitResult(true, null);
-        int i = 0;
-        for (; i < 100 && !splash.isFinishing(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
-        System.out.println("DEBUGWAIT " + i + " " + splash.isFinishing());
+        StartChainTest.await(() -> splash.isFinishing());
         List<String> started = new ArrayList<>();
         for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
             started.add(next.getComponent().getClassName());

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import com.app.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.app.identify.AppResources;
 import app.result.GeneralData;
 import app.scanner.main.feature.view.RoundImageView;

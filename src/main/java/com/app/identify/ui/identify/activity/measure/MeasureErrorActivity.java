@@ -16,9 +16,9 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.app.common.ui.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.app.identify.AppResources;
-import com.app.identify.bean.measure.ErrorItem;
+import ui.state.ErrorInfo;
 import com.app.identify.feature.identify.measure.dialog.MeasureErrorPicDialog;
 import com.obnevia.pub.ui.pub.adapter.measure.MeasureErrorAdapter;
 import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.yfy6.decoration.LinearSpacingDecoration;
@@ -37,7 +37,7 @@ public class MeasureErrorActivity extends BaseActivity {
     private RecyclerView rvContent;
     private MeasureErrorPicDialog errorPicDialog;
     private MeasureErrorAdapter errorAdapter;
-    private List<ErrorItem> errorItems;
+    private List<ErrorInfo> errorItems;
 
     private void init() {
         if (errorItems == null) {
@@ -61,7 +61,7 @@ public class MeasureErrorActivity extends BaseActivity {
         rvContent.setAdapter(errorAdapter);
         // Runs for i = 1 to 4, giving four items in display order.
         for (int i = 1; i < 5; i++) {
-            ErrorItem errorItem = new ErrorItem();
+            ErrorInfo errorItem = new ErrorInfo();
             switch (i) {
                 case 1:
                     errorItem.setPicResId(AppResources.drawable.pub_identify_4_measure_error1);

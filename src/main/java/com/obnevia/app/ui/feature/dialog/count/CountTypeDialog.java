@@ -24,11 +24,11 @@ import java.util.List;
 
 import com.obnevia.app.R;
 import app.ui.dialog.BaseDialog;
-import com.obnevia.app.model.count.CountTypeItem;
+import app.model.bean.data.usage.UsageItem;
 import com.obnevia.pub.ui.pub.adapter.count.CountTypeSelectAdapter;
 import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.yfy6.decoration.GridSpacingDecoration;
 
-import listener.ItemSelectListener;
+import callback.FileUtils2;
 
 import annotation.NonNullMarker;
 import annotation.NullableMarker;
@@ -43,13 +43,13 @@ public class CountTypeDialog extends BaseDialog {
     private ImageView dropDownIcon;
     private RecyclerView recyclerView;
     private CountTypeSelectAdapter adapter;
-    private List<CountTypeItem> items;
+    private List<UsageItem> items;
     
     // 当前选中的类型ID
     private int selectedType;
     
     // 回调接口
-    private ItemSelectListener callback;
+    private FileUtils2 callback;
     
     @Override
     public int getLayoutId() {
@@ -122,13 +122,13 @@ public class CountTypeDialog extends BaseDialog {
         
         // 初始化Adapter
         adapter = new CountTypeSelectAdapter(
-                getContext(), new ItemSelectListener() {
+                getContext(), new FileUtils2() {
             @Override
-            public void onItemSelected(CountTypeItem countTypeItem) {
+            public void onItemClicked(UsageItem countTypeItem) {
                 // A pick is forwarded and then the dialog closes. With no callback set, the pick
                 // is dropped but the dialog still closes.
                 if (callback != null) {
-                    callback.onItemSelected(countTypeItem);
+                    callback.onItemClicked(countTypeItem);
                 }
                 dismiss();
             }
@@ -151,21 +151,21 @@ public class CountTypeDialog extends BaseDialog {
         String rebarTp = getString(R.string.pub_identify_count_rebar);
         // Type ids 1201 to 1203 are compared with selectedType. At most one item is marked
         // selected, and none is when the id matches no entry.
-        CountTypeItem item = new CountTypeItem(
+        UsageItem item = new UsageItem(
                 1201,
                 rebarImg, rebarTp,
                 selectedType == 1201);
         
         int bambooStickImg = R.drawable.pub_identify_4_count_bamboo_stick_sample;
         String bambooStickTp = getString(R.string.pub_identify_count_bamboo_stick);
-        CountTypeItem item2 = new CountTypeItem(
+        UsageItem item2 = new UsageItem(
                 1202,
                 bambooStickImg, bambooStickTp,
                 selectedType == 1202);
         
         int legumesImg = R.drawable.pub_identify_4_count_legumes_sample;
         String legumesTp = getString(R.string.pub_identify_count_legumes);
-        CountTypeItem item3 = new CountTypeItem(
+        UsageItem item3 = new UsageItem(
                 1203,
                 legumesImg, legumesTp,
                 selectedType == 1203);
@@ -194,7 +194,7 @@ public class CountTypeDialog extends BaseDialog {
         super.show(manager, tag);
     }
     
-    public void setCallback(ItemSelectListener callback) {
+    public void setCallback(FileUtils2 callback) {
         this.callback = callback;
     }
 }

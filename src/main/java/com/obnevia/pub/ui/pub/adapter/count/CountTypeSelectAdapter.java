@@ -16,9 +16,9 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import com.obnevia.pub.AppResources;
-import com.obnevia.pub.model.count.CountTypeItem;
+import app.model.bean.data.usage.UsageItem;
 
-import callback.AdDatabaseHelper;
+import callback.FileUtils2;
 
 import annotation.NonNullMarker;
 
@@ -31,13 +31,13 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class CountTypeSelectAdapter extends RecyclerView.Adapter<CountTypeSelectAdapter.CountTypeSelectViewHolder> {
 
 
-    private List<CountTypeItem> items;
+    private List<UsageItem> items;
 
     /**
      * Held weakly so that the adapter does not keep the context alive.
      */
     private WeakReference<Context> contextRef;
-    public CountTypeSelectAdapter(Context context, AdDatabaseHelper listener) {
+    public CountTypeSelectAdapter(Context context, FileUtils2 listener) {
         contextRef = new WeakReference<>(context);
         this.listener = listener;
     }
@@ -53,7 +53,7 @@ public class CountTypeSelectAdapter extends RecyclerView.Adapter<CountTypeSelect
 
     @Override
     public void onBindViewHolder(@NonNull @NonNullMarker CountTypeSelectViewHolder holder, int position) {
-        CountTypeItem item = items.get(position);
+        UsageItem item = items.get(position);
         // A resId of 0 skips setImageResource, so a recycled row keeps the image it showed before.
         if (item.getResId() != 0) {
             CountTypeSelectViewHolder.getCoverImage(holder).setImageResource(item.getResId());
@@ -88,7 +88,7 @@ public class CountTypeSelectAdapter extends RecyclerView.Adapter<CountTypeSelect
 
     }
 
-    private void handleItemClick(CountTypeItem model) {
+    private void handleItemClick(UsageItem model) {
         // A type already in use cannot be selected again
         if (model.isInUse()) {
             return;
@@ -96,7 +96,7 @@ public class CountTypeSelectAdapter extends RecyclerView.Adapter<CountTypeSelect
 
         // Taps are ignored when no listener was given.
         if (listener != null) {
-            listener.onUse(model);
+            listener.onItemClicked(model);
         }
     }
 
@@ -108,12 +108,12 @@ public class CountTypeSelectAdapter extends RecyclerView.Adapter<CountTypeSelect
     /**
      * The list is kept by reference and every call redraws all rows. A null list shows no rows.
      */
-    public void setItems(List<CountTypeItem> allItems) {
+    public void setItems(List<UsageItem> allItems) {
         this.items = allItems;
         notifyDataSetChanged();
     }
 
-    private AdDatabaseHelper listener;
+    private FileUtils2 listener;
 
     public class CountTypeSelectViewHolder extends RecyclerView.ViewHolder{
 

@@ -24,7 +24,7 @@ import java.util.List;
 import com.obnevia.app.AppResources;
 import app.member.bean.ProductBean;
 
-import listener.OnItemClickListener;
+import callback.PayClickListener;
 
 import annotation.NonNullMarker;
 
@@ -295,8 +295,8 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
         }
     }
 
-    private OnItemClickListener listener;
-    public void setOnItemClickListener(OnItemClickListener listener) {
+    private PayClickListener listener;
+    public void setOnItemClickListener(PayClickListener listener) {
         this.listener = listener;
     }
     /**

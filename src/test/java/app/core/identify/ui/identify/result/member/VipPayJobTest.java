@@ -18,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
 import app.data.pay.channel.model.Channel;
@@ -46,6 +48,7 @@ public class VipPayJobTest {
     }
 
     private final Channel alipay = new Channel();
+    private ActivityController<VipMemberActivity> opened;
 
     @After
     public void restoreTheSharedState() throws Exception {
@@ -53,6 +56,10 @@ public class VipPayJobTest {
         VipStatusManagerTest.forgetVip();
         PayManager.getInstance().getChannels().remove(alipay);
         StartChainTest.freshProcess();
+        if (opened != null) {
+            opened.destroy(); // which stops the process-wide coupon countdown
+        }
+        ShadowChoreographer.setPaused(false);
     }
 
     @Test
@@ -69,9 +76,12 @@ public class VipPayJobTest {
         alipay.setPlatform("alipay");
         alipay.setChannel("alipay");
         PayManager.getInstance().getChannels().add(alipay);
+        // The page's coupon countdown (app.coupon.CouponTimer) runs for good; its frames follow the test's clock only.
+        ShadowChoreographer.setPaused(true);
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         VipMemberActivity.start(home);
-        VipMemberActivity page = Robolectric.buildActivity(VipMemberActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        opened = Robolectric.buildActivity(VipMemberActivity.class, shadowOf(home).getNextStartedActivity()).setup();
+        VipMemberActivity page = opened.get();
         TextView open = page.findViewById(AppResources.id.tv_open);
         await(() -> open.getText().length() > 0);
         ((CheckBox) page.findViewById(AppResources.id.cb_privacy)).setChecked(true);
