@@ -43,8 +43,7 @@ public class RewardRoutes implements OwnServer.Routes {
                 OwnServer.reply(e, 404, "text/plain", new byte[0]);
                 return;
             }
-            String body = OwnServer.body(e);
-            Map<String, String> p = OwnServer.params(e, body);
+            Map<String, String> p = OwnServer.params(e, null); // the check-in's one parameter comes in the query
             // the check-in sends one parameter under its hidden name: 0 or 1 (whether the popup stays open)
             if (p.size() == 1 && p.getOrDefault("", "").matches("[01]")) {
                 checkIn(e);

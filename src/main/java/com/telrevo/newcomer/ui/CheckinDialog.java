@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import com.telrevo.newcomer.ResourceIds;
 import com.sdk.checkin.ui.activity.CheckInWindow;
 import com.telrevo.newcomer.config.AppConfigManager;
-import com.telrevo.core.ui.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import app.sdk.ServiceLocator;
 import app.sdk.SocialService;

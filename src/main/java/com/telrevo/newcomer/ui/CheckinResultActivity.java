@@ -18,7 +18,7 @@ import org.json.JSONObject;
 import ad.feed.view.FeedAdView;
 import app.reward.newcomer.R;
 import app.reward.newcomer.config.AppConfigManager;
-import app.reward.common.activity.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import sdk.AdHub;
 import app.sdk.RequestService;

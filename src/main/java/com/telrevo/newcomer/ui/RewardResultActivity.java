@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import ad.feed.view.FeedAdView;
 import com.telrevo.newcomer.ResourceIds;
 import com.telrevo.newcomer.config.AppConfigManager;
-import com.telrevo.core.ui.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import app.sdk.ServiceLocator;
 

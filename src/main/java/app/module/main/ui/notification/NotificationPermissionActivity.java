@@ -23,7 +23,7 @@ import app.util2.DateUtils2;
 import app.util7.NotificationUtils;
 
 import app.module.main.AppResources;
-import app.module.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import app.annotation.NullableMarker;
 

@@ -15,7 +15,7 @@ import ad.feed.view.FeedAdView;
 import ad.feed.view.NativeFeedAdView;
 import com.sdk.checkin.ResourceIds;
 import com.sdk.checkin.manager.AppConfigManager;
-import com.sdk.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import app.sdk.ServiceLocator;
 import app.sdk.RequestService;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.sdk.checkin.ResourceIds;
 import com.sdk.checkin.manager.AppConfigManager;
-import com.sdk.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

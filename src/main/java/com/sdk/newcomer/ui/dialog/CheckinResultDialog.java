@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import ad.feed.view.FeedAdView;
 import com.sdk.newcomer.R;
 import com.sdk.newcomer.config.AppConfigManager;
-import com.sdk.core.ui.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import app.sdk.ServiceLocator;
 import app.sdk.SocialService;

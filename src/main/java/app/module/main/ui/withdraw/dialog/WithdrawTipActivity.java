@@ -22,7 +22,7 @@ import app.util7.ToastUtils2;
 import app.util7.WebLauncher;
 
 import app.module.main.AppResources;
-import app.module.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 
 import app.annotation.NullableMarker;
 

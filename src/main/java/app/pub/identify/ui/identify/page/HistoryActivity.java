@@ -19,7 +19,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.scanner.common.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import app.scanner.identify.AppResources;
 import app.identify.main.ui.main.adapter.HistoryAdapter;
 import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.yfy6.decoration.LinearSpacingDecoration;
@@ -32,7 +32,7 @@ import bean.RecordItem;
 import app.cartoon.dao.CartoonItem;
 
 import app.api.HistoryManager;
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 
 import annotation.NullableMarker;
 

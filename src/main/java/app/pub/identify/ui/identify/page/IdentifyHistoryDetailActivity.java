@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.pub.common.ui.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import app.pub.identify.AppResources;
 import app.core.model.bean.CommonResultBean;
 import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.xvaoutlx9.qrcode.CommonResultFragment;

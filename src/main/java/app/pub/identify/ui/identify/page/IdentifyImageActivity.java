@@ -35,7 +35,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import com.obmeren.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.obmeren.identify.AppResources;
 import app.error.IdentifyError;
 import app.identify.core.ui.crop.widget.CropView;
@@ -65,7 +65,7 @@ import app.flash.ImageCompressor;
 import app.flash.KeyValueStore;
 
 import app.api.AccessTokenManager;
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 import app.api.ImagePicker;
 import app.api.VipManager;
 

@@ -38,7 +38,7 @@ import java.io.FileNotFoundException;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.scan.common.ui.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import app.scan.identify.R;
 import app.scan.identify.data.bean.WordResult;
 import app.sdk.identify.feature.identify.dialog.permission.PermissionGuideDialog;

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.pub.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import app.pub.identify.R;
 import com.obnevia.app.module.app.dialog.IdentifyImageResultDialog;
 import com.obnevia.app.module.app.dialog.ImageDescDialog;
@@ -39,7 +39,7 @@ import app.sdk.ServiceLocator;
 import app.ads.AdBuilder;
 import app.flash.KeyValueStore;
 import app.api.VipManager;
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 
 import slot.AdSlot;
 

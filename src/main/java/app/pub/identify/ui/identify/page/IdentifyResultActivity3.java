@@ -35,7 +35,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.util.List;
 
-import com.identifier.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.identifier.identify.AppResources;
 import app.result.CarResult;
 import app.result.FruitResult;
@@ -57,7 +57,7 @@ import app.flash.FileUtil2;
 import app.flash.KeyValueStore;
 
 import app.api.HistoryManager;
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 
 import callback.PermissionCallback;
 

@@ -17,11 +17,11 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.pub.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import app.pub.identify.R;
 import com.obmeren.identify.ui.identify.dialog.SaveOrCopyDialogActivity;
 
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 
 import annotation.NullableMarker;
 

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.scan.common.ui.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import app.scan.identify.AppResources;
 import app.error.IdentifyError;
 import app.result.BaseResult;
@@ -53,7 +53,7 @@ import app.flash.ImageCompressor;
 import app.flash.KeyValueStore;
 
 import app.api.AccessTokenManager;
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 import app.api.VipManager;
 
 import app.callback2.AdCallbacks;

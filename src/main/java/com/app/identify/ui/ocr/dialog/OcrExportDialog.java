@@ -47,7 +47,7 @@ import app.identify.module.feature.module.dialog.loading.LoadingDialogFragment;
 import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.yfy6.decoration.LinearSpacingDecoration;
 
 import app.api.ConvertApi;
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 import app.api.PermissionHelper;
 import app.api.VipManager;
 import app.sdk.RequestService;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.api.AccessTokenManager;
-import obderio.tuspggwyky8.qdu9.ugepsob9.cxbq3.LazyFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import app.pub.identify.R;
 import app.core.model.bean.MenuItem;
 import app.identify.module.ui.album.activity.OcrTakePicActivity;
@@ -32,7 +32,7 @@ import callback.PermissionCallback;
  * Shows five daily tools in a vertical list. The ruler opens directly, while the other four first
  * check the camera permission.
  */
-public class DailyToolFragment extends LazyFragment {
+public class DailyToolFragment extends BaseFragment {
 
     private RecyclerView recyclerView;
 

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import obderio.tuspggwyky8.qdu9.ugepsob9.cxbq3.LazyFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import com.app.identify.R;
 import app.core.model.bean.MenuItem;
 import app.pub.identify.ui.tool.adapter.DailyTool3Adapter;
@@ -26,7 +26,7 @@ import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.yfy6.decoration.StaggeredSpacingDe
 
 import listener.OnToolClickListener;
 
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 import app.api.AccessTokenManager;
 
 import callback.PermissionCallback;
@@ -36,7 +36,7 @@ import callback.PermissionCallback;
  * the id passed back to onToolClick. The other arrays must be at least as long as toolTypes, since
  * the loop runs over its length.
  */
-public class IdentifyToolFragment extends LazyFragment {
+public class IdentifyToolFragment extends BaseFragment {
 
     // 跳转工具
     private int[] titleResIds = new int[]{

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.app.main.ui.setting.UserSettingActivity;
-import obderio.tuspggwyky8.qdu9.ugepsob9.cxbq3.LazyFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import app.identify.tools.AppResources;
 import app.core.model.bean.MenuItem;
 import app.identify.tools.ui.measure.dialog.MicrophonePermissionDialog;
@@ -47,7 +47,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * tools. Sensor tools open only if the device reports the sensor, and camera or microphone tools
  * ask for permission first.
  */
-public class MeasureToolFragment extends LazyFragment {
+public class MeasureToolFragment extends BaseFragment {
 
     private ImageView settingsView;
     private RecyclerView toolList;

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import obderio.tuspggwyky8.qdu9.ugepsob9.cxbq3.LazyFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import com.app.identify.R;
 import app.core.model.bean.MenuItem;
 import app.pub.identify.ui.tool.adapter.DailyToolAdapter;
@@ -32,7 +32,7 @@ import callback.PermissionCallback;
 /**
  *  日用工具主页
  */
-public class ToolFragment extends LazyFragment
+public class ToolFragment extends BaseFragment
 {
 
     // 跳转工具

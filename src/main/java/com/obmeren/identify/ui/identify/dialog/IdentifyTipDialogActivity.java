@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import com.obmeren.base.ui.page.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.obmeren.identify.AppResources;
 
 import listener.FunctionCallback;
 
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 
 import annotation.NullableMarker;
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import com.obmeren.base.ui.page.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.obmeren.identify.AppResources;
 
 import app.sdk.ServiceLocator;
@@ -18,7 +18,7 @@ import app.ads.AdBuilder;
 
 import listener.AdActionListener;
 
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 
 import annotation.NullableMarker;
 

@@ -7,21 +7,21 @@ import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
-import obderio.tuspggwyky8.qdu9.ugepsob9.cxbq3.LazyFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import com.obmeren.identify.AppResources;
 import com.obnevia.app.module.app.dialog.ReachedLimitDialog;
 import app.sdk.identify.feature.identify.dialog.permission.CertificationPermissionDialog;
 import com.app.identify.ui.identify.page.certificate.CertificateScanActivity;
 
 import app.api.AccessTokenManager;
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 
 import callback.PermissionCallback;
 
 /**
  * 证件识别Fragment
  */
-public class CertificateScanFragment extends LazyFragment {
+public class CertificateScanFragment extends BaseFragment {
 
     private CertificationPermissionDialog permissionDialog;
     private ReachedLimitDialog limitDialog;

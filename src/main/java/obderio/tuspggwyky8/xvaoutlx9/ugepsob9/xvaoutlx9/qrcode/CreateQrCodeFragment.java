@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import obderio.tuspggwyky8.qdu9.ugepsob9.cxbq3.LazyFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import com.qrtool.identify.AppResources;
 import com.obnevia.app.module.app.dialog.VipTipDialog;
 import com.qrtool.identify.ui.identify.dialog.permission.CameraTipDialog;
@@ -39,7 +39,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 
 import annotation.NullableMarker;
 
-public class CreateQrCodeFragment extends LazyFragment {
+public class CreateQrCodeFragment extends BaseFragment {
 
     private EditText contentEditText;
 

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.RomUtils;
 
 import ad.feed.view.FeedAdView;
-import obderio.tuspggwyky8.qdu9.ugepsob9.cxbq3.LazyFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import com.obmeren.identify.AppResources;
 import com.obmeren.identify.ui.identify.dialog.AppWidgetTipDialog;
 import app.pub.identify.ui.identify.page.HistoryActivity;
@@ -29,7 +29,7 @@ import app.scanner.main.feature.main.widget.ScanAppWidget;
 import app.sdk.ServiceLocator;
 
 import app.api.IdentifyConfig;
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -38,7 +38,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * IdentifyFunctionFragment in frame_container. An AI-module instance hides the history and
  * check-in rows and uses the "top_feed" ad code.
  */
-public class HomeFeedFragment extends LazyFragment {
+public class HomeFeedFragment extends BaseFragment {
 
     private static final String TAG = HomeFeedFragment.class.getSimpleName();
     private int indexStyleType = 2;

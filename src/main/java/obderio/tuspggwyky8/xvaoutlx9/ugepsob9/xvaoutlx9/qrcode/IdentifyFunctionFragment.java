@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import obderio.tuspggwyky8.qdu9.ugepsob9.cxbq3.LazyFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import app.module.identify.R;
 import app.core.model.bean.HomeCardBean;
 import app.identify.module.ui.album.activity.OcrTakePicActivity;
@@ -31,7 +31,7 @@ import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.yfy6.decoration.SpanSizeSpacingDec
 import callback.PermissionCallback;
 
 import app.api.AccessTokenManager;
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 import app.api.ThermalGuideHelper;
 
 import app.util2.ChannelUtils;
@@ -41,7 +41,7 @@ import vch.qqf.common.QfqStatistics;
 /**
  * 识别功能页面Fragment
  */
-public class IdentifyFunctionFragment extends LazyFragment {
+public class IdentifyFunctionFragment extends BaseFragment {
 
     private int indexStyleType = 2;
     private String typeIds;

@@ -26,7 +26,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import obderio.tuspggwyky8.qdu9.ugepsob9.cxbq3.LazyFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import com.obmeren.identify.AppResources;
 import com.app.recognition.bean.home.BannerList;
 import com.obmeren.identify.ui.identify.adapter.HistoryAdapter;
@@ -61,7 +61,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  *  识别Tab 首页模块
  */
-public class IdentifyHomeFragment extends LazyFragment {
+public class IdentifyHomeFragment extends BaseFragment {
     private Banner banner;
     private LinearLayout recordLayout;
     private RecyclerView historyList;

@@ -22,7 +22,7 @@ import com.youth.banner.listener.OnBannerListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import obderio.tuspggwyky8.qdu9.ugepsob9.cxbq3.LazyFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import com.obnevia.main.R;
 import com.app.recognition.bean.home.BannerList;
 import com.app.recognition.bean.home.HomeCardItem;
@@ -55,7 +55,7 @@ import app.sdk.core.login.SdkLoginManager;
  * Home index screen: a VIP entry, a server-fed banner, and four fixed card grids whose clicks all
  * go to FeatureNavigator by item id.
  */
-public class IdentifyIndexFragment extends LazyFragment {
+public class IdentifyIndexFragment extends BaseFragment {
 
     private ConstraintLayout contentLayout;
     private RecyclerView topList;

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import obderio.tuspggwyky8.qdu9.ugepsob9.cxbq3.LazyFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import com.obmeren.identify.AppResources;
 import com.app.identify.feature.identify.ui.activity.CreateQrCodeActivity;
 
@@ -16,7 +16,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * Input field for QR content. Each edit is passed on when the host is CreateQrCodeActivity, and
  * other hosts receive nothing.
  */
-public class QrCodeContentFragment extends LazyFragment {
+public class QrCodeContentFragment extends BaseFragment {
 
     private EditText searchEditText;
     private ImageView deleteIcon;

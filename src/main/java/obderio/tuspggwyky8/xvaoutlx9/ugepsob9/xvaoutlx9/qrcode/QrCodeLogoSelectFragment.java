@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import obderio.tuspggwyky8.qdu9.ugepsob9.cxbq3.LazyFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import app.identify.pub.AppResources;
 import app.core.model.bean.IconSelectItem;
 import app.identify.main.ui.main.adapter.QrCodeLogoAdapter;
@@ -34,7 +34,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
  * 二维码logo选择页面
  * - 支持内置图标和相册图片
  */
-public class QrCodeLogoSelectFragment extends LazyFragment {
+public class QrCodeLogoSelectFragment extends BaseFragment {
 
     private RecyclerView recyclerView;
     private ImageView clearButton;

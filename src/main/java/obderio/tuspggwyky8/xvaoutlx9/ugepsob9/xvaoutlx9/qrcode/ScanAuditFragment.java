@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
-import obderio.tuspggwyky8.qdu9.ugepsob9.cxbq3.LazyFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import app.identify.pub.AppResources;
 import app.core.model.bean.HomeCardBean;
 import app.scanner.core.module.core.ui.audit.AuditScanAdapter;
@@ -28,7 +28,7 @@ import app.api.PermissionHelper;
 import annotations.NonNullMarker;
 import annotations.NullableMarker;
 
-public class ScanAuditFragment extends LazyFragment {
+public class ScanAuditFragment extends BaseFragment {
 
     private RecyclerView recyclerView;
     private AuditScanAdapter adapter;

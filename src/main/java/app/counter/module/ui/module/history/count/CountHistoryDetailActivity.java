@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.counter.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import app.counter.module.AppResources;
 import app.core.model.bean.LocationBean2;
 import app.scan.core.identify.ui.view.PhotoMarkerView;

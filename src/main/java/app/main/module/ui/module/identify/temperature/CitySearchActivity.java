@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import com.app.common.ui.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.app.identify.AppResources;
 import app.core.model.bean.CityBean;
 import app.core.model.bean.LocationBean;

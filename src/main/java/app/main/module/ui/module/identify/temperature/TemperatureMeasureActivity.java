@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.List;
 
-import app.main.common.ui.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import app.main.module.AppResources;
 import app.client.main.ui.identify.widget.CameraPreviewView;
 import app.identify.module.feature.module.dialog.loading.TextDialogFragment;
@@ -32,7 +32,7 @@ import com.app.identify.ui.identify.dialog.weather.LocationPermissionDialog;
 
 import app.sdk.ServiceLocator;
 
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 
 import app.callback2.AdCallbacks;
 

@@ -37,7 +37,7 @@ import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.modules.base.ui.page.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import app.modules.identify.AppResources;
 import app.error.IdentifyError;
 import app.client.main.ui.identify.widget.CameraPreviewView;
@@ -69,7 +69,7 @@ import app.feed.AppState;
 import app.api.AccessTokenManager;
 import app.api.HistoryManager;
 import app.api.IdentifyConfig;
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 import app.api.ImagePicker;
 
 import ads.RangingPage;

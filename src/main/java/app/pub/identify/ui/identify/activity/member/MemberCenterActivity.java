@@ -47,7 +47,7 @@ import org.json.JSONObject;
 
 import annotation.NullableMarker;
 
-import app.pub.core.ui.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import app.pub.identify.R;
 import com.app.recognition.bean.home.BannerList;
 import app.member.bean.CommentBean;

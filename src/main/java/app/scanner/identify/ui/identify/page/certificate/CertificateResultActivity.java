@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.scanner.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import app.scanner.identify.AppResources;
 import app.core.model.bean.DescContentBean;
 import app.result.BankCardInfo;
@@ -27,7 +27,7 @@ import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.yfy6.decoration.LinearSpacingDecor
 
 import app.flash.KeyValueStore;
 
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 
 import annotation.NullableMarker;
 

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.tools.core.ui.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import app.tools.module.AppResources;
 import app.core.model.bean.TextInfo;
 import app.core.model.bean.WeatherBean;

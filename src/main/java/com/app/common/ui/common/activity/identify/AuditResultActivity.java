@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.TimeUtils;
 
 import java.text.DecimalFormat;
 
-import com.app.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.app.identify.AppResources;
 import app.result.PagedResult;
 import app.core.model.bean.CommonResultBean;

@@ -32,7 +32,7 @@ import java.io.File;
 
 import app.api.AccessTokenManager;
 import app.api.HistoryManager;
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 import app.api.ImagePicker;
 import app.camera.CameraControl;
 import app.cartoon.dao.IdentifyRecord;
@@ -42,7 +42,7 @@ import app.flash.ImageCompressor;
 import app.result.BaiduGeneralResult;
 import app.result.GeneralData;
 
-import com.obmeren.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.obmeren.identify.AppResources;
 import app.identify.core.ui.crop.widget.CropView;
 import app.identify.core.ui.crop.widget.CropView2;

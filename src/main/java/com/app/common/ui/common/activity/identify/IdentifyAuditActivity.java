@@ -32,7 +32,7 @@ import java.util.TimerTask;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.app.core.ui.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.app.common.AppResources;
 import app.client.main.ui.identify.widget.CameraPreviewView;
 import app.sdk.identify.feature.identify.dialog.audit.IdentifyLoadingDialog;
@@ -42,7 +42,7 @@ import app.result.BaseResult;
 
 import app.api.AccessTokenManager;
 import app.api.HistoryManager;
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 import app.api.ImagePicker;
 import app.camera.CameraControl;
 import app.events.AppEvents;

@@ -15,7 +15,7 @@ import app.ui.dialog.BaseDialog;
 
 import com.app.identify.AppResources;
 
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 
 import annotation.NonNullMarker;
 import annotation.NullableMarker;

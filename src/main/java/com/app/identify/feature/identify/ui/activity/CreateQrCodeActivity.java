@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.app.base.feature.common.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.app.identify.AppResources;
 import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.xvaoutlx9.qrcode.QrCodeContentFragment;
 import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.xvaoutlx9.qrcode.QrCodeLogoSelectFragment;

@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
-import com.app.base.feature.common.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.app.identify.AppResources;
 import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.xvaoutlx9.qrcode.CreateQrCodeFragment;
 import com.blankj.utilcode.util.FragmentUtils;
 
 import annotations.NullableMarker;
 
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

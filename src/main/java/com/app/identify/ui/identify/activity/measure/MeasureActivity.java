@@ -33,7 +33,7 @@ import com.tencent.mmkv.MMKV;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import com.app.common.ui.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.app.identify.AppResources;
 import app.client.main.ui.identify.widget.CameraPreviewView;
 import com.obnevia.app.module.app.dialog.TipConfirmDialog;
@@ -48,7 +48,7 @@ import app.sdk.ServiceLocator;
 import app.ads.AdBuilder;
 
 import app.api.VipManager;
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 
 import app.callback2.AdCallbacks;
 

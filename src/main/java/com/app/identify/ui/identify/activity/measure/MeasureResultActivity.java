@@ -19,10 +19,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ads.AdBuilder;
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 import app.api.VipManager;
 import app.sdk.ServiceLocator;
-import com.app.common.ui.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.app.identify.AppResources;
 import com.app.identify.feature.identify.measure.dialog.MeasureErrorDialog;
 import app.identify.main.ui.main.adapter.MeasureResultAdapter;

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.tencent.mmkv.MMKV;
 
-import com.app.core.ui.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.app.identify.AppResources;
 import com.app.identify.ui.widget.CameraGlView;
 import app.identify.module.feature.module.dialog.thermal.ThermalImageInfoDialogFragment;

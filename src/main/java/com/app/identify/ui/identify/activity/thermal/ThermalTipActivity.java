@@ -6,10 +6,10 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.app.core.ui.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.app.identify.AppResources;
 
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 import app.api.ThermalGuideHelper;
 
 import app.callback2.AdCallbacks;

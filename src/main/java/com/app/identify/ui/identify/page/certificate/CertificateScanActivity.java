@@ -27,7 +27,7 @@ import java.io.File;
 import java.io.IOException;
 import java.net.URLEncoder;
 
-import com.app.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.app.identify.AppResources;
 import app.error.IdentifyError;
 import app.client.main.ui.identify.widget.IdCardMaskView;
@@ -49,7 +49,7 @@ import app.camera.CameraControl;
 
 import compress.FileRenamer;
 
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 import app.api.ImagePicker;
 import app.api.AccessTokenManager;
 

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 
-import com.obmeren.base.ui.core.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.obmeren.identify.R;
 import app.client.main.ui.identify.widget.CameraPreviewView;
 import app.identify.module.feature.module.dialog.loading.TextDialogFragment;
@@ -30,7 +30,7 @@ import com.app.identify.ui.identify.dialog.help.XRayDialog;
 
 import app.sdk.ServiceLocator;
 
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 
 import app.callback2.SplashHelper;
 import app.callback2.AdCallbacks;

@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.scanner.common.ui.base.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import app.scanner.identify.AppResources;
 
 import app.sdk.ServiceLocator;
 
 import app.ads.AdBuilder;
 
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 
 import app.callback2.ConfigHelper;
 import app.callback2.AdCallbacks;

@@ -10,14 +10,14 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import com.obmeren.base.ui.core.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.obmeren.identify.R;
 
 import app.sdk.ServiceLocator;
 
 import app.ads.AdBuilder;
 
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 
 import app.callback2.ConfigHelper;
 import app.callback2.AdCallbacks;

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.obmeren.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.obmeren.identify.AppResources;
 
 import app.sdk.ServiceLocator;
 
-import app.api.IdentifyManager;
+import app.identify.IdentifyManager;
 
 import app.callback2.AdCallbacks;
 import app.callback2.SplashHelper;

@@ -29,7 +29,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.obmeren.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import com.obmeren.identify.AppResources;
 import app.client.main.ui.identify.widget.CameraPreviewView;
 import com.obmeren.identify.bean.count.CountType;

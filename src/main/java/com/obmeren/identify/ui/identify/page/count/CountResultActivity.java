@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 
-import app.counter.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import app.counter.identify.AppResources;
 import app.error.IdentifyError;
 import app.result.PlaceSearchResult;

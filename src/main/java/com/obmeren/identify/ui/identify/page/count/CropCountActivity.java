@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.toolkit.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import app.toolkit.identify.AppResources;
 import app.error.IdentifyError;
 import app.identify.core.ui.crop.widget.CropView;

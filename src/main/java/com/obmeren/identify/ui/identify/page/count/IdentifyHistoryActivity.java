@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.scanner.base.ui.activity.BaseActivity;
+import com.example.app.ui.base.BaseActivity;
 import app.scanner.identify.AppResources;
 import app.identify.module.feature.module.dialog.loading.LoadingDialogFragment;
 import app.identify.main.ui.main.adapter.HistoryAdapter2;

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import obderio.tuspggwyky8.qdu9.ugepsob9.cxbq3.LazyFragment;
+import framework.common.ui.page.fragment.BaseFragment;
 import com.obmeren.identify.AppResources;
 import app.sdk.identify.feature.identify.dialog.audit.CameraPermissionAuditDialog;
 import app.scanner.core.module.core.ui.audit.AuditAdapter;
@@ -40,7 +40,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 识别审核页：切换植物/动物识别类型，并展示识别历史。
  */
-public class IdentifyAuditFragment extends LazyFragment {
+public class IdentifyAuditFragment extends BaseFragment {
 
     /**
      * View references are looked up once in initViews, which must run before the click binding and
