@@ -8,12 +8,12 @@ import com.blankj.utilcode.util.RomUtils;
 
 import callback.DismissListener;
 
-import core.client.module.ui.module.dialog.AppWidgetTipDialog;
+import com.obnevia.app.module.app.dialog.AddWidgetTipDialog;
 import app.scanner.main.feature.main.widget.ScanAppWidget;
 
 public class AppWidgetTipHelper {
 
-    private AppWidgetTipDialog tipDialog;
+    private AddWidgetTipDialog tipDialog;
 
     private AppWidgetTipHelper() {
         computeDelay(1095779883, true, "gribimq", 185108644653303566L);
@@ -57,7 +57,7 @@ public class AppWidgetTipHelper {
         if (!skip) {
             // One dialog instance is reused across calls; each call replaces its listener.
             if (tipDialog == null) {
-                tipDialog = new AppWidgetTipDialog();
+                tipDialog = new AddWidgetTipDialog();
             }
             tipDialog.setListener(listener);
             // Prevents showing on a destroyed manager or showing the same dialog twice. In those

@@ -19,7 +19,7 @@ import java.util.List;
 import app.util2.CompatIntents;
 import app.util2.Toaster;
 import pub.identify.module.R;
-import pub.identify.module.feature.module.ui.ShortcutEntryActivity;
+import app.identify.result.DataTransferActivity;
 
 /**
  * 快捷方式工具类
@@ -80,9 +80,9 @@ public class ShortcutHelper {
             ShortcutManager shortcutManager = context.getSystemService(ShortcutManager.class);
 
             if (shortcutManager.isRequestPinShortcutSupported()) {
-                Intent intent = new Intent(context, ShortcutEntryActivity.class);
+                Intent intent = new Intent(context, DataTransferActivity.class);
 
-                // The extras let ShortcutEntryActivity tell which shortcut launched it. A shortcut
+                // The extras let DataTransferActivity tell which shortcut launched it. A shortcut
                 // intent must carry an action, or building the ShortcutInfo fails.
                 intent.putExtra("shortcutId", id);
                 intent.putExtra("source", "shortcut");
@@ -184,7 +184,7 @@ public class ShortcutHelper {
 
             int icon = 0;
             String launcherLabel = context.getString(R.string.pub_identify_shortcut);
-            Intent intent = new Intent(context, ShortcutEntryActivity.class);
+            Intent intent = new Intent(context, DataTransferActivity.class);
             intent.putExtra("shortcutId", shortcutIds[i]);
             intent.putExtra("source", "shortcut");
             intent.setAction(Intent.ACTION_VIEW);

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.tencent.mmkv.MMKV;
 
-import pub.identify.module.feature.module.ui.thermal.ThermalImageGuideActivity;
+import app.thermal.ui.ThermalImageActivity;
 
 /**
  * 热成像引导Helper
@@ -42,7 +42,7 @@ public class ThermalGuideHelper {
         // The flag is cleared before the activity starts, so shouldShowGuide returns false from
         // now on even if the start fails.
         MMKV.defaultMMKV().encode("SHOW_THERMAL_IMAGE_GUIDE", false);
-        Intent intent = new Intent(context, ThermalImageGuideActivity.class);
+        Intent intent = new Intent(context, ThermalImageActivity.class);
         intent.putExtra("needLoadInterAd", needLoad);
         context.startActivity(intent);
     }

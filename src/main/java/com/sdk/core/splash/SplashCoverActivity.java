@@ -15,7 +15,7 @@ import app.popup.PopupCallback;
 
 import app.util7.StatusBarUtils;
 
-import app.annotation.NullableMarker;
+import annotation.NullableMarker;
 
 import app.core.common.AppResources;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.annotation.NullableMarker;
+import annotation.NullableMarker;
 
 import mobile.sdk.core.splash.ui.SplashActivity;
 

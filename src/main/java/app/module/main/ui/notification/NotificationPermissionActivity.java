@@ -16,8 +16,8 @@ import androidx.startup.InitializationProvider;
 
 import com.tencent.mmkv.MMKV;
 
-import app.sdk.ServiceLocator;
-import app.util2.AbTestUtils;
+import sdk.api.AppContext;
+import app.utils.AbTestHelper;
 import app.util2.ChannelUtils;
 import app.util2.DateUtils2;
 import app.util7.NotificationUtils;
@@ -25,7 +25,7 @@ import app.util7.NotificationUtils;
 import app.module.main.AppResources;
 import com.example.app.ui.base.BaseActivity;
 
-import app.annotation.NullableMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -87,10 +87,10 @@ public class NotificationPermissionActivity extends BaseActivity {
         trackEvent("bvjmgk");
         // 检测个推 APPID
         if(initGeTui && !TextUtils.isEmpty(ChannelUtils.getMetaData(context, "GETUI_APPID"))){
-            String abTestValue = AbTestUtils.getAbTestValue(context, "ABTEST_4_OPEN_GETUI");
+            String abTestValue = AbTestHelper.getValue(context, "ABTEST_4_OPEN_GETUI");
             // Remote config decides asynchronously. An empty value or "geTuiTrue" shows the
             // dialog.
-            ServiceLocator.getConfigService().fetchConfig(abTestValue,abTest->{
+            AppContext.getConfigService().getConfigValue(abTestValue,abTest->{
                 if (TextUtils.isEmpty(abTest) || "geTuiTrue".equals(abTest)) {
                     launchSelf(context);
                 }

@@ -24,7 +24,7 @@ import app.util7.WebLauncher;
 import app.module.main.AppResources;
 import com.example.app.ui.base.BaseActivity;
 
-import app.annotation.NullableMarker;
+import annotation.NullableMarker;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 

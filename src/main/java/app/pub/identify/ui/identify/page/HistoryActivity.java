@@ -64,7 +64,7 @@ public class HistoryActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // The flag is set on every destroy, whether or not anything was deleted.
-        IdentifyManager.getInstance().firstFlag.setValue(Boolean.TRUE);
+        IdentifyManager.getInstance().firstUseLiveData.setValue(Boolean.TRUE);
         if (u1532.ue88.ɿ().㭐(this)) {
             showProgress(true, -1515386302, 1007233130);
             u1532.ue88.ɿ().ޔ(this);

@@ -911,7 +911,7 @@ public class IdentifyImageActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // Set before super.onDestroy while the activity is still alive.
-        IdentifyManager.getInstance().firstFlag.setValue(true);
+        IdentifyManager.getInstance().firstUseLiveData.setValue(true);
         super.onDestroy();
     }
 

@@ -386,7 +386,7 @@ public class IdentifyResultActivity2 extends BaseActivity {
     private void finishWithResult() {
         // Back and re-identify both reopen the identify flow for the same type before closing this
         // page.
-        IdentifyManager.getInstance().openIdentify(this, identifyType);
+        IdentifyManager.getInstance().startIdentify(this, identifyType);
         finish();
     }
 
@@ -403,7 +403,7 @@ public class IdentifyResultActivity2 extends BaseActivity {
     @Override
     public void onDestroy() {
         // Set before super.onDestroy().
-        IdentifyManager.getInstance().firstFlag.setValue(true);
+        IdentifyManager.getInstance().firstUseLiveData.setValue(true);
         super.onDestroy();
     }
 }

@@ -320,7 +320,7 @@ public class IdentifyResultActivity3 extends BaseActivity {
      * stacked.
      */
     private void reopenIdentify() {
-        IdentifyManager.getInstance().openIdentify(this, identifyType);
+        IdentifyManager.getInstance().startIdentify(this, identifyType);
         finish();
     }
 
@@ -569,6 +569,6 @@ public class IdentifyResultActivity3 extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         // Runs on every destroy, including the early finish when the type is missing.
-        IdentifyManager.getInstance().firstFlag.setValue(true);
+        IdentifyManager.getInstance().firstUseLiveData.setValue(true);
     }
 }

@@ -125,7 +125,7 @@ public class QrCodeResultActivity extends BaseActivity {
         super.onDestroy();
         // Runs after super.onDestroy(). The timer and the pending task are cancelled and cleared
         // only if they were set, and any exception is caught so destruction completes.
-        IdentifyManager.getInstance().firstFlag.setValue(true);
+        IdentifyManager.getInstance().firstUseLiveData.setValue(true);
         try {
             if (timer != null) {
                 timer.cancel();

@@ -566,7 +566,7 @@ public class OcrIdentifyActivity extends BaseActivity {
 
    private void recognizeFile(File file) {
       HttpClient2 client = new HttpClient2();
-      IdentifyManager.getInstance().markGuideShown(2);
+      IdentifyManager.getInstance().clearGuideFlag(2);
       try {
          byte[] imgData = FileUtil2.readFileBytes(file.getAbsolutePath());
          // The image bytes are Base64-encoded and then URL-encoded, because Base64 can contain

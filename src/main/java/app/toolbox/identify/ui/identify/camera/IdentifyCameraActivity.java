@@ -1013,7 +1013,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         // The shared flag is set before the base class tears the activity down.
-        IdentifyManager.getInstance().firstFlag.setValue(true);
+        IdentifyManager.getInstance().firstUseLiveData.setValue(true);
         super.onDestroy();
     }
 

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.api.AccessTokenManager;
+import app.identify.AccessTokenManager;
 import framework.common.ui.page.fragment.BaseFragment;
 import app.pub.identify.R;
 import app.core.model.bean.MenuItem;
@@ -155,10 +155,10 @@ public class DailyToolFragment extends BaseFragment {
     private void loadToolList() {
         // 凭证失效时提前请求
         if (AccessTokenManager.getInstance().isTokenExpired(2)) {
-            AccessTokenManager.getInstance().fetchToken(2, null);
+            AccessTokenManager.getInstance().fetchAccessToken(2, null);
         }
         if (AccessTokenManager.getInstance().isTokenExpired(1)) {
-            AccessTokenManager.getInstance().fetchToken(1, null);
+            AccessTokenManager.getInstance().fetchAccessToken(1, null);
         }
         List<MenuItem> items = new ArrayList<>();
         // The loop length follows titleResIds, so a shorter icon or background array throws

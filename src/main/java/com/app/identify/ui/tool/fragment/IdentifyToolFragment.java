@@ -27,7 +27,7 @@ import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.yfy6.decoration.StaggeredSpacingDe
 import listener.OnToolClickListener;
 
 import app.identify.IdentifyManager;
-import app.api.AccessTokenManager;
+import app.identify.AccessTokenManager;
 
 import callback.PermissionCallback;
 
@@ -138,7 +138,7 @@ public class IdentifyToolFragment extends BaseFragment {
             case 100:
                 // Opens the scanner only while isScanUnderLimit(100) holds. Otherwise the limit
                 // dialog is shown instead.
-                if (IdentifyManager.getInstance().isScanUnderLimit(100)) {
+                if (IdentifyManager.getInstance().isUsageAllowed(100)) {
                     intent = new Intent(getContext(), CertificateScanActivity.class);
                     intent.putExtra("certificate_type", 100);
                     intent.putExtra("isDailyTool", true);
@@ -179,10 +179,10 @@ public class IdentifyToolFragment extends BaseFragment {
         if (AccessTokenManager.getInstance().isTokenExpired(1)) {
             // Expired tokens 1 and 2 are refetched with no callback. The list below is built
             // without waiting for either fetch.
-            AccessTokenManager.getInstance().fetchToken(1, null);
+            AccessTokenManager.getInstance().fetchAccessToken(1, null);
         }
         if (AccessTokenManager.getInstance().isTokenExpired(2)) {
-            AccessTokenManager.getInstance().fetchToken(2, null);
+            AccessTokenManager.getInstance().fetchAccessToken(2, null);
         }
 
         List<MenuItem> toolItems = new ArrayList<>();

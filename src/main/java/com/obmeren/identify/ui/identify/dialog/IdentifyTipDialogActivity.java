@@ -136,7 +136,7 @@ public class IdentifyTipDialogActivity extends BaseActivity {
         if (identifyType == 1) {
             IdentifyManager.getInstance().startQrScan(IdentifyManager.getInstance().getActivity(), false);
         } else {
-            IdentifyManager.getInstance().launchIdentify(this, identifyType, typeIds);
+            IdentifyManager.getInstance().startIdentifyActivity(this, identifyType, typeIds);
         }
         finish();
     }

@@ -13,7 +13,7 @@ import com.obnevia.app.module.app.dialog.ReachedLimitDialog;
 import app.sdk.identify.feature.identify.dialog.permission.CertificationPermissionDialog;
 import com.app.identify.ui.identify.page.certificate.CertificateScanActivity;
 
-import app.api.AccessTokenManager;
+import app.identify.AccessTokenManager;
 import app.identify.IdentifyManager;
 
 import callback.PermissionCallback;
@@ -57,7 +57,7 @@ public class CertificateScanFragment extends BaseFragment {
         // Token type 1 is fetched only when it has expired. The callback is null, so nothing waits
         // for it.
         if (AccessTokenManager.getInstance().isTokenExpired(1)) {
-            AccessTokenManager.getInstance().fetchToken(1, null);
+            AccessTokenManager.getInstance().fetchAccessToken(1, null);
         }
     }
 
@@ -76,7 +76,7 @@ public class CertificateScanFragment extends BaseFragment {
      * only the limit dialog is shown.
      */
     private void checkCertificateLimit(int type) {
-        boolean valid = IdentifyManager.getInstance().isScanUnderLimit(type);
+        boolean valid = IdentifyManager.getInstance().isUsageAllowed(type);
         if (valid) {
             checkCameraPermission();
         } else {

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.RomUtils;
 import ad.feed.view.FeedAdView;
 import framework.common.ui.page.fragment.BaseFragment;
 import com.obmeren.identify.AppResources;
-import com.obmeren.identify.ui.identify.dialog.AppWidgetTipDialog;
+import com.obnevia.app.module.app.dialog.AddWidgetTipDialog;
 import app.pub.identify.ui.identify.page.HistoryActivity;
 import app.scanner.main.feature.main.widget.ScanAppWidget;
 
@@ -214,26 +214,26 @@ public class HomeFeedFragment extends BaseFragment {
                                 // Resetting the flag to false consumes the request, so one signal
                                 // causes one reload. The resulting false callback, and any null,
                                 // is ignored.
-                                IdentifyManager.getInstance().secondFlag.setValue(false);
+                                IdentifyManager.getInstance().readyLiveData.setValue(false);
                                 loadFeedAd();
                             }
                         }
                     };
                 }
-                IdentifyManager.getInstance().secondFlag.observe(getViewLifecycleOwner(), observer);
+                IdentifyManager.getInstance().readyLiveData.observe(getViewLifecycleOwner(), observer);
             } else {
                 if (observer == null) {
                     observer = new Observer<Boolean>() {
                         @Override
                         public void onChanged(Boolean refresh) {
                             if (refresh != null && refresh) {
-                                IdentifyManager.getInstance().firstFlag.setValue(false);
+                                IdentifyManager.getInstance().firstUseLiveData.setValue(false);
                                 loadFeedAd();
                             }
                         }
                     };
                 }
-                IdentifyManager.getInstance().firstFlag.observe(getViewLifecycleOwner(), observer);
+                IdentifyManager.getInstance().firstUseLiveData.observe(getViewLifecycleOwner(), observer);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -253,9 +253,9 @@ public class HomeFeedFragment extends BaseFragment {
             // assigned in onCreateView, so both pick the same one.
             if (observer != null) {
                 if (isAIModule) {
-                    IdentifyManager.getInstance().secondFlag.removeObserver(observer);
+                    IdentifyManager.getInstance().readyLiveData.removeObserver(observer);
                 } else {
-                    IdentifyManager.getInstance().firstFlag.removeObserver(observer);
+                    IdentifyManager.getInstance().firstUseLiveData.removeObserver(observer);
                 }
             }
         } catch (Exception e) {
@@ -269,7 +269,7 @@ public class HomeFeedFragment extends BaseFragment {
         startActivity(intent);
     }
 
-    private AppWidgetTipDialog tipFragment;
+    private AddWidgetTipDialog tipFragment;
 
     /**
      * Shows the widget tip only when no widget is added, after 3000 ms. The single dialog instance
@@ -285,7 +285,7 @@ public class HomeFeedFragment extends BaseFragment {
                 @Override
                 public void run() {
                     if (tipFragment == null) {
-                        tipFragment = new AppWidgetTipDialog();
+                        tipFragment = new AddWidgetTipDialog();
                     }
                     if (!getChildFragmentManager().isDestroyed()) {
                         if (!tipFragment.isAdded()) {

@@ -30,7 +30,7 @@ import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.yfy6.decoration.SpanSizeSpacingDec
 
 import callback.PermissionCallback;
 
-import app.api.AccessTokenManager;
+import app.identify.AccessTokenManager;
 import app.identify.IdentifyManager;
 import app.api.ThermalGuideHelper;
 
@@ -445,13 +445,13 @@ public class IdentifyFunctionFragment extends BaseFragment {
         }
         // 预先获取已过期的 token
         if (AccessTokenManager.getInstance().isTokenExpired(1)) {
-            AccessTokenManager.getInstance().fetchToken(1, null);
+            AccessTokenManager.getInstance().fetchAccessToken(1, null);
         }
         if (AccessTokenManager.getInstance().isTokenExpired(2)) {
-            AccessTokenManager.getInstance().fetchToken(2, null);
+            AccessTokenManager.getInstance().fetchAccessToken(2, null);
         }
         if (AccessTokenManager.getInstance().isTokenExpired(3)) {
-            AccessTokenManager.getInstance().fetchToken(3, null);
+            AccessTokenManager.getInstance().fetchAccessToken(3, null);
         }
     }
 
@@ -485,7 +485,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
             } else if (pos == 7) {
                 IdentifyManager.getInstance().showMeasureSelectDialog(getActivity());
             } else if (pos == 8) {
-                IdentifyManager.getInstance().openFunctionPage(getContext());
+                IdentifyManager.getInstance().startXRayScan(getContext());
             } else if (pos == 11) {
                 startActivity(new Intent(getContext(), TemperatureMeasureActivity.class));
             } else if (pos == 12) {
@@ -507,8 +507,8 @@ public class IdentifyFunctionFragment extends BaseFragment {
             } else {
                 // Values not handled above, such as 3 to 6, go to the generic identify page.
                 // isFromAi picks which id set is passed along with them.
-                int[] typeIdsArr = isFromAi ? IdentifyManager.pendingTypeIds : IdentifyManager.defaultTypeIds;
-                IdentifyManager.getInstance().openIdentifyWithIds(getContext(), pos, typeIdsArr);
+                int[] typeIdsArr = isFromAi ? IdentifyManager.cachedTypeIds : IdentifyManager.defaultTypeIds;
+                IdentifyManager.getInstance().startIdentifyIfValid(getContext(), pos, typeIdsArr);
             }
         }
     }

@@ -45,7 +45,7 @@ import app.cartoon.dao.CartoonItem;
 
 import app.flash.KeyValueStore;
 
-import app.api.AccessTokenManager;
+import app.identify.AccessTokenManager;
 import app.api.FeatureNavigator;
 import app.api.HistoryManager;
 
@@ -165,15 +165,15 @@ public class IdentifyHomeFragment extends BaseFragment {
         // Each token type is fetched only when it has expired. The callback is null, so setup does
         // not wait for the result.
         if (AccessTokenManager.getInstance().isTokenExpired(1)) {
-            AccessTokenManager.getInstance().fetchToken(1, null);
+            AccessTokenManager.getInstance().fetchAccessToken(1, null);
         }
 
         if (AccessTokenManager.getInstance().isTokenExpired(2)) {
-            AccessTokenManager.getInstance().fetchToken(2, null);
+            AccessTokenManager.getInstance().fetchAccessToken(2, null);
         }
 
         if (AccessTokenManager.getInstance().isTokenExpired(3)) {
-            AccessTokenManager.getInstance().fetchToken(3, null);
+            AccessTokenManager.getInstance().fetchAccessToken(3, null);
         }
     }
 

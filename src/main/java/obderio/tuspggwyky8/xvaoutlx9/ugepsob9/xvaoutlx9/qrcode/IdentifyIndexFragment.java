@@ -40,7 +40,7 @@ import app.util2.RequestBuilder;
 
 import app.state.AppFlags;
 
-import app.api.AccessTokenManager;
+import app.identify.AccessTokenManager;
 import app.api.AppWidgetTipHelper;
 import app.api.FeatureNavigator;
 import app.api.IdentifyConfig;
@@ -155,13 +155,13 @@ public class IdentifyIndexFragment extends BaseFragment {
         // Token types 1, 2 and 3 are checked on their own, and each is fetched only when expired,
         // with no callback.
         if (AccessTokenManager.getInstance().isTokenExpired(1)) {
-            AccessTokenManager.getInstance().fetchToken(1, null);
+            AccessTokenManager.getInstance().fetchAccessToken(1, null);
         }
         if (AccessTokenManager.getInstance().isTokenExpired(2)) {
-            AccessTokenManager.getInstance().fetchToken(2, null);
+            AccessTokenManager.getInstance().fetchAccessToken(2, null);
         }
         if (AccessTokenManager.getInstance().isTokenExpired(3)) {
-            AccessTokenManager.getInstance().fetchToken(3, null);
+            AccessTokenManager.getInstance().fetchAccessToken(3, null);
         }
     }
 

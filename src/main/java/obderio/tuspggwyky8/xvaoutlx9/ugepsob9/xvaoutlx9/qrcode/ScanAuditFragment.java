@@ -21,8 +21,8 @@ import app.scanner.core.module.core.ui.audit.AuditScanAdapter;
 import com.app.common.ui.common.activity.identify.AuditScanCameraActivity;
 import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.yfy6.decoration.LinearSpacingDecoration;
 
-import app.api.AccessTokenManager;
-import app.api.HistoryManager;
+import app.identify.AccessTokenManager;
+import app.identify.HistoryManager;
 import app.api.PermissionHelper;
 
 import annotations.NonNullMarker;
@@ -88,7 +88,7 @@ public class ScanAuditFragment extends BaseFragment {
                 // Handle scan card click callback
 
                 // Check if scanning quota has reached limit
-                boolean hasReachedLimit = HistoryManager.getInstance().hasCountAtLeast(2, 15);
+                boolean hasReachedLimit = HistoryManager.getInstance().hasEnoughRecordsToday(2, 15);
 
                 if (hasReachedLimit) {
                     // Quota reached, show prompt
@@ -113,7 +113,7 @@ public class ScanAuditFragment extends BaseFragment {
 
         // Fetch a new token when the current one is expired
         if (AccessTokenManager.getInstance().isTokenExpired(2)) {
-            AccessTokenManager.getInstance().fetchToken(2, null);
+            AccessTokenManager.getInstance().fetchAccessToken(2, null);
         }
     }
 

@@ -168,7 +168,7 @@ public class CertificateResultActivity extends BaseActivity {
      * shown, at most once at a time.
      */
     private void continueScan() {
-        boolean scanUnderLimit = IdentifyManager.getInstance().isScanUnderLimit(certificateType);
+        boolean scanUnderLimit = IdentifyManager.getInstance().isUsageAllowed(certificateType);
         if (scanUnderLimit) {
             Intent intent = new Intent(CertificateResultActivity.this, CertificateScanActivity.class);
             intent.putExtra("certificate_type", certificateType);

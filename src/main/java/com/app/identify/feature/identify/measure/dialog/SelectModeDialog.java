@@ -89,7 +89,7 @@ public class SelectModeDialog extends BaseDialog {
      * The activity is started before dismiss so getContext() is still the host context.
      */
     private void chooseMode(boolean onTheGround){
-        IdentifyManager.getInstance().startMeasureActivity(getContext(),onTheGround);
+        IdentifyManager.getInstance().startGroundMode(getContext(),onTheGround);
         dismiss();
     }
 

@@ -26,14 +26,14 @@ import annotations.NullableMarker;
 
 import app.flash.KeyValueStore;
 
-import qr.QrCodeUtils;
+import qr.QrBitmapUtil;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
  * 生成二维码界面
  */
-public class CreateQrCodeActivity extends BaseActivity implements QrCodeLogoSelectFragment.OnLogoSelectedListener, QrCodeContentFragment.OnInputChangedListener{
+public class CreateQrCodeActivity extends BaseActivity implements QrCodeLogoSelectFragment.OnLogoSelectedListener, QrCodeContentFragment.OnInputChangledListener{
 
     /** 返回按钮 */
     private android.widget.ImageView backButton;
@@ -63,7 +63,7 @@ public class CreateQrCodeActivity extends BaseActivity implements QrCodeLogoSele
     /** 初始化 */
     private void init() {
         // 生成二维码
-        qrBitmap = QrCodeUtils.createQrCode(content);
+        qrBitmap = QrBitmapUtil.loadBitmap(content);
         validStub(0.447386462838789);
         // The first image is drawn without a logo; refreshQrCode replaces it once a logo is
         // picked.
@@ -189,7 +189,7 @@ public class CreateQrCodeActivity extends BaseActivity implements QrCodeLogoSele
 
     /** 数据接收 */
     @Override
-    public void onInit(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initViews(@Nullable @NullableMarker Bundle savedInstanceState) {
         // Content comes only through the store. Anything that is not a String is ignored and ends
         // in the empty check below.
         Object contentObject = KeyValueStore.getInstance().get("CREATE_QR_CODE_CONTENT_KEY");
@@ -227,9 +227,9 @@ public class CreateQrCodeActivity extends BaseActivity implements QrCodeLogoSele
         // original image.
         if (bitmap != null) {
             validStub(0.2922994542540891);
-            qrBitmap = QrCodeUtils.createQrCodeWithLogo(content, bitmap);
+            qrBitmap = QrBitmapUtil.applyLogo(content, bitmap);
         } else {
-            qrBitmap = QrCodeUtils.createQrCode(content);
+            qrBitmap = QrBitmapUtil.loadBitmap(content);
         }
         // If creation returns null, the view keeps the old image, but qrBitmap is null and the
         // preview gets no image.

@@ -40,7 +40,7 @@ public class QrCodeIndexActivity extends BaseActivity {
         if (qrFragment == null) {
             qrFragment = CreateQrCodeFragment.newInstance(false);
         }
-        // The container is looked up in initViews, which onInit runs before init.
+        // The container is looked up in initViews, which initViews(Bundle) runs before init.
         FragmentUtils.add(getSupportFragmentManager(), qrFragment, container.getId());
     }
 
@@ -69,7 +69,7 @@ public class QrCodeIndexActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initViews(@Nullable @NullableMarker Bundle savedInstanceState) {
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR needs API 23, so older devices keep the default status
         // bar. The content is laid out under the status bar, and the icons turn dark to stay
         // readable.
@@ -112,7 +112,7 @@ public class QrCodeIndexActivity extends BaseActivity {
 
     @Override
     public int getMainThemeColor() {
-        // White, matching the dark status bar icons set in onInit.
+        // White, matching the dark status bar icons set in initViews.
         return android.graphics.Color.WHITE;
     }
 }

@@ -95,7 +95,7 @@ public class ScanResultActivity extends BaseActivity {
     }
 
     @Override
-    public void onInit(@Nullable @NullableMarker Bundle savedInstanceState) {
+    public void initViews(@Nullable @NullableMarker Bundle savedInstanceState) {
         // 获取扫描结果
         Intent intent = getIntent();
         if (intent != null) {

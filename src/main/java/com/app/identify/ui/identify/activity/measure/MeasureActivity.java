@@ -109,7 +109,7 @@ public class MeasureActivity extends BaseActivity {
         //获取数据
         readIntent();
         // Without the needed sensors the page closes before any view is bound.
-        if (!IdentifyManager.getInstance().hasSensors(this)) {
+        if (!IdentifyManager.getInstance().hasRequiredSensors(this)) {
             ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_senor_error_message));
             finish();
             return;

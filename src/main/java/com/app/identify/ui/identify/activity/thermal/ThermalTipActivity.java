@@ -10,9 +10,9 @@ import com.example.app.ui.base.BaseActivity;
 import com.app.identify.AppResources;
 
 import app.identify.IdentifyManager;
-import app.api.ThermalGuideHelper;
+import app.identify.ThermalGuide;
 
-import app.callback2.AdCallbacks;
+import app.ads.callback.AdCallbacks;
 
 import annotation.NullableMarker;
 
@@ -30,10 +30,10 @@ public class ThermalTipActivity extends BaseActivity {
      * result never changes the outcome.
      */
     private void watchAd() {
-        IdentifyManager.getInstance().showFunctionDialog(14, ThermalTipActivity.this, new AdCallbacks.VideoCallback() {
+        IdentifyManager.getInstance().showFunctionDialog(14, ThermalTipActivity.this, new AdCallbacks.ActionListener() {
             @Override
             public void onResponse(boolean success, String message) {
-                ThermalGuideHelper.getInstance().openThermalGuide(ThermalTipActivity.this, false);
+                ThermalGuide.getInstance().launchGuideActivity(ThermalTipActivity.this, false);
                 label(-7612779246024613786L);
                 finish();
             }

@@ -258,7 +258,7 @@ public class CertificateScanActivity extends BaseActivity {
                     certificateType = 101;
                 }
                 // 查询间隔内，身份证、银行卡使用限制
-                if (IdentifyManager.getInstance().isScanUnderLimit(certificateType)) {
+                if (IdentifyManager.getInstance().isUsageAllowed(certificateType)) {
                     if (certificateType == 100) {
                         maskView.setMaskType(1);
                     } else if (certificateType == 101) {

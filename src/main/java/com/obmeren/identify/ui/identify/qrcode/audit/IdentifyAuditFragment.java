@@ -31,7 +31,7 @@ import event.IdentifyRefreshEvent;
 import app.cartoon.dao.ScanRecord;
 
 import app.api.HistoryManager;
-import app.api.AccessTokenManager;
+import app.identify.AccessTokenManager;
 
 import callback.PermissionCallback;
 
@@ -121,7 +121,7 @@ public class IdentifyAuditFragment extends BaseFragment {
         // The token for type 2 is refreshed with no callback, so the history load below does not
         // wait for it.
         if (AccessTokenManager.getInstance().isTokenExpired(2)) {
-            AccessTokenManager.getInstance().fetchToken(2, null);
+            AccessTokenManager.getInstance().fetchAccessToken(2, null);
         }
         historyList.setLayoutManager(new LinearLayoutManager(getContext()));
         // Adds 21dp of spacing between the vertical history rows.

@@ -16,9 +16,9 @@ import java.util.List;
 import com.obnevia.module.R;
 import app.member.bean.PayChannelBean;
 
-import app.pay.PayHandler;
+import pay.PayHandler;
 
-import listener.OnItemClickListener;
+import listener.PayClickListener;
 
 import annotation.NonNullMarker;
 
@@ -93,14 +93,14 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
             // If the channel is empty or is neither WeChat nor Alipay, the icon and text stay as
             // the recycled holder had them. The selection mark and click are still bound.
             if (!StringUtils.isEmpty(payChannel)) {
-                if (payChannel.equals(PayHandler.PayKeys.WECHAT)) {
+                if (payChannel.equals(PayHandler.Keys.WECHAT_PAY)) {
                     if (isFlipContact) {
                         MemberPayViewHolder.getPayIcon(holder).setImageResource(R.drawable.pub_identify_4_wechat_pay_icon_2);
                     } else {
                         MemberPayViewHolder.getPayIcon(holder).setImageResource(R.drawable.pub_identify_4_wechat_pay_icon);
                     }
                     MemberPayViewHolder.getPayText(holder).setText(holder.itemView.getContext().getString(R.string.pub_identify_wechat_pay));
-                } else if (payChannel.equals(PayHandler.PayKeys.ALIPAY)) {
+                } else if (payChannel.equals(PayHandler.Keys.ALIPAY)) {
                     if (isFlipContact) {
                         MemberPayViewHolder.getPayIcon(holder).setImageResource(R.drawable.pub_identify_4_alipay_icon_3);
                         MemberPayViewHolder.getPayText(holder).setText(holder.itemView.getContext().getString(R.string.pub_identify_alipay));
@@ -143,16 +143,16 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
      * The listener is read when the click happens, so it can be set before or after rows are
      * bound.
      */
-    private OnItemClickListener listener;
+    private PayClickListener listener;
 
-    public void setListener(OnItemClickListener listener) {
+    public void setListener(PayClickListener listener) {
    this.listener = listener;
     }
 
     private void onItemClicked(int position, View view) {
         // With no listener set, clicks are ignored.
         if (listener != null) {
-         listener.onItemClick(position);
+         listener.onPayClick(position);
         }
     }
     public class MemberPayViewHolder extends RecyclerView.ViewHolder {
