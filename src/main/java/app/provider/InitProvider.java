@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.core.content.FileProvider;
 
-import sdk.AdHub;
+import sdk.api.AppContext;
 
 /**
  * 初始化
@@ -19,9 +19,9 @@ public class InitProvider extends FileProvider {
     @Override
     public boolean onCreate() {
         constantInt(-1573700360);
-        // AdHub gets the application context rather than the provider's own context, ahead of any
+        // AppContext gets the application context rather than the provider's own context, ahead of any
         // activity.
-        AdHub.getInstance().setApplication((Application) getContext().getApplicationContext());//获取上下文
+        AppContext.getInstance().setApplication((Application) getContext().getApplicationContext());//获取上下文
         // Returning the superclass result keeps FileProvider's own setup.
         return super.onCreate();
     }

@@ -1,7 +1,13 @@
 package app.identify;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -10,12 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.adsdk.client.core.bean.RemoteConfig;
 import com.scan.extraordinarymd.R;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Arrays;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import app.tabs.TabManager;
 import vch.qqf.common.module.QfqFragmentModule;
@@ -53,5 +64,30 @@ public final class IdentifyTab {
         grid.layout(0, 0, 1080, 6000);
         grid.getLayoutManager().findViewByPosition(Arrays.asList(TYPES.split(",")).indexOf(String.valueOf(type))).performClick();
         return home;
+    }
+
+    /** A picture of one colour in the screen's cache folder, as the album would hold it. */
+    public static File picture(Activity screen, String name, int color) throws IOException {
+        File picture = new File(screen.getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picture;
+    }
+
+    /** Taps the screen's album button and hands back the file as the picker would. */
+    public static void pickFromAlbum(Activity screen, int albumButton, File file) {
+        screen.findViewById(albumButton).performClick();
+        ShadowActivity.IntentForResult pick = Shadows.shadowOf(screen).getNextStartedActivityForResult();
+        Shadows.shadowOf(screen).clearNextStartedActivities();
+        Shadows.shadowOf(screen).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** The latest toast's text, or "" when none was shown. */
+    public static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? "" : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

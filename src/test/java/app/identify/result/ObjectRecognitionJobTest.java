@@ -61,30 +61,6 @@ public class ObjectRecognitionJobTest {
         return Robolectric.buildActivity(IdentifyCameraActivity2.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
-    /** A green picture in the camera's cache folder. */
-    private static File photo(Activity camera) throws Exception {
-        File photo = new File(camera.getCacheDir(), "green.png");
-        Bitmap green = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        green.eraseColor(Color.rgb(40, 160, 60));
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            green.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return photo;
-    }
-
-    /** Taps the album button and hands back the file as the picker would. */
-    private static void pick(IdentifyCameraActivity2 camera, File file) {
-        camera.findViewById(R.id.iv_album).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
-        shadowOf(camera).clearNextStartedActivities();
-        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? "" : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     @Test
     public void aPlantPhotoIsRecognisedAndItsNameShown() throws Exception {
         OwnServer.start();
@@ -97,7 +73,7 @@ public class ObjectRecognitionJobTest {
         assertTrue(AccessTokenManager.getInstance().isTokenExpired(2));
         DirectApiService.install();
         IdentifyCameraActivity2 camera = openCamera();
-        pick(camera, photo(camera));
+        IdentifyTab.pickFromAlbum(camera, R.id.iv_album, IdentifyTab.picture(camera, "green.png", Color.rgb(40, 160, 60)));
         camera.findViewById(R.id.tv_confirm).performClick();
         Intent[] shown = new Intent[1];
         await(() -> {
@@ -116,20 +92,20 @@ public class ObjectRecognitionJobTest {
         OwnServer.start();
         DirectApiService.install();
         IdentifyCameraActivity2 camera = openCamera();
-        pick(camera, new File(camera.getCacheDir(), "gone.png"));
+        IdentifyTab.pickFromAlbum(camera, R.id.iv_album, new File(camera.getCacheDir(), "gone.png"));
         camera.findViewById(R.id.tv_confirm).performClick();
-        await(() -> !toast().isEmpty());
-        assertEquals("识别失败", toast());
+        await(() -> !IdentifyTab.lastToast().isEmpty());
+        assertEquals("识别失败", IdentifyTab.lastToast());
 
         // a token that the image cloud no longer takes
         AccessToken stale = new AccessToken();
         stale.setAccess_token("24.stale");
         stale.setExpiresIn(2592000);
         MMKV.defaultMMKV().encode("IMG_TOKEN_KEY", GsonUtils.toJson(stale));
-        pick(camera, photo(camera));
+        IdentifyTab.pickFromAlbum(camera, R.id.iv_album, IdentifyTab.picture(camera, "green.png", Color.rgb(40, 160, 60)));
         camera.findViewById(R.id.tv_confirm).performClick();
-        await(() -> toast().startsWith("errorCode"));
-        assertEquals("errorCode:110,errorMessage:Access token invalid or no longer valid", toast());
+        await(() -> IdentifyTab.lastToast().startsWith("errorCode"));
+        assertEquals("errorCode:110,errorMessage:Access token invalid or no longer valid", IdentifyTab.lastToast());
         assertNull(shadowOf(camera).getNextStartedActivity());
         // the refused token is replaced
         await(() -> !"24.stale".equals(AccessTokenManager.getInstance().getToken(2)));

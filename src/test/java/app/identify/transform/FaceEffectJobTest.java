@@ -60,25 +60,6 @@ public class FaceEffectJobTest {
         return Robolectric.buildActivity(TransformCameraActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
     }
 
-    /** A skin-coloured picture in the camera's cache folder. */
-    private static File photo(Activity camera) throws Exception {
-        File photo = new File(camera.getCacheDir(), "face.png");
-        Bitmap face = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        face.eraseColor(Color.rgb(230, 190, 160));
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            face.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return photo;
-    }
-
-    /** Taps the album button and hands back the file as the picker would. */
-    private static void pick(TransformCameraActivity camera, File file) {
-        camera.findViewById(R.id.iv_album).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(camera).getNextStartedActivityForResult();
-        shadowOf(camera).clearNextStartedActivities();
-        shadowOf(camera).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-    }
-
     private static List<String> toasts() {
         List<String> texts = new ArrayList<>();
         for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
@@ -92,7 +73,7 @@ public class FaceEffectJobTest {
         OwnServer.start();
         DirectApiService.install();
         TransformCameraActivity camera = openCamera();
-        pick(camera, photo(camera));
+        IdentifyTab.pickFromAlbum(camera, R.id.iv_album, IdentifyTab.picture(camera, "face.png", Color.rgb(230, 190, 160)));
         Intent[] shown = new Intent[1];
         await(() -> {
             for (Intent started; (started = shadowOf(camera).getNextStartedActivity()) != null; ) {
@@ -112,13 +93,13 @@ public class FaceEffectJobTest {
     public void aMissingPhotoOrAFailedSigningShowsTheScreensMessage() throws Exception {
         OwnServer.start();
         TransformCameraActivity camera = openCamera();
-        pick(camera, new File(camera.getCacheDir(), "gone.png"));
+        IdentifyTab.pickFromAlbum(camera, R.id.iv_album, new File(camera.getCacheDir(), "gone.png"));
         await(() -> toasts().contains("图片压缩失败"));
         assertTrue(toasts().contains("图片压缩失败"));
 
         // Without the test's ApiService the signing request goes through the program's own transport, which fails.
         int before = toasts().size();
-        pick(camera, photo(camera));
+        IdentifyTab.pickFromAlbum(camera, R.id.iv_album, IdentifyTab.picture(camera, "face.png", Color.rgb(230, 190, 160)));
         await(() -> toasts().size() > before);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertNotEquals("图片压缩失败", toasts().get(toasts().size() - 1));

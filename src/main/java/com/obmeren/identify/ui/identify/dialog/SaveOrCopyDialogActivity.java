@@ -12,9 +12,9 @@ import com.blankj.utilcode.util.StringUtils;
 import com.example.app.ui.base.BaseActivity;
 import com.obmeren.identify.AppResources;
 
-import app.sdk.ServiceLocator;
+import sdk.api.AppContext;
 
-import app.ads.AdBuilder;
+import adrequest.AdRequest;
 
 import listener.AdActionListener;
 
@@ -115,14 +115,14 @@ public class SaveOrCopyDialogActivity extends BaseActivity {
      * @param key 场景 key
      */
     private void reportFunction(String key) {
-        // An empty key or a null social service shows nothing and leaves the activity open.
+        // An empty key or a null ad manager shows nothing and leaves the activity open.
         if (StringUtils.isEmpty(key)) {
             return;
         }
-        if (ServiceLocator.getSocialService() != null) {
-            AdBuilder builder = new AdBuilder(this);
-            builder.setTitle(key);
-            ServiceLocator.getSocialService().showAd(builder, new AdActionListener(this));
+        if (AppContext.getAdManager() != null) {
+            AdRequest builder = new AdRequest(this);
+            builder.setScene(key);
+            AppContext.getAdManager().loadRewardVideo(builder, new AdActionListener(this));
         }
     }
 

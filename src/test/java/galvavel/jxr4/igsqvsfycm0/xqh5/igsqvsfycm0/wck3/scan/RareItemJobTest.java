@@ -59,29 +59,6 @@ public class RareItemJobTest {
         return Robolectric.buildActivity(IdentifyActivity.class, shadowOf(IdentifyTab.tap(5, 13)).getNextStartedActivity()).setup().get();
     }
 
-    /** A red picture in the scan's cache folder. */
-    private static File photo(Activity scan) throws Exception {
-        File photo = new File(scan.getCacheDir(), "cup.png");
-        Bitmap cup = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
-        cup.eraseColor(Color.rgb(200, 40, 40));
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            cup.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return photo;
-    }
-
-    /** Taps the album button and hands back the file as the picker would. */
-    private static void pick(IdentifyActivity scan, File file) {
-        scan.findViewById(R.id.ll_album).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(scan).getNextStartedActivityForResult();
-        shadowOf(scan).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? "" : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     @Test
     public void theFirstScanFindsARareItemAndIsRecorded() throws Exception {
         OwnServer.start();
@@ -89,7 +66,7 @@ public class RareItemJobTest {
         HistoryManager.getInstance().setDaoSession(null);
         HistoryManager.getInstance().initDatabase(RuntimeEnvironment.getApplication());
         IdentifyActivity scan = openScan();
-        pick(scan, photo(scan));
+        IdentifyTab.pickFromAlbum(scan, R.id.ll_album, IdentifyTab.picture(scan, "cup.png", Color.rgb(200, 40, 40)));
         await(() -> scan.getSupportFragmentManager().findFragmentByTag("rareItem") != null);
 
         assertTrue(scan.getSupportFragmentManager().findFragmentByTag("rareItem") != null);
@@ -103,18 +80,18 @@ public class RareItemJobTest {
         OwnServer.start();
         DirectApiService.install();
         IdentifyActivity scan = openScan();
-        pick(scan, new File(scan.getCacheDir(), "gone.png"));
-        await(() -> !toast().isEmpty());
-        assertEquals(scan.getString(R.string.pub_identify_compress_pic_fail), toast());
+        IdentifyTab.pickFromAlbum(scan, R.id.ll_album, new File(scan.getCacheDir(), "gone.png"));
+        await(() -> !IdentifyTab.lastToast().isEmpty());
+        assertEquals(scan.getString(R.string.pub_identify_compress_pic_fail), IdentifyTab.lastToast());
 
         // a token that the image cloud no longer takes
         AccessToken stale = new AccessToken();
         stale.setAccess_token("24.stale");
         stale.setExpiresIn(2592000);
         MMKV.defaultMMKV().encode("IMG_TOKEN_KEY", GsonUtils.toJson(stale));
-        pick(scan, photo(scan));
-        await(() -> toast().startsWith("errorCode"));
-        assertEquals("errorCode:110,errorMessage:Access token invalid or no longer valid", toast());
+        IdentifyTab.pickFromAlbum(scan, R.id.ll_album, IdentifyTab.picture(scan, "cup.png", Color.rgb(200, 40, 40)));
+        await(() -> IdentifyTab.lastToast().startsWith("errorCode"));
+        assertEquals("errorCode:110,errorMessage:Access token invalid or no longer valid", IdentifyTab.lastToast());
         assertNull(scan.getSupportFragmentManager().findFragmentByTag("rareItem"));
     }
 }
