@@ -24,7 +24,7 @@ import app.pub.identify.ui.identify.widget.dialog.PermissionTipDialog;
 import app.pub.identify.ui.identify.page.IdentifyImageActivity;
 import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.yfy6.decoration.LinearSpacingDecoration;
 
-import listener.OnToolClickListener;
+import listener.ToolClickListener;
 
 import callback.PermissionCallback;
 
@@ -81,7 +81,7 @@ public class DailyToolFragment extends BaseFragment {
         recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(12), RecyclerView.VERTICAL, false));
 
         adapter = new DailyToolAdapter();
-        adapter.setListener(new OnToolClickListener() {
+        adapter.setListener(new ToolClickListener() {
             @Override
             public void onToolClick(int type) {
                 // Only type 1 skips the permission check. Types outside 1 to 5 are ignored.

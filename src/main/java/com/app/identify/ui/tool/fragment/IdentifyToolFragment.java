@@ -18,13 +18,13 @@ import app.core.model.bean.MenuItem;
 import app.pub.identify.ui.tool.adapter.DailyTool3Adapter;
 import app.toolbox.identify.ui.tools.activity.FlashLightActivity;
 import com.obnevia.app.module.app.dialog.ReachedLimitDialog;
-import com.app.identify.ui.identify.dialog.permission.PermissionTipDialog;
+import app.sdk.identify.feature.identify.dialog.permission.PermissionTipDialog;
 import app.main.module.ui.module.identify.temperature.TemperatureMeasureActivity;
 import app.pub.identify.ui.identify.page.IdentifyImageActivity;
 import com.app.identify.ui.identify.page.certificate.CertificateScanActivity;
 import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.yfy6.decoration.StaggeredSpacingDecoration;
 
-import listener.OnToolClickListener;
+import listener.ToolClickListener;
 
 import app.identify.IdentifyManager;
 import app.identify.AccessTokenManager;
@@ -98,7 +98,7 @@ public class IdentifyToolFragment extends BaseFragment {
         recyclerView.addItemDecoration(new StaggeredSpacingDecoration(SizeUtils.dp2px(12), 2, 1));
 
         toolAdapter = new DailyTool3Adapter();
-        toolAdapter.setListener(new OnToolClickListener() {
+        toolAdapter.setListener(new ToolClickListener() {
             @Override
             public void onToolClick(int type) {
                 // Only the flashlight skips the camera check. Types 7, 11, 6 and 100 all need the

@@ -17,15 +17,15 @@ import framework.common.ui.page.fragment.BaseFragment;
 import com.app.identify.R;
 import app.core.model.bean.MenuItem;
 import app.pub.identify.ui.tool.adapter.DailyToolAdapter;
-import com.app.identify.ui.tool.activity.ProtractorActivity;
+import app.identify.tool.ProtractorActivity;
 import app.toolbox.identify.ui.tools.activity.FlashLightActivity;
 import app.toolbox.identify.ui.tools.activity.RuleActivity;
-import app.toolbox.identify.ui.tools.activity.MirrorActivity;
+import app.identify.tool.MirrorActivity;
 import app.toolbox.identify.ui.tools.activity.DailyCounterActivity;
-import com.app.identify.ui.identify.dialog.permission.PermissionTipDialog;
+import app.sdk.identify.feature.identify.dialog.permission.PermissionTipDialog;
 import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.yfy6.decoration.LinearSpacingDecoration;
 
-import listener.OnToolClickListener;
+import listener.ToolClickListener;
 
 import callback.PermissionCallback;
 
@@ -89,7 +89,7 @@ public class ToolFragment extends BaseFragment
     private void setupList() {
         toolAdapter = new DailyToolAdapter();
 
-        toolAdapter.setListener(new OnToolClickListener() {
+        toolAdapter.setListener(new ToolClickListener() {
             @Override
             public void onToolClick(int type) {
                 Intent intent;

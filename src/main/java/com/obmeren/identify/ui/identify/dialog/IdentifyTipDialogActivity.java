@@ -48,7 +48,7 @@ public class IdentifyTipDialogActivity extends BaseActivity {
     public void initViews(@Nullable @NullableMarker Bundle savedInstanceState) {
         if (getIntent() != null) {
             identifyType = getIntent().getIntExtra("IDENTIFY_TYPE", -1);
-            // typeIds may be null, and it is passed through to launchIdentify unchanged.
+            // typeIds may be null, and it is passed through to startIdentifyActivity unchanged.
             typeIds = getIntent().getIntArrayExtra("typeIds");
         }
         // A missing type finishes before any view work. The return is needed because finish() does

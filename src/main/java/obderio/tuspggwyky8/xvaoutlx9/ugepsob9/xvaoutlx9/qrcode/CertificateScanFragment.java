@@ -11,7 +11,7 @@ import framework.common.ui.page.fragment.BaseFragment;
 import com.obmeren.identify.AppResources;
 import com.obnevia.app.module.app.dialog.ReachedLimitDialog;
 import app.sdk.identify.feature.identify.dialog.permission.CertificationPermissionDialog;
-import com.app.identify.ui.identify.page.certificate.CertificateScanActivity;
+import com.app.identify.ui.identify.result.scan.CertificateScanActivity;
 
 import app.identify.AccessTokenManager;
 import app.identify.IdentifyManager;

@@ -23,7 +23,8 @@ import ad.feed.view.FeedAdView;
 import framework.common.ui.page.fragment.BaseFragment;
 import com.obmeren.identify.AppResources;
 import com.obnevia.app.module.app.dialog.AddWidgetTipDialog;
-import app.pub.identify.ui.identify.page.HistoryActivity;
+import app.identify.result.HistoryActivity;
+import app.identify.fragment.IdentifyFunctionFragment;
 import app.scanner.main.feature.main.widget.ScanAppWidget;
 
 import app.sdk.ServiceLocator;
@@ -198,8 +199,8 @@ public class HomeFeedFragment extends BaseFragment {
     }
 
     /**
-     * Loads the ad once, then listens for reload requests. The AI module listens on secondFlag and
-     * the home page on firstFlag. The observer is created once per instance and reused if the view
+     * Loads the ad once, then listens for reload requests. The AI module listens on readyLiveData and
+     * the home page on firstUseLiveData. The observer is created once per instance and reused if the view
      * is re-created. Binding it to the view lifecycle stops delivery when the view goes away.
      */
     private void observeData() {

@@ -18,7 +18,7 @@ import framework.common.ui.page.fragment.BaseFragment;
 import app.identify.pub.AppResources;
 import app.core.model.bean.HomeCardBean;
 import app.scanner.core.module.core.ui.audit.AuditScanAdapter;
-import com.app.common.ui.common.activity.identify.AuditScanCameraActivity;
+import com.app.identify.ui.identify.audit.scan.IdentifyCameraActivity;
 import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.yfy6.decoration.LinearSpacingDecoration;
 
 import app.identify.AccessTokenManager;
@@ -170,7 +170,7 @@ public class ScanAuditFragment extends BaseFragment {
     }
 
     private void openScanActivity() {
-        Intent intent = new Intent(getContext(), AuditScanCameraActivity.class);
+        Intent intent = new Intent(getContext(), IdentifyCameraActivity.class);
         startActivity(intent);
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.example.app.ui.base.BaseActivity;
 import com.app.identify.AppResources;
-import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.xvaoutlx9.qrcode.CreateQrCodeFragment;
+import app.identify.fragment.QrCreateFragment;
 import com.blankj.utilcode.util.FragmentUtils;
 
 import annotations.NullableMarker;
@@ -25,7 +25,7 @@ public class QrCodeIndexActivity extends BaseActivity {
     /** 容纳fragment */
     private FrameLayout container;
     /** 生成二维码fragment */
-    private CreateQrCodeFragment qrFragment;
+    private QrCreateFragment qrFragment;
     /** 返回按钮 */
     private android.widget.ImageView backButton;
 
@@ -38,7 +38,7 @@ public class QrCodeIndexActivity extends BaseActivity {
 
         // 生成二维码
         if (qrFragment == null) {
-            qrFragment = CreateQrCodeFragment.newInstance(false);
+            qrFragment = QrCreateFragment.newInstance(false);
         }
         // The container is looked up in initViews, which initViews(Bundle) runs before init.
         FragmentUtils.add(getSupportFragmentManager(), qrFragment, container.getId());
