@@ -17,6 +17,8 @@ import com.bytedance.sdk.openadsdk.mediation.custom.MediationCustomServiceConfig
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 /**
  * The mediation config's custom networks. The platform that would send the config can't be had,
@@ -54,6 +56,16 @@ public final class CustomAdapters {
     /** Runs a step on the main thread, after what is already queued there. */
     public static void onMain(Runnable step) {
         MAIN.post(step);
+    }
+
+    /** Hands one event to the app's listener on the main thread; none goes out before the ad shows. */
+    public static <L> void event(Supplier<L> listener, Consumer<L> step) {
+        onMain(() -> {
+            L current = listener.get();
+            if (current != null) {
+                step.accept(current);
+            }
+        });
     }
 
     /**

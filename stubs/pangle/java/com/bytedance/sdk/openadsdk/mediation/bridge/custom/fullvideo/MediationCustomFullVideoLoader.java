@@ -28,11 +28,7 @@ public abstract class MediationCustomFullVideoLoader extends CustomAdLoader {
     }
 
     private void event(Consumer<TTFullScreenVideoAd.FullScreenVideoAdInteractionListener> step) {
-        CustomAdapters.onMain(() -> {
-            if (events != null) {
-                step.accept(events);
-            }
-        });
+        CustomAdapters.event(() -> events, step);
     }
 
     public final void callAdVideoCache() {

@@ -31,11 +31,7 @@ public abstract class MediationCustomInterstitialLoader extends CustomAdLoader {
     }
 
     private void event(Consumer<TTFullScreenVideoAd.FullScreenVideoAdInteractionListener> step) {
-        CustomAdapters.onMain(() -> {
-            if (events != null) {
-                step.accept(events);
-            }
-        });
+        CustomAdapters.event(() -> events, step);
     }
 
     public final void callInterstitialShow() {

@@ -53,11 +53,7 @@ public abstract class MediationCustomNativeAd {
     }
 
     private void event(Consumer<Events> step) {
-        CustomAdapters.onMain(() -> {
-            if (events != null) {
-                step.accept(events);
-            }
-        });
+        CustomAdapters.event(() -> events, step);
     }
 
     public void setBiddingPrice(double price) {

@@ -30,11 +30,7 @@ public abstract class MediationCustomRewardVideoLoader extends CustomAdLoader {
     }
 
     private void event(Consumer<TTRewardVideoAd.RewardAdInteractionListener> step) {
-        CustomAdapters.onMain(() -> {
-            if (events != null) {
-                step.accept(events);
-            }
-        });
+        CustomAdapters.event(() -> events, step);
     }
 
     public final void callAdVideoCache() {

@@ -30,11 +30,7 @@ public abstract class MediationCustomSplashLoader extends CustomAdLoader {
     }
 
     private void event(Consumer<CSJSplashAd.SplashAdListener> step) {
-        CustomAdapters.onMain(() -> {
-            if (events != null) {
-                step.accept(events);
-            }
-        });
+        CustomAdapters.event(() -> events, step);
     }
 
     public final void callSplashAdShow() {
