@@ -3,8 +3,8 @@ package web;
 import com.google.gson.Gson;
 
 /**
- * What a web page to open: its address, whether the page shows a toolbar, its colour, whether it is
- * full screen, a search text (run at once or only filled in) and the screen that shows it; toString gives the page config as JSON.
+ * What a web page to open: its address, whether the page shows a toolbar, its colour, its title and
+ * menu, whether it is full screen, a search text (run at once or only filled in) and the screen that shows it; toString gives the page config as JSON.
  */
 public class LuckyPageRequest {
     private String url;
@@ -13,6 +13,8 @@ public class LuckyPageRequest {
     private boolean autoSearch;
     private String color;
     private boolean fullscreen;
+    private String title;
+    private boolean showMenu = true;
     private transient Class<?> targetClass;
 
     public LuckyPageRequest setUrl(String url) {
@@ -51,6 +53,16 @@ public class LuckyPageRequest {
 
     public LuckyPageRequest setFullscreen(boolean fullscreen) {
         this.fullscreen = fullscreen;
+        return this;
+    }
+
+    public LuckyPageRequest setTitle(String title) {
+        this.title = title;
+        return this;
+    }
+
+    public LuckyPageRequest setShowMenu(boolean showMenu) {
+        this.showMenu = showMenu;
         return this;
     }
 

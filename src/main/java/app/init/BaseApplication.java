@@ -16,7 +16,7 @@ import java.util.List;
 import app.common.init.image.ImageLoaderImpl;
 import app.sdk.bootstrap.QfqSdkManager;
 import app.splash.PrivacyActivity;
-import app.splash.SplashConfig;
+import com.sdk.core.splash.SplashConfig;
 import app.splash.SplashManager;
 
 import app.adsdk.SdkConfig;

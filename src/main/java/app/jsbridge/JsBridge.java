@@ -20,30 +20,29 @@ import java.lang.reflect.Method;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.sdk.client.core.web.BaseWebActivity;
-import app.sdk.client.core.web.RedpackActivity;
-import quavevia.tnji0.wavrvv5.ggnkevat1.web.WebViewActivity;
-import app.sdk.ad.core.data.bean.CallbackInfo;
-import com.adsdk.core.data.bean.AdActionReporter;
-import com.adsdk.core.data.bean.AdSlot2;
+import com.example.sdk.core.activity.WebViewActivity2;
+import com.example.sdk.core.activity.PageAdActivity;
+import com.example.sdk.core.activity.WebViewActivity;
+import app.main.module.ui.dialog.model.InstallCallbackParams;
+import com.adsdk.client.core.bean.EventReport;
+import com.adsdk.client.core.bean.AdSlotConfig;
 
 import webpage.WebPageCallbacks;
 
-import ad.dynamic.PendingQueue;
+import ads2.ActivityRouter;
 
-import adsdk.AdSdkManager;
+import app.launch2.AdHelper;
 
-import adlistener.AdSdkFacade;
-import adlistener.AdInstance;
+import lorveno.AdsSdk;
+import lorveno.RewardVideoAd;
 
 import app.config.StringDecryptor;
 
-import app.util6.DeviceInfoUtils;
+import app.util.DeviceStateUtils;
 import app.util6.ToastUtil;
-import app.util6.DeviceHelper;
-import app.util6.AesCipherHelper;
-import app.util6.AdSelector;
-import app.util6.AdRouter;
+import ads2.DeviceUtils2;
+import ads2.AesCipher;
+import ads2.AdManager2;
 
 /**
  * 对外暴露的类和对外暴露的接口, 不能随意混淆，否则会造成JavaScript无法找到的情况
@@ -55,17 +54,17 @@ public class JsBridge {
 
 	@JavascriptInterface
 	public void writeData(String key, String value) {
-		DeviceHelper.saveToCache(key, value);
+		DeviceUtils2.saveCache(key, value);
 	}
 
 	@JavascriptInterface
 	public String readData(String key) {
-		return DeviceHelper.getFromCache(key);
+		return DeviceUtils2.loadCache(key);
 	}
 
 	@JavascriptInterface
 	public void removeData(String key) {
-		DeviceHelper.removeFromCache(key);
+		DeviceUtils2.removeCache(key);
 	}
 
 	public JsBridge(WebPageCallbacks hostRef) {
@@ -83,7 +82,7 @@ public class JsBridge {
 	 */
 	private void showRewardAd(String space, String params) {
 		String taskId = "", actionId = "";
-		if (DeviceHelper.isNullOrEmpty(params) == false) {
+		if (DeviceUtils2.isNullOrEmpty(params) == false) {
 			try {
 				JSONObject jsonParams = new JSONObject(params);
 				actionId = jsonParams.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -93,20 +92,20 @@ public class JsBridge {
 			}
 		}
 
-		AdSlot2 adSlot = new AdSlot2.Builder()
+		AdSlotConfig adSlot = new AdSlotConfig.Builder()
 				.adCode(space).adViewAcceptedSize(1080, 1920)
-				.userId(AdSdkManager.getInstance().getAdId())
+				.userId(AdHelper.getDeviceId())
 				.actionId(actionId).taskId(taskId)
 				.build();
-		if (DeviceHelper.isAdTurnOn() == false) {// 广告关闭时直接发放奖励
+		if (DeviceStateUtils.getAdTurn() == 0) {// 广告关闭时直接发放奖励
 			if (hostRef != null) {
 				hostRef.get().grantReward();
 			}
 			return;
 		}
-		AdInstance instance = AdSdkFacade.getSplashAd().showAd(adSlot, getActivity());
+		RewardVideoAd instance = AdsSdk.getManager().createRewardVideoAd(adSlot, getActivity());
 		if (instance == null) return;
-		instance.setListener(new AdInstance.Listener() {
+		instance.showAd(new RewardVideoAd.RewardVideoListener() {
 			@Override
 			public void onAdShow(String dspName) {
 
@@ -123,7 +122,7 @@ public class JsBridge {
 			}
 
 			@Override
-			public void onDownloadStart(String source) {
+			public void onLoaded(String msg) {
 			}
 
 			@Override
@@ -137,7 +136,7 @@ public class JsBridge {
 			}
 
 			@Override
-			public void onTimeout(int code, String message) {
+			public void onPartialError(int code, String message) {
 
 			}
 
@@ -151,7 +150,7 @@ public class JsBridge {
 					hostRef.get().grantReward();
 				}
 			}
-		});
+		}, false);
 	}
 
 	/**
@@ -162,7 +161,7 @@ public class JsBridge {
 	 */
 	@JavascriptInterface
 	public int getVideoCountWithType(int viewType) {
-		return AdSelector.getStoredAdCounter(viewType);
+		return AdManager2.getShowCount(viewType);
 	}
 
 	/**
@@ -220,7 +219,7 @@ public class JsBridge {
 	 */
 	@JavascriptInterface
 	public boolean hasInstall(String packageName, String appMinVersion) {
-		return AdRouter.isAppInstalled(getActivity(), packageName, appMinVersion);
+		return ActivityRouter.checkAppInstalled(getActivity(), packageName, appMinVersion);
 	}
 
 	/**
@@ -228,14 +227,14 @@ public class JsBridge {
 	 */
 	@JavascriptInterface
 	public void checkIfAppHasRunning(String pkgName, String opt, int timestamp, String callback) {
-		CallbackInfo callbackInfo = new CallbackInfo();
+		InstallCallbackParams callbackInfo = new InstallCallbackParams();
 		callbackInfo.pkgName = pkgName;
 		callbackInfo.timestamp = timestamp;
 		callbackInfo.opt = opt;
 		callbackInfo.callback = callback;
 		if (getActivity() instanceof WebViewActivity) {
-			((WebViewActivity) getActivity()).checkAppRunning(callbackInfo);
-		} else if (getActivity() instanceof BaseWebActivity) {
+			((WebViewActivity) getActivity()).setInstallCallback(callbackInfo);
+		} else if (getActivity() instanceof WebViewActivity2) {
 			// 暂不处理
 		}
 	}
@@ -299,9 +298,7 @@ public class JsBridge {
 	@JavascriptInterface
 	public void openWechatMicrApp(String originalId, String weChatAppPageUrl) {
 
-		if (AdSdkFacade.getAccountManager() !=null){
-			AdSdkFacade.getAccountManager().openMiniProgram(originalId,weChatAppPageUrl);
-		}
+		ActivityRouter.forwardToSdk(originalId, weChatAppPageUrl);
 	}
 
 
@@ -312,7 +309,7 @@ public class JsBridge {
 	 */
 	@JavascriptInterface
 	public void launchPluginType(String json) {
-		AdRouter.handleJsonCommand(getActivity(), json);
+		ActivityRouter.handleJsonRequest(getActivity(), json);
 	}
 
 	/**
@@ -324,7 +321,7 @@ public class JsBridge {
 	 */
 	@JavascriptInterface
 	public void openInnerUrl(String adId, String adName, String adIcon) {
-		AdRouter.openWebPage(getActivity(), adId, adName, adIcon);
+		ActivityRouter.openPageWithParams(getActivity(), adId, adName, adIcon);
 	}
 
 	/**
@@ -336,7 +333,7 @@ public class JsBridge {
 	 */
 	@JavascriptInterface
 	public void openX5InnerUrl(String adId, String adName, String adIcon) {
-		AdRouter.openAdPage(getActivity(), adId, adName, adIcon);
+		ActivityRouter.openPageWithValues(getActivity(), adId, adName, adIcon);
 	}
 
 	@JavascriptInterface
@@ -346,7 +343,7 @@ public class JsBridge {
 			final String urlString = jsonParams.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 			Intent intent = new Intent();
 			intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), urlString);
-			intent.setClass(getActivity(), RedpackActivity.class);
+			intent.setClass(getActivity(), PageAdActivity.class);
 			getActivity().startActivity(intent);
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -360,7 +357,7 @@ public class JsBridge {
 	 */
 	@JavascriptInterface
 	public void openPopAdWindow(String params) {
-		AdRouter.openDetailPage(getActivity(), params);
+		ActivityRouter.openJsonPage(getActivity(), params);
 	}
 
 	/**
@@ -370,7 +367,7 @@ public class JsBridge {
 	 */
 	@JavascriptInterface
 	public void gameAdWindowFinish(String params) {
-		PendingQueue.getInstance().setValue(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + DeviceInfoUtils.sha1Hex(params), StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+		ActivityRouter.sendReportEvent(params);
 	}
 
 	/**
@@ -380,32 +377,32 @@ public class JsBridge {
 	 */
 	@JavascriptInterface
 	public void popAdWindowFinish(String params) {
-		AdRouter.sendTrackEvent(params);
+		ActivityRouter.sendReport(params);
 	}
 
 	@JavascriptInterface
 	public String formatParams(String params) {
-		return AesCipherHelper.encryptDefault(params);
+		return AesCipher.encryptDefault(params);
 	}
 
 	@JavascriptInterface
 	public String resolveParams(String params) {
-		return AesCipherHelper.decryptDefault(params);
+		return AesCipher.decryptDefault(params);
 	}
 
 	@JavascriptInterface
 	public String sign(String params) {
-		return AdRouter.encodeParam(params);
+		return ActivityRouter.resolveEncodedValue(params);
 	}
 
 	@JavascriptInterface
 	public String getToken() {
-		return AdRouter.getPlatformId();
+		return ActivityRouter.getChannelId();
 	}
 
 	@JavascriptInterface
 	public String getMemberId() {
-		return AdRouter.getCurrentModelId();
+		return ActivityRouter.getCurrentModelId();
 	}
 
 	@JavascriptInterface
@@ -421,17 +418,15 @@ public class JsBridge {
 
 	@JavascriptInterface
 	public void synchronizeCash(double bonusCash) {
-		if (AdSdkManager.getInstance().getAdResponse() != null
-				&& AdSdkManager.getInstance().getAdResponse().getExt() != null) {
-			AdSdkManager.getInstance().getAdResponse().getExt().setBonusCash(bonusCash);
+		if (AdsSdk.getInfo() != null) {
+			AdsSdk.getInfo().setCash(bonusCash);
 		}
 	}
 
 	@JavascriptInterface
 	public void synchronizeCoin(int coin) {
-		if (AdSdkManager.getInstance().getAdResponse() != null
-				&& AdSdkManager.getInstance().getAdResponse().getExt() != null) {
-			AdSdkManager.getInstance().getAdResponse().getExt().setCoin(coin);
+		if (AdsSdk.getInfo() != null) {
+			AdsSdk.getInfo().setCoin(coin);
 		}
 	}
 
@@ -501,7 +496,7 @@ public class JsBridge {
 	 */
 	@JavascriptInterface
 	public void downloadApp(String downloadLink, String savedPath, String fileName, String downloadName) {
-		AdRouter.openDownloadPage(getActivity(), downloadLink, savedPath, fileName, downloadName);
+		ActivityRouter.openFallbackPage(getActivity(), downloadLink, savedPath, fileName, downloadName);
 	}
 
 	/**
@@ -516,7 +511,7 @@ public class JsBridge {
 		try {
 			JSONObject jsonParams = new JSONObject(params);
 
-			AdActionReporter adActionReport = AdActionReporter
+			EventReport adActionReport = EventReport
 					.create()
 					.actionId(jsonParams.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) == null
 							? "" : jsonParams.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})))

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import app.core.sdk.ui.web.ad.AdWebActivity;
-import app.core.sdk.ui.web.ad.AdWebFragment;
+import app.webview.VideoAdWebActivity;
+import app.webview.VideoAdWebFragment;
 
 import app.helper.LogSink;
 
@@ -41,7 +41,7 @@ public class PhoneJsBridge extends UiTaskHost {
         return 0.6372378f;
     }
 
-    public PhoneJsBridge(AdWebActivity activity, LogSink listener) {
+    public PhoneJsBridge(VideoAdWebActivity activity, LogSink listener) {
         super(activity);
         getScaleFactor(0.2834438186148638);
         tag = PhoneJsBridge.class.getSimpleName();
@@ -49,7 +49,7 @@ public class PhoneJsBridge extends UiTaskHost {
         this.listener = listener;
     }
 
-    public PhoneJsBridge(AdWebFragment fragment, LogSink listener) {
+    public PhoneJsBridge(VideoAdWebFragment fragment, LogSink listener) {
         super(fragment.getActivity(), fragment);
         getModuleName();
         tag = PhoneJsBridge.class.getSimpleName();

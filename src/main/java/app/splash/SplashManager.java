@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.Set;
 
 import com.adsdk.client.core.bean.AdSlotConfig;
+import com.sdk.core.splash.SplashConfig;
 
 import app.sdk.core.splash.lifecycle.ProcessLifecycleOwner2;
 

@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers;
 import com.scan.extraordinarymd.R;
 
 import app.scanner.feature.main.MainActivity;
-import ste5.nyylnxs5.mwkxs4.cckl4.kapeth0.SplashPortraitActivity;
+import com.sdk.core.splash.SplashPortraitActivity;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.time.Duration;

@@ -37,7 +37,7 @@ import app.init.model.UserResponse;
 import app.sdk.core.loader.ConfigLoaderAdapter;
 import app.ads.loader.AppDataLoader;
 import app.ads.loader.AdLoaderImpl;
-import app.sdk.core.loader.NetworkLoaderAdapter;
+import sdk.ad.impl.loader.NetworkLoaderImpl;
 import app.sdk.core.loader.ReportEventAdapter;
 import app.ads.loader.StatisticsSender;
 import net.jalvovia.HttpRequest;
@@ -379,7 +379,7 @@ public class QfqSdkManager {
         sdkInfo.setCustomConfig(sdkConfig.getExtraJson());
         sdkInfo.setQfqAdLoader(new AdLoaderImpl());
         sdkInfo.setQfqDataLoader(new AppDataLoader());
-        sdkInfo.setQfqNetworkLoader(new NetworkLoaderAdapter());
+        sdkInfo.setQfqNetworkLoader(new NetworkLoaderImpl());
         sdkInfo.setQfqConfigInterfaceLoader(new ConfigLoaderAdapter());
         sdkInfo.setAdPopConfirm(AdHelper.isReady());
         QfqBaseInitializer.notifySdkInitSuccess(sdkInfo);

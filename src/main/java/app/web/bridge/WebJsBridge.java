@@ -11,11 +11,11 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import action.ActivityActions.ActivityAction;
+import base.PriorityCounter.ActivityAction;
 import app.core.identify.ui.identify.result.member.VipMemberActivity;
-import app.init.web.BaseWebActivity;
+import app.web.BaseWebActivity;
 import app.jsbridge.JsObject;
-import app.lucky.LuckyPageRequest;
+import web.LuckyPageRequest;
 import app.util.ActivityUtil;
 
 public class WebJsBridge implements JsObject {
@@ -34,8 +34,8 @@ public class WebJsBridge implements JsObject {
             String title = jsonObject.optString("title");
             if (!StringUtils.isEmpty(url)) {
                 LuckyPageRequest luckyPageRequest = new LuckyPageRequest();
-                luckyPageRequest.setShowTitleBar(false);
-                luckyPageRequest.setTitleBarColor("#222222");
+                luckyPageRequest.setShowToolbar(false);
+                luckyPageRequest.setColor("#222222");
                 luckyPageRequest.setShowMenu(false);
                 luckyPageRequest.setTitle(title);
                 startWebActivity(url, luckyPageRequest.toString(), BaseWebActivity.class);
@@ -47,7 +47,7 @@ public class WebJsBridge implements JsObject {
 
     @JavascriptInterface
     public void openMemberVC(String data) {
-        runOnActivity(VipMemberActivity::open);
+        runOnActivity(VipMemberActivity::start);
     }
 
     public void startWebActivity(String fromUrl, String pageConfig, Class cls) {
@@ -72,7 +72,7 @@ public class WebJsBridge implements JsObject {
                     return;
                 }
                 if (action != null) {
-                    action.accept(activity);
+                    action.run(activity);
                 }
             });
         }

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import app.dialog.scan.BindAlipayDialog;
-import app.sdk.core.loader.NetworkLoaderAdapter;
+import sdk.ad.impl.loader.NetworkLoaderImpl;
 import app.splash.StartChainTest;
 import stubs.server.OwnServer;
 import tracking.DirectSender;
@@ -44,7 +44,7 @@ public class AlipaySignInTest {
         DirectSender.install();
         // The SDK publishes its info (with the app's network loader) after its login, which stops at a hidden user path.
         QfqSdkInfo info = new QfqSdkInfo();
-        info.setQfqNetworkLoader(new NetworkLoaderAdapter());
+        info.setQfqNetworkLoader(new NetworkLoaderImpl());
         QfqBaseInitializer.notifySdkInitSuccess(info);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         BindAlipayDialog dialog = new BindAlipayDialog();

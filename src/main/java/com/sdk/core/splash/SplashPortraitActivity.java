@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import annotation.NullableMarker;
 
-import mobile.sdk.core.splash.ui.SplashActivity;
+import ste5.nyylnxs5.mwkxs4.cckl4.kapeth0.SplashActivity;
 
 /**
  * 竖屏启屏
@@ -31,13 +31,13 @@ public class SplashPortraitActivity extends SplashActivity {
     }
 
     @Override
-    public void onPrepareLayout() {
-        // Layout preparation starts the splash load immediately.
-        loadSplash(true);
+    public void onLoginComplete() {
+        // Consent given: the splash flow starts at once.
+        startSplashFlow(true);
     }
 
     @Override
-    public void onLoadComplete() {
+    public void onSplashReady() {
 
     }
 
@@ -46,7 +46,7 @@ public class SplashPortraitActivity extends SplashActivity {
     }
 
     @Override
-    public void onSplashFinished(boolean success) {
+    public void onSplashDone(boolean success) {
 
     }
 

@@ -1,6 +1,6 @@
 package product.module.config.splash;
 
-import app.splash.SplashConfig;
+import com.sdk.core.splash.SplashConfig;
 
 /** The app's splash settings (MainApplication.getModuleConfig). */
 public class SplashOptions extends SplashConfig {

@@ -2,13 +2,11 @@ package sdk.ad.impl.loader;
 
 import org.json.JSONObject;
 
-import mediation.sdk.ad.base.net.error.RequestError;
-
-import app.feed.ApiUrls;
+import app.user.ApiUrls;
 
 import vch.qqf.common.loader.QfqNetworkLoader;
 
-import sdk.core.base.net.HttpRequest;
+import net.jalvovia.HttpRequest;
 
 /**
  * Adapter from the Qfq network interface onto HttpRequest. Both methods send jsonObject as request
@@ -18,23 +16,22 @@ public class NetworkLoaderImpl implements QfqNetworkLoader {
 
     @Override
     public String getMainUrl() {
-        return ApiUrls.getDomainUrl();
+        return ApiUrls.getBaseUrl();
     }
 
     /**
-     * Errors reach the callback only as the response body extracted by
-     * HttpRequest.getResponseBody. super.onResponse runs before forwarding so JsonCallback's own
-     * handling comes first.
+     * Errors reach the callback only as the reply's error body. super.onResponse runs before
+     * forwarding so ResponseCallback's own handling comes first.
      */
     @Override
     public void getQfqDataWithPath(String mainUrl, String path, JSONObject jsonObject, final QfqNetworkCallback callback) {
-        HttpRequest.forGet(mainUrl, path)
+        HttpRequest.get(mainUrl, path)
                 .setParams(jsonObject)
-                .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                .execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                     @Override
-                    public void onErrorResponse(RequestError error) {
+                    public void onError(int errorCode, String message, String result) {
                         if(callback != null) {
-                            callback.onErrorResponse(HttpRequest.getResponseBody(error));
+                            callback.onErrorResponse(result);
                         }
                     }
 
@@ -53,13 +50,13 @@ public class NetworkLoaderImpl implements QfqNetworkLoader {
      */
     @Override
     public void postQfqDataWithPath(String mainUrl, String path, JSONObject jsonObject, final QfqNetworkCallback callback) {
-        HttpRequest.forPost(mainUrl, path)
+        HttpRequest.post(mainUrl, path)
                 .setParams(jsonObject)
-                .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                .execute(new HttpRequest.ResponseCallback<JSONObject>(JSONObject.class) {
                     @Override
-                    public void onErrorResponse(RequestError error) {
+                    public void onError(int errorCode, String message, String result) {
                         if(callback != null) {
-                            callback.onErrorResponse(HttpRequest.getResponseBody(error));
+                            callback.onErrorResponse(result);
                         }
                     }
 

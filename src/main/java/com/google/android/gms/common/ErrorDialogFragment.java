@@ -10,7 +10,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import helpers.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class ErrorDialogFragment extends DialogFragment {
 
@@ -27,7 +27,7 @@ public class ErrorDialogFragment extends DialogFragment {
              @Nullable DialogInterface.OnCancelListener cancelListener) {
         ErrorDialogFragment fragment = new ErrorDialogFragment();
         // A null dialog fails here, before any listener is touched.
-        Dialog dialogLocal = Checks.checkNotNull(dialog, "Cannot display null dialog");
+        Dialog dialogLocal = Preconditions.checkNotNull(dialog, "Cannot display null dialog");
         // Listeners already set on the dialog are cleared. From now on a cancel reaches a caller
         // only through onCancel and the listener given here.
         dialogLocal.setOnCancelListener((DialogInterface.OnCancelListener) null);
@@ -65,7 +65,7 @@ public class ErrorDialogFragment extends DialogFragment {
             // returned, because this method must not return null. It is created once and reused.
             this.setShowsDialog(false);
             if (this.defaultDialog == null) {
-                this.defaultDialog = (new AlertDialog.Builder(Checks.requireNonNull(this.getActivity()))).create();
+                this.defaultDialog = (new AlertDialog.Builder(Preconditions.checkNotNull(this.getActivity()))).create();
             }
             dialog = this.defaultDialog;
         }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import helpers.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class SupportErrorDialogFragment extends DialogFragment {
 
@@ -26,7 +26,7 @@ public class SupportErrorDialogFragment extends DialogFragment {
             (@NonNull Dialog dialog, @Nullable DialogInterface.OnCancelListener listener) {
         SupportErrorDialogFragment fragment = new SupportErrorDialogFragment();
         // A null dialog fails here, before any listener is touched.
-        Dialog dl = Checks.checkNotNull(dialog, "Cannot display null dialog");
+        Dialog dl = Preconditions.checkNotNull(dialog, "Cannot display null dialog");
         // Listeners already set on the dialog are cleared, so a cancel reaches a caller only
         // through onCancel and the listener given here.
         dl.setOnCancelListener((DialogInterface.OnCancelListener) null);
@@ -64,7 +64,7 @@ public class SupportErrorDialogFragment extends DialogFragment {
             // getContext is returned instead of null, created once and reused.
             this.setShowsDialog(false);
             if (this.defaultDialog == null) {
-                this.defaultDialog = (new AlertDialog.Builder(Checks.requireNonNull(this.getContext()))).create();
+                this.defaultDialog = (new AlertDialog.Builder(Preconditions.checkNotNull(this.getContext()))).create();
             }
 
             shownDialog = this.defaultDialog;

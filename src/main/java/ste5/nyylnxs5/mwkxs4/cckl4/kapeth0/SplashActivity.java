@@ -26,7 +26,7 @@ import java.util.Locale;
 import app.core.sdk.R;
 import app.sdk.bootstrap.QfqSdkManager;
 import app.splash.PrivacyActivity;
-import app.splash.SplashConfig;
+import com.sdk.core.splash.SplashConfig;
 import app.splash.SplashManager;
 
 import app.util.AppInitializer2;
@@ -41,6 +41,8 @@ import ad.loader.SplashAd;
 import app.wechat.WeChatApi;
 
 import callback.SdkInitListener;
+
+import galvavel.jxr4.drypjood6.splash.BaseSplashActivity;
 
 import app.adsdk.ResultListener;
 import app.adsdk.SdkConfig;
@@ -121,12 +123,16 @@ public abstract class SplashActivity extends FragmentActivity {
 	{
 		super.onActivityResult(requestCode, resultCode, data);
 		// Request 70 either exits the app when cancelled or initialises and completes login when
-		// it returns OK. Any other result code is ignored.
+		// it returns OK: the Application's post-consent work runs before the subclass's hook. Any
+		// other result code is ignored.
 		if (requestCode == 70) {
 			if (resultCode == RESULT_CANCELED) {
 				exitApp();
 			} else if (resultCode == RESULT_OK) {
 				AppInitializer2.initialize(getApplication());
+				BaseSplashActivity app = (BaseSplashActivity) getApplication();
+				app.onAgreedToPolicy();
+				app.initSdkComponents();
 				onLoginComplete();
 			}
 		}

@@ -26,7 +26,7 @@ import app.scanner.feature.main.MainActivity;
 import app.sdk.bootstrap.QfqSdkManager;
 import app.splash.StartChainTest;
 import scan.tools.identify.AppResources;
-import ste5.nyylnxs5.mwkxs4.cckl4.kapeth0.SplashPortraitActivity;
+import com.sdk.core.splash.SplashPortraitActivity;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 @RunWith(RobolectricTestRunner.class)

@@ -53,7 +53,7 @@ import app.core.data.bean.vip.FunctionItem;
 import app.core.data.bean.vip.ProductPrice;
 import app.core.identify.AppResources;
 import app.module.identify.ui.identify.dialog.loading.LoadingDialog;
-import app.core.identify.ui.identify.dialog.member.MemberRetainDialog;
+import app.core.module.identify.module.dialog.member.MemberCenterDialog;
 import app.pub.identify.ui.identify.adapter.member.MemberPriceAdapter;
 import app.pub.identify.ui.identify.adapter.member.CommentAdapter;
 import app.pub.identify.ui.identify.adapter.member.FunctionAdapter;
@@ -142,7 +142,7 @@ public class VipMemberActivity extends BaseActivity {
 
     private List<BannerInfo.BannerItemData> bannerItems;
 
-    private MemberRetainDialog memberDialog;
+    private MemberCenterDialog memberDialog;
     private boolean memberDialogShown = false;
 
 
@@ -990,7 +990,7 @@ public class VipMemberActivity extends BaseActivity {
     private void showMemberDialog() {
 
         if (memberDialog == null) {
-            memberDialog = new MemberRetainDialog();
+            memberDialog = new MemberCenterDialog();
             memberDialog.setCloseable(this::closeActivity);
         }
 

@@ -41,10 +41,10 @@ import java.util.List;
 import org.json.JSONObject;
 
 import qfq.sdk.app.dialog.BaseDialogFragment;
-import app.core.module.bean.pay.PayChannelItem;
+import app.core.data.bean.vip.PayChannel;
 import app.core.data.bean.vip.ProductPrice;
 import app.core.module.R;
-import app.core.module.identify.module.dialog.loading.LoadingDialog;
+import app.module.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.pub.identify.ui.identify.adapter.member.MemberPayAdapter;
 import com.app.identify.ui.widget.decoration.GridSpacingDecoration;
 import app.sdk.bootstrap.QfqSdkManager;
@@ -57,12 +57,12 @@ import app.coupon.CouponTimer;
 import app.coupon.CouponListener;
 import sdk.api.LoginPlugin;
 import sdk.api.AppContext;
-import platform.ApiCallback;
+import app.http.callback.ApiCallback;
 import sdk.api.WebRouter;
 import pay.PayManager;
 import pay.PayHandler;
 import web.LuckyPageRequest;
-import ui.ImageResource;
+import resource.ImageResource;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -85,7 +85,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
 
     private RecyclerView payRecyclerView;
     private MemberPayAdapter payAdapter;
-    private List<PayChannelItem> payChannels;
+    private List<PayChannel> payChannels;
     private int selectedIndex = 0;
 
     private LoadingDialog loadingDialog;
@@ -247,7 +247,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
                     // Taps are throttled to one per 500 ms, keyed by the checkbox id.
                     QfqFunctionUtil.throttle(privacyCheckBox.getId(), () -> {
                         WebRouter router = AppContext.getPlatform();
-                        router.navigate(getContext(), new LuckyPageRequest().setUrl(router.buildUrl(router.getBaseUrl() + "page/help/protocol_vip-scan")));
+                        router.openPage(getContext(), new LuckyPageRequest().setUrl(router.appendParams(router.getWebHost() + "page/help/protocol_vip-scan")));
                     }, 500L);
                 }
 
@@ -284,7 +284,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
         if (payChannels == null || payChannels.isEmpty() || selectedIndex < 0 || selectedIndex >= payChannels.size()) {
             return;
         }
-        PayChannelItem selectedChannel = payChannels.get(selectedIndex);
+        PayChannel selectedChannel = payChannels.get(selectedIndex);
         if (selectedChannel == null) {
             return;
         }
@@ -292,9 +292,9 @@ public class MemberCenterDialog extends BaseDialogFragment {
         PayManager.getInstance().findChannel(payChannel);
         // Only WeChat and Alipay are paid here. The login step returns an account id, which is
         // then sent with the pay record.
-        if (TextUtils.equals(payChannel, PayHandler.Keys.WECHAT) || TextUtils.equals(payChannel, PayHandler.Keys.ALIPAY)) {
+        if (TextUtils.equals(payChannel, PayHandler.Keys.WECHAT_PAY) || TextUtils.equals(payChannel, PayHandler.Keys.ALIPAY)) {
             String userId = AppContext.getAccount().getUserInfo().userId;
-            String channel = TextUtils.equals(payChannel, PayHandler.Keys.WECHAT) ? "wechat" : "alipay";
+            String channel = TextUtils.equals(payChannel, PayHandler.Keys.WECHAT_PAY) ? "wechat" : "alipay";
             AppContext.getAuth().getAuthInfo(getActivity(), userId, channel, new LoginPlugin.LoginCallback() {
                 @Override
                 public void onResult(boolean success, String response) {
@@ -313,7 +313,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
     private void submitPayRecord(double amount, String payChannel, String accountId) {
         showLoading();
         if (QfqSdkManager.getInstance() != null && QfqSdkManager.getInstance().getSdkConfig() != null) {
-            QfqSdkManager.getInstance().getSdkConfig().track();
+            QfqSdkManager.getInstance().getSdkConfig().isTestMode();
         }
         HttpRequest request = HttpRequest.create(AppContext.getPlatform().getDefaultHost(), "pay/pay-record")
                 .param("paysource", "app")
@@ -322,11 +322,11 @@ public class MemberCenterDialog extends BaseDialogFragment {
                 .param("channel", PayManager.getInstance().findChannel(payChannel));
         // The account id goes in as openId for WeChat and as thirdAppId for Alipay. It is omitted
         // when empty.
-        if (!TextUtils.isEmpty(accountId) && TextUtils.equals(payChannel, PayHandler.Keys.WECHAT))
+        if (!TextUtils.isEmpty(accountId) && TextUtils.equals(payChannel, PayHandler.Keys.WECHAT_PAY))
             request.param("openId", accountId);
         if (!TextUtils.isEmpty(accountId) && TextUtils.equals(payChannel, PayHandler.Keys.ALIPAY))
             request.param("thirdAppId", accountId);
-        request.execute(new ApiCallback.UINoTipsCallback<JSONObject>() {
+        request.execute(new ApiCallback<JSONObject>() {
             @Override
             public Class<JSONObject> getClazz() {
                 return JSONObject.class;
@@ -349,7 +349,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
                     JSONObject payRecord = addPayRecordResult != null ? addPayRecordResult.optJSONObject("data") : null;
                     AppContext.getAuth().bindWithParams(getActivity(), payChannel, payRecord, null, new LoginPlugin.BindCallback() {
                         @Override
-                        public void onBindResult(boolean success, String channel, String response) {
+                        public void onResult(boolean success, String channel, String response) {
                             if (success) {
                                 ToastUtil.show("开通成功");
                                 // After a successful bind, the VIP detail is refreshed two seconds
@@ -500,14 +500,14 @@ public class MemberCenterDialog extends BaseDialogFragment {
         if (this.memberInfo == null) return;
         if (memberInfo.getChannels() != null) {
             for (String channel : memberInfo.getChannels()) {
-                if (!StringUtils.isEmpty(channel) && (channel.equals(PayHandler.Keys.WECHAT) || channel.equals(PayHandler.Keys.ALIPAY))) {
+                if (!StringUtils.isEmpty(channel) && (channel.equals(PayHandler.Keys.WECHAT_PAY) || channel.equals(PayHandler.Keys.ALIPAY))) {
                     if (payChannels == null) payChannels = new ArrayList<>();
-                    payChannels.add(new PayChannelItem(channel));
+                    payChannels.add(new PayChannel(channel));
                 }
             }
         }
         if (payChannels != null && payChannels.size() > 0) {
-            // selectedIndex must point inside the rebuilt list. showMemberCenter resets it to 0
+            // selectedIndex must point inside the rebuilt list. showWithPrice resets it to 0
             // before each show.
             payChannels.get(selectedIndex).setSelect(true);
         }
@@ -600,7 +600,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
         memberCenterDialog.hideLoading();
     }
 
-    public void showMemberCenter(FragmentManager fragmentManager, ProductPrice memberInfo) {
+    public void showWithPrice(FragmentManager fragmentManager, ProductPrice memberInfo) {
         // Product info and selection must be set before showDialog, because the view setup reads
         // them.
         this.memberInfo = memberInfo;

@@ -22,20 +22,24 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
+import app.core.module.identify.module.dialog.member.MemberCenterDialog;
 import app.data.pay.channel.model.Channel;
 import app.identify.DirectApiService;
 import app.identify.VipStatusManager;
 import app.identify.VipStatusManagerTest;
 import app.reward.sdk.AppResources;
 import pay.PayManager;
-import app.sdk.core.loader.NetworkLoaderAdapter;
+import sdk.ad.impl.loader.NetworkLoaderImpl;
 import app.splash.StartChainTest;
 import stubs.server.OwnServer;
 import tracking.DirectSender;
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
 
-/** The VIP page: the first price is ordered and paid with Alipay, not paid; the page tells of the failure and the user stays non-VIP. */
+/**
+ * The VIP page: the first price is ordered and paid with Alipay, not paid; the page tells of the failure and the user
+ * stays non-VIP. Its quit dialog's pay ends the same way.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VipPayJobTest {
 
@@ -70,7 +74,7 @@ public class VipPayJobTest {
         DirectSender.install();
         // The SDK publishes its info (with the app's network loader) after its login, which stops at a hidden user path.
         QfqSdkInfo info = new QfqSdkInfo();
-        info.setQfqNetworkLoader(new NetworkLoaderAdapter());
+        info.setQfqNetworkLoader(new NetworkLoaderImpl());
         QfqBaseInitializer.notifySdkInitSuccess(info);
         // The pay channels load under hidden keys too: the server's Alipay channel is put in the manager's list.
         alipay.setPlatform("alipay");
@@ -93,5 +97,17 @@ public class VipPayJobTest {
         // hidden pay type and fails with its first hidden code; the sign-in plugin words that code as its first message.
         assertEquals("您尚未安装微信", shown.getText().toString());
         assertFalse(VipStatusManager.getInstance().isVipNow());
+
+        // Leaving unpaid, the page offers the chosen price once more in its quit dialog, which pays the same way.
+        ShadowToast.reset();
+        page.onBackPressed();
+        MemberCenterDialog quit = (MemberCenterDialog) page.getSupportFragmentManager().findFragmentByTag("MemberCenterDialog");
+        ((CheckBox) quit.rootView.findViewById(AppResources.id.cb_privacy2)).setChecked(true);
+        quit.rootView.findViewById(AppResources.id.tv_open).performClick();
+        await(() -> ShadowToast.getLatestToast() != null);
+        shown = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("您尚未安装微信", shown.getText().toString());
+        assertFalse(VipStatusManager.getInstance().isVipNow());
+        assertFalse(page.isFinishing());
     }
 }
