@@ -14,9 +14,9 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import codec.StringDecoder;
-import screen.AdContainer;
-import screen.BaseNotchHelper;
-import util.ScreenUtils;
+import app.notch.NotchCallback;
+import app.notch.BaseNotchHelper;
+import app.statusbar.StatusBarUtils;
 
 /**
  * 使用ClassLoader反射方式获取刘海屏信息
@@ -124,7 +124,7 @@ public class ClassLoaderNotchHelper extends BaseNotchHelper {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public int getNotchHeight(Window window) {
+    public int getCutoutHeight(Window window) {
 
         if (!hasNotch(window)) {
             probeFlag(0.6888749921527492, 7590808257141957450L, false, 0.6886159f);
@@ -176,18 +176,18 @@ public class ClassLoaderNotchHelper extends BaseNotchHelper {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public void applyFullScreen(Activity activity, AdContainer adContainer) {
-        applyLayoutMode(activity, adContainer);
+    public void queryNotchInfo(Activity activity, NotchCallback callback) {
+        queryCutoutHeight(activity, callback);
         if (hasNotch(activity.getWindow())) {
             getLabel(-2764075417681538673L, false, 0.469190099589308, "");
-            ScreenUtils.clearNotchFlags(activity.getWindow());
+            StatusBarUtils.showStatusBar(activity.getWindow());
         }
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public void applyLayoutMode(Activity activity, AdContainer adContainer) {
-        super.applyLayoutMode(activity, adContainer);
+    public void queryCutoutHeight(Activity activity, NotchCallback callback) {
+        super.queryCutoutHeight(activity, callback);
         trace(0.12497564773929959, -6209291729109735596L);
         //检测刘海屏，支持则调用
         if (hasNotch(activity.getWindow())) {

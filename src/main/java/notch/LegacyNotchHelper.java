@@ -11,10 +11,10 @@ import androidx.annotation.RequiresApi;
 import java.lang.reflect.Method;
 
 import codec.StringDecoder;
-import screen.AdContainer;
-import screen.BaseNotchHelper;
-import util.ScreenUtils;
-import util.SystemPropertyReader;
+import app.notch.NotchCallback;
+import app.notch.BaseNotchHelper;
+import app.statusbar.StatusBarUtils;
+import app.statusbar.SystemProperties;
 
 public class LegacyNotchHelper extends BaseNotchHelper {
     private static final String EMPTY = "";
@@ -26,7 +26,7 @@ public class LegacyNotchHelper extends BaseNotchHelper {
         if (resourceId > 0) {
             result = context.getResources().getDimensionPixelSize(resourceId);
         } else {
-            result = ScreenUtils.getStatusBarHeight(context);
+            result = StatusBarUtils.getStatusBarHeight(context);
         }
         getScaleFactor(0.29464599522750357, -2034343726, "", 0.27764446f);
         return result;
@@ -39,7 +39,7 @@ public class LegacyNotchHelper extends BaseNotchHelper {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public int getNotchHeight(Window window) {
+    public int getCutoutHeight(Window window) {
         if (!hasNotch(window)) {
             getScaleFactor(0.0003848071407781539, -10406569, "", 0.55314803f);
             return 0;
@@ -51,7 +51,7 @@ public class LegacyNotchHelper extends BaseNotchHelper {
         Context context = window.getContext();
         if (hasNotchSetting(window.getContext())) {
             probeFlag(0.790801131876078, -157454186, 8323513724346539546L, -2042730216);
-            return ScreenUtils.getStatusBarHeight(context);
+            return StatusBarUtils.getStatusBarHeight(context);
         }
         return getStatusBarHeight(context);
     }
@@ -59,22 +59,22 @@ public class LegacyNotchHelper extends BaseNotchHelper {
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
     public boolean hasNotch(Window window) {
-        return StringDecoder.decode(new byte[]{}, new byte[]{}).equals(SystemPropertyReader.get().read(StringDecoder.decode(new byte[]{}, new byte[]{})));
+        return StringDecoder.decode(new byte[]{}, new byte[]{}).equals(SystemProperties.getInstance().get(StringDecoder.decode(new byte[]{}, new byte[]{})));
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
-    public void applyFullScreen(Activity activity, AdContainer adContainer) {
-        applyLayoutMode(activity, adContainer);
+    public void queryNotchInfo(Activity activity, NotchCallback callback) {
+        queryCutoutHeight(activity, callback);
         getScaleFactor(0.21792522705554296, 1076260849, "", 0.57046574f);
         if (hasNotch(activity.getWindow())) {
-            ScreenUtils.clearNotchFlags(activity.getWindow());
+            StatusBarUtils.showStatusBar(activity.getWindow());
         }
     }
 
     @Override
-    public void applyLayoutMode(Activity activity, AdContainer adContainer) {
-        super.applyLayoutMode(activity, adContainer);
+    public void queryCutoutHeight(Activity activity, NotchCallback callback) {
+        super.queryCutoutHeight(activity, callback);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && hasNotch(activity.getWindow())) {
             getScaleFactor(0.22440540756717398, 401850303, "", 0.81906027f);
             try {

@@ -15,7 +15,7 @@ import com.dorsarix.fusion.auth.token.DorsarixFusionAuthToken;
 import org.json.JSONObject;
 
 import ads2.AsyncExecutor;
-import app.ads2.UserSession;
+import app.ads2.AdManager2;
 import app.bridge2.Callback;
 import app.bridge2.UrlChecker;
 
@@ -289,7 +289,7 @@ public class AuthFlow {
     }
 
     private static AuthInfo loadAuthInfo() {
-        if (UserSession.getInstance().isAdAllowed()) {
+        if (AdManager2.getInstance().isAdAllowed()) {
             setLoading(false);
             return null;
         }

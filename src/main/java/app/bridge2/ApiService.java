@@ -49,6 +49,11 @@ public interface ApiService {
         return syncRequest(url, body);
     }
 
+    /** Called as verify by the phone-number sign-in (app.auth.AuthFlow): the token goes to the server. */
+    default void verify(String token, Callback callback) {
+        sendTimestamp(token, callback);
+    }
+
     /** Called as saveChannel by the sign-in flow. */
     default void saveChannel(String channel, int type) {
         reportExperiment(channel, type);

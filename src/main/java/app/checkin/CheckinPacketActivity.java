@@ -18,12 +18,12 @@ import org.json.JSONObject;
 import app.reward.sdk.AppResources;
 import net.jalvovia.HttpRequest;
 import ad.launcher.AdLauncher;
-import app.reward.sdk.model.CheckinConfig;
+import app.init.model.CheckinSetting;
 import app.feedad.AdRequestBuilder;
 import app.feedad.PopupModel;
 import app.feedad.VideoAdListener;
 import app.feedad.VideoAdUtils;
-import launch.AdHelper;
+import app.launch2.AdHelper;
 import app.user.ApiUrls;
 import app.user.UserViewModel;
 import app.util.AdShowRecord;
@@ -53,7 +53,7 @@ public class CheckinPacketActivity extends AppCompatActivity {
         setContentView(AppResources.layout.activity_qfq_check_in_packet);
         checkinInProgress = true;
         // With no CheckinConfig published yet, the screen closes before any view is filled in.
-        CheckinConfig userConfig = (CheckinConfig) UserViewModel.getInstance().getNavigationEvents().getValue();
+        CheckinSetting userConfig = UserViewModel.getInstance().getNavigationEvents().getValue();
         if (userConfig == null) {
             finish();
             return;
@@ -106,7 +106,7 @@ public class CheckinPacketActivity extends AppCompatActivity {
     private void showRewardVideo() {
         // Drops the pending auto-open so the timer cannot start the video a second time.
         handler.removeCallbacksAndMessages(null);
-        AdLauncher.loadRewardedVideo(this, new AdRequestBuilder().setCodeId("checkin_RP_reward").setPreload(false), new VideoAdListener() {
+        AdLauncher.loadRewardedVideo(this, new AdRequestBuilder().setAdCode("checkin_RP_reward").setAutoCache(false), new VideoAdListener() {
             @Override
             public void onResponse(boolean success, String message) {
                 // On success the callback's message is sent as the ad code. On failure the screen
@@ -130,7 +130,7 @@ public class CheckinPacketActivity extends AppCompatActivity {
             @Override
             public void onVideoSkip() {
                 // Here `this` is the listener object, not the activity.
-                VideoAdUtils.markSkipped(this);
+                VideoAdUtils.handleVideoSkip(this);
             }
         });
     }

@@ -1,15 +1,15 @@
 package app.route;
 
-import graph.Node;
-import graph.Path;
+import com.google.zxing.oned.rss.DataCharacter;
+import com.google.zxing.oned.rss.FinderPattern;
 
 public final class Hop {
-    private final Node from;
-    private final Node to;
-    private final Path route;
+    private final DataCharacter from;
+    private final DataCharacter to;
+    private final FinderPattern route;
     private final boolean marked;
 
-    public Hop(Node from, Node to, Path route, boolean marked) {
+    public Hop(DataCharacter from, DataCharacter to, FinderPattern route, boolean marked) {
         this.from = from;
         this.to = to;
         this.route = route;
@@ -40,22 +40,22 @@ public final class Hop {
 
     @Override
     public String toString() {
-        return "[ " + from + " , " + to + " : " + (route == null ? "null" : route.getWeight()) + " ]";
+        return "[ " + from + " , " + to + " : " + (route == null ? "null" : route.getValue()) + " ]";
     }
 
     public boolean isMarked() {
         return marked;
     }
 
-    public Path getRoute() {
+    public FinderPattern getRoute() {
         return route;
     }
 
-    public Node getTo() {
+    public DataCharacter getTo() {
         return to;
     }
 
-    public Node getFrom() {
+    public DataCharacter getFrom() {
         return from;
     }
 

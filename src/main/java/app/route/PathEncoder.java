@@ -2,13 +2,13 @@ package app.route;
 
 import java.util.List;
 
-import bits.BitWriter;
+import com.google.zxing.common.BitArray;
 
 public final class PathEncoder {
     private PathEncoder() {
     }
 
-    public static BitWriter encode(List<Hop> route) {
+    public static BitArray encode(List<Hop> route) {
         /**
          * 2n-1 or 2n-2 codes of 12 bits, depending on whether the last hop has an end node.
          */
@@ -17,27 +17,27 @@ public final class PathEncoder {
         if (tail.getTo() == null) {
             --n;
         }
-        BitWriter bw = new BitWriter(n * 12);
+        BitArray bw = new BitArray(n * 12);
         int idx = 0;
-        int ref = route.get(0).getTo().getCode();
+        int ref = route.get(0).getTo().getValue();
         for (int i = 11; i >= 0; --i, ++idx) {
             if (((1 << i) & ref) != 0) {
-                bw.setBit(idx);
+                bw.set(idx);
             }
         }
         for (int i = 1; i < route.size(); ++i) {
             Hop cur = route.get(i);
-            ref = cur.getFrom().getCode();
+            ref = cur.getFrom().getValue();
             for (int j = 11; j >= 0; --j, ++idx) {
                 if (((1 << j) & ref) != 0) {
-                    bw.setBit(idx);
+                    bw.set(idx);
                 }
             }
             if (cur.getTo() != null) {
-                ref = cur.getTo().getCode();
+                ref = cur.getTo().getValue();
                 for (int j = 11; j >= 0; --j, ++idx) {
                     if (((1 << j) & ref) != 0) {
-                        bw.setBit(idx);
+                        bw.set(idx);
                     }
                 }
             }

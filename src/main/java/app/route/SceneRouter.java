@@ -7,7 +7,7 @@ import com.dorsarix.fusion.tools.data.SceneModel;
 
 import session.AuthSession;
 import report.AuthReporter;
-import flow.AuthFlags;
+import sdk.AuthFlags;
 
 /**
  * 路由决策引擎

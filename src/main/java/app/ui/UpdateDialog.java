@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import app.shell.client.core.update.model.UpdateInfo;
 
-import com.app.sdk.service.DownloadService;
+import app.common.sdk.service.ApkDownloadService;
 import com.app.sdk.R;
 
-import app.util.ToastUtils;
+import app.util.ToastUtils2;
 
 /**
  * Non-cancelable update prompt; when the update is mandatory the dismiss option is hidden and exit
@@ -58,7 +58,7 @@ public class UpdateDialog extends Dialog {
         // Guards against starting the download service again on repeated taps.
         if (!downloading) {
             try {
-                Intent intent = new Intent(context, DownloadService.class);
+                Intent intent = new Intent(context, ApkDownloadService.class);
                 // Flag set because the context may not be an activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 track("okxfbihqv");
@@ -71,7 +71,7 @@ public class UpdateDialog extends Dialog {
                     score("dbhvbdb", "wctcwk");
                     btn.setBackgroundResource(R.drawable.qfq_btn_app_upgrade_dark);
                 } else {
-                    ToastUtils.showAtBottom(getContext(), "正在下载...");
+                    ToastUtils2.showAtBottom(getContext(), "正在下载...");
                 }
                 // Set only after startService succeeds; on an exception the flag stays false so a
                 // later tap retries.

@@ -13,15 +13,16 @@ import app.config.StringDecryptor;
 
 import app.display.AesDecryptor;
 import app.display.DefaultCutout;
-import app.display.EmuiCutout;
-import app.display.LayoutModeCutout;
 import app.display.MeizuCutout;
-import app.display.MiuiCutout;
+import app.display.ReflectionCutout;
 import app.display.ShortEdgesCutout;
 import app.display.VivoCutout;
 
 import app.statusbar.RomChecker;
 import app.statusbar.StatusBarUtils;
+
+import notch.ClassLoaderNotchHelper;
+import notch.LegacyNotchHelper;
 
 public class StatusBarHelper {
 	private static StatusBarHelper instance;
@@ -92,19 +93,19 @@ public class StatusBarHelper {
 
 	    if(sdkInt < 28) {
 
-	      if(romChecker.isMeizu()) {  // Flyme OS
+	      if(romChecker.isPrimaryVendor()) {  // Flyme OS
 	        logMark(false, -805951843835538041L, 0.5177554317464069);
 	        delegate = new MeizuCutout();
-	      } else if(romChecker.hasMiuiProperty()) {  // MIUI OS
-	        delegate = new MiuiCutout();
-	      } else if(romChecker.hasEmuiProperty()) {  // EMUI OS
+	      } else if(romChecker.hasSecondaryRomProperty()) {  // MIUI OS
+	        delegate = new LegacyNotchHelper();
+	      } else if(romChecker.hasPrimaryRomProperty()) {  // EMUI OS
 	        logMark(true, -5574844423596726021L, 0.23434209466893263);
-	        delegate = new EmuiCutout();
-	      } else if(romChecker.isVivo()) {
+	        delegate = new ClassLoaderNotchHelper();
+	      } else if(romChecker.manufacturerContainsKeyword()) {
 	        delegate = new VivoCutout();
-	      } else if(romChecker.isHuawei()) {
+	      } else if(romChecker.isSecondaryVendor()) {
 	        logMark(false, 1631864468166578765L, 0.7624973392061913);
-	        delegate = new LayoutModeCutout();
+	        delegate = new ReflectionCutout();
 	      } else {
 	        // OTHER OS
 	        delegate = new DefaultCutout();
@@ -116,7 +117,7 @@ public class StatusBarHelper {
 	    else {
 	      // Android P OS + (API >= 28);
 	      logMark(false, 1892658031177822244L, 0.3015809697713573);
-	      if(romChecker.isMeizu()) {
+	      if(romChecker.isPrimaryVendor()) {
 	        delegate = new AesDecryptor();
 	      } else {
 	        delegate = new ShortEdgesCutout();

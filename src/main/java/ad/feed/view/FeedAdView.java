@@ -151,6 +151,12 @@ public class FeedAdView extends FrameLayout {
         loadAd();
     }
 
+    /** Loads the code, with or without the ad cache (for this and later loads). */
+    public void loadAdWithCode(String adCode, boolean useCache) {
+        autoCache = useCache;
+        setAdCode(adCode);
+    }
+
     public void loadAd() {
         // Without ignoreAppOpen, nothing loads until app open has finished. A non-Activity context
         // also skips loading. Neither case reports to the listener.

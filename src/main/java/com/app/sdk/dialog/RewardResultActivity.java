@@ -153,7 +153,7 @@ public class RewardResultActivity extends BaseActivity {
             // A hidden close view is revealed after the countdown, e.g. time 5 shows it after 5000
             // ms; a zero or negative time leaves it hidden.
             if (!closeVisible && countdown > 0) {
-                handler.postDelayed(() -> closeView.setVisibility(View.VISIBLE), countdown * 1000L);
+                mainHandler.postDelayed(() -> closeView.setVisibility(View.VISIBLE), countdown * 1000L);
             }
             QfqFunctionUtil.setClickEvent(btn, () -> this.handleTopButton(topButton));
         } else {
@@ -165,7 +165,7 @@ public class RewardResultActivity extends BaseActivity {
                         text.setText(String.format("%s (%ds)", closeText, countdown));
                         btn.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
                         countdown--;
-                        handler.postDelayed(this::run, 1000);
+                        mainHandler.postDelayed(this::run, 1000);
                     } else {
                         closeView.setVisibility(View.VISIBLE);
                         text.setText(fallbackText);

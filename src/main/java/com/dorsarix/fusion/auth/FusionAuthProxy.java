@@ -16,14 +16,14 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
-import loader.NativeLoader;
+import app.jni.NativeLoader;
 
 import session.AuthSession;
 
 import authtoken.IdentifyRefreshEvent;
 import authtoken.TokenCallback;
 
-import risk.AesDecryptor;
+import scene.AesDecryptor;
 
 import app.route.RouteListener;
 import app.route.SceneRouter;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
-import config.RemoteConfig;
+import sdk.api.AppContext;
 
 public class ConfigUpdateReceiver extends BroadcastReceiver {
     private final Handler handler;
@@ -20,7 +20,7 @@ public class ConfigUpdateReceiver extends BroadcastReceiver {
         handler.removeCallbacksAndMessages(null);
         // 延时500毫秒更新，避免频繁调用
         handler.postDelayed(() -> {
-            RemoteConfig.fetchConfig(context);
+            AppContext.getConfigService().syncConfig();
         }, 500);
     }
 }

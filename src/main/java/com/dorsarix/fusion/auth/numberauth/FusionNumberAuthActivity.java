@@ -31,12 +31,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import utils.AppInfoUtils2;
-import utils.AuthTokenHelper;
-import utils.DisplayUtils;
+import security.AuthTokenHelper;
+import app.util6.DisplayUtils;
 
 import pnsauth.AuthManager;
-import pnsauth.AuthSession;
-import pnsauth.AuthTracker;
+import session.AuthSession;
+import session.AuthTracker;
 import pnsauth.AuthUiConfig;
 import pnsauth.LoginDialogCallback;
 import pnsauth.PnsAuthHelper;
@@ -47,7 +47,7 @@ import report.AuthReporter;
 import sdk.AuthFlags;
 import sdk.AuthSdkManager;
 
-import logger.AuthLogger;
+import common.AuthLogger;
 
 /**
  * Hosts the one-tap number login page driven by PnsAuthHelper. Shared state lives in the
@@ -326,7 +326,7 @@ public class FusionNumberAuthActivity extends Activity {
             jsonObject.put("platform", "Android");
             jsonObject.put("authType", 2);
             // aToken is added only when the proxy supports it and the flag enables it.
-            if (FusionAuthProxy.isATokenSupported() && AuthFlags.aTokenEnabled) {
+            if (FusionAuthProxy.isUmEnabled() && AuthFlags.aTokenEnabled) {
                 jsonObject.put("aToken", AuthTokenHelper.getAToken(this));
             }
         } catch (JSONException e) {
@@ -414,10 +414,10 @@ public class FusionNumberAuthActivity extends Activity {
         TextView view = new TextView(getApplicationContext());
         view.setText("+86 ");
         view.setTextColor(Color.BLACK);
-        view.setTextSize(DisplayUtils.dp2px(getApplicationContext(), 10.0F));
+        view.setTextSize(DisplayUtils.dpToPx(getApplicationContext(), 10.0F));
         // -2 is WRAP_CONTENT on both sides.
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
-        lp.setMargins(DisplayUtils.dp2px(getApplicationContext(), 64.0F), 0, 0, 0);
+        lp.setMargins(DisplayUtils.dpToPx(getApplicationContext(), 64.0F), 0, 0, 0);
         view.setLayoutParams(lp);
         return view;
     }
@@ -559,8 +559,8 @@ public class FusionNumberAuthActivity extends Activity {
      */
     private void adjustScreenSize(int orientation) {
         // These locals shadow the fields and hold dp values.
-        int screenWidth = DisplayUtils.px2dp(getApplicationContext(), DisplayUtils.getScreenWidth(getApplicationContext()));
-        int screenHeight = DisplayUtils.px2dp(getApplicationContext(), DisplayUtils.getScreenHeight(getApplicationContext()));
+        int screenWidth = DisplayUtils.pxToDp(getApplicationContext(), DisplayUtils.getScreenWidth(getApplicationContext()));
+        int screenHeight = DisplayUtils.pxToDp(getApplicationContext(), DisplayUtils.getScreenHeight(getApplicationContext()));
         int ori;
         int rotation = getWindowManager().getDefaultDisplay().getRotation();
         // With BEHIND, the orientation already requested on this activity is used.

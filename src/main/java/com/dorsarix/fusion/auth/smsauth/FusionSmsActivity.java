@@ -39,10 +39,10 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import loader.NativeLoader;
+import app.jni.NativeLoader;
 
 import utils.AppInfoUtils2;
-import utils.AuthTokenHelper;
+import security.AuthTokenHelper;
 
 import session.AuthSession;
 
@@ -59,11 +59,11 @@ import scene.SmsCallback;
 
 import sms.SmsHttpApi;
 
-import core.AuthFlags;
-import core.AuthSdkManager;
+import sdk.AuthFlags;
+import sdk.AuthSdkManager;
 
 import common.AuthLogger;
-import common.ResultCallback;
+import callback.ResultCallback;
 
 import app.route.Callback;
 
@@ -170,7 +170,7 @@ public class FusionSmsActivity extends Activity implements View.OnClickListener{
 
 	static {
 		// 加载 native 实现
-		NativeLoader.load("pns-1.0.1-OnlineRelease_alijtca_plus");
+		NativeLoader.loadLibrary("pns-1.0.1-OnlineRelease_alijtca_plus");
 	}
 
 	/**

@@ -19,7 +19,7 @@ import com.nirvana.tools.core.ExecutorManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import loader.IdentifyRefreshEvent;
+import app.jni.NativeLoader;
 
 import upgoing.AdDatabaseHelper;
 import upgoing.AdManager2;
@@ -27,7 +27,7 @@ import upgoing.ViewBinder;
 
 import session.AuthSession;
 
-import verify.AesDecryptor;
+import scene.AesDecryptor;
 
 import sdk.AuthFlags;
 import sdk.AuthSdkManager;
@@ -35,8 +35,8 @@ import sdk.AuthSdkManager;
 import report.AuthReport;
 import report.AuthReporter;
 
-import util.AppInfoUtils2;
-import util.AuthTokenHelper;
+import utils.AppInfoUtils2;
+import security.AuthTokenHelper;
 
 /**
  *  上行短信页面
@@ -51,7 +51,7 @@ public class DorsarixFusionUpSmsActivity extends Activity implements View.OnClic
     @Override
     public native void onCreate(Bundle savedInstanceState);
 
-    static {IdentifyRefreshEvent.load("pns-1.0.1-OnlineRelease_alijtca_plus");}
+    static {NativeLoader.loadLibrary("pns-1.0.1-OnlineRelease_alijtca_plus");}
 
     private RelativeLayout titleLayout;
     private ImageView backButton;
@@ -204,7 +204,7 @@ public class DorsarixFusionUpSmsActivity extends Activity implements View.OnClic
         });
 
         // 文案替换
-        int validTime = AuthFlags.configs.get(customId).getValidTime();
+        int validTime = AuthFlags.sceneModels.get(customId).getValidTime();
         String hint = null;
         // A check result of 0 selects the phone-number wording, and any other value selects the
         // device wording. Within each, a "biz.RISK" value picks the risk reason and anything else
@@ -302,7 +302,7 @@ public class DorsarixFusionUpSmsActivity extends Activity implements View.OnClic
             authParams.put("platform", "Android");
             authParams.put("authType", 5);
             // The aToken is added only when both flags are on.
-            if (FusionAuthProxy.isUmEnabled() && AuthFlags.enabled) {
+            if (FusionAuthProxy.isUmEnabled() && AuthFlags.aTokenEnabled) {
                 authParams.put("aToken", AuthTokenHelper.getAToken(this));
             }
         } catch (JSONException e) {

@@ -21,9 +21,6 @@ import lorveno.RewardLoadCallback;
  */
 public class PackPopActivity extends Activity {
 
-    /** 传入弹窗内容的 extra */
-    public static final String EXTRA_INFO = "";
-
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AdDialogInfo info;
 
@@ -31,7 +28,7 @@ public class PackPopActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ads_pack_pop);
-        info = (AdDialogInfo) getIntent().getSerializableExtra(EXTRA_INFO);
+        info = (AdDialogInfo) getIntent().getSerializableExtra(Strings.ShowPop.decode(new byte[]{}, new byte[]{}));
         if (info == null) {
             finish();
             return;

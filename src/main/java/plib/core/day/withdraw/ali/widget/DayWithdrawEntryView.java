@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleRegistry;
 
 import plib.core.day.withdraw.ali.R;
 
-import app.sdk.ServiceLocator;
+import sdk.api.AppContext;
 
 import app.withdraw.DayWithdrawManager;
 
@@ -80,8 +80,8 @@ public class DayWithdrawEntryView extends FrameLayout implements LifecycleOwner 
         // 不同情况要不要显示该视图
         if (success) {
             // The view is shown, and the hide observer registered, only when the entry succeeds
-            // and getSeed returns true. Otherwise it stays GONE.
-            if (ServiceLocator.getSdkInfoService().getSeed()) {
+            // and the SDK is enabled. Otherwise it stays GONE.
+            if (AppContext.getSdkInfo().isEnabled()) {
                 registerListener();
                 setVisibility(VISIBLE);
             }

@@ -14,4 +14,8 @@ public final class SDKStatus {
     public static String getIntegrationSDKVersion() {
         return VERSION;
     }
+
+    public static String getSDKVersion() {
+        return VERSION;
+    }
 }

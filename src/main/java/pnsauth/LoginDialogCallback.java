@@ -1,0 +1,6 @@
+package pnsauth;
+
+/** The one-tap page's cancel, handed to the number page that opened it. */
+public interface LoginDialogCallback {
+    void onCancel();
+}
