@@ -2,8 +2,7 @@
 """Compiles the source files that build/parts/*.txt name into target/classes.
 
 Each line of a parts file is a path from the repository's root, a folder (all .java below it) or a
-file; a line '!path' leaves that path out of the same file's lines again; a line '?path' claims a path that is not built
-yet; '#' starts a comment. Extra parts files may be named
+file; a line '!path' leaves that path out of the same file's lines again; '#' starts a comment. Extra parts files may be named
 on the command line (a helper's work in progress). The R-shaped names the files use (R, AppResources,
 ResourceIds, AppResourceIds in other packages) are the app's R under another name: each is made here
 from the R that aapt wrote for com.scan.extraordinarymd.
@@ -30,8 +29,8 @@ def listed(parts):
         keep, drop = [], []
         for line in open(part, encoding='utf-8'):
             line = line.split('#', 1)[0].strip()
-            if not line or line.startswith('?'):
-                continue  # '?path': claimed by the part, not built yet
+            if not line:
+                continue
             (drop if line.startswith('!') else keep).append(line.lstrip('!').rstrip('/'))
         mine = set()
         for p in keep:
