@@ -2,6 +2,7 @@ package app.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.core.main.ui.notification.NotificationGuideActivity;
 import app.scanner.feature.main.MainActivity;
 import app.sdk.core.feature.risk.RiskWarningActivity;
 import app.splash.PrivacyActivity;
@@ -158,6 +160,13 @@ public class WebJobsTest {
         VideoAdWebActivity profile = routerPage(new Intent(app, VideoAdWebActivity.class).putExtra("ext_webView_from_url", bind));
         ((AdJsBridge) shadowOf(webViewOf(profile)).getJavascriptInterface("DRQFQ")).logout("1");
         assertTrue(QfqPreferencesUtil.getBoolean(app, "logout_close_account", false));
+    }
+
+    /** The notification guide, a short window at the screen's bottom, has no action bar over it. */
+    @Test
+    public void theNotificationGuideHasNoActionBar() {
+        NotificationGuideActivity guide = Robolectric.buildActivity(NotificationGuideActivity.class).setup().get();
+        assertNull(guide.getSupportActionBar());
     }
 
     /** The home's start-up opens it once the ad loader clears the account (after the login, which stops at the SDK's config). */

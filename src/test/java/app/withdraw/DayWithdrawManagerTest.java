@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import java.io.InputStream;
@@ -16,10 +17,11 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.checkin.dialog.CheckInJobTest;
 import app.core.feature.splash.SplashAdController;
-import app.identify.DirectApiService;
+import app.scanner.feature.main.MainActivity;
 import plib.core.day.withdraw.ali.R;
 import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
 import plib.core.day.withdraw.ali.ui.DayWithdrawFailureDialog;
@@ -29,6 +31,7 @@ import stubs.server.OwnServer;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,14 +59,20 @@ public class DayWithdrawManagerTest {
         assertEquals(1, paid.size());
     }
 
-    /** From the check-in controller: the seven-day withdraw is refused while Alipay isn't bound (the screen says so) and recorded once it is. */
+    @After
+    public void dropHandedIn() throws Exception {
+        CheckInJobTest.endBehindTheStops();
+    }
+
+    /** From the home's start, for a user who hasn't bound Alipay: the seven-day withdraw opens, is refused while Alipay isn't bound (the screen says so) and recorded once it is. */
     @Test
     public void withdrawIsRefusedUnboundAndRecordedBound() throws Exception {
-        OwnServer.start();
-        // The program's own transport stops at a hidden system-property key, so the replacement is reached directly.
-        DirectApiService.install();
-        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
-        SplashAdController.getInstance().showConsentDialog(home);
+        CheckInJobTest.beginBehindTheStops();
+        // The server runs for the whole test run: once today's check-in is done (CheckInJobTest) a start opens the newcomer
+        // reward first and asks on its close; with the restart countdown still running the start asks at once.
+        ReflectionHelpers.setField(SplashAdController.getInstance(), "extendAtMillis", SystemClock.elapsedRealtime() + 60_000);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.takeStartupTask().run();
         DayWithdrawDialog dialog = Robolectric.buildActivity(DayWithdrawDialog.class, CheckInJobTest.nextStarted(DayWithdrawDialog.class)).setup().get();
         // The ad SDK's config request stops at a hidden header name, so every video ends unplayed; this is a played one's answer.
         dialog.onVerifyResult(true, null);

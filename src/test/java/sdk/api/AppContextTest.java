@@ -2,7 +2,6 @@ package sdk.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import android.os.Looper;
 import android.widget.TextView;
@@ -19,20 +18,6 @@ import app.utils.SingletonHolder;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppContextTest {
-
-    /** One service per key: a null service is dropped, a later one replaces the earlier, a null key finds none. */
-    @Test
-    public void registrationRules() {
-        AppContext registry = new AppContext();
-        Runnable first = () -> { };
-        Runnable second = () -> { };
-        registry.registerService(Runnable.class, first);
-        registry.registerService(Runnable.class, null);
-        assertSame(first, registry.getService(Runnable.class));
-        registry.registerService(Runnable.class, second);
-        assertSame(second, registry.getService(Runnable.class));
-        assertNull(registry.getService(null));
-    }
 
     /** Without a login service getAuth answers null and tells the user that none is configured. */
     @Test

@@ -1,7 +1,7 @@
 /*
  * Replacement, on this machine, for what the identification screens call and can't have here: the
- * own server's access tokens (Baidu/GetAccessToken), request signing (SignV3) and rare-item awards
- * (scan/scan-hong-bao-award), and plain stand-ins for the AI cloud's image classification
+ * own server's access tokens (Baidu/GetAccessToken) and request signing (SignV3), and plain
+ * stand-ins for the AI cloud's image classification
  * (rest/2.0/image-classify/...) and face effects (tencentcloudapi/, X-TC-Action ChangeAgePic or
  * FaceCartoonPic).
  * Tokens and signatures are issued and checked for real; the classification names the colours
@@ -58,7 +58,6 @@ public final class IdentifyRoutes implements OwnServer.Routes {
             model(e, new JSONObject().put("access_token", token).put("expires_in", 2592000));
         }));
         s.createContext("/SignV3", h(e -> model(e, sign(OwnServer.params(e, OwnServer.body(e))))));
-        s.createContext("/scan/scan-hong-bao-award", h(e -> model(e, new JSONObject().put("result", true).put("coin", 100))));
         s.createContext("/rest/2.0/image-classify/", h(IdentifyRoutes::classify));
         s.createContext("/ft/result/", e -> {
             byte[] picture = RESULTS.get(e.getRequestURI().getPath().substring("/ft/result/".length()));
@@ -232,7 +231,7 @@ public final class IdentifyRoutes implements OwnServer.Routes {
                         g = g / 64 * 64 + 32;
                         b = b / 64 * 64 + 32;
                     }
-                    picture.setRGB(x, y, (r << 16) | (g << 8) | b);
+                    picture.setRGB(x, y, (rgb & 0xff000000) | (r << 16) | (g << 8) | b);
                 }
             }
             BufferedImage rgbPicture = new BufferedImage(picture.getWidth(), picture.getHeight(), BufferedImage.TYPE_INT_RGB);

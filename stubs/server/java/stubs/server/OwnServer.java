@@ -31,10 +31,9 @@ public final class OwnServer {
     public static final String BASE = "http://127.0.0.1:" + PORT + "/";
 
     private static final String[] ROUTES = {
-            "stubs.server.StartRoutes", "stubs.server.AdRoutes", "stubs.server.IdentifyRoutes",
-            "stubs.server.ScanRoutes", "stubs.server.OcrRoutes", "stubs.server.ToolRoutes",
-            "stubs.server.RewardRoutes", "stubs.server.MemberRoutes", "stubs.server.WebRoutes",
-            "stubs.server.CleanerRoutes", "stubs.server.RegistryRoutes"};
+            "stubs.server.StartRoutes", "stubs.server.IdentifyRoutes", "stubs.server.ScanRoutes",
+            "stubs.server.OcrRoutes", "stubs.server.RewardRoutes", "stubs.server.MemberRoutes",
+            "stubs.server.WebRoutes", "stubs.server.RegistryRoutes"};
 
     private static HttpServer server;
 

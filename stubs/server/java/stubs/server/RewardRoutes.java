@@ -1,9 +1,9 @@
 /*
  * Replacement, on this machine, for the own server's reward endpoints, which can't be had here. It
- * keeps for real the user's coins (and today's share of them), the seven-day check-in row and
- * today's check-in, the seven-day Alipay withdraw list with its records, and the user's one Alipay
- * red packet. The payout to Alipay is a plain stand-in: a withdraw or a red packet is recorded and
- * nothing is paid out.
+ * keeps for real the user's coins (and today's share of them, rare-item awards included), the
+ * seven-day check-in row and today's check-in, the seven-day Alipay withdraw list with its records,
+ * and the user's one Alipay red packet. The payout to Alipay is a plain stand-in: a withdraw or a
+ * red packet is recorded and nothing is paid out.
  */
 package stubs.server;
 
@@ -18,11 +18,12 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadLocalRandom;
 
 public class RewardRoutes implements OwnServer.Routes {
-    /** Coins for day 1..7 of a check-in streak, and cash for day 1..7 of the withdraw row. */
+    /** Coins for day 1..7 of a check-in streak, and cash for day 1..7 of the withdraw row (whole yuan from day 2: the row shows a later day's cash as an int). */
     private static final int[] DAY_COINS = {100, 200, 300, 400, 500, 600, 1000};
-    private static final double[] DAY_CASH = {0.3, 0.5, 0.5, 0.8, 0.8, 1, 1.5};
+    private static final double[] DAY_CASH = {0.3, 1, 1, 2, 2, 3, 5};
     private static final int COINS_PER_YUAN = 10_000;
     private static final int NEWCOMER_COINS = 500;
     /** The one Alipay red packet a user gets, in fen. */
@@ -61,6 +62,12 @@ public class RewardRoutes implements OwnServer.Routes {
                     MemberRoutes.model(e, "领取成功");
                 }
             }
+        });
+        MemberRoutes.add(s, "/scan/scan-hong-bao-award", e -> {
+            // a rare item's red packet, decided per award: 1 to 30 fen, credited to the coins
+            int award = ThreadLocalRandom.current().nextInt(1, 31) * COINS_PER_YUAN / 100;
+            earn(award);
+            MemberRoutes.model(e, new JSONObject().put("result", true).put("coin", award));
         });
         MemberRoutes.add(s, "/v1/blank", e -> OwnServer.json(e, new JSONObject().put("status", 0).put("model", new JSONObject())
                 .put("ext", new JSONObject().put("coin", coins()).put("cash", (double) coins / COINS_PER_YUAN)
@@ -119,6 +126,8 @@ public class RewardRoutes implements OwnServer.Routes {
                 .put("currentDay", before + 1).put("consecutiveDays", checked ? before + 1 : before)
                 .put("remainingTimes", checked ? 0 : 1).put("dayRewards", rewards).put("buttonsVisible", true)
                 .put("closeable", true).put("coin", coins)
+                // the seven-day withdraw's Alipay consent, which the app asks at start until Alipay is bound
+                .put("needsConsent", !Integer.valueOf(1).equals(MemberRoutes.ACCOUNT.get("alipay")))
                 // the popup opens at start while today's check-in is open; once checked, the newcomer reward
                 .put("delayEnabled", true).put("delaySeconds", 0).put("repeatCount", checked ? 0 : 1)
                 .put("amount", NEWCOMER_COINS).put("hasCountdown", true).put("countdown", 3).put("hasCloseButton", true);
@@ -150,7 +159,7 @@ public class RewardRoutes implements OwnServer.Routes {
         for (int day = 1; day <= 7; day++) {
             int status = WITHDRAWN_DAYS.contains(day) ? 1 : day < today ? 2 : 3;
             list.put(new JSONObject().put("alipayEveryDayWithdrawEnum", status).put("additional", "day" + day)
-                    .put("coin", DAY_CASH[day - 1]).put("viewcoin", DAY_CASH[day - 1])
+                    .put("coin", DAY_CASH[day - 1]).put("viewcoin", (int) DAY_CASH[day - 1])
                     .put("alipayEveryDayWithdrawEnumStr", status == 1 ? "已领取" : status == 2 ? "已错过" : "可领取"));
         }
         return new JSONObject().put("currentDay", today).put("list", list).put("rtaNoAd", false);

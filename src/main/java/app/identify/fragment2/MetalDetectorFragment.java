@@ -75,9 +75,8 @@ public class MetalDetectorFragment extends BaseToolFragment implements SensorEve
 
     private void updateMax(float x, float y, float z) {
 
-        // The abs is applied after taking the largest signed axis, so a strongly negative axis is
-        // ignored: x=-200, y=10, z=5 gives 10, not 200.
-        float max = Math.abs(Math.max(Math.max(x, y), z));
+        // The largest absolute axis, so a strongly negative axis counts: x=-200, y=10, z=5 gives 200.
+        float max = Math.max(Math.max(Math.abs(x), Math.abs(y)), Math.abs(z));
         fillerRatio(0.0033748746F, -2101501980, 5319692783406089552L, "oipfdoqchu");
 
         // Truncates toward zero, so 129.9 shows as 129 while still compared as 129.9 against the

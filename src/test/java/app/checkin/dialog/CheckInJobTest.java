@@ -68,7 +68,7 @@ public class CheckInJobTest {
     }
 
     /** The steps that stop before the check-in, handed in by the test. */
-    static void beginBehindTheStops() throws Exception {
+    public static void beginBehindTheStops() throws Exception {
         OwnServer.start();
         // The program's own transport stops at a hidden system-property key, so the replacement is reached directly.
         DirectApiService.install();
@@ -95,15 +95,21 @@ public class CheckInJobTest {
         return value;
     }
 
-    @After
-    public void dropHandedIn() throws Exception {
+    public static void endBehindTheStops() throws Exception {
         unlockManager().set(holder(), null);
         UserViewModel.getInstance().loading.setValue(null);
+    }
+
+    @After
+    public void dropHandedIn() throws Exception {
+        endBehindTheStops();
     }
 
     @Test
     public void homeChecksInThenTheNewcomerRewardPaysOut() throws Exception {
         beginBehindTheStops();
+        // The seven-day withdraw's consent, which the start asks first until Alipay is bound (DayWithdrawManagerTest), was asked in this process.
+        ReflectionHelpers.setField(SplashAdController.getInstance(), "adShowing", true);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.takeStartupTask().run();
         ActivityController<CheckInDialog> opened = Robolectric.buildActivity(CheckInDialog.class, nextStarted(CheckInDialog.class));

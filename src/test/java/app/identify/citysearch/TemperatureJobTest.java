@@ -1,6 +1,7 @@
 package app.identify.citysearch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,7 @@ public class TemperatureJobTest {
     public void searchWithNoMatchShowsTheNoResultText() throws Exception {
         CitySearchActivity cities = Robolectric.buildActivity(CitySearchActivity.class).setup().get();
         ((TextView) cities.findViewById(R.id.et_search)).setText("拉萨");
+        assertFalse(cities.findViewById(R.id.tv_no_result).isShown()); // shown only once the search's reply has come
         cities.findViewById(R.id.iv_search_icon).performClick();
         await(() -> cities.findViewById(R.id.tv_no_result).isShown());
         assertEquals(true, cities.findViewById(R.id.tv_no_result).isShown());

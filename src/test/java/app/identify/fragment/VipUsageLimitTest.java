@@ -2,11 +2,14 @@ package app.identify.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+
+import com.scan.extraordinarymd.R;
 
 import org.junit.After;
 import org.junit.Test;
@@ -38,7 +41,8 @@ public class VipUsageLimitTest {
         FragmentActivity home = IdentifyTab.tap(2, 9);
         Fragment grid = home.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
         assertNull(shadowOf(home).getNextStartedActivity());
-        assertTrue(grid.getChildFragmentManager().getFragments().get(0) instanceof IdentifyAdTipDialog);
+        IdentifyAdTipDialog tip = (IdentifyAdTipDialog) grid.getChildFragmentManager().getFragments().get(0);
+        assertEquals(home.getString(R.string.scans_label_tv_think_again), ((TextView) tip.getDialog().findViewById(R.id.tv_think_again)).getText().toString());
 
         // A paid order can't reach the app (PayManager picks its handler by a hidden pay type), so the VIP state is
         // handed in as the server's pay/pay-user-detail reports it after one.

@@ -134,6 +134,7 @@ public class DailyToolsTest {
     public void theCounterCountsUpAndDownButNotBelowZero() {
         DailyCounterActivity counter = Robolectric.buildActivity(DailyCounterActivity.class).setup().get();
         TextView count = counter.findViewById(R.id.tv_count_number);
+        assertEquals("0", count.getText().toString());
         for (int i = 0; i < 3; i++) {
             counter.findViewById(R.id.add_view).performClick();
         }

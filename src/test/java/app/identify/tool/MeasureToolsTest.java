@@ -13,6 +13,7 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.hardware.camera2.CameraManager;
+import android.location.LocationManager;
 import android.view.MotionEvent;
 import android.graphics.Rect;
 import android.hardware.camera2.CaptureRequest;
@@ -63,7 +64,7 @@ public class MeasureToolsTest {
     }
 
     /** A home tab as the home's tab manager makes it; its bottom-nav list comes from the SDK config request, which stops at a hidden header name, so the test hands it in. */
-    static FragmentActivity tab(String name) {
+    public static FragmentActivity tab(String name) {
         FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         TabManager.getInstance().setBottomNavList(QfqStringUtil.fromJson("{\"list\":[{\"name\":\"" + name + "\"}]}", RemoteConfig.BottomNavigationList.class));
         TabManager.getInstance().initModules(home);
@@ -104,11 +105,19 @@ public class MeasureToolsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The "去授权" word shows only while the tool's permission is missing. */
+    private static void noAuthorizeWord(Activity tool) {
+        assertNotEquals(View.VISIBLE, tool.findViewById(R.id.tv_authorize).getVisibility());
+    }
+
     @Test
     public void theCompassShowsTheHeadingOfTheFieldItIsGiven() {
         Sensor gravity = sensor(Sensor.TYPE_ACCELEROMETER);
         Sensor field = sensor(Sensor.TYPE_MAGNETIC_FIELD);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Activity compass = open(R.id.cl_compass);
+        noAuthorizeWord(compass);
         // lying flat, with magnetic north to the phone's left: its top points east
         for (int i = 0; i < 10; i++) {
             feed(gravity, 0f, 0f, 9.81f);
@@ -165,6 +174,7 @@ public class MeasureToolsTest {
         }
         // 20 * log10(1000) = 60
         assertEquals("60dB", text(meter, R.id.tv_decibel_value));
+        noAuthorizeWord(meter);
     }
 
     @Test
@@ -180,8 +190,8 @@ public class MeasureToolsTest {
     public void theMetalDetectorShowsTheFieldAndTurnsRedAboveItsWarningValue() {
         Sensor field = sensor(Sensor.TYPE_MAGNETIC_FIELD);
         Activity detector = openRow(3);
-        feed(field, 30f, 45.6f, -20f);
-        assertEquals("45ut", text(detector, R.id.tv_value));
+        feed(field, 12.5f, -48f, 33.7f);
+        assertEquals("48ut", text(detector, R.id.tv_value));
         feed(field, 30f, 150f, -20f);
         assertEquals("150ut", text(detector, R.id.tv_value));
         assertEquals(0xFFFF0000, ((TextView) detector.findViewById(R.id.tv_value)).getCurrentTextColor());
@@ -224,6 +234,17 @@ public class MeasureToolsTest {
         DailyToolsTest.touch(dial, MotionEvent.ACTION_DOWN, radius / 2, centreY);
         DailyToolsTest.touch(dial, MotionEvent.ACTION_MOVE, radius / 2, centreY - radius / 2);
         assertEquals("45°", text(protractor, R.id.tv_angle));
+        noAuthorizeWord(protractor);
+    }
+
+    /** On Robolectric's 320x470 dp screen the cards below the tools' grid come into view as the page scrolls. */
+    @Test
+    public void theMeasureTabScrollsToItsLastCard() {
+        View compass = tab("QFQ_MEASURE_TOOL").findViewById(R.id.cl_compass);
+        ShadowLooper.idleMainLooper();
+        compass.requestRectangleOnScreen(new Rect(0, 0, compass.getWidth(), compass.getHeight()), true);
+        Rect shown = new Rect();
+        assertTrue(compass.getGlobalVisibleRect(shown) && shown.height() == compass.getHeight() && shown.height() > 0);
     }
 
     @Test

@@ -86,7 +86,10 @@ public class FaceEffectJobTest {
         TransformResultActivity result = Robolectric.buildActivity(TransformResultActivity.class, shown[0]).setup().get();
         ImageView cartoon = result.findViewById(R.id.iv_result);
         await(() -> cartoon.getDrawable() instanceof BitmapDrawable);
-        assertTrue(cartoon.getDrawable() instanceof BitmapDrawable);
+        // the picture's colour (230, 190, 160), posterized: (224, 160, 160)
+        Bitmap shownPicture = ((BitmapDrawable) cartoon.getDrawable()).getBitmap();
+        int centre = shownPicture.getPixel(shownPicture.getWidth() / 2, shownPicture.getHeight() / 2);
+        assertTrue(Integer.toHexString(centre), Math.abs(Color.red(centre) - 224) + Math.abs(Color.green(centre) - 160) + Math.abs(Color.blue(centre) - 160) < 24);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.init.checkin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
@@ -75,7 +76,9 @@ public class MineTabTest {
                     }).start();
                     return null;
                 }));
+        get(OwnServer.BASE + "scan/scan-hong-bao-award?type=1"); // a rare item's award: coins on the server
         int coins = new JSONObject(get(OwnServer.BASE + "v1/blank")).getJSONObject("ext").getInt("coin");
+        assertTrue(coins > 0);
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment mine = CheckInFragments.create(new Bundle());

@@ -83,6 +83,7 @@ public class FileScanTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(android.view.View.GONE, images.getView().findViewById(com.scan.extraordinarymd.R.id.view_permission_tip).getVisibility());
         assertEquals("IMG_1", ((FileItem) images.createAdapter().getItem(1)).title);
 
         images.getView().findViewById(com.scan.extraordinarymd.R.id.iv_all).performClick();

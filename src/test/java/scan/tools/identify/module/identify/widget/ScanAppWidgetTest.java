@@ -8,7 +8,14 @@ import android.Manifest;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.blankj.utilcode.util.SPUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,15 +23,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.constants.AppConstants;
 import app.identify.result.DataTransferActivity;
+import app.identify.tool.MeasureToolsTest;
 import app.measure.height.MeasureHeightActivity;
 import app.scanner.feature.main.MainActivity;
 import app.sdk.bootstrap.QfqSdkManager;
 import app.splash.StartChainTest;
+import app.user.UserViewModel;
 import scan.tools.identify.AppResources;
 import com.sdk.core.splash.SplashPortraitActivity;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -62,5 +74,23 @@ public class ScanAppWidgetTest {
         assertTrue(started.toString(), started.contains(MeasureHeightActivity.class.getName()));
         main.destroy();
         StartChainTest.freshProcess();
+    }
+
+    /** The QFQ_INDEX tab's start-up, before the home's own, offers the widget to a signed-in user; the tip's button asks the launcher to pin it. */
+    @Test
+    public void theIndexTabsTipAsksToAddTheWidget() {
+        AppConstants.initialized = false; // a new process: the home's start-up has not run
+        SPUtils.getInstance().put("IS_ADDED_WIDGET", false);
+        UserViewModel.getInstance().loading.setValue(true); // signed in, as the login (which stops at a hidden user path) leaves it
+        try {
+            Fragment index = MeasureToolsTest.tab("QFQ_INDEX").getSupportFragmentManager().getFragments().get(0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            DialogFragment tip = (DialogFragment) index.getChildFragmentManager().findFragmentByTag("appWidgetTip");
+            tip.getDialog().findViewById(AppResources.id.tv_operation).performClick();
+            // this launcher can't pin widgets: the user is told where to add it
+            assertEquals("请前往窗口小工具添加", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
+        } finally {
+            UserViewModel.getInstance().loading.setValue(null);
+        }
     }
 }

@@ -62,17 +62,29 @@ public class CertificateJobTest {
         return scanner;
     }
 
-    @Test
-    public void idCardNumberIsReadOffThePhoto() throws Exception {
-        CertificateScanActivity scanner = scan(100, "110101199003071234");
+    /** The result screen's rows, label and content, one a line. */
+    private static String rows(CertificateScanActivity scanner) {
         CertificateResultActivity result = Robolectric.buildActivity(CertificateResultActivity.class, shadowOf(scanner).getNextStartedActivity()).setup().get();
         RecyclerView rows = result.findViewById(R.id.rv_content);
         StringBuilder shown = new StringBuilder();
         for (int i = 0; i < rows.getChildCount(); i++) {
-            shown.append(((TextView) rows.getChildAt(i).findViewById(R.id.tv_content)).getText()).append('\n');
+            shown.append(((TextView) rows.getChildAt(i).findViewById(R.id.tv_desc)).getText()).append(' ')
+                    .append(((TextView) rows.getChildAt(i).findViewById(R.id.tv_content)).getText()).append('\n');
         }
-        assertTrue(shown.toString(), shown.toString().contains("110101199003071234"));
-        assertTrue(shown.toString(), shown.toString().contains("19900307"));
+        return shown.toString();
+    }
+
+    @Test
+    public void idCardNumberIsReadOffThePhoto() throws Exception {
+        String shown = rows(scan(100, "110101199003071234"));
+        assertTrue(shown, shown.contains("110101199003071234"));
+        assertTrue(shown, shown.contains("19900307"));
+    }
+
+    @Test
+    public void bankCardNumberIsReadOffThePhoto() throws Exception {
+        String shown = rows(scan(101, "6222021234567890123"));
+        assertTrue(shown, shown.contains("银行卡卡号 6222021234567890123\n"));
     }
 
     @Test

@@ -15,6 +15,8 @@ import android.os.Looper;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.blankj.utilcode.util.GsonUtils;
 
 import com.scan.extraordinarymd.R;
@@ -22,10 +24,15 @@ import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.math.BigDecimal;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,15 +41,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.bean.recognition.AccessToken;
 import app.cartoon.db.RareBean;
+import app.dialog.scan.BindAlipayDialog;
 import app.identify.HistoryManager;
 import app.identify.DirectApiService;
 import app.identify.IdentifyTab;
 import stubs.server.OwnServer;
 
-/** The rare-item scan (type 13), from the identify tab's card: the first scanned picture always holds a rare item, and the scan is recorded; a missing photo or a refused scan shows the screen's message. */
+/** The rare-item scan (type 13), from the identify tab's card: the first scanned picture always holds a rare item, the scan is recorded and, once Alipay is bound, its red packet credited; a missing photo or a refused scan shows the screen's message. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RareItemJobTest {
@@ -73,6 +82,27 @@ public class RareItemJobTest {
         List<RareBean> recorded = HistoryManager.getInstance().getRareDataDao().loadAll();
         assertEquals(1, recorded.size());
         assertTrue(recorded.get(0).isRare());
+
+        // Alipay isn't bound: taking the red packet opens the binding dialog, with its tip.
+        ((DialogFragment) scan.getSupportFragmentManager().findFragmentByTag("rareItem")).getDialog().findViewById(R.id.tv_accept).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BindAlipayDialog bind = (BindAlipayDialog) scan.getSupportFragmentManager().findFragmentByTag("bindAlipay");
+        assertEquals("绑定支付宝后，奖励将提现到该账户", ((TextView) bind.getDialog().findViewById(R.id.tv_desc)).getText().toString());
+
+        // Once bound (this machine's Alipay refuses, so the test hands on its success) the award is asked, shown and credited.
+        int before = coins();
+        ((BindAlipayDialog.BindCallback) ReflectionHelpers.getField(bind, "listener")).onBindSuccess();
+        await(() -> scan.getSupportFragmentManager().findFragmentByTag("awardSuccess") != null);
+        DialogFragment award = (DialogFragment) scan.getSupportFragmentManager().findFragmentByTag("awardSuccess");
+        String yuan = ((TextView) award.getDialog().findViewById(R.id.tv_money)).getText().toString();
+        assertEquals(before + new BigDecimal(yuan).movePointRight(4).intValueExact(), coins());
+    }
+
+    /** The coins the server holds for the user. */
+    static int coins() throws Exception {
+        try (InputStream in = new URL(OwnServer.BASE + "v1/blank").openStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject("ext").getInt("coin");
+        }
     }
 
     @Test
