@@ -2,14 +2,14 @@ package app.request;
 
 import java.io.Serializable;
 
-import u74f.ue88;
+import com.google.gson.annotations.SerializedName;
 
 public class PersonInfo implements Serializable {
     /**
      * Age is a boxed Long, so it stays null until set. getAge can return null, and unboxing that
      * would throw.
      */
-    @ue88(value = "Age")
+    @SerializedName("Age")
     private Long Age;
 
     public Long getAge() {

@@ -2,26 +2,26 @@ package app.request;
 
 import java.io.Serializable;
 
-import u74f.ue88;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Each field maps to the HTTP header named in its annotation. Values are kept exactly as passed
  * in, with no formatting or validation.
  */
 public class RequestHeaders implements Serializable {
-    @ue88(value = "Authorization")
+    @SerializedName("Authorization")
     private String authorization;
-    @ue88(value = "Host")
+    @SerializedName("Host")
     private String host;
-    @ue88(value = "Content-Type")
+    @SerializedName("Content-Type")
     private String contentType;
-    @ue88(value = "X-TC-Timestamp")
+    @SerializedName("X-TC-Timestamp")
     private String timestamp;
-    @ue88(value = "X-TC-Version")
+    @SerializedName("X-TC-Version")
     private String version;
-    @ue88(value = "X-TC-Action")
+    @SerializedName("X-TC-Action")
     private String action;
-    @ue88(value = "X-TC-Region")
+    @SerializedName("X-TC-Region")
     private String region;
 
     /**

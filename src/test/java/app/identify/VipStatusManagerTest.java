@@ -3,17 +3,31 @@ package app.identify;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.alipay.sdk.app.PayTask;
+
+import java.io.InputStream;
 
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+
+import org.json.JSONObject;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.core.data.bean.vip.MemberInfo;
+import stubs.server.MemberRoutes;
+import stubs.server.OwnServer;
 
 /** The VIP state the server reports lasts only for the time it grants; a non-VIP answer ends it at once. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +56,12 @@ public class VipStatusManagerTest {
     @After
     public void endTheVip() throws ReflectiveOperationException {
         forgetVip();
+        PayTask.setPaid(false);
+        ReflectionHelpers.setStaticField(MemberRoutes.class, "vipUntil", 0L);
     }
 
     @Test
-    public void vipEndsWhenTheGrantedTimeRunsOutOrTheServerSaysNo() {
+    public void vipEndsWhenTheGrantedTimeRunsOutOrTheServerSaysNo() throws Exception {
         VipStatusManager manager = VipStatusManager.getInstance();
         manager.setVipInfo(member(true, 60));
         assertTrue(manager.isVipNow());
@@ -59,5 +75,24 @@ public class VipStatusManagerTest {
         manager.setVipInfo(member(true, 600));
         manager.setVipInfo(member(false, 600));
         assertFalse(manager.isVipNow());
+
+        // The app's own fetch reads the state from the server's pay-user-detail, VIP once the server recorded a paid order.
+        OwnServer.start();
+        DirectApiService.install();
+        PayTask.setPaid(true);
+        new PayTask(null).payV2(new JSONObject(get(OwnServer.BASE + "pay/pay-record?amount=9.9")).getJSONObject("model")
+                .getJSONObject("addPayRecordResult").getJSONObject("data").getString("orderInfo"), false);
+        Boolean[] heard = new Boolean[1];
+        manager.fetchVipDetail(vip -> heard[0] = vip);
+        for (long end = System.currentTimeMillis() + 10_000; heard[0] == null && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(heard[0] && manager.isVipNow());
+    }
+
+    private static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 }

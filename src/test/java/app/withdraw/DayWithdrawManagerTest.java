@@ -74,6 +74,8 @@ public class DayWithdrawManagerTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.takeStartupTask().run();
         DayWithdrawDialog dialog = Robolectric.buildActivity(DayWithdrawDialog.class, CheckInJobTest.nextStarted(DayWithdrawDialog.class)).setup().get();
+        CheckInJobTest.await(() -> dialog.findViewById(R.id.view_day_2).findViewById(R.id.tv_info) != null);
+        assertEquals("1", ((TextView) dialog.findViewById(R.id.view_day_2).findViewById(R.id.tv_info)).getText().toString());
         // The ad SDK's config request stops at a hidden header name, so every video ends unplayed; this is a played one's answer.
         dialog.onVerifyResult(true, null);
         ShadowActivity.IntentForResult[] bind = new ShadowActivity.IntentForResult[1];

@@ -199,9 +199,9 @@ public final class IdentifyRoutes implements OwnServer.Routes {
         String authorization = "TC3-HMAC-SHA256 Credential=" + SECRET_ID + "/" + scope
                 + ", SignedHeaders=content-type;host, Signature=" + hex(hmac(key, toSign));
         SIGNED.put(authorization, sha256(payload));
-        return new JSONObject().put("authorization", authorization).put("host", host).put("contentType", contentType)
-                .put("timestamp", String.valueOf(timestamp)).put("version", p.getOrDefault("version", ""))
-                .put("action", p.getOrDefault("action", "")).put("region", p.getOrDefault("region", ""));
+        return new JSONObject().put("Authorization", authorization).put("Host", host).put("Content-Type", contentType)
+                .put("X-TC-Timestamp", String.valueOf(timestamp)).put("X-TC-Version", p.getOrDefault("version", ""))
+                .put("X-TC-Action", p.getOrDefault("action", "")).put("X-TC-Region", p.getOrDefault("region", ""));
     }
 
     private static void faceEffect(HttpExchange e) throws Exception {

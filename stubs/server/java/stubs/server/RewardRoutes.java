@@ -162,6 +162,6 @@ public class RewardRoutes implements OwnServer.Routes {
                     .put("coin", DAY_CASH[day - 1]).put("viewcoin", (int) DAY_CASH[day - 1])
                     .put("alipayEveryDayWithdrawEnumStr", status == 1 ? "已领取" : status == 2 ? "已错过" : "可领取"));
         }
-        return new JSONObject().put("currentDay", today).put("list", list).put("rtaNoAd", false);
+        return new JSONObject().put("currentDay", today).put("list", list).put("rtanoad", false);
     }
 }

@@ -7,16 +7,16 @@ import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Membership state. FieldName maps the JSON keys surplus and isvip onto validTime and isVip, while
+ * Membership state. SerializedName maps the JSON keys surplus and isvip onto validTime and isVip, while
  * vipTime keeps its own name.
  */
 public class MemberInfoBean implements Serializable {
-    @FieldName(value = "surplus")
+    @SerializedName("surplus")
     private long validTime;
-    @FieldName(value = "isvip")
+    @SerializedName("isvip")
     private boolean isVip;
     private String vipTime;
 

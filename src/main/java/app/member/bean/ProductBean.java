@@ -6,7 +6,7 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import json.FieldName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A purchasable plan: current and original price, plan type, subscription terms, allowed pay
@@ -228,10 +228,10 @@ public class ProductBean implements Serializable {
          * The JSON keys amount and type land in amountX and typeX; count keeps its own name.
          */
         public static class OptionBean implements Serializable {
-            @FieldName(value = "amount")
+            @SerializedName("amount")
             private int amountX;
             private int count;
-            @FieldName(value = "type")
+            @SerializedName("type")
             private int typeX;
 
             public int getAmountX() {

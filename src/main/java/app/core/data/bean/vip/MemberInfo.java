@@ -7,7 +7,7 @@ import java.io.Serializable;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import u41b0.ue88;
+import com.google.gson.annotations.SerializedName;
 
 public class MemberInfo implements Serializable {
 
@@ -17,9 +17,9 @@ public class MemberInfo implements Serializable {
      * The JSON keys differ from the field names, and this annotation maps "isvip" and "surplus"
      * onto them.
      */
-    @ue88("isvip")
+    @SerializedName("isvip")
     private boolean isVip;
-    @ue88("surplus")
+    @SerializedName("surplus")
     private long validTime;
 
     /**

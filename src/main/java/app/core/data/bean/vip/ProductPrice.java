@@ -6,7 +6,7 @@ import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import u41b0.ue88;
+import com.google.gson.annotations.SerializedName;
 
 public class ProductPrice implements Serializable {
 
@@ -235,9 +235,9 @@ public class ProductPrice implements Serializable {
              * These fields are mapped from the JSON keys "type" and "amount", so renaming them
              * does not change the wire format.
              */
-            @ue88("type")
+            @SerializedName("type")
             private int typeX;
-            @ue88("amount")
+            @SerializedName("amount")
             private int amountX;
 
             public int getAmountX() {

@@ -2,14 +2,14 @@ package app.model.bean.data.request;
 
 import java.io.Serializable;
 
-import u41b0.ue88;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Age is a boxed Long serialized under the key Age, so it can be null when absent; unboxing a null
  * throws NullPointerException.
  */
 public class AgeInfo implements Serializable {
-    @ue88("Age")
+    @SerializedName("Age")
     private Long Age;
 
     public Long getAge() {

@@ -2,38 +2,38 @@ package app.model.bean.data.request;
 
 import java.io.Serializable;
 
-import u41b0.ue88;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Request header bean; each ue88 annotation gives the header name a field is serialized under, so
+ * Request header bean; each SerializedName annotation gives the header name a field is serialized under, so
  * renaming a Java field keeps the header name.
  */
 public class HeaderInfo implements Serializable {
     /**
      * Holds the credential string for the request; it is printed in full by toString.
      */
-    @ue88("Authorization")
+    @SerializedName("Authorization")
     private String authorization;
 
-    @ue88("Host")
+    @SerializedName("Host")
     private String host;
 
-    @ue88("Content-Type")
+    @SerializedName("Content-Type")
     private String contentType;
 
     /**
      * Kept as a String, so no time format is enforced here.
      */
-    @ue88("X-TC-Timestamp")
+    @SerializedName("X-TC-Timestamp")
     private String timestamp;
 
-    @ue88("X-TC-Version")
+    @SerializedName("X-TC-Version")
     private String version;
 
-    @ue88("X-TC-Action")
+    @SerializedName("X-TC-Action")
     private String action;
 
-    @ue88("X-TC-Region")
+    @SerializedName("X-TC-Region")
     private String region;
 
     public String getAction() {

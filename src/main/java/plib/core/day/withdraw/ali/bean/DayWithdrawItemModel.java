@@ -3,23 +3,23 @@ package plib.core.day.withdraw.ali.bean;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-import u74f.ue88;
+import com.google.gson.annotations.SerializedName;
 
 public class DayWithdrawItemModel implements Serializable {
 
-    @ue88("alipayEveryDayWithdrawEnum")
+    @SerializedName("alipayEveryDayWithdrawEnum")
     public int alipayEveryDayWithdrawEnum;
 
-    @ue88("additional")
+    @SerializedName("additional")
     public String additional;
 
-    @ue88("viewcoin")
+    @SerializedName("viewcoin")
     public int viewCoin;
 
-    @ue88("coin")
+    @SerializedName("coin")
     public double coin;
 
-    @ue88("alipayEveryDayWithdrawEnumStr")
+    @SerializedName("alipayEveryDayWithdrawEnumStr")
     public String alipayEveryDayWithdrawEnumStr;
 
 

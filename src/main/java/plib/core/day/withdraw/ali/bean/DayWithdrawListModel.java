@@ -3,22 +3,22 @@ package plib.core.day.withdraw.ali.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import u74f.ue88;
+import com.google.gson.annotations.SerializedName;
 
 public class DayWithdrawListModel implements Serializable {
 
     /**
      * 1-based day number. Day 1 corresponds to list index 0 in DayWithdrawDialog.
      */
-    @ue88("currentDay")
+    @SerializedName("currentDay")
     public int currentDay;
-    @ue88("list")
+    @SerializedName("list")
     public List<DayWithdrawItemModel> list;
 
     /**
      * When true, withdrawing a 1-coin item skips the video ad and the config fetch.
      */
-    @ue88("rtanoad")
+    @SerializedName("rtanoad")
     public boolean rtaNoAd;
 
     public static float weightFactor(String text, float value, long seed) {
