@@ -23,10 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.core.data.bean.vip.MemberInfo;
-import stubs.server.MemberRoutes;
 import stubs.server.OwnServer;
 
 /** The VIP state the server reports lasts only for the time it grants; a non-VIP answer ends it at once. */
@@ -54,10 +52,10 @@ public class VipStatusManagerTest {
     }
 
     @After
-    public void endTheVip() throws ReflectiveOperationException {
+    public void endTheVip() throws Exception {
         forgetVip();
         PayTask.setPaid(false);
-        ReflectionHelpers.setStaticField(MemberRoutes.class, "vipUntil", 0L);
+        OwnServer.reset();
     }
 
     @Test

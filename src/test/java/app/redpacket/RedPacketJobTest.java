@@ -29,6 +29,7 @@ public class RedPacketJobTest {
     @Test
     public void redPacketShowsTheServersAmountAndIsClaimed() throws Exception {
         OwnServer.start();
+        OwnServer.reset(); // a new user: the server runs for the whole test run
         // The program's own transport stops at a hidden system-property key, so the replacement is reached directly.
         DirectApiService.install();
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();

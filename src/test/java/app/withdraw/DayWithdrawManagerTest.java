@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.SystemClock;
 import android.widget.TextView;
 
 import java.io.InputStream;
@@ -17,10 +16,8 @@ import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import app.checkin.dialog.CheckInJobTest;
-import app.core.feature.splash.SplashAdController;
 import app.scanner.feature.main.MainActivity;
 import plib.core.day.withdraw.ali.R;
 import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
@@ -68,9 +65,6 @@ public class DayWithdrawManagerTest {
     @Test
     public void withdrawIsRefusedUnboundAndRecordedBound() throws Exception {
         CheckInJobTest.beginBehindTheStops();
-        // The server runs for the whole test run: once today's check-in is done (CheckInJobTest) a start opens the newcomer
-        // reward first and asks on its close; with the restart countdown still running the start asks at once.
-        ReflectionHelpers.setField(SplashAdController.getInstance(), "extendAtMillis", SystemClock.elapsedRealtime() + 60_000);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.takeStartupTask().run();
         DayWithdrawDialog dialog = Robolectric.buildActivity(DayWithdrawDialog.class, CheckInJobTest.nextStarted(DayWithdrawDialog.class)).setup().get();

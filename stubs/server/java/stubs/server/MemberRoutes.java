@@ -45,6 +45,13 @@ public class MemberRoutes implements OwnServer.Routes {
     /** The seller's RSA2 key, with which this server signs the app's Alipay sign-in requests. */
     private static final KeyPair SELLER_KEY = sellerKey();
 
+    static void reset() {
+        synchronized (ORDERS) {
+            ACCOUNT.remove("alipay");
+            vipUntil = 0;
+        }
+    }
+
     @Override
     public void register(HttpServer s) {
         add(s, "/pay/pay-options", e -> {

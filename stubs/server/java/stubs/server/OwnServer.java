@@ -69,8 +69,21 @@ public final class OwnServer {
                 throw new IllegalStateException(name, e);
             }
         }
+        s.createContext("/test/reset", e -> {
+            RewardRoutes.reset();
+            MemberRoutes.reset();
+            reply(e, 200, "text/plain", new byte[0]);
+        });
         s.start();
         server = s;
+    }
+
+    /**
+     * A new user's state, as a test starts one: no check-in, withdraw, red packet, Alipay binding or VIP kept from an
+     * earlier test. Asked over HTTP, since the server that serves may be one that another class loader started.
+     */
+    public static void reset() throws IOException {
+        new java.net.URL(BASE + "test/reset").openStream().close();
     }
 
     public static String body(HttpExchange exchange) throws IOException {

@@ -37,6 +37,13 @@ public class RewardRoutes implements OwnServer.Routes {
     private static LocalDate withdrawStart;
     private static final List<Integer> WITHDRAWN_DAYS = new ArrayList<>();
 
+    static synchronized void reset() {
+        redPacketClaimed = false;
+        CHECK_INS.clear();
+        withdrawStart = null;
+        WITHDRAWN_DAYS.clear();
+    }
+
     @Override
     public void register(HttpServer s) {
         MemberRoutes.add(s, "/", e -> {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import java.lang.reflect.Field;
+import java.net.URL;
 import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
@@ -70,6 +71,7 @@ public class CheckInJobTest {
     /** The steps that stop before the check-in, handed in by the test. */
     public static void beginBehindTheStops() throws Exception {
         OwnServer.start();
+        OwnServer.reset(); // a new user: the server runs for the whole test run
         // The program's own transport stops at a hidden system-property key, so the replacement is reached directly.
         DirectApiService.install();
         // The start's login stops at the SDK config's hidden header name; this is the logged-in state it would set.
@@ -78,9 +80,7 @@ public class CheckInJobTest {
         unlockManager().set(holder(), new AdUnlockManager());
         // A fresh start: no check-in screen open and no popup scheduled, as earlier screens of this process may leave them.
         SignRewardActivity.active = false;
-        ReflectionHelpers.setField(SplashAdController.getInstance(), "showAtMillis", 0L);
-        ReflectionHelpers.setField(SplashAdController.getInstance(), "extendAtMillis", 0L);
-        ReflectionHelpers.setField(SplashAdController.getInstance(), "adShowing", false);
+        ReflectionHelpers.setStaticField(SplashAdController.class, "instance", ReflectionHelpers.callConstructor(SplashAdController.class));
     }
 
     private static Object holder() throws Exception {
@@ -108,8 +108,9 @@ public class CheckInJobTest {
     @Test
     public void homeChecksInThenTheNewcomerRewardPaysOut() throws Exception {
         beginBehindTheStops();
-        // The seven-day withdraw's consent, which the start asks first until Alipay is bound (DayWithdrawManagerTest), was asked in this process.
-        ReflectionHelpers.setField(SplashAdController.getInstance(), "adShowing", true);
+        // A user who has bound Alipay (an unbound one is offered the seven-day withdraw first: DayWithdrawManagerTest);
+        // this machine's Alipay refuses, so the binding is handed to the replacement.
+        new URL(OwnServer.BASE + "Share/BindAlipay?code=1").openStream().close();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         home.takeStartupTask().run();
         ActivityController<CheckInDialog> opened = Robolectric.buildActivity(CheckInDialog.class, nextStarted(CheckInDialog.class));
