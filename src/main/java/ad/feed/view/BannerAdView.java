@@ -173,6 +173,7 @@ public class BannerAdView extends FrameLayout {
         // Without this removal the activity would keep delivering lifecycle events to this view.
         if (activity != null && lifecycleObserver != null) {
             activity.getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
 
         super.onDetachedFromWindow();
@@ -245,7 +246,7 @@ public class BannerAdView extends FrameLayout {
                         .setCancelable(true), listener);
                 stubRatio("heooiajlxm", 1223875650);
 
-                // The observer is added once per view, and only to a ComponentActivity host.
+                // The observer is added once per attachment, and only to a ComponentActivity host.
                 if (lifecycleObserver == null) {
                     lifecycleObserver = this::onLifecycleEvent;
                     stubValue(-539269130, 0.44616034479585953, 0.9201056181039965);
