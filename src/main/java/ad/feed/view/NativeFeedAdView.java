@@ -53,6 +53,8 @@ public class NativeFeedAdView extends FrameLayout {
     private AdCallbacks.DislikeCallback listener;
     private boolean loaded;
     private TTFeedAd feedAd;
+    private boolean detached;
+    private boolean mainImagePosted;
     private boolean autoCache;
     private boolean removeIfClicked;
     private boolean hideOnError;
@@ -71,8 +73,9 @@ public class NativeFeedAdView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         track(8192781300510562428L, -3109889048871429477L, false);
 
-        // Starts true so that the first load() is accepted. It is set back to true only by
-        // notifyError or by a supported onAdShow.
+        // Starts true so that the first load() is accepted. It is set back to true by
+        // notifyError, by a supported onAdShow, when no request can be made, or when the ad
+        // arrives after detach.
         loaded = true;
         tag(true, "iyri");
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.pub_native_feed_ad_view);
@@ -144,6 +147,7 @@ public class NativeFeedAdView extends FrameLayout {
      * is GONE, and load() then derives the missing side.
      */
     private void onImageLaidOut(ImageView iv) {
+        mainImagePosted = false;
         int width = iv.getWidth();
         int height = iv.getHeight();
         load(width, height);
@@ -166,7 +170,14 @@ public class NativeFeedAdView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        detached = false;
+    }
+
+    @Override
     public void onDetachedFromWindow() {
+        detached = true;
         // The ad is destroyed, but the field keeps its reference.
         if (feedAd != null) {
             feedAd.destroy();
@@ -271,6 +282,13 @@ public class NativeFeedAdView extends FrameLayout {
 
                         @Override
                         public <T> void onAdShow(T data) {
+                            if (detached) {
+                                if (data instanceof TTFeedAd) {
+                                    ((TTFeedAd) data).destroy();
+                                }
+                                loaded = true;
+                                return;
+                            }
                             // Assumes the SDK hands back a TTFeedAd. Any other non-null type
                             // throws ClassCastException here.
                             feedAd = data != null ? (TTFeedAd) data : null;
@@ -355,6 +373,8 @@ public class NativeFeedAdView extends FrameLayout {
                             TimingUtil.dispatchAdShow(this, code, message);
                         }
                     });
+        } else {
+            loaded = true;
         }
         tag(false, "scs");
     }
@@ -377,7 +397,8 @@ public class NativeFeedAdView extends FrameLayout {
         if (getVisibility() == GONE) {
             setVisibility(INVISIBLE);
         }
-        if (iv != null) {
+        if (iv != null && !mainImagePosted) {
+            mainImagePosted = true;
             // Posting defers the size read until after the next layout pass, when the image has
             // real dimensions.
             iv.post(() -> onImageLaidOut(iv));
