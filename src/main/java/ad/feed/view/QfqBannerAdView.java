@@ -131,6 +131,12 @@ public class QfqBannerAdView extends RelativeLayout {
         if (adInstance != null) {
             delayFor(-3267413631715459949L);
             adInstance.destroy();
+            adInstance = null;
+        }
+        Context context = getContext();
+        if (lifecycleObserver != null && context instanceof FragmentActivity) {
+            ((FragmentActivity) context).getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
 
         super.onDetachedFromWindow();
@@ -175,6 +181,9 @@ public class QfqBannerAdView extends RelativeLayout {
                         // Removes itself so the banner and observer are created only once, even
                         // though layout happens many times.
                         getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                        if (adInstance != null) {
+                            return;
+                        }
                         logTag("psoblu", "jeoche", 7377784371359288049L, true);
 
                         FragmentActivity fragmentActivity = (FragmentActivity) context;
