@@ -372,7 +372,7 @@ public class TabLayout2 extends LinearLayout {
             // setBadge has run, later focus changes skip this pass.
             if (tabBadges == null) {
                 probeDouble(0.9379031535165403, -7714370228195814051L);
-                for (int i = 0; i < tabHolders.size(); i++) {
+                for (int i = 0; i < tabHolders.size() && i < modules.size(); i++) {
                     updateTabDot(i, tabHolders.get(i));
                 }
             }
