@@ -149,18 +149,18 @@ public class AdLauncher {
     public static void loadPopWindow(Activity activityContext, String adCode,
             int popwindowType, @NonNull String jsonResult, OnActionCallback listener) {
         final RewardFlowLoader rewardFlowLoader;
-        // Reuse happens only when a loader is stored under the bare adCode. Otherwise a fresh
-        // loader is created.
-        if (!TextUtils.isEmpty(adCode) && dialogMap.containsKey(adCode)) {
-            rewardFlowLoader = dialogMap.get(adCode);
+        // Reuse happens when a loader is stored under this Activity class and adCode. Otherwise a
+        // fresh loader is created.
+        if (!TextUtils.isEmpty(adCode) && dialogMap.containsKey(activityContext.getClass().getName() + "#" + adCode)) {
+            rewardFlowLoader = dialogMap.get(activityContext.getClass().getName() + "#" + adCode);
         } else {
             rewardFlowLoader = AdHelper.createAdLoader();
         }
         if (!TextUtils.isEmpty(adCode)) {
             final String className = activityContext.getClass().getName();
-            // The stored key is the class name followed by the code, e.g. "a.b.MainActivity" +
-            // "p1". The ON_DESTROY cleanup below relies on this prefix.
-            String dialogKey = className + adCode;
+            // The stored key is the class name, "#" and the code, e.g. "a.b.MainActivity#p1".
+            // The ON_DESTROY cleanup below relies on this prefix.
+            String dialogKey = className + "#" + adCode;
             // An existing loader for this key is kept, so the first one stored stays the one
             // released on destroy.
             if (!dialogMap.containsKey(dialogKey)) {
@@ -187,10 +187,9 @@ public class AdLauncher {
                             while (iterator.hasNext()) {
                                 Map.Entry<String, RewardFlowLoader> next = iterator.next();
                                 // Prefix match: every loader whose key starts with this class name
-                                // is released, including keys of classes whose name begins with
-                                // it.
+                                // followed by "#" is released.
                                 if (next.getKey()
-                                        .startsWith(className)) {
+                                        .startsWith(className + "#")) {
                                     next.getValue()
                                             .release();
                                     // Entries are removed through the iterator, because removing
@@ -544,8 +543,7 @@ public class AdLauncher {
                 .adViewAcceptedSize(1080, 1920)
                 .build();
         AdListenerHost ad = AdsSdk.getManager().createInterstitialAd(adSlotConfig, activity);
-        // Only this pre-show path checks qfqSplashGoCallback for null. The callbacks below call it
-        // directly, so it must be non-null once show is reached.
+        // qfqSplashGoCallback may be null: each call into it below checks first.
         if (ad==null){
             if (qfqSplashGoCallback != null)
                 qfqSplashGoCallback.onError();
@@ -555,34 +553,46 @@ public class AdLauncher {
             @Override
             public void onAdShow(String code, String ecpm) {
                 // 回传的是请求时的广告code
-                qfqSplashGoCallback.onAdShow(adCode, ecpm);
+                if (qfqSplashGoCallback != null) {
+                    qfqSplashGoCallback.onAdShow(adCode, ecpm);
+                }
             }
 
             @Override
             public void onAdClicked() {
-                qfqSplashGoCallback.onClick();
+                if (qfqSplashGoCallback != null) {
+                    qfqSplashGoCallback.onClick();
+                }
             }
 
             @Override
             public void onAdClose() {
-                qfqSplashGoCallback.onClose();
+                if (qfqSplashGoCallback != null) {
+                    qfqSplashGoCallback.onClose();
+                }
             }
 
             // Timeout and skip are both reported as a normal close, so the caller proceeds the
             // same way as after a dismissal.
             @Override
             public void onTimeout() {
-                qfqSplashGoCallback.onClose();
+                if (qfqSplashGoCallback != null) {
+                    qfqSplashGoCallback.onClose();
+                }
             }
 
             @Override
             public void onError(int i, String s) {
-                qfqSplashGoCallback.onError();
+                if (qfqSplashGoCallback != null) {
+                    qfqSplashGoCallback.onError();
+                }
             }
 
             @Override
             public void onSkip() {
-                qfqSplashGoCallback.onClose();
+                if (qfqSplashGoCallback != null) {
+                    qfqSplashGoCallback.onClose();
+                }
             }
         });
         // A new observer is added on every call, so each splash loader is destroyed with its own
@@ -719,9 +729,9 @@ public class AdLauncher {
                 // feed source.
                 NativeFeedBinder.bindAd(activity, type, adGroup, (TTFeedAd) ad, adLoader, listener);
                 AdManager2.addAdViewToGroup(adGroup);
-                // listener is called without a null check here and in onError, so it must be
-                // non-null for this method.
-                listener.onAdShow();
+                if (listener != null) {
+                    listener.onAdShow();
+                }
                 if (listener instanceof QfqAdLoader.QfqNativeFeedCallback) {
                     ((QfqAdLoader.QfqNativeFeedCallback) listener).onAdShow(ad);
                 }
@@ -741,7 +751,9 @@ public class AdLauncher {
 
             @Override
             public void onError(int code, String message) {
-                listener.onAdError(code, message);
+                if (listener != null) {
+                    listener.onAdError(code, message);
+                }
             }
         });
         ScreenStatusChecker.resetView(adGroup);
