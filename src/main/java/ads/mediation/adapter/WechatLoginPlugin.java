@@ -182,6 +182,9 @@ public class WechatLoginPlugin implements AuthService {
         // The listener is bound before the request is sent, so a result that arrives quickly is
         // not missed.
         bindWechatAuth(activity, callback);
+        if (!(activity instanceof FragmentActivity)) {
+            return;
+        }
         WeChatApi.sendAuth(activity, appId);
     }
 
@@ -361,7 +364,9 @@ public class WechatLoginPlugin implements AuthService {
                 }
             } else {
                 bindWechatAuth(activity, callback);
-                WeChatApi.launchMiniProgram(activity, appId, "gh_000000000000", userData);
+                if (activity instanceof FragmentActivity) {
+                    WeChatApi.launchMiniProgram(activity, appId, "gh_000000000000", userData);
+                }
             }
         }
     }
