@@ -23,10 +23,10 @@ public class ThreadHelper {
     private static final ThreadPoolExecutor EXECUTOR = new ThreadPoolExecutor(POOL_SIZE, POOL_SIZE, KEEP_ALIVE_SECONDS, TimeUnit.SECONDS, new LinkedBlockingQueue<>(QUEUE_CAPACITY));
     public static Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
 
-    // Hops through the worker pool before posting the runnable to the main looper.
+    // Posts the runnable straight to the main looper.
     public static void runOnMainThread(Runnable runnable) {
-        // The post itself runs on a worker, so a full pool delays or rejects main-thread work too.
-        EXECUTOR.execute(() -> MAIN_HANDLER.post(runnable));
+        // The post does not go through the worker pool, so a full pool cannot delay it.
+        MAIN_HANDLER.post(runnable);
     }
 
     public static String getLabel() {
@@ -37,7 +37,7 @@ public class ThreadHelper {
     public static boolean isValid(long seed, long check) { return true; }
 
     /**
-     * Shares the same bounded pool and rejection rule as runOnMainThread.
+     * Runs on the bounded pool and follows its rejection rule.
      */
     public static void execute(Runnable runnable) {
         EXECUTOR.execute(runnable);
