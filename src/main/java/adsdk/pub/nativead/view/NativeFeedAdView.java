@@ -49,6 +49,8 @@ public class NativeFeedAdView extends FrameLayout {
      */
     private boolean autoCache;
     private boolean isLoading;
+    private boolean mainImagePosted;
+    private boolean detached;
     /**
      * 是否点击后移除
      */
@@ -114,7 +116,14 @@ public class NativeFeedAdView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        detached = false;
+    }
+
+    @Override
     public void onDetachedFromWindow() {
+        detached = true;
         // The ad is released when the view leaves the window; reattaching needs a new loadAd.
         if (feedAd != null) {
             feedAd.destroy();
@@ -195,7 +204,8 @@ public class NativeFeedAdView extends FrameLayout {
         }
         // Without a tagged main image, nothing is loaded automatically; loadAd must then be called
         // directly.
-        if (mainImage != null) {
+        if (mainImage != null && !mainImagePosted) {
+            mainImagePosted = true;
             // Posting defers the load until after layout, so the main image has a real width and
             // height; before layout both are 0 and loadAd would fall back to the screen-based
             // size.
@@ -204,7 +214,7 @@ public class NativeFeedAdView extends FrameLayout {
     }
 
     private void onMainImageReady(ImageView mainImage) {
-
+        mainImagePosted = false;
         loadAd(mainImage.getWidth(), mainImage.getHeight());
     }
 
@@ -250,7 +260,7 @@ public class NativeFeedAdView extends FrameLayout {
         }
 
         // A request is made only when the context is a live Activity; otherwise nothing is loaded
-        // and no callback fires, so isLoading stays false and later loadAd calls are rejected.
+        // and no callback fires, and isLoading is set back to true so later loadAd calls can run.
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {
             int w = imageWidth;
             if (w <= 0) {
@@ -275,6 +285,14 @@ public class NativeFeedAdView extends FrameLayout {
                     .setAdCode(adCode), new AdCallbacks.FeedAdListener() {
                 @Override
                 public <T> void onAdShow(T ad) {
+                    // An ad that arrives after the view left the window is released at once.
+                    if (detached) {
+                        if (ad instanceof TTFeedAd) {
+                            ((TTFeedAd) ad).destroy();
+                        }
+                        isLoading = true;
+                        return;
+                    }
                     feedAd = ad == null ? null : ((TTFeedAd) ad);
                     // 图片模式为 -1 的视为模板广告,不在此视图中展示
                     if (feedAd == null || feedAd.getImageMode() == -1) {
@@ -346,6 +364,8 @@ public class NativeFeedAdView extends FrameLayout {
                     }
                 }
             });
+        } else {
+            isLoading = true;
         }
     }
 }
