@@ -68,7 +68,7 @@ import vch.qqf.common.loader.QfqAdLoader;
 public class AdLoadHelper {
     private static final String TAG = "dmatx6";
     /**
-     * Cached popups, keyed by the Activity class name followed by the caller key. The destroy
+     * Cached popups, keyed by the Activity class name followed by "#" and the caller key. The destroy
      * handler uses this prefix to drop every popup of one Activity class.
      */
     private static Map<String, DialogAdHandler> popWindows = new HashMap<>();
@@ -117,8 +117,8 @@ public class AdLoadHelper {
                                      String awardData, AdMessageListener callback) {
         final DialogAdHandler popWindow;
         // 存在key且弹窗缓存中包含该key时复用旧的弹窗实例
-        if (!TextUtils.isEmpty(key) && popWindows.containsKey(key)) {
-            popWindow = popWindows.get(key);
+        if (!TextUtils.isEmpty(key) && popWindows.containsKey(activity.getClass().getName() + "#" + key)) {
+            popWindow = popWindows.get(activity.getClass().getName() + "#" + key);
         } else {
             // 若key无效或未缓存则新建弹窗实例
             popWindow = AppUtils2.createAdLoader();
@@ -126,8 +126,8 @@ public class AdLoadHelper {
 
         if (!TextUtils.isEmpty(key)) {
             final String savedKey = activity.getClass().getName();
-            // For example, class name "a.MainActivity" and key "sign" give "a.MainActivitysign".
-            String uniqueKey = savedKey + key;
+            // For example, class name "a.MainActivity" and key "sign" give "a.MainActivity#sign".
+            String uniqueKey = savedKey + "#" + key;
             // A later call with the same Activity class and key keeps the instance that was cached
             // first.
             if (!popWindows.containsKey(uniqueKey)) {
@@ -154,7 +154,7 @@ public class AdLoadHelper {
                             Iterator<Map.Entry<String, DialogAdHandler>> iterator = getPopWindows().entrySet().iterator();
                             while (iterator.hasNext()) {
                                 Map.Entry<String, DialogAdHandler> entry = iterator.next();
-                                if (entry.getKey().startsWith(savedKey)) {
+                                if (entry.getKey().startsWith(savedKey + "#")) {
                                     entry.getValue().dismiss();
                                     iterator.remove();
                                 }
@@ -571,33 +571,45 @@ public class AdLoadHelper {
         bannerAd.loadBanner(container, new BannerAd.BannerAdListener() {
             @Override
             public void onAdShow(String responseInfo, String advertId) {
-                callback.onAdShow(adCode, advertId);
+                if (callback != null) {
+                    callback.onAdShow(adCode, advertId);
+                }
             }
 
             @Override
             public void onAdClose() {
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
             }
 
             @Override
             public void onAdClicked() {
-                callback.onClick();
+                if (callback != null) {
+                    callback.onClick();
+                }
             }
 
             // A timeout and a skip are both reported as a close, the same as a normal close.
             @Override
             public void onTimeout() {
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
             }
 
             @Override
             public void onSkip() {
-                callback.onClose();
+                if (callback != null) {
+                    callback.onClose();
+                }
             }
 
             @Override
             public void onError(int code, String message) {
-                callback.onError();
+                if (callback != null) {
+                    callback.onError();
+                }
             }
         });
         // When the Activity is destroyed, the observer removes itself and destroys the banner. A
@@ -859,7 +871,9 @@ public class AdLoadHelper {
                 // ClassCastException.
                 FeedViewBinder.bindNativeAd(activity, style, adContainer,
                         (TTFeedAd) adObject, callback);
-                callback.onAdShow();
+                if (callback != null) {
+                    callback.onAdShow();
+                }
                 // Native-feed callbacks also receive the raw ad object, after the plain
                 // onAdShow().
                 if (callback instanceof QfqAdLoader.QfqNativeFeedCallback) {
@@ -881,7 +895,9 @@ public class AdLoadHelper {
 
             @Override
             public void onError(int code, String message) {
-                callback.onAdError(code, message);
+                if (callback != null) {
+                    callback.onAdError(code, message);
+                }
             }
         });
 
