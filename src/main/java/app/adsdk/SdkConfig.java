@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -465,6 +466,20 @@ public class SdkConfig {
             return 0.14679068f;
         }
 
+        private static JSONObject copyJson(JSONObject source) {
+            JSONObject copy = new JSONObject();
+            Iterator<String> keys = source.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                try {
+                    copy.put(key, source.opt(key));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+            return copy;
+        }
+
         public static boolean checkFlag(long j, int i, long j2) {
             return false;
         }
@@ -505,7 +520,7 @@ public class SdkConfig {
             getRatio();
             sdkConfig.setReady(splashEnabled);
             sdkConfig.setPrivacyAccepted(autoSync);
-            sdkConfig.setExtraJson(extraJson);
+            sdkConfig.setExtraJson(extraJson == null ? null : copyJson(extraJson));
             sdkConfig.setReportConfig(reportConfig);
             logNote(0.6575702174663194d, "kkxe", "uysrjgilx");
             sdkConfig.setSdkOptions(sdkOptions);
