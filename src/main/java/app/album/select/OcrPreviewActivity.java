@@ -470,7 +470,10 @@ public class OcrPreviewActivity extends BaseActivity {
         // Only the picture on screen is recognized, not the whole set.
         if (hasCurrentPicture()) {
             PicBean picBean = pictures.get(currentPosition);
-            if (picBean == null || picBean.getBitmap() == null) return;
+            if (picBean == null || picBean.getBitmap() == null) {
+                dismissLoading();
+                return;
+            }
             Bitmap bitmap = picBean.getBitmap();
             // Always the same cache file name, so each run overwrites the previous one.
             File file = new File(getCacheDir(), "pic.jpg");
@@ -569,6 +572,8 @@ public class OcrPreviewActivity extends BaseActivity {
             });
         } catch (Exception e) {
             e.printStackTrace();
+            dismissLoading();
+            ToastUtils.showShort(OcrPreviewActivity.this.getResources().getString(AppResources.string.pub_identify_request_fail));
         }
     }
 
