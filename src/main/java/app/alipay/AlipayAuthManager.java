@@ -136,19 +136,17 @@ public class AlipayAuthManager implements Config {
                                     // 使用后台返回的签名
                                     orderInfo = orderInfo + "&sign=" + sign;
 
-                                    // Built once and kept in a static field. It reads the
-                                    // orderInfo field when it runs, so each run uses the most
-                                    // recently signed order string.
-                                    if (authRunnable == null) {
-                                        authRunnable = () -> {
-                                            AuthTask authTask = new AuthTask(activity);
-                                            Map<String, String> result = authTask.authV2(orderInfo, true);
-                                            Message msg = new Message();
-                                            msg.what = 0;
-                                            msg.obj = result;
-                                            handler.sendMessage(msg);
-                                        };
-                                    }
+                                    // Rebuilt for each request and kept in a static field. It
+                                    // reads the orderInfo field when it runs, so each run uses the
+                                    // most recently signed order string.
+                                    authRunnable = () -> {
+                                        AuthTask authTask = new AuthTask(activity);
+                                        Map<String, String> result = authTask.authV2(orderInfo, true);
+                                        Message msg = new Message();
+                                        msg.what = 0;
+                                        msg.obj = result;
+                                        handler.sendMessage(msg);
+                                    };
                                     // authV2 blocks until the Alipay flow ends, so it runs on a
                                     // new thread. The result map goes to the main-looper handler
                                     // with what = 0.
@@ -171,9 +169,9 @@ public class AlipayAuthManager implements Config {
                         notifyResult(false, "获取支付宝签名为空");
                     }
                 });
-        // A static handler created once on the main looper. It turns the authV2 result map into a
-        // callback result.
-        if (handler == null) {
+        // A static handler rebuilt on the main looper for each request. It turns the authV2 result
+        // map into a callback result.
+        {
             handler = new Handler(Looper.getMainLooper()) {
                 @Override
                 public void handleMessage(@NonNull Message msg) {
