@@ -176,8 +176,10 @@ public class FrameAnimator extends AdParams implements Choreographer.FrameCallba
   public void playAnimation() {
     // Must be set before updateFrameCallback, which only posts while running.
     running = true;
+    notifyStart(isReversed());
     updateFrameCallback();
     lastFrameTime = 0;
+    currentRepeatCount = 0;
     // If the frame already sits at the end in the play direction, it rewinds to the start.
     if (isReversed() && getCurrentFrame() == getMinFrame()) {
       currentFrame = getMaxFrame();
@@ -189,10 +191,7 @@ public class FrameAnimator extends AdParams implements Choreographer.FrameCallba
   @MainThread
   public void resumeAnimation() {
     running = true;
-    notifyStart(isReversed());
-    setFrame((int) (isReversed() ? getMaxFrame() : getMinFrame()));
     lastFrameTime = 0;
-    currentRepeatCount = 0;
     updateFrameCallback();
   }
 
