@@ -340,6 +340,14 @@ public class AiRouter {
                         }
                     }
                 }
+
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (callback != null) {
+                        callback.onError(null);
+                    }
+                }
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -475,6 +483,14 @@ public class AiRouter {
                                 callback.onError(e);
                             }
                         }
+                    }
+                }
+
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (callback != null) {
+                        callback.onError(null);
                     }
                 }
             });
