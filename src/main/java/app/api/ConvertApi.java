@@ -80,7 +80,12 @@ public class ConvertApi{
         HttpHelper.get(QUERY_URL, params, new StreamLoader.StringLoader() {
             @Override
             public void onResult(String response) {
-                ConvertResponse result = GsonUtils.fromJson(response, ConvertResponse.class);
+                ConvertResponse result;
+                try {
+                    result = GsonUtils.fromJson(response, ConvertResponse.class);
+                } catch (RuntimeException e) {
+                    result = null;
+                }
                 if (result != null) {
                     // Only code 10000 counts as success. Any other code goes to onError with the
                     // server's code and message, and polling stops.
@@ -119,6 +124,8 @@ public class ConvertApi{
                             callback.onError(result.getCode(), result.getMsg());
                         }
                     }
+                } else if (callback != null) {
+                    callback.onError(FAILED_CODE, "Invalid response");
                 }
             }
 
@@ -164,7 +171,12 @@ public class ConvertApi{
         HttpHelper.upload(fileUrl, file, "file", "file/*", parmas, headeparams, new StreamLoader.StringLoader() {
             @Override
             public void onResult(String response) {
-                ConvertTokenResult tokenResult = GsonUtils.fromJson(response, ConvertTokenResult.class);
+                ConvertTokenResult tokenResult;
+                try {
+                    tokenResult = GsonUtils.fromJson(response, ConvertTokenResult.class);
+                } catch (RuntimeException e) {
+                    tokenResult = null;
+                }
                 if (tokenResult != null) {
                     // On code 10000 the token result goes to the caller, who can then pass it to
                     // query.
@@ -177,6 +189,8 @@ public class ConvertApi{
                             callback.onError(tokenResult.getCode(), tokenResult.getMsg());
                         }
                     }
+                } else if (callback != null) {
+                    callback.onError(FAILED_CODE, "Invalid response");
                 }
             }
 
