@@ -95,6 +95,14 @@ public class CountApi {
                         }
                     }
                 }
+
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (callback != null) {
+                        callback.onError(null);
+                    }
+                }
             });
         } catch (Exception e) {
             e.printStackTrace();
