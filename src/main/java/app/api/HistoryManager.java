@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.TimeUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import org.greenrobot.greendao.AbstractDao;
@@ -191,6 +192,7 @@ public class HistoryManager {
                 String createTime = cursor.getString(cursor.getColumnIndex(HistoryDao.Properties.createDate.columnName));
                 createDates.add(createTime);
             }
+            cursor.close();
         }
         List<RecordItem> historyGroups = null;
         if (createDates != null && createDates.size() > 0) {
@@ -244,6 +246,7 @@ public class HistoryManager {
                 String createTime = cursor.getString(cursor.getColumnIndex(CountObjectHistoryDao.Properties.CreateDate.columnName));
                 createDates.add(createTime);
             }
+            cursor.close();
         }
         List<HistoryGroup> historyGroups = null;
         if (createDates != null && createDates.size() > 0) {
@@ -343,10 +346,9 @@ public class HistoryManager {
                 // Parsing today's date string back to millis gives local midnight at the start of
                 // today.
                 long l = TimeUtils.string2Millis(nowString, "yyyy-MM-dd");
-                long oneDayMilli = 24 * 60 * 60 * 1000;
-                // Last whole second of the day: midnight plus 86,400,000 ms minus 1,000 ms is
-                // 23:59:59. The between bounds include both ends.
-                long endTime = l + oneDayMilli - 1000;
+                // One millisecond before the next local midnight, so the whole day is covered even
+                // on a day with a clock change. The between bounds include both ends.
+                long endTime = endOfDay(l);
                 String endTimeString = TimeUtils.millis2String(endTime, "yyyy-MM-dd hh:mm:ss");
                 QueryBuilder<IdentifyRecord> builder = getDailyRecordDao().queryBuilder();
                 builder.where(IdentifyRecordDao.Properties.time.between(l, endTime));
@@ -379,8 +381,7 @@ public class HistoryManager {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                 String nowString = TimeUtils.getNowString(simpleDateFormat);
                 long l = TimeUtils.string2Millis(nowString, "yyyy-MM-dd");
-                long oneDayMilli = 24 * 60 * 60 * 1000;
-                long endTime = l + oneDayMilli - 1000;
+                long endTime = endOfDay(l);
                 String endTimeString = TimeUtils.millis2String(endTime, "yyyy-MM-dd hh:mm:ss");
                 // Only the daily record DAO is checked for null. If the time DAO is null, the
                 // query throws, and the catch returns false.
@@ -417,13 +418,12 @@ public class HistoryManager {
                 String nowString = TimeUtils.getNowString(simpleDateFormat);
 
                 long l = TimeUtils.string2Millis(nowString, "yyyy-MM-dd");
-                long oneDayMilli = 24 * 60 * 60 * 1000;
-                long endTime = l + oneDayMilli - 1000;
+                long endTime = endOfDay(l);
                 String endTimeString = TimeUtils.millis2String(endTime, "yyyy-MM-dd");
 
                 QueryBuilder<RareBean> builder = getRareDao().queryBuilder();
                 // Counts only rows flagged rare whose dateTime falls within today, from midnight
-                // to 23:59:59.
+                // to the end of the day.
                 builder.where(RareBeanDao.Properties.isRare.eq(Boolean.TRUE));
                 builder.where(RareBeanDao.Properties.dateTime.between(l, endTime));
                 List<RareBean> list = builder.build().list();
@@ -503,4 +503,10 @@ public class HistoryManager {
         return "thiublhq";
     }
 
+    private static long endOfDay(long dayStart) {
+        Calendar nextDay = Calendar.getInstance();
+        nextDay.setTimeInMillis(dayStart);
+        nextDay.add(Calendar.DAY_OF_MONTH, 1);
+        return nextDay.getTimeInMillis() - 1;
+    }
 }
