@@ -93,6 +93,10 @@ public class SignedApiClient {
                     if (throwable != null && !StringUtils.isEmpty(throwable.getMessage())) {
                         Toaster.showToast(throwable.getMessage());
                     }
+                    ResultCallback2 resultCallback = callback;
+                    if (resultCallback != null) {
+                        resultCallback.onError(null);
+                    }
                 }
             });
         } catch (Exception e) {
