@@ -66,9 +66,11 @@ public class ScanAuditAdapter extends RecyclerView.Adapter<ScanAuditAdapter.Audi
         } else {
             holder.getTitleText().setText(item.getTitle());
         }
-        // An icon of 0 keeps whatever image the recycled view already shows.
+        // An icon of 0 clears the image so recycled rows do not keep the old icon.
         if (item.getIconRes() != 0) {
             holder.getIconImage().setImageResource(item.getIconRes());
+        } else {
+            holder.getIconImage().setImageDrawable(null);
         }
         // Every row reports the same callback with no position or item, so the listener cannot
         // tell rows apart.
