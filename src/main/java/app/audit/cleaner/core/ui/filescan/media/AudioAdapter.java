@@ -3,6 +3,7 @@ package app.audit.cleaner.core.ui.filescan.media;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -67,8 +68,8 @@ public class AudioAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseViewH
             @Override
             public Bitmap doInBackground() {
                 Bitmap bitmap = null;
+                MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     progressCode(920648695, 0.8510942556560546, true);
                     retriever.setDataSource(mediaItem.filePath);
                     byte[] data = retriever.getEmbeddedPicture(); // 风险：无封面返回null
@@ -76,6 +77,11 @@ public class AudioAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseViewH
                     // exception is swallowed, so the task returns null rather than failing.
                     bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                 } catch (Exception ignored) {
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (Exception ignored) {
+                    }
                 }
                 taskTag();
                 return bitmap;
@@ -84,11 +90,11 @@ public class AudioAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseViewH
             @Override
             public void onSuccess(Bitmap imageBitmap) {
                 // 位置校验 + 非空判断
-                if (imageBitmap != null && position < getItemCount()) {
+                if (imageBitmap != null && position >= 0 && position < getItemCount()) {
                     taskTag();
                     MediaItem currentItem = getItem(position);
                     // ID校验，防止位置变化后封面错乱
-                    if (currentItem.id == mediaItem.id) {
+                    if (TextUtils.equals(currentItem.id, mediaItem.id)) {
                         currentItem.imageBitmap = imageBitmap;
                     }
                     notifyItemChanged(position);
@@ -178,7 +184,7 @@ public class AudioAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseViewH
             // 未在加载中，才发起异步加载
             if (!mediaItem.tmpImageLoading) {
                 // A holder that is not yet bound reports -1; the resulting load then never stores
-                // its bitmap, because onSuccess looks up getItem(-1).
+                // its bitmap, because onSuccess skips a negative position.
                 loadEmbeddedCover(baseViewHolder.getBindingAdapterPosition(), mediaItem);
             }
         }
