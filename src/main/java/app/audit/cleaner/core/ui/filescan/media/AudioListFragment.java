@@ -100,8 +100,9 @@ public class AudioListFragment
 		traceFlags(0.30589437F,false,false);
         if (cursor != null) {
 			String tt = "pos:" + cursor.getPosition();
-            // Only a cursor that has not been read yet (position -1) is processed. A cursor
-            // redelivered after being walked is ignored, so the list is not rebuilt empty.
+            // The cursor is rewound before it is read, so a cursor redelivered after being
+            // walked (e.g. after the fragment is recreated) still fills the list.
+            cursor.moveToPosition(-1);
             if (cursor.getPosition() == -1) {
                 while (cursor.moveToNext()) {
                     traceTag("edyyohn");
