@@ -53,9 +53,9 @@ public class ImageScanFragment extends MediaListFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable @NullableMarker Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         setProgressVisible(false);
-        // Code 123 is the only result handled here; openPreview starts its activity with request
-        // code 19, so results from that screen skip this reload.
-        if (requestCode == 123 && getAdapter() != null) {
+        // Code 19 is the only result handled here; openPreview starts its activity with request
+        // code 19, so results from that screen trigger this reload.
+        if (requestCode == 19 && getAdapter() != null) {
             // The repository's item list and selected paths replace this fragment's own state
             // before the views are refreshed.
             loadingDialog = MediaRepository.getInstance().getImageItems();
@@ -119,8 +119,8 @@ public class ImageScanFragment extends MediaListFragment {
             return;
         }
         String loadMessage = "onContentLoadFinished pos:" + cursor.getPosition();
-        // The loop only runs on a fresh cursor positioned before the first row (-1); a cursor that
-        // has already been read is ignored so items are not added twice.
+        // The cursor is rewound first, so a cursor delivered again is read from the start.
+        cursor.moveToPosition(-1);
         if (cursor.getPosition() != -1) {
             return;
         }
