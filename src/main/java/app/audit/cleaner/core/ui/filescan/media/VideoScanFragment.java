@@ -128,8 +128,8 @@ public class VideoScanFragment extends MediaListFragment {
     @SuppressLint("Range")
     public void onCursorLoaded(Cursor cursor) {
         List<MediaItem> items = new ArrayList<>();
-        // A cursor that has already been read (position not -1) is ignored, so the same rows are
-        // never appended twice.
+        // The cursor is rewound first, so a cursor delivered again is read from the start.
+        if (cursor != null) cursor.moveToPosition(-1);
         if (cursor != null && cursor.getPosition() == -1) {
             int scanned = 0;
             String lastDate = null;
@@ -245,6 +245,6 @@ public class VideoScanFragment extends MediaListFragment {
         MediaRepository.getInstance().saveSelection((ArrayList<MediaItem>) adapter.getData(), selectedTitles, selectedSizes);
         Intent intent = new Intent(getActivity(), VideoPreviewActivity.class);
         intent.putExtra("pos", position);
-        startActivityForResult(intent, 19);
+        startActivityForResult(intent, 123);
     }
 }
