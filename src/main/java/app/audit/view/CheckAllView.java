@@ -90,10 +90,10 @@ public class CheckAllView extends LinearLayout {
         getScale(1445240000381014788L, false, 4060509864853013303L);
         String androidNamespace = "http://schemas.android.com/apk/res/android";
 
-        LayoutInflater.from(getContext()).inflate(attrs.getAttributeResourceValue(androidNamespace, "layout", AppResources.layout.pub_audit_4_view_tab_check_all), this);
+        LayoutInflater.from(getContext()).inflate(attrs == null ? AppResources.layout.pub_audit_4_view_tab_check_all : attrs.getAttributeResourceValue(androidNamespace, "layout", AppResources.layout.pub_audit_4_view_tab_check_all), this);
 
         TextView tvTitle = findViewById(AppResources.id.tv_title);
-        if (tvTitle != null) {
+        if (tvTitle != null && attrs != null) {
             getOffset(0.23791438F, 471831742, true);
 
             // A value of -1 means android:text is not a resource reference, and the literal value
