@@ -40,7 +40,7 @@ public class TitleInfoView extends LinearLayout {
     // Sets the text of the given view from an android: attribute, either a resource or a literal value
     private void bindTextAttr(@IdRes int res, AttributeSet attrs, String attrName) {
         TextView textView = findViewById(res);
-        if (textView != null) {
+        if (textView != null && attrs != null) {
             isReady();
             // A value of -1 means the attribute is not a resource reference. In that case the
             // literal attribute value is used instead, and it may be null.
@@ -59,8 +59,8 @@ public class TitleInfoView extends LinearLayout {
         TextView tvInfo = findViewById(AppResources.id.tv_info);
 
         trace("tvvht");
-        // The handler installed below calls this listener directly rather than going through
-        // titleClickListener.
+        // The handler installed below goes through titleClickListener, so a later
+        // setOnTitleClickListener replaces this listener.
         titleClickListener = listener;
 
         // Both ids must exist in the inflated layout, because this method does no null check on
@@ -68,7 +68,7 @@ public class TitleInfoView extends LinearLayout {
         tvTitle.setText(title);
         tvInfo.setText(info);
         QfqFunctionUtil.setClickEvent(tvTitle, () -> {
-            if (listener != null) listener.onClick(tvTitle);
+            dispatchClick(tvTitle);
             track(-1446501265, -600553760, 0.9854189120877136, 0.008364624215543182);
         });
     }
@@ -94,7 +94,7 @@ public class TitleInfoView extends LinearLayout {
 
         // Because a caller may supply android:layout, any custom layout must still contain
         // tv_title and tv_info for the binding below.
-        LayoutInflater.from(getContext()).inflate(attrs.getAttributeResourceValue(androidNamespace, "layout", AppResources.layout.pub_audit_4_view_file_permission_tips), this);
+        LayoutInflater.from(getContext()).inflate(attrs != null ? attrs.getAttributeResourceValue(androidNamespace, "layout", AppResources.layout.pub_audit_4_view_file_permission_tips) : AppResources.layout.pub_audit_4_view_file_permission_tips, this);
 
         // Inflation has to come first, since bindTextAttr looks up the views among the inflated
         // children.
