@@ -53,7 +53,7 @@ public class GeneralResult extends BaseResult implements Serializable {
     /**
      * toString prints only words, so a null value shows as "null".
      */
-    public static class WordItem {
+    public static class WordItem implements Serializable {
         private String words;
 
         @Override
