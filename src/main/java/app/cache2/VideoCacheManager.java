@@ -48,9 +48,11 @@ public class VideoCacheManager {
         String dirName = "vad_video-cache";
         try {
             if (useExternal) {
-                // getExternalCacheDir can return null. new File(null, name) then resolves relative
-                // to the working directory.
-                return new File(context.getExternalCacheDir(), dirName);
+                // getExternalCacheDir can return null; the internal cache is used then.
+                File externalCacheDir = context.getExternalCacheDir();
+                if (externalCacheDir != null) {
+                    return new File(externalCacheDir, dirName);
+                }
             }
             return new File(context.getCacheDir(), dirName);
         } catch (Exception ignored) {
