@@ -68,7 +68,7 @@ public final class LeastRecentlyUsedCacheEvictor implements CacheEvictor, Compar
 
   // Removes the least recently used spans until the extra bytes fit.
   private void evictUntilFits(y5 cache, long margin) {
-    while (currentSize + margin > maxBytes) {
+    while (currentSize + margin > maxBytes && !sortedSpans.isEmpty()) {
       try {
         cache.㷞(sortedSpans.first());
       } catch (y5.a ignore) {
