@@ -565,6 +565,7 @@ public class CameraController implements CameraControl {
 
     @Override
     public void start() {
+        orientationListener.enable();
         if (textureView.isAvailable()) {
             setupPreviewSurface(textureView.getWidth(), textureView.getHeight());
         }
@@ -622,6 +623,7 @@ public class CameraController implements CameraControl {
             // zoom.
             CaptureRequest.Builder captureBuilder = cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE);
             captureBuilder.addTarget(previewSurface);
+            applyFlashMode(flashMode, captureBuilder);
 
             if (getZoomRect() != null) {
                 captureBuilder.set(CaptureRequest.SCALER_CROP_REGION, getZoomRect());
@@ -664,6 +666,7 @@ public class CameraController implements CameraControl {
                 @Override
                 public void onDisconnected(@NonNull CameraDevice device) {
                     cameraDevice = null;
+                    device.close();
                 }
 
                 @Override
@@ -909,6 +912,7 @@ public class CameraController implements CameraControl {
         if (textureView != null) {
             textureView.setSurfaceTextureListener(null);
         }
+        orientationListener.disable();
         closeCamera();
         stopBackgroundThread();
     }
