@@ -104,6 +104,9 @@ public class CameraGLSurfaceView extends GLSurfaceView implements GLSurfaceView.
         // The texture is created on the GL thread while the context is current, and the
         // SurfaceTexture is bound to it.
         textureId = GlUtil.createOesTexture();
+        if (surfaceTexture != null) {
+            surfaceTexture.release();
+        }
         surfaceTexture = new SurfaceTexture(textureId);
         surfaceTexture.setOnFrameAvailableListener(this);
         cameraProxy.setBackCamera(backCamera);
