@@ -127,8 +127,10 @@ public class CameraPreview implements AdLoader2 {
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                // Returning false leaves the SurfaceTexture alive after the view detaches.
-                return false;
+                // The preview is stopped and true is returned, so the TextureView releases the
+                // SurfaceTexture after the view detaches.
+                stopPreview();
+                return true;
             }
 
             @Override
@@ -376,8 +378,10 @@ public class CameraPreview implements AdLoader2 {
                     camera = Camera.open(cameraId);
                 } catch (Throwable e) {
                     e.printStackTrace();
-                    // Reports through errorListener when camera permission is missing.
-                    openCamera(true);
+                    // Reports through errorListener when the device cannot be opened.
+                    if (errorListener != null) {
+                        errorListener.onError();
+                    }
                     return;
                 }
             }
