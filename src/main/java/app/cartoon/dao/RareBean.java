@@ -15,12 +15,12 @@ public class RareBean {
 
     @Override
     public String toString() {
-        // Formatting unboxes dateTime as milliseconds, so it must be set before this is called.
+        // Formatting unboxes dateTime as milliseconds, so it is only formatted when set.
         // After the no-arg constructor it is null.
         return "RareBean{" +
                 "id=" + id +
                 ", isRare=" + isRare +
-                ", dateTime=" + dateTime + ",格式化时间戳："+ TimeUtils.millis2String(dateTime) +
+                ", dateTime=" + dateTime + ",格式化时间戳："+ (dateTime == null ? "null" : TimeUtils.millis2String(dateTime)) +
                 '}';
     }
 
