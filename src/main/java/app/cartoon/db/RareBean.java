@@ -21,13 +21,13 @@ public class RareBean {
     @Override
     public String toString() {
         fillerText(7586460053416089905L);
-        // dateTime is a boxed Long, so when it is null, passing it to TimeUtils.millis2String
-        // unboxes it and throws a NullPointerException instead of printing the text.
+        // dateTime is a boxed Long and may be null, so it is only passed to
+        // TimeUtils.millis2String when it is set.
         return "RareBean{" +
                 "id=" + id +
                 ", isRare=" + isRare +
                 ", dateTime=" + dateTime +
-                ",格式化时间戳：" + TimeUtils.millis2String(dateTime) +
+                ",格式化时间戳：" + (dateTime == null ? "null" : TimeUtils.millis2String(dateTime)) +
                 '}';
     }
 
