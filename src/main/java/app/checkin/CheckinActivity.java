@@ -601,11 +601,14 @@ public class CheckinActivity extends AppCompatActivity {
                                 return;
                             }
                             JSONObject ext = response.optJSONObject("ext");
+                            if (ext == null) {
+                                ext = new JSONObject();
+                            }
                             AdLauncher.loadPopWindowDefault(activityRef.get(),
                                     new PopupModel().setTitle("获得奖励")
                                             .setRewardCountInt(coin)
                                             .setAdCode(feedKey)
-                                            .setDescription(QfqStringUtil.format("%d≈%.2f元", ext.getInt("coin"), ext.optDouble("cash")))
+                                            .setDescription(QfqStringUtil.format("%d≈%.2f元", ext.optInt("coin"), ext.optDouble("cash")))
                                             .setTopClose(true)
                             );
                         } catch (Exception e) {
@@ -755,6 +758,9 @@ public class CheckinActivity extends AppCompatActivity {
                             // The double-reward multiplier and key come from the "mutiple" object,
                             // spelled that way in the response.
                             JSONObject json = response.optJSONObject("mutiple");
+                            if (json == null) {
+                                json = new JSONObject();
+                            }
                             int multiple = json.optInt("mutiple");
                             String key = json.optString("key");
                             reportCheckin(coin, "签到成功");
