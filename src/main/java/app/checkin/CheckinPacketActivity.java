@@ -80,7 +80,9 @@ public class CheckinPacketActivity extends AppCompatActivity {
                     rewardMessage.append("最高" + amount + "金币");
                     // For example, the amount "300" gives "最高300金币" and enlarges the range 2..5.
                     highlightEnd = 2 + amount.length();
-                } catch (Exception ignored) {}
+                } catch (Exception ignored) {
+                    rewardMessage.append("最高1元");
+                }
             }
         }
         // The range must lie inside rewardMessage, or setSpan throws.
