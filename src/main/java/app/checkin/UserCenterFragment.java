@@ -107,6 +107,8 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
             // the view is gone.
             handler.removeCallbacksAndMessages(null);
         }
+        feedAdReady = true;
+        dialogAdReady = dialogAdGapTime >= 0;
     }
 
     @Override
@@ -130,12 +132,14 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
 
     public void onCreateView(Bundle savedInstanceState) {
         // Restored gaps are already in milliseconds, as saved by onSaveInstanceState, so they are
-        // not clamped or multiplied again. dialogAdReady is not restored and starts as true.
+        // not clamped or multiplied again. dialogAdReady is not restored and starts as true unless
+        // the dialog ad is off.
         if (savedInstanceState != null) {
             feedAdGapTime = savedInstanceState.getInt(feedAdGapTimeKey);
             dialogAdGapTime = savedInstanceState.getInt(dialogAdGapTimeKey);
             feedAdCode = savedInstanceState.getString(feedAdCodeKey);
             interactionAdCode = savedInstanceState.getString(interactionAdCodeKey);
+            if (dialogAdGapTime == -1) dialogAdReady = false;
         } else {
             Bundle arguments = getArguments();
             if (arguments != null) {
@@ -384,6 +388,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                 }.getType());
                 if (tabs == null || tabs.isEmpty()) return;
                 LinearLayout taskPnl = (LinearLayout) findViewById(R.id.taskPnl);
+                if (taskPnl == null || getActivity() == null) return;
                 // Old task views are cleared first, so a repeated response does not add more tabs.
                 taskPnl.removeAllViews();
                 for (UserCenterTab tab : tabs) {
