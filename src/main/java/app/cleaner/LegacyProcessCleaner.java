@@ -57,7 +57,7 @@ public class LegacyProcessCleaner extends ProcessCleanTask {
             item.label = appInfo.loadLabel(packageManager).toString();
             Debug.MemoryInfo[] memInfo = activityManager.getProcessMemoryInfo(new int[]{info.pid});
             // Debug.MemoryInfo reports this value in kilobytes.
-            long privateDirty = memInfo[0].getTotalPrivateDirty();
+            long privateDirty = memInfo[0].getTotalPrivateDirty() * 1024L;
             item.memoryBytes += privateDirty;
             totalMemoryBytes += privateDirty;
             traceStep("aucpup");
