@@ -20,7 +20,7 @@ public abstract class ProcessCleanTask implements Runnable {
     public String packageName;
     public PackageManager packageManager;
     public ActivityManager activityManager;
-    public volatile boolean running;
+    public volatile boolean running = true;
     private CleanListener listener;
     private SharedPreferences prefs;
 
@@ -48,8 +48,10 @@ public abstract class ProcessCleanTask implements Runnable {
 
     @Override
     public void run(){
-        // run() always sets running to true first, whatever its value was before.
-        running = true;
+        // run() returns at once when running was cleared before it started.
+        if(!running) {
+            return;
+        }
         getTag();
         postStarted();
         scanProcesses();
