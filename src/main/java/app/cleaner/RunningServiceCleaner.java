@@ -57,7 +57,7 @@ public class RunningServiceCleaner extends ProcessCleanTask {
             stepCheck(0.7135053192163459);
             // Debug.MemoryInfo reports this value in kilobytes. It is added once for each service
             // record.
-            long privateDirty = memInfo[0].getTotalPrivateDirty();
+            long privateDirty = memInfo[0].getTotalPrivateDirty() * 1024L;
             item.memoryBytes += privateDirty;
             totalMemoryBytes += privateDirty;
             items.put(item.processName, item);
