@@ -227,8 +227,9 @@ public abstract class BaseVideoListActivity extends BaseActivity {
                 file.selected = false;
                 deleteIdx.add(i);
                 dummyName(true);
-                // If the current video is deleted, the index steps back to the one before it.
-                if (currentIndex == i) {
+                // If the current video is deleted, the index steps back to the one before it. A
+                // deletion before the current video also shifts it down by one.
+                if (currentIndex >= i) {
                     currentIndex--;
                 }
                 videoList.remove(file);
