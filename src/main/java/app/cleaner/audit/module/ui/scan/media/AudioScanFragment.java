@@ -89,7 +89,8 @@ public class AudioScanFragment extends MediaCursorFragment {
         trace();
         if (data != null) {
             String label = "pos:" + data.getPosition();
-            // Only a cursor not yet moved is read; otherwise the adapter is left unchanged.
+            // The cursor is rewound first, so a redelivered cursor is read again from its start.
+            data.moveToPosition(-1);
             if (data.getPosition() == -1) {
                 while (data.moveToNext()) {
                     trace();
