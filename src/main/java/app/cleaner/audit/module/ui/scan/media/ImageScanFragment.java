@@ -143,8 +143,8 @@ public class ImageScanFragment extends MediaCursorFragment {
         if (data != null) {
             trace();
             String label = "onContentLoadFinished pos:" + data.getPosition();
-            // Only a cursor not yet moved is read. Otherwise the list stays empty and the adapter
-            // is not updated.
+            // The cursor is rewound first, so a cursor delivered again is read from the start.
+            data.moveToPosition(-1);
             if (data.getPosition() == -1) {
                 int group = 0;
                 String currentDateGroup = null;
@@ -229,7 +229,7 @@ public class ImageScanFragment extends MediaCursorFragment {
         // The whole list, headers included, goes to SelectionHolder. The "pos" extra is the
         // adapter position in that same list, so the preview has to index it the same way.
         SelectionHolder.getInstance().saveState((ArrayList) adapter.getData(), totalSize, selectedCount);
-        startActivityForResult(new Intent(getActivity(), ImagePreviewActivity.class).putExtra("pos", position), 19);
+        startActivityForResult(new Intent(getActivity(), ImagePreviewActivity.class).putExtra("pos", position), 123);
     }
 
     @Override
