@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import annotations.NullableMarker;
 import app.cleaner.module.audit.AppResources;
@@ -66,15 +68,16 @@ public class InstalledAppsFragment extends BaseFileScanFragment<AppItem>
                     resolveInfoList = packageManager.queryIntentActivities(resolveIntent,131072);
                 }
                 // Results here are per launcher activity, so a package with several launcher
-                // activities yields one item per activity.
+                // activities is kept only once.
                 if (resolveInfoList != null && resolveInfoList.size() > 0)
                 {
+                    Set<String> seenPackages = new HashSet<>();
                     for (ResolveInfo resolveInfo : resolveInfoList)
                     {
                         ApplicationInfo appInfo = resolveInfo.activityInfo == null ? null : resolveInfo.activityInfo.applicationInfo;
                         AppItem appItem = buildAppItem(packageManager, appInfo);
                         markStep(184767389, -6872333223235099323L, "biglkurbe");
-                        if (appItem != null)
+                        if (appItem != null && seenPackages.add(appItem.packageName))
                         {
                             // Items from this query start with the current "check all" state,
                             // while items from the main list keep AppItem's default selection.
