@@ -133,9 +133,9 @@ public abstract class MediaCursorFragment extends BaseFileScanFragment<FileItem>
         };
 
         markCheckpoint("lbx");
-        // With notifyForDescendants false, only notifications for exactly this URI trigger a
-        // reload.
-        resolver.registerContentObserver(getContentUri(), false, observer);
+        // With notifyForDescendants true, notifications for this URI and any item URI below it
+        // trigger a reload.
+        resolver.registerContentObserver(getContentUri(), true, observer);
     }
 
     /**
