@@ -3,6 +3,7 @@ package app.cleaner.audit.module.ui.scan.media;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.MediaMetadataRetriever;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -56,14 +57,19 @@ public class MediaListAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
             @Override
             public Bitmap doInBackground() {
                 Bitmap bitmap = null;
+                MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                 try {
-                    MediaMetadataRetriever mmr = new MediaMetadataRetriever();
                     mmr.setDataSource(data.filePath);
                     byte[] data = mmr.getEmbeddedPicture();
                     // A file with no embedded picture gives null data, so data.length throws. The
                     // catch turns that case into a null bitmap.
                     bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
                 } catch (Exception ignore) {
+                } finally {
+                    try {
+                        mmr.release();
+                    } catch (Exception ignore) {
+                    }
                 }
                 return bitmap;
             }
@@ -74,7 +80,7 @@ public class MediaListAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
                 // check and the item comparison keep a cover from landing on another row.
                 if (result != null && index < getItemCount()) {
                     FileItem item = getItem(index);
-                    if (item.id == data.id) item.imageBitmap = result;
+                    if (TextUtils.equals(item.id, data.id)) item.imageBitmap = result;
                     notifyItemChanged(index);
                 }
                 // The flag is also cleared when no cover was found, so a later bind will try
