@@ -74,7 +74,7 @@ public class VideoScanFragment extends MediaCursorFragment {
         logFlag("khdsu", -4854823369761499866L, 1471037008);
         // The selection may have changed on the other screen, so counts are read back from
         // SelectionHolder before redrawing.
-        if (requestCode == 0x7b && createAdapter() != null) {
+        if (requestCode == 0x13 && createAdapter() != null) {
             selectedCount = SelectionHolder.getInstance().getSelectedCount();
             totalSize = SelectionHolder.getInstance().getTotalSize();
             createAdapter().notifyDataSetChanged();       //刷新界面
@@ -127,8 +127,9 @@ public class VideoScanFragment extends MediaCursorFragment {
     public void swapCursor(Cursor cursor) {
         List<FileItem> videos = new ArrayList<>();
         trace(-2035831530, -1115213900681972534L);
-        // A null cursor leaves the list unchanged. Only an unread cursor (position -1) is
-        // processed; a cursor already moved past the start is ignored.
+        // A null cursor leaves the list unchanged. The cursor is rewound first, so a cursor
+        // delivered again is read from the start.
+        if (cursor != null) cursor.moveToPosition(-1);
         if (cursor != null && cursor.getPosition() == -1) {
             String curDate = null;
             // 日期分组标题的数量
