@@ -146,7 +146,7 @@ public class CameraPreview implements HttpClient2 {
     /**
      * 停止照相机预览
      */
-    private void stopPreviewCallback() {
+    private synchronized void stopPreviewCallback() {
         if (camera != null){
             // Nothing is done unless setFrameListener has switched callbackMode to previewMode.
             if (previewMode == callbackMode){
@@ -288,6 +288,7 @@ public class CameraPreview implements HttpClient2 {
     }
 
     private void applyFlashMode(int mode){
+        if (parameters == null || camera == null) return;
         switch (mode){
             case 1:
                 parameters.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
@@ -344,7 +345,7 @@ public class CameraPreview implements HttpClient2 {
 
     //停止照相机
     @Override
-    public void stop() {
+    public synchronized void stop() {
         if (camera != null) {
             camera.setPreviewCallback(null);
             stopPreview();
@@ -479,18 +480,24 @@ public class CameraPreview implements HttpClient2 {
             BackgroundTasks.runInBackground(new Runnable() {
                 @Override
                 public void run() {
-                    camera.takePicture(null, null, new Camera.PictureCallback() {
-                        @Override
-                        public void onPictureTaken(final byte[] data, Camera camera) {
-                            // The camera stops previewing after a picture is taken, so preview is
-                            // restarted before the capturing flag is cleared.
-                            startPreview(false);
+                    synchronized (CameraPreview.this) {
+                        if (camera == null) {
                             capturing.set(false);
-                            if(listener != null){
-                                listener.onPictureTaken(data,displayRotation,false);
-                            }
+                            return;
                         }
-                    });
+                        camera.takePicture(null, null, new Camera.PictureCallback() {
+                            @Override
+                            public void onPictureTaken(final byte[] data, Camera camera) {
+                                // The camera stops previewing after a picture is taken, so preview is
+                                // restarted before the capturing flag is cleared.
+                                startPreview(false);
+                                capturing.set(false);
+                                if(listener != null){
+                                    listener.onPictureTaken(data,displayRotation,false);
+                                }
+                            }
+                        });
+                    }
                 }
             });
         } catch (final RuntimeException e) {
@@ -583,8 +590,9 @@ public class CameraPreview implements HttpClient2 {
         //Surface被销毁
         @Override
         public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-            // Returning false leaves the SurfaceTexture unreleased by the TextureView.
-            return false;
+            // The preview is stopped and true is returned, so the TextureView releases the SurfaceTexture.
+            stopPreview();
+            return true;
         }
 
         //surface 已经更新
