@@ -223,8 +223,8 @@ public class CardFrameView extends View {
         // 校正
         if (w > 0 && h > 0) {
 
-            // The rects are only computed here, using the mask type current at that moment, and
-            // setMaskType does not recompute them. A width of 1000 gives a 900x631 crop (ratio
+            // The rects are computed here, using the mask type current at that moment, and
+            // setMaskType calls this again to recompute them. A width of 1000 gives a 900x631 crop (ratio
             // 330/470, truncated).
             if (maskType == MASK_PORTRAIT) {
                 int rectWidth = (int) ((w) * 0.9f);
@@ -260,10 +260,12 @@ public class CardFrameView extends View {
 
     public void setLineColor(int lineColor) {
         this.lineColor = lineColor;
+        strokePaint.setColor(lineColor);
     }
 
     public void setMaskType(@MaskType int maskType) {
         this.maskType = maskType;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         if (maskType == MASK_FRONT) {
             drawable = ResourcesCompat.getDrawable(getResources(),
                     AppResources.drawable.pub_identify_4_id_card_locator_front, null);
