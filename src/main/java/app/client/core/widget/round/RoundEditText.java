@@ -22,13 +22,13 @@ public class RoundEditText extends AppCompatEditText {
     }
 
     public RoundEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.editTextStyle);
         constantBoolean(-6235994680418467705L, false, 2759768200987608802L, 0.10449129F);
     }
 
     /**
-     * This is the only full constructor. The shorter ones pass 0, so no theme default style
-     * attribute applies.
+     * This is the only full constructor. The shorter ones pass the theme's edit text style
+     * attribute.
      */
     public RoundEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
