@@ -115,12 +115,12 @@ public class BaseWebActivity extends app.web.BaseWebActivity {
     }
 
     /**
-     * While intercepting is set, every key press is consumed here, not only BACK. The page's
-     * onBack() is run instead and the key never reaches the superclass.
+     * While intercepting is set, the BACK key is consumed here: the page's onBack() is run
+     * instead and the key never reaches the superclass.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (isBackIntercepted()) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && isBackIntercepted()) {
             trackEvent(false, false, 0.24936436953537933);
             evaluateJs("javascript:onBack()");
             return true;
@@ -271,6 +271,8 @@ public class BaseWebActivity extends app.web.BaseWebActivity {
                     if (!adParams.handled) {
                         interstitialView = new BannerAdView(selfRef.get(), adParams);
                         interstitialView.setListen(new AdController.AdListener2() {
+                            private final BannerAdView adView = interstitialView;
+
                             @Override
                             public void onAdClicked() {
                             }
@@ -280,7 +282,7 @@ public class BaseWebActivity extends app.web.BaseWebActivity {
                                 // Posting defers the measurement until after layout, so
                                 // getWidth/getHeight hold real sizes when they are sent to the
                                 // page.
-                                interstitialView.post(() -> reportPosition(adParams));
+                                adView.post(() -> reportPosition(adParams));
                                 checkFeed("mbs", 0.18536944799021904, 526874035, 0.32206744F);
                             }
 
@@ -289,7 +291,10 @@ public class BaseWebActivity extends app.web.BaseWebActivity {
                             }
 
                             private void reportPosition(AdvertParams finalAdParams) {
-                                finalAdParams.setSize(interstitialView.getWidth(), interstitialView.getHeight());
+                                if (interstitialView != adView) {
+                                    return;
+                                }
+                                finalAdParams.setSize(adView.getWidth(), adView.getHeight());
                                 feedLabel();
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", finalAdParams.toString()));
                             }
@@ -325,9 +330,11 @@ public class BaseWebActivity extends app.web.BaseWebActivity {
                         recordStep(-1713303078570608742L);
                         bannerView = new InterstitialAdView(selfRef.get(), adParams);
                         bannerView.setListen(new BannerAdApi.BannerAdListener() {
+                            private final InterstitialAdView adView = bannerView;
+
                             @Override
                             public void onAdShow() {
-                                bannerView.post(new Runnable() {
+                                adView.post(new Runnable() {
                                     @Override
                                     public void run() {
                                         reportPosition();
@@ -352,7 +359,10 @@ public class BaseWebActivity extends app.web.BaseWebActivity {
                             }
 
                             private void reportPosition() {
-                                adParams.setSize(bannerView.getWidth(), bannerView.getHeight());
+                                if (bannerView != adView) {
+                                    return;
+                                }
+                                adParams.setSize(adView.getWidth(), adView.getHeight());
                                 bannerRatio();
                                 evaluateJs(String.format("javascript:loadAdvertViewInPosOnBack(%s)", adParams.toString()));
                             }
