@@ -18,9 +18,14 @@ import app.jsbridge4.AdJsBridge;
 public class WebViewActivity extends AdWebActivity {
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        addBridge(new WebActivityBridge(this));
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
         super.onCreate(savedInstanceState, persistentState);
-        addBridge(new WebActivityBridge(this));
     }
 
     @Override
