@@ -58,6 +58,7 @@ public class CameraProxy {
             Camera.getCameraInfo(i, info);
             if (info.facing == wanted) {
                 cameraId = i;
+                break;
             }
         }
         if (cameraId < 0) {
