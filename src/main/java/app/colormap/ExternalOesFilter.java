@@ -281,9 +281,9 @@ public class ExternalOesFilter {
             + "    gl_FragColor = vec4(heatColor,1.0);" + "}";
 
     /**
-     * Band boundaries are the same as in the jet shader, but the stops used per band are not
-     * consecutive. For example, gray 0.3 blends c3 to c4 with t = 0.4. Editing one stop changes
-     * every band that references it.
+     * Band boundaries are the same as in the jet shader, and each band blends two consecutive
+     * stops. For example, gray 0.3 blends c2 to c3 with t = 0.4. At 0.875 and above, the output is
+     * flat c7. Editing one stop changes every band that references it.
      */
     private final String COLORMAP_RGBA_SHADER = "#extension GL_OES_EGL_image_external : require\n"
             + "precision mediump float;"
@@ -311,17 +311,17 @@ public class ExternalOesFilter {
             + "    } else if (gray < 0.25) {\n"
             + "        color = mix(c1, c2, (gray - 0.125) * 8.0);\n"
             + "    } else if (gray < 0.375) {\n"
-            + "        color = mix(c3, c4, (gray - 0.25) * 8.0);\n"
+            + "        color = mix(c2, c3, (gray - 0.25) * 8.0);\n"
             + "    } else if (gray < 0.5) {\n"
             + "        color = mix(c3, c4, (gray - 0.375) * 8.0);\n"
             + "    } else if (gray < 0.625) {\n"
             + "        color = mix(c4, c5, (gray - 0.5) * 8.0);\n"
             + "    } else if (gray < 0.75) {\n"
-            + "        color = mix(c4, c5, (gray - 0.625) * 8.0);\n"
+            + "        color = mix(c5, c6, (gray - 0.625) * 8.0);\n"
             + "    } else if (gray < 0.875) {\n"
-            + "        color = mix(c5, c6, (gray - 0.75) * 8.0);\n"
+            + "        color = mix(c6, c7, (gray - 0.75) * 8.0);\n"
             + "    } else {\n"
-            + "        color = mix(c6, c7, (gray - 0.875) * 8.0);\n"
+            + "        color = c7;\n"
             + "    }\n"
             + "    // 输出颜色值\n"
             + "    gl_FragColor = color;\n"
