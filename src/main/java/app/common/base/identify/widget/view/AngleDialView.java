@@ -311,6 +311,7 @@ public class AngleDialView extends View {
                 postInvalidate();
                 return true;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // Both flags are cleared on release, so the next ACTION_DOWN chooses a needle
                 // afresh.
                 draggingA = false;
