@@ -195,26 +195,30 @@ public class DualMarkerRulerView extends View {
         int measureHeight = getMeasuredHeight()-getPaddingTop()- getPaddingBottom();
         // Fraction is truncated, so gap comes out slightly larger than a true millimetre in
         // pixels. If the height is under one millimetre this is zero and gap becomes infinite.
-        totalWidthMM = (int) ScreenUtil.pxToMm(measureHeight);
+        int newTotalWidthMM = (int) ScreenUtil.pxToMm(measureHeight);
+        boolean sizeChanged = newTotalWidthMM != totalWidthMM;
+        totalWidthMM = newTotalWidthMM;
 
         gap= measureHeight*1.0f/totalWidthMM;
-        // Markers are reset on every measure pass, so a relayout discards any dragged position and
-        // fires the listener with the reset length.
-        firstPosition = totalWidthMM *0.25f; // 设置第一个指示线位置
-        secondPosition = totalWidthMM *0.8f; // 设置第二个指示线位置
+        // Markers are reset only when the measured length changes, and the listener then gets
+        // the reset length.
+        if (sizeChanged) {
+            firstPosition = totalWidthMM *0.25f; // 设置第一个指示线位置
+            secondPosition = totalWidthMM *0.8f; // 设置第二个指示线位置
 
 
-        updateLength();
+            updateLength();
+        }
     }
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        float touchPointY=event.getY();
+        float touchPointY=event.getY() - getPaddingTop();
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
 
-                // The raw y is converted without removing top padding, while drawing adds top
-                // padding, so hit testing and drawing only agree when that padding is zero.
+                // The y is converted after removing top padding, matching drawing, which adds top
+                // padding.
                 float touchX = ScreenUtil.pxToMm(touchPointY);
                 // 检查是否点中了第一个指示线
                 if (Math.abs(touchX - firstPosition) <= Math.abs(touchX - secondPosition)) {
@@ -235,6 +239,7 @@ public class DualMarkerRulerView extends View {
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 draggingFirst = false;
                 draggingSecond = false;
                 break;
