@@ -228,7 +228,7 @@ public class ApkDownloadService extends Service {
                     }
                     outputStream.flush();
 
-                    if (fileSize >= currentsize) {
+                    if (fileSize < 0 || currentsize >= fileSize) {
                         return RESULT_OK;
                     }
                 }
