@@ -141,13 +141,14 @@ public class AppConfigManager {
                     super.onFinish(success);
                     // Runs on success and failure alike, so callbacks may receive null when no
                     // config was ever loaded.
-                    for (ConfigCallback c : callbacks) {
+                    List<ConfigCallback> waiting = new ArrayList<>(callbacks);
+                    callbacks.clear();
+                    // Cleared before notifying, so a callback that calls requestConfig again
+                    // starts a new request.
+                    requesting = false;
+                    for (ConfigCallback c : waiting) {
                         c.onConfigLoaded(cachedConfig);
                     }
-                    callbacks.clear();
-                    // Cleared only after notifying, so a callback that calls requestConfig again
-                    // is queued but starts no new request.
-                    requesting = false;
                 }
             });
     }
@@ -195,11 +196,12 @@ public class AppConfigManager {
                 @Override
                 public void onFinish(boolean success) {
                     super.onFinish(success);
-                    for (ConfigCallback callback : callbacks) {
-                        callback.onConfigLoaded(cachedConfig);
-                    }
+                    List<ConfigCallback> waiting = new ArrayList<>(callbacks);
                     callbacks.clear();
                     requesting = false;
+                    for (ConfigCallback callback : waiting) {
+                        callback.onConfigLoaded(cachedConfig);
+                    }
                 }
             });
     }
