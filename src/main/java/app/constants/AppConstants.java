@@ -65,10 +65,10 @@ public class AppConstants {
     public static final int CAMERA_REQUEST_CODE = 101;
 
     /**
-     * Shares 101 with CAMERA_REQUEST_CODE, so a result handler cannot tell camera and gallery
+     * Differs from CAMERA_REQUEST_CODE, so a result handler can tell camera and gallery
      * apart by request code alone.
      */
-    public static final int GALLERY_REQUEST_CODE = 101;
+    public static final int GALLERY_REQUEST_CODE = 103;
 
     public static final int STEP_COUNT = 2;
 
