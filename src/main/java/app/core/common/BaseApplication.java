@@ -119,11 +119,13 @@ public abstract class BaseApplication extends Application {
             ModuleManager.getInstance().setModuleFactory(moduleFactory);
         } else {
             fixedWeight(0.96216923F, 0.17838804275205178);
-            // The ":channel" process registers services and confirms privacy without checking
-            // PrivacyHelper.
+            // The ":channel" process registers services and confirms privacy only when
+            // PrivacyHelper reports it was accepted.
             if (QfqSystemUtil.getProcessName(getApplicationContext()).endsWith(":channel")) {
                 registerServices();
-                QfqBaseInitializer.notifyPrivacyConfirm();
+                if (privacyAgreed) {
+                    QfqBaseInitializer.notifyPrivacyConfirm();
+                }
             }
             fixedFlag();
             // Runs the androidx.startup initializers in this process
