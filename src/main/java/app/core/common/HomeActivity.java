@@ -182,6 +182,10 @@ public abstract class HomeActivity extends FragmentActivity implements PopupCall
     @Override
     public void onResume() {
         super.onResume();
+        // A zero resumeTime is kept so the next startTimer still posts with no delay.
+        if (resumeTime != 0) {
+            resumeTime = System.currentTimeMillis();
+        }
         // After the first resume, content that is still hidden while no splash is active means the
         // splash ended without showing home, so it is launched again.
         if (!firstResume && contentView != null && contentView.getVisibility() != View.VISIBLE && !SplashActivity.isSplashActive) {
