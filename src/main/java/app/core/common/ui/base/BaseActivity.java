@@ -523,10 +523,14 @@ public abstract class BaseActivity extends AppCompatActivity {
             Field windowField = styleableClass.getField("Window");
             int[] styleable = (int[]) windowField.get(null);
             final TypedArray array = obtainStyledAttributes(styleable);
-            Method isTranslucent = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
-            isTranslucent.setAccessible(true);
-            result = (boolean) isTranslucent.invoke(null, array);
-            isTranslucent.setAccessible(false);
+            try {
+                Method isTranslucent = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
+                isTranslucent.setAccessible(true);
+                result = (boolean) isTranslucent.invoke(null, array);
+                isTranslucent.setAccessible(false);
+            } finally {
+                array.recycle();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
