@@ -456,10 +456,10 @@ public class VipMemberActivity extends BaseActivity {
     }
 
     private void openUrl(String url) {
-        // Re-applies the checkbox state, since tapping a link inside the checkbox text would
-        // otherwise also toggle it.
+        // Inverts the checkbox state in advance, since tapping a link inside the checkbox text
+        // also toggles it afterwards, which restores the original state.
         boolean tempChecked = cbPrivacy.isChecked();
-        cbPrivacy.setChecked(tempChecked);
+        cbPrivacy.setChecked(!tempChecked);
         //跳转WebView
         AppContext.getPlatform().openPage((Context) activityRef.get(),
                 new LuckyPageRequest()
@@ -724,11 +724,8 @@ public class VipMemberActivity extends BaseActivity {
                                 memberOptions = new ArrayList<>();
                             }
                             memberOptions.clear();
-                            // The selected flag is set on the server list before filtering, using
-                            // the current index; if filtering removes or shifts that entry, the
-                            // marked item and selectedMemberIndex can point at different products.
-                            // The get also assumes the index is within the unfiltered list.
-                            productOptions.getOptions().get(selectedMemberIndex).setSelect(true);
+                            // The selected flag is set after filtering, so the marked item and
+                            // selectedMemberIndex point at the same product.
                             memberOptions.addAll(productOptions.getOptions());
 
                             // 只保留有效类型且有可用支付渠道的商品
@@ -752,6 +749,9 @@ public class VipMemberActivity extends BaseActivity {
                                 return false;
                             });
 
+                            if (selectedMemberIndex >= 0 && selectedMemberIndex < memberOptions.size()) {
+                                memberOptions.get(selectedMemberIndex).setSelect(true);
+                            }
                             if (priceAdapter != null) {
                                 priceAdapter.setItems(memberOptions);
                             }
@@ -888,7 +888,6 @@ public class VipMemberActivity extends BaseActivity {
             @Override
             public void onSuccess(JSONObject response) {
 
-                // With a null response the loading dialog stays open.
                 if (response != null) {
                     JSONObject addPayRecordResult = response.optJSONObject("addPayRecordResult");
                     AppContext.getAuth().bindWithParams(VipMemberActivity.this, channel, addPayRecordResult != null ? addPayRecordResult.optJSONObject("data") : null, null, new LoginPlugin.BindCallback() {
@@ -909,6 +908,8 @@ public class VipMemberActivity extends BaseActivity {
                             }
                         }
                     });
+                } else {
+                    dismissLoadingDialog();
                 }
             }
 
