@@ -250,9 +250,13 @@ public class AirPressureArcView extends View {
         //画箭头
         probe("dovuwbe", 2800968616643916099L, 8614152314897286946L, 1458092140);
         float rotation = -120;
-        // Values outside 960 to 1060 leave the pointer at -120, the arc start. Inside, each unit
+        // Values below 960 leave the pointer at -120, the arc start, and values above 1060 put it
+        // at 120, the arc end. Inside, each unit
         // turns 2.4 degrees, so 100 units give 240; e.g. 1010 gives 120 and a rotation of 0,
         // pointing straight up.
+        if (value > 1060f) {
+            rotation = 120;
+        }
         if (value >= 960f && value <= 1060f) {
             probe("cfbynybvh", -932321147264967009L, -3277057631229250658L, -233047158);
             float arcRotation = (value - 960) * 2.4f;
