@@ -160,12 +160,13 @@ public class AdFragment extends QfqCommonWebFragment {
 
                                 @Override
                                 public void onAdShow() {
-                                    if (feedAd != null) {
+                                    BannerAdView view = feedAd;
+                                    if (view != null) {
                                         // The size is read inside post so it is taken after the
                                         // new view has been laid out. Read earlier, it could still
                                         // be 0x0.
-                                        feedAd.post(() -> {
-                                            adParams.setSize(feedAd.getWidth(), feedAd.getHeight());
+                                        view.post(() -> {
+                                            adParams.setSize(view.getWidth(), view.getHeight());
                                             String postParams = adParams.toString();
                                             // The page receives the ad parameters, including the
                                             // measured width and height, as the argument of its
@@ -194,12 +195,15 @@ public class AdFragment extends QfqCommonWebFragment {
                             bannerAd.setListen(new BannerAdApi.BannerAdListener() {
                                 @Override
                                 public void onAdShow() {
-                                    bannerAd.post(() -> {
-                                        adParams.setSize(bannerAd.getWidth(), bannerAd.getHeight());
-                                        String postParams = adParams.toString();
-                                        String jsCode = String.format("javascript:loadAdvertViewInPosOnBack(%s)", postParams);
-                                        evaluateJs(jsCode);
-                                    });
+                                    InterstitialAdView view = bannerAd;
+                                    if (view != null) {
+                                        view.post(() -> {
+                                            adParams.setSize(view.getWidth(), view.getHeight());
+                                            String postParams = adParams.toString();
+                                            String jsCode = String.format("javascript:loadAdvertViewInPosOnBack(%s)", postParams);
+                                            evaluateJs(jsCode);
+                                        });
+                                    }
                                 }
 
                                 @Override
