@@ -145,7 +145,7 @@ public class AdWebFragment extends CommonWebFragment {
             pendingAd = null;
         }
 
-        runJavascript(String.format(Locale.getDefault(), "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
+        runJavascript(String.format(Locale.ROOT, "javascript:%s(%d,%d,%d,%f,%d,\"%s\",%d,%.1f)",
                 callbackName, adData.getCode(), adData.getCount(), adData.getState(), adData.getRatio(),
                 adData.getMode(), escapeJsString(adData.getMessage()), adData.getIndex(), adData.getAmount()));
     }
@@ -196,13 +196,14 @@ public class AdWebFragment extends CommonWebFragment {
 
                             @Override
                             public void onAdShow() {
-                                if (feedAd != null) {
-                                    feedAd.post(() -> showInPosition(ai));
+                                BannerAdOverlayView view = feedAd;
+                                if (view != null) {
+                                    view.post(() -> showInPosition(ai, view));
                                 }
                             }
 
-                            private void showInPosition(AdError2 ai) {
-                                ai.setSize(feedAd.getWidth(), feedAd.getHeight());
+                            private void showInPosition(AdError2 ai, BannerAdOverlayView view) {
+                                ai.setSize(view.getWidth(), view.getHeight());
                                 runJavascript(String.format("javascript:loadAdvertViewInPosOnBack(%s)", ai.toString()));
                             }
 
@@ -230,11 +231,14 @@ public class AdWebFragment extends CommonWebFragment {
 
                             @Override
                             public void onAdShow() {
-                                bannerAd.post(() -> showInPosition(ai));
+                                ExpressAdOverlayView view = bannerAd;
+                                if (view != null) {
+                                    view.post(() -> showInPosition(ai, view));
+                                }
                             }
 
-                            private void showInPosition(AdError2 ai) {
-                                ai.setSize(bannerAd.getWidth(), bannerAd.getHeight());
+                            private void showInPosition(AdError2 ai, ExpressAdOverlayView view) {
+                                ai.setSize(view.getWidth(), view.getHeight());
                                 runJavascript(String.format("javascript:loadAdvertViewInPosOnBack(%s)", ai.toString()));
                             }
 
