@@ -21,13 +21,13 @@ public class BackgroundEditText extends AppCompatEditText {
     }
 
     public BackgroundEditText(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, androidx.appcompat.R.attr.editTextStyle);
         constantLong(271062978693665464L, 1320781392, -5755412014226601714L, "lbuiigot");
     }
 
     /**
-     * Two-argument and one-argument constructors end here; defStyleAttr 0 means no default style
-     * attribute is applied.
+     * Two-argument and one-argument constructors end here with the theme's edit-text style
+     * attribute; defStyleAttr 0 means no default style attribute is applied.
      */
     public BackgroundEditText(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
