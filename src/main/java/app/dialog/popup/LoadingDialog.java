@@ -42,6 +42,7 @@ public class LoadingDialog extends BaseDialogFragment {
 
     private void cancelAnimator() {
         if (progressAnimator != null) {
+            progressAnimator.removeAllListeners();
             progressAnimator.cancel();
             progressAnimator = null;
         }
@@ -66,9 +67,8 @@ public class LoadingDialog extends BaseDialogFragment {
         progressAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                // Runs on a normal end and also on cancel, since cancel calls onAnimationEnd.
-                // Cancel sets no flags here, so it would need a guard; dismissal clears the
-                // animator first.
+                // Runs only on a normal end; cancelAnimator removes this listener before
+                // cancelling, so a cancel never reaches here.
                 if (finishListener != null && finishWhenDone) {
                     finishListener.onFinish();
                     // Dismissing cancels the animator through onDismiss.
