@@ -64,10 +64,10 @@ public class TransformSampleDialog extends BaseDialogFragment {
     }
 
     private void setupAnimation() {
-        // No return follows dismiss, so the animation is still posted and playAnimation runs
-        // without a matching case.
+        // Any other type closes the dialog without posting the animation.
         if (sampleType != 9 && sampleType != 10) {
             dismiss();
+            return;
         }
         // Posted so the animation loads after the view is attached.
         animationView.post(() -> {
