@@ -3,6 +3,7 @@ package app.dialog2;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -83,6 +84,12 @@ public class CountdownDialog {
         dialog.setContentView(contentView, new ViewGroup.LayoutParams(
                 ScreenUtil.dpToPx(context, 304.0F), ViewGroup.LayoutParams.WRAP_CONTENT));
         dialog.setCanceledOnTouchOutside(true);
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                MainHandler.removeCallbacks(tick);
+            }
+        });
         //开启定时任务
         MainHandler.postDelayed(tick, 1000L);
     }
