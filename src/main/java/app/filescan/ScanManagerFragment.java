@@ -115,8 +115,9 @@ public class ScanManagerFragment extends BaseFragment {
             }
         });
 
-        // Tabs are added before the selection listener is registered, so the first tab's selected
-        // style is only applied once that tab is selected again later.
+        // Tabs are added before the selection listener is registered, so the selected style of the
+        // tab chosen while adding them is applied here.
+        applyTabStyle((TextView) tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).getCustomView(), true);
         pager.setCurrentItem(0, false);
     }
 
