@@ -192,7 +192,7 @@ public abstract class FileScanSelectActivity extends BaseActivity {
             }
             mediaItem.selected = false;
             removedIndex.add(i);
-            if (position == i)//删除中的项目如果处于当前选中项目，就把选中的项目position递减
+            if (position >= i)//删除中的项目如果处于当前选中项目或在其之前，就把选中的项目position递减
                 position--;
             fileList.remove(mediaItem);
             filePaths.remove(i);
