@@ -47,6 +47,7 @@ public class ImageGridAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
     }
 
     public void selectItem(MediaItem item) {
+        clearCoverAt(selectedIndex);
         lastCoverIndex = -1;
         selectedIndex = -1;
         // Both indices are reset before the removal, because the removal shifts positions and
