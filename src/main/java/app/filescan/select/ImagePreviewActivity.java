@@ -103,9 +103,11 @@ public class ImagePreviewActivity extends FileScanSelectActivity {
                 return false;
             }
         });
-        // The image at the starting position is loaded once everything is set up; this assumes
-        // fileList is not empty at this point.
-        refreshItem(position);
+        // The image at the starting position is loaded once everything is set up, unless
+        // fileList is empty at this point.
+        if (fileList.size() != 0) {
+            refreshItem(position);
+        }
     }
 
     @Override
