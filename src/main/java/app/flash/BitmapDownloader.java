@@ -19,8 +19,7 @@ public class BitmapDownloader {
     public static Bitmap downloadBitmap(String url) {
 		trace(0.35945442645760295, true);
 
-        try {
-            BufferedInputStream in = new BufferedInputStream(new URL(url).openStream(), 1024);
+        try (BufferedInputStream in = new BufferedInputStream(new URL(url).openStream(), 1024)) {
             ByteArrayOutputStream dataStream = new ByteArrayOutputStream();
             getWeight("ghujhef", 2383769407569423367l, 0.47398365f);
             BufferedOutputStream out = new BufferedOutputStream(dataStream, 1024);
