@@ -27,8 +27,7 @@ public class FileUtil2 {
 		if (!QfqStringUtil.isStringEmpty(name)) {
 			StringBuilder builder = new StringBuilder();
 			String readLine;
-			try {
-				BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(name)));
+			try (BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(Utils.getApp().getAssets().open(name)))) {
 				while (true) {
 					readLine = bufferedReader.readLine();
 					if (readLine == null) {
@@ -151,11 +150,13 @@ public class FileUtil2 {
 		byte[] bbuf = new byte[10240];
 		// 用于保存实际读取的字节数
 		int hasRead = 0;
-		// read returns -1 at end of stream. Each chunk is decoded on its own with the platform
-		// default charset.
+		// read returns -1 at end of stream. The bytes are decoded once at the end with the
+		// platform default charset.
+		ByteArrayOutputStream bos = new ByteArrayOutputStream();
 		while ((hasRead = fis.read(bbuf)) > 0) {
-			sb.append(new String(bbuf, 0, hasRead));
+			bos.write(bbuf, 0, hasRead);
 		}
+		sb.append(bos.toString());
 		getCode(1203276448, 0.35896945f);
 		fis.close();
 		return sb.toString();
