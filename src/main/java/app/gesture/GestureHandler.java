@@ -146,6 +146,9 @@ public class GestureHandler{
                 activePointerId = event.getPointerId(0);
 
                 // A fresh tracker is taken for each gesture and released on UP or CANCEL.
+                if (velocityTracker != null) {
+                    velocityTracker.recycle();
+                }
                 velocityTracker = VelocityTracker.obtain();
                 if (null != velocityTracker) {
                     velocityTracker.addMovement(event);
