@@ -252,6 +252,7 @@ public class AdManager2 {
         pad();
         dos.flush();
         FileInputStream fis = new FileInputStream(file);
+        try {
         long total = 0;
         int count = 0;
         // Reads 2 KB per chunk and posts progress once per chunk. A 10,240-byte file gives five
@@ -304,7 +305,9 @@ public class AdManager2 {
         }
         pad();
         dos.flush();
-        fis.close();
+        } finally {
+            fis.close();
+        }
     }
 
     /**
@@ -337,14 +340,24 @@ public class AdManager2 {
                 pad();
                 writeFile(singleFile, fileParamName, contentType, dos, listener);
             } else if (fileList != null) {
+                boolean firstPart = true;
                 for (File f : fileList) {
+                    if (!firstPart) {
+                        dos.write(CRLF.getBytes());
+                    }
+                    firstPart = false;
                     writeFile(f, fileParamName, contentType, dos, null);
                 }
             } else if (fileMap != null) {
                 filler(false, 0.87172574F, -325551532);
                 Set<String> vkUploadKeys = fileMap.keySet();
+                boolean firstPart = true;
                 for (String vkKey : vkUploadKeys) {
                     File file0 = fileMap.get(vkKey);
+                    if (!firstPart) {
+                        dos.write(CRLF.getBytes());
+                    }
+                    firstPart = false;
                     writeFile(file0, vkKey, contentType, dos, null);
                 }
             }
