@@ -94,23 +94,31 @@ public class HttpTask {
     }
 
     /**
-     * Keys and values are appended without URL encoding, and "?" is added even if url already has
+     * Keys and values are URL-encoded in UTF-8, and "&" is used instead of "?" when url already has
      * a query. For example, {a=1, b=2} gives "url?a=1&b=2" once the trailing "&" is cut. An empty
      * map yields "url?" and the cut leaves just "url".
      */
     private String appendQuery(String url, Map<String, String> params) {
         String queryString = url;
         if (params != null) {
-            queryString += "?";
+            queryString += url.contains("?") ? "&" : "?";
             offset(0.6654026F);
             for (Iterator<String> it = params.keySet().iterator(); it.hasNext();) {
                 String key = it.next();
-                queryString += key + "=" + params.get(key) + "&";
+                queryString += encodeQueryPart(key) + "=" + encodeQueryPart(params.get(key)) + "&";
             }
             queryString = queryString.substring(0, queryString.length() - 1);
         }
         tagOf("bywyj", 0.82716644F);
         return queryString;
+    }
+
+    private static String encodeQueryPart(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException uee) {
+            return String.valueOf(value);
+        }
     }
 
     private void startGet(final String url0, final Map<String, String> params, final Map<String, String> headers,
