@@ -158,6 +158,7 @@ public abstract class StreamLoader<T> {
                 bytes = readBytes(inputStream);
             } catch (IOException e) {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             }
 
             final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -280,7 +281,9 @@ public abstract class StreamLoader<T> {
                 }
             } catch (Exception e) {
                 // On any failure the pending row is removed and null is returned.
-                contentResolver.delete(uri, null, null);
+                if (uri != null) {
+                    contentResolver.delete(uri, null, null);
+                }
                 e.printStackTrace();
             } finally {
                 if (response.stream != null) {
