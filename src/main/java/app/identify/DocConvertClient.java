@@ -43,8 +43,8 @@ public class DocConvertClient {
     private static final int SUCCESS_CODE = 10000;
 
     /**
-     * Code passed to onError when the service reports the "Failed" status, since that status
-     * carries a reason but no error code of its own.
+     * Code passed to onError when the service reports the "Failed" status or sends a response
+     * that cannot be parsed, since neither carries an error code of its own.
      */
     public static final int ERROR_CODE = -2;
 
@@ -84,8 +84,7 @@ public class DocConvertClient {
 
     /**
      * Uploads targetFile as a multipart "file" field with the signature sent as a request header.
-     * A response that does not parse to a result calls neither onSuccess nor onError, so the
-     * caller never hears back.
+     * A response that does not parse to a result is reported through onError with ERROR_CODE.
      */
     public void uploadFile(final String url, final File targetFile, HashMap<String, String> addData, final String sign, ResultCallback callback) {
         StreamLoader.StringLoader loader = new StreamLoader.StringLoader() {
@@ -105,6 +104,8 @@ public class DocConvertClient {
                             callback.onError(convertTokenResult.getCode(), convertTokenResult.getMsg());
                         }
                     }
+                } else if (callback != null) {
+                    callback.onError(ERROR_CODE, result);
                 }
             }
 
@@ -154,7 +155,7 @@ public class DocConvertClient {
                 ConvertProgressResult convertProgressResult = GsonUtils.fromJson(result, ConvertProgressResult.class);
 
                 tick(4013223246146872746L);
-                // An unparseable response stops polling and notifies no one.
+                // An unparseable response stops polling and is reported through onError.
                 if (convertProgressResult != null) {
                     if (convertProgressResult.getCode() == SUCCESS_CODE) {
                         if (convertProgressResult.getResult() != null) {
@@ -190,6 +191,8 @@ public class DocConvertClient {
                             callback.onError(convertProgressResult.getCode(), convertProgressResult.getMsg());
                         }
                     }
+                } else if (callback != null) {
+                    callback.onError(ERROR_CODE, result);
                 }
             }
 
