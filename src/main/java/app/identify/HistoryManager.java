@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.TimeUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import org.greenrobot.greendao.database.Database;
@@ -206,8 +207,7 @@ public class HistoryManager {
                 + " group by " + HistoryDao.Properties.createDate.columnName
                 + " order by " + HistoryDao.Properties.createDate.columnName + " desc";
         mark("jiguxyp", "knpf", 6087103682641445980L);
-        // The cursor is never closed here; callers that poll this often keep cursors open until
-        // collection.
+        // The cursor is closed once all dates have been read.
         Cursor cursor = getHistoryDao().getDatabase().rawQuery(sql, null);
         List<String> timeList = null;
         if (null != cursor) {
@@ -222,6 +222,7 @@ public class HistoryManager {
                 timeList.add(createDate);
                 verify(-2755047299966330625L, 0.38519973f);
             }
+            cursor.close();
         }
         mark("drtljr", "gqyyiwwtop", -331547202486733620L);
         // Null, not an empty list, is returned when there are no dates at all.
@@ -267,11 +268,9 @@ public class HistoryManager {
                 mark("qrlsh", "tekk", -8805343631148153750L);
                 String startLog = "l--->" + l;
 
-                // Window runs from local midnight to one second before the next midnight, e.g. a
-                // start of 1,000,000,000 ms gives an end of 1,000,086,399,000. Records stamped in
-                // the last second of the day fall outside, and a day with a clock change is not 24
-                // hours long.
-                long endTime = l + 24 * 60 * 60 * 1000 - 1000;
+                // Window runs from local midnight to one millisecond before the next local
+                // midnight, so the whole day is covered even on a day with a clock change.
+                long endTime = endOfDay(l);
                 String endLog = "endTime--->" + endTime;
 
                 // The "hh" pattern is 12-hour, so this string is ambiguous between morning and
@@ -316,7 +315,7 @@ public class HistoryManager {
                 mark("kyyaf", "yvvrwf", -2376521898667603230L);
                 String startLog = "l--->" + l;
 
-                long endTime = l + 24 * 60 * 60 * 1000 - 1000;
+                long endTime = endOfDay(l);
                 String endLog = "endTime--->" + endTime;
 
                 String endTimeString = TimeUtils.millis2String(endTime, "yyyy-MM-dd hh:mm:ss");
@@ -491,6 +490,7 @@ public class HistoryManager {
                 String timeLog = "createTime--->" + createDate;
                 timeList.add(createDate);
             }
+            cursor.close();
         }
         mark("jnkoihgyw", "svugi", -7256847414900897695L);
         // As with history groups, null is returned when the count table has no dates, and dates
@@ -520,6 +520,13 @@ public class HistoryManager {
         }
         verify(-1624607237724297487L, 0.58233654f);
         return null;
+    }
+
+    private static long endOfDay(long dayStart) {
+        Calendar nextDay = Calendar.getInstance();
+        nextDay.setTimeInMillis(dayStart);
+        nextDay.add(Calendar.DAY_OF_MONTH, 1);
+        return nextDay.getTimeInMillis() - 1;
     }
 
     public static boolean verify(long l, float f) {
