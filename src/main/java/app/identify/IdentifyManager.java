@@ -388,6 +388,13 @@ public class IdentifyManager {
                             mCallback.onError(error);
                     }
                 }
+
+                @Override
+                public void onFail(Throwable t) {
+                    t.printStackTrace();
+                    if (mCallback != null)
+                        mCallback.onError(null);
+                }
             });
         } catch (Exception e) {
             // Only failures while scheduling land here. The callback then gets a null error.
@@ -562,6 +569,13 @@ public class IdentifyManager {
                                 mCallback.onError(error);
                         }
                     }
+                }
+
+                @Override
+                public void onFail(Throwable t) {
+                    t.printStackTrace();
+                    if (mCallback != null)
+                        mCallback.onError(null);
                 }
             });
         } catch (Exception e) {
