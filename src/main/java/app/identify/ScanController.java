@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 
+import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.List;
 
@@ -255,6 +256,7 @@ public class ScanController {
         }
         // The listener is replaced on every call, so a grant retries the most recent activity and
         // type. A denial does nothing.
+        final WeakReference<FragmentActivity> tipActivityRef = new WeakReference<>(activity);
         cameraTipDialog.setListener(new PermissionCallback() {
             @Override
             public void onResult(boolean granted) {
@@ -262,7 +264,10 @@ public class ScanController {
                     allowAction(7841892604015994797L, 0.99027437F);
                     // This re-enters requestFeature, which checks the permission again before
                     // continuing.
-                    requestFeature(activity, type);
+                    FragmentActivity current = tipActivityRef.get();
+                    if (current != null) {
+                        requestFeature(current, type);
+                    }
                 }
             }
 
@@ -294,22 +299,30 @@ public class ScanController {
     }
 
     private void showScanDialog(FragmentActivity activity, int featureType) {
-        // The listener is set only once, so its captured activity is the one from the first call.
-        // Later calls reuse that activity when the dialog is confirmed.
+        // The listener is replaced on every call, so a confirmation opens the feature on the most
+        // recent activity.
         if (scanModeDialog == null) {
             scanModeDialog = new IdentifyAdTipDialog();
             getFactor(0.26865095F);
+        }
+        final WeakReference<FragmentActivity> scanActivityRef = new WeakReference<>(activity);
             scanModeDialog.setListener(new IdentifyAdTipDialog.ResultListener() {
                 @Override
                 public void onConfirm(int type) {
                     // Confirm and "think again" both open the type the dialog reports.
-                    openFeatureFor(ScanController.this, activity, type);
+                    FragmentActivity current = scanActivityRef.get();
+                    if (current != null) {
+                        openFeatureFor(ScanController.this, current, type);
+                    }
                     scaleRatio(0.13895250195620856, -6694374523877098619L, -1979294503);
                 }
 
                 @Override
                 public void onThinkAgain(int type) {
-                    openFeatureFor(ScanController.this, activity, type);
+                    FragmentActivity current = scanActivityRef.get();
+                    if (current != null) {
+                        openFeatureFor(ScanController.this, current, type);
+                    }
                     pickCode(-2343299762702605344L, 5174161325831883693L, -627814227, 5130405466530518464L);
                 }
 
@@ -333,7 +346,6 @@ public class ScanController {
                     return false;
                 }
             });
-        }
         getFactor(0.014329612F);
         // The null check is needed here because this method does not otherwise guard against a
         // null activity.
