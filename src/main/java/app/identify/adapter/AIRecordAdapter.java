@@ -73,13 +73,12 @@ public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIReco
 
         TypedRecord item = items.get(position);
         // An item must not be null here, unlike the other adapters. An empty or unreadable path
-        // leaves the recycled holder's old bitmap showing.
+        // clears the recycled holder's old bitmap.
+        Bitmap bitmap = null;
         if(!StringUtils.isEmpty(item.getTitle())){
-            Bitmap bitmap = ImageUtils.getBitmap(item.getTitle());
-            if(bitmap != null) {
-                holder.coverImage.setImageBitmap(bitmap);
-            }
+            bitmap = ImageUtils.getBitmap(item.getTitle());
         }
+        holder.coverImage.setImageBitmap(bitmap);
 
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> onRecordClick(item));
     }
