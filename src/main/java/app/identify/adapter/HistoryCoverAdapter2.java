@@ -83,11 +83,13 @@ public class HistoryCoverAdapter2 extends RecyclerView.Adapter<HistoryCoverAdapt
                 if (StringUtils.isEmpty(item.getTitle())) {
                     holder.coverImage.setImageDrawable(null);
                 } else {
-                    // A path that cannot be decoded leaves the view's earlier bitmap in place.
+                    // A path that cannot be decoded clears the image as well.
                     // Decoding runs on the bind thread at full size.
                     Bitmap bitmap = BitmapFactory.decodeFile(item.getTitle());
                     if (bitmap != null) {
                         holder.coverImage.setImageBitmap(bitmap);
+                    } else {
+                        holder.coverImage.setImageDrawable(null);
                     }
                 }
             } catch (Exception e) {
