@@ -70,6 +70,8 @@ public class LimitContentAdapter extends RecyclerView.Adapter<LimitContentAdapte
         // icon
         if (item.getIconRes() != 0) {
             LimitContentViewHolder.getIcon(holder).setImageResource(item.getIconRes());
+        } else {
+            LimitContentViewHolder.getIcon(holder).setImageDrawable(null);
         }
 
         // The click goes through dispatchItemClick, which reads the listener when tapped; the
