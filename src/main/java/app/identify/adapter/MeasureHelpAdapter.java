@@ -67,9 +67,10 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
             try {
                 SpannableString spannableStr = new SpannableString(helpText);
                 ForegroundColorSpan highlightSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.pub_identify_ffef2626));
-                // Text shorter than 8 plus the highlight count makes setSpan throw; the catch then
-                // leaves the view with its previous text.
-                spannableStr.setSpan(highlightSpan, 8, 8 + highlightTo, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                // Text shorter than 8 plus the highlight count is shown without the highlight.
+                if (helpText.length() >= 8 + highlightTo) {
+                    spannableStr.setSpan(highlightSpan, 8, 8 + highlightTo, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                }
 
                 // 用图标替换文字尾部的 img 占位文字
                 Drawable drawable = context.getResources().getDrawable(R.drawable.pub_identify_4_sure_icon);
