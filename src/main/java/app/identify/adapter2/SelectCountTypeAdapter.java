@@ -65,10 +65,12 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
     @Override
     public void onBindViewHolder(@NonNull @NotNullMarker SelectCountTypeViewHolder holder, int position) {
        UsageItem item = items.get(position);
-       // A resource id of 0 leaves the previous image in place, so a recycled holder can keep
+       // A resource id of 0 clears the image, so a recycled holder does not keep
        // another item's cover.
        if (item.getResId()!=0) {
             holder.getCoverImage().setImageResource(item.getResId());
+        }else {
+            holder.getCoverImage().setImageDrawable(null);
         }
        // Empty or null names are cleared explicitly so a recycled row does not show the previous
        // name.
