@@ -136,6 +136,14 @@ public class CitySearchActivity extends BaseActivity {
         return Color.BLACK;
     }
 
+    @Override
+    public void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
     private void init() {
         locationManager = (LocationManager) getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
 
@@ -228,6 +236,11 @@ public class CitySearchActivity extends BaseActivity {
         if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
             //如果是Network
             locationProvider = LocationManager.NETWORK_PROVIDER;
+        }
+        if (StringUtils.isEmpty(locationProvider)) {
+            dismissLoadingDialog();
+            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_get_location_fail));
+            return;
         }
         //获取Location
         //监视地理位置变化
