@@ -578,4 +578,12 @@ public class TemperatureResultActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
 }
