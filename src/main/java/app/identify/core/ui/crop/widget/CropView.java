@@ -300,6 +300,7 @@ public class CropView extends View {
         }
         frameRect.offset(-distanceX, -distanceY);
         invalidate();
+        notifyFrameChanged();
     }
 
     private void updateFrame(float left, float top, float right, float bottom) {
@@ -318,6 +319,7 @@ public class CropView extends View {
         bottom = Math.min(getHeight() - padding, bottom);
         frameRect.set(left, top, right, bottom);
         invalidate();
+        notifyFrameChanged();
     }
 
     private void notifyFrameChanged() {
