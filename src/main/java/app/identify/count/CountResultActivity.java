@@ -301,8 +301,7 @@ public class CountResultActivity extends BaseActivity {
             e.printStackTrace();
         }
         String params = JsonUtil.toJson(parmeMap);
-        // Type 1204 has a unit in init but no endpoint here, so recount for it does nothing and
-        // the loading dialog stays open.
+        // 1203 and 1204 use the legumes model, as in CountCropActivity.
         switch (countTypeId) {
             case 1201:
             case 1202:
@@ -310,13 +309,14 @@ public class CountResultActivity extends BaseActivity {
                 url = "https://aip.baidubce.com/rpc/2.0/ai_custom/v1/detection/count-rebar";
                 break;
             case 1203:
+            case 1204:
                 // 豆粒
                 url = "https://aip.baidubce.com/rpc/2.0/ai_custom/v1/detection/count-legumes";
                 break;
             default:
                 break;
         }
-        // With no url no request is made, and nothing calls dismissLoading on this path.
+        // Any other id has no url: no request is made, and the loading dialog is dismissed.
         if (!StringUtils.isEmpty(url)) {
             CountService.getInstance().requestCount(url, params, new ObjectResultParser(), countTypeId, false, new ResultCallback2<CountObjectResult>() {
                 @Override
@@ -346,6 +346,8 @@ public class CountResultActivity extends BaseActivity {
                     showErrorResultDialog();
                 }
             });
+        } else {
+            dismissLoading();
         }
     }
 
