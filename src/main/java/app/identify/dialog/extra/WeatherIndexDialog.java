@@ -117,6 +117,9 @@ public class WeatherIndexDialog extends BaseDialogFragment {
     private void setupRecyclerView() {
         defaultRatio();
         this.adapter = new WeatherIndexAdapter();
+        if (items != null) {
+            adapter.setWeathers(items);
+        }
         this.rvContent.setAdapter(adapter);
         this.rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
         // Adds 15 dp of spacing between rows.
