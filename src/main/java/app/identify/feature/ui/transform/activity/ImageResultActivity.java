@@ -339,6 +339,8 @@ public class ImageResultActivity extends BaseActivity {
                         ImageResultActivity.this.saveToAlbum(result);
                     }
                 });
+            } else {
+                saveToAlbum(null);
             }
         }
     }
