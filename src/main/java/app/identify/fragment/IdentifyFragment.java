@@ -257,7 +257,7 @@ public class IdentifyFragment extends BaseFragment {
 
     private void loadHistoryFragment() {
         // The child fragment manager is used only while the fragment is attached.
-        if(this.isAdded()) {
+        if(this.isAdded() && this.getChildFragmentManager().findFragmentById(this.frameContainer.getId()) == null) {
             this.placeholderString(0.8624148126022158);
             IdentifyFunctionFragment fragment = IdentifyFunctionFragment.newInstance(this.indexStyleType, this.typeIds, false);
             FragmentUtils.add(this.getChildFragmentManager(), fragment, this.frameContainer.getId());
@@ -372,6 +372,9 @@ public class IdentifyFragment extends BaseFragment {
             handler.postDelayed(new Runnable() {  // 延迟3秒执行
                 @Override
                 public void run() {
+                    if(!IdentifyFragment.this.isAdded()) {
+                        return;
+                    }
                     if(IdentifyFragment.getTipDialog(IdentifyFragment.this) == null) {
                         IdentifyFragment.setTipDialog(IdentifyFragment.this, new AppWidgetTipDialog());
                     }
