@@ -109,6 +109,14 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
     private void initSensorAndLocation() {
         if (!hasPermissions()) {
             // Only a toast; the location setup below still runs.
@@ -212,6 +220,9 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
 
                 @Override
                 public void onSuccess(List<Address> addresses) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     // No result or an empty result counts as a failure.
                     if (addresses == null || addresses.size() <= 0) {
                         ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_get_location_fail));
@@ -244,6 +255,9 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
                 @Override
                 public void onFail(Throwable throwable) {
                     super.onFail(throwable);
+                    if (!isAdded()) {
+                        return;
+                    }
                     ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_get_location_fail));
                 }
             });
@@ -323,6 +337,12 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
         // 起始角度和目标角度
         float fromDegrees = lastAzimuth;
         float toDegrees = azimuth;
+        // Start from the equivalent angle that gives the shorter turn across north.
+        if (toDegrees - fromDegrees > 180) {
+            fromDegrees += 360;
+        } else if (toDegrees - fromDegrees < -180) {
+            fromDegrees -= 360;
+        }
 
         // 使用 RotateAnimation 来平滑过渡
         RotateAnimation rotateAnimation = new RotateAnimation(
