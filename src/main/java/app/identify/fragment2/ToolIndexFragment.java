@@ -168,4 +168,13 @@ public class ToolIndexFragment extends BaseFragment {
             }
         }.start();
     }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroyView();
+    }
 }
