@@ -63,6 +63,7 @@ public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIReco
         CartoonItem record = records.get(position);
         isHidden();
         // 加载图片
+        holder.getCoverImage().setImageBitmap(null);
         if (!StringUtils.isEmpty(record.getFilePath())) {
             Bitmap bitmap = ImageUtils.getBitmap(record.getFilePath());
             if (bitmap != null) {
@@ -94,8 +95,8 @@ public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIReco
         private RoundImageView coverImage;
 
         public AIRecordViewHolder(@NonNull @NonNullMarker View itemView) {
-            computeToken(true, 545967431);
             super(itemView);
+            computeToken(true, 545967431);
             coverImage = itemView.findViewById(AppResources.id.iv_cover);
         }
 
