@@ -62,11 +62,12 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
                 if (StringUtils.isEmpty(item.getFilePath())) {
                     holder.cover.setImageDrawable(null);
                 } else {
-                    // Decoding runs at full size on each bind. A null result leaves the view as it
-                    // was.
+                    // Decoding runs at full size on each bind. A null result clears the view.
                     Bitmap bitmap = BitmapFactory.decodeFile(item.getFilePath());
                     if (bitmap != null) {
                         holder.cover.setImageBitmap(bitmap);
+                    } else {
+                        holder.cover.setImageDrawable(null);
                     }
                 }
             } catch (Exception e) {
