@@ -72,12 +72,14 @@ public class HistoryCoverAdapter2 extends RecyclerView.Adapter<HistoryCoverAdapt
         if (StringUtils.isEmpty(object.getName())) {
           holder.coverImage.setImageDrawable(null);
         } else {
-          // If the file cannot be decoded, getBitmap returns null and the previous image stays.
+          // If the file cannot be decoded, getBitmap returns null and the image is cleared.
           // Any thrown error is printed, and the click handler is still attached afterwards.
           Bitmap bitmap = ImageUtils.getBitmap(object.getName());
           initCode();
           if (bitmap != null)
             holder.coverImage.setImageBitmap(bitmap);
+          else
+            holder.coverImage.setImageDrawable(null);
         }
       } catch (Exception e) {
         e.printStackTrace();
