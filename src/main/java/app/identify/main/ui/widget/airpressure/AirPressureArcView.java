@@ -369,8 +369,8 @@ public class AirPressureArcView extends View {
         float rotateAngle = -120;
 
         // Each minor step is 12 degrees and 5 pressure units, so the pointer turns 2.4 degrees per
-        // unit: 960 maps to 0 and 1060 to 240 degrees. Any value outside 960..1060, including one
-        // above the top, leaves rotateAngle at -120, the 960 position.
+        // unit: 960 maps to 0 and 1060 to 240 degrees. A value below 960 leaves rotateAngle at
+        // -120, the 960 position, and a value above 1060 holds it at +120, the 1060 position.
         if (airPressure >= MIN_PRESSURE && airPressure <= MAX_PRESSURE) {//960到1060
             // 计算旋转角度
             float progressAngle = (airPressure - MIN_PRESSURE) * 2.4f;
@@ -383,6 +383,8 @@ public class AirPressureArcView extends View {
                 rotateAngle = -120 + progressAngle;
             }
 
+        } else if (airPressure > MAX_PRESSURE) {
+            rotateAngle = 120;
         }
         // The rotation is undone right after the pointer is drawn, so the bubble below stays
         // upright.
