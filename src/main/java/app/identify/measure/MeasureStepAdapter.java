@@ -50,9 +50,9 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
                     holder.contentView.getContext().getDrawable(R.drawable.pub_identify_4_circle_storke_1point5dp_ffffff_bg);
             holder.contentView.setBackground(background);
         }
-        // Line colours are only set for three or more steps; with one or two, the lines keep
+        // Line colours are only set for two or more steps; with one, the lines keep
         // whatever colour they last had.
-        if (items.size() > 2){
+        if (items.size() > 1){
             if (position == 0){
                 // The line to the right of the first step follows the next step's state.
                 if (items.get(position + 1).isFinish()){
@@ -88,7 +88,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
         // first step hides its left line, last step hides its right line
         if (position == 0){
             holder.constraintSet.setVisibility(holder.leftLine.getId(), View.INVISIBLE);
-            holder.constraintSet.setVisibility(holder.rightLine.getId(), View.VISIBLE);
+            holder.constraintSet.setVisibility(holder.rightLine.getId(), position == items.size() - 1 ? View.INVISIBLE : View.VISIBLE);
         }else if (position == items.size() - 1){
             holder.constraintSet.setVisibility(holder.leftLine.getId(), View.VISIBLE);
             holder.constraintSet.setVisibility(holder.rightLine.getId(), View.INVISIBLE);
