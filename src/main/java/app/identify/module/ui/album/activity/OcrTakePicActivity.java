@@ -534,8 +534,8 @@ public class OcrTakePicActivity extends BaseActivity {
             if (data != null) {
                 List<FileItemBean> selectAlbumData =
                         (List<FileItemBean>) data.getSerializableExtra("selectAlbumData");
-                // The list work runs on an IO thread. onSuccess then updates the views on the main
-                // thread.
+                // The replace work runs on an IO thread. onSuccess then updates the shared list and
+                // the views on the main thread.
                 ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
                     @Override
                     public Object doInBackground() throws Throwable {
@@ -553,8 +553,6 @@ public class OcrTakePicActivity extends BaseActivity {
                                     picBean.setFilePath(selectAlbumData.get(0).getPath());
                                 }
                             }
-                        } else {
-                            updateSelectedPhotos(selectAlbumData);
                         }
                         return null;
                     }
@@ -565,6 +563,7 @@ public class OcrTakePicActivity extends BaseActivity {
                             setResult(9011);
                             finish();
                         } else {
+                            updateSelectedPhotos(selectAlbumData);
                             // An empty list hides the complete button again and resets its text to
                             // the version without a count.
                             if (photoList.isEmpty()) {
