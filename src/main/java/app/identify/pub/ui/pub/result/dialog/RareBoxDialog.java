@@ -311,6 +311,9 @@ public class RareBoxDialog extends BaseDialog {
                 timeText.getAnimation().cancel();
             }
         }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         super.onDestroy();
     }
 
