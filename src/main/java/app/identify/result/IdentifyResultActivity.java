@@ -33,6 +33,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 import app.module.identify.AppResources;
@@ -182,12 +183,12 @@ public class IdentifyResultActivity extends BaseActivity {
 
         File file = PathUtil.getImageFile(getApplicationContext());
         if (file.exists()) {
-            try {
-                // The stream is not closed here. If decoding fails, the bitmap is null and the
-                // image view shows nothing.
-                Bitmap bitmap = BitmapFactory.decodeStream(new BufferedInputStream(new FileInputStream(file)));
+            try (BufferedInputStream in = new BufferedInputStream(new FileInputStream(file))) {
+                // The stream is closed after decoding. If decoding fails, the bitmap is null and
+                // the image view shows nothing.
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
                 contentImage.setImageBitmap(bitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -425,7 +426,9 @@ public class IdentifyResultActivity extends BaseActivity {
                     // file is overwritten by the next identification, so the record must point at
                     // a file of its own.
                     imagePath = getApplicationContext().getExternalFilesDir(null).getAbsolutePath() + "/tmpImg/" + System.currentTimeMillis() + ".jpg";
-                    FileUtils.copy(PathUtil.getImageFile(getApplicationContext()), new File(imagePath));
+                    if (!FileUtils.copy(PathUtil.getImageFile(getApplicationContext()), new File(imagePath))) {
+                        return null;
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
@@ -436,7 +439,7 @@ public class IdentifyResultActivity extends BaseActivity {
 
             @Override
             public void onSuccess(@Nullable String result) {
-                // A null result means the copy threw. The record is only written once the copy
+                // A null result means the copy failed. The record is only written once the copy
                 // succeeded, so the stored title always names a real file.
                 if (!StringUtils.isEmpty(result)) {
                     buildAndSaveRecord();
@@ -564,6 +567,7 @@ public class IdentifyResultActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    id = -1;
                 } finally {
                     return id;
                 }
