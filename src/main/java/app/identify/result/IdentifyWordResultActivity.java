@@ -33,6 +33,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -154,12 +155,12 @@ public class IdentifyWordResultActivity extends BaseActivity {
     private void init() {
         File file = PathUtil.getImageFile(getApplicationContext());
         if (file.exists()) {
-            try {
-                Bitmap bitmap = BitmapFactory.decodeStream(new BufferedInputStream(new FileInputStream(file)));
+            try (BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(file))) {
+                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                 if (bitmap != null) {
                     contentImage.setImageBitmap(bitmap);
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -337,7 +338,9 @@ public class IdentifyWordResultActivity extends BaseActivity {
 
                     File file = PathUtil.getImageFile(getApplicationContext());
                     File tmpFile = new File(savedImagePath);
-                    FileUtils.copy(file, tmpFile);
+                    if (!FileUtils.copy(file, tmpFile)) {
+                        return null;
+                    }
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -403,8 +406,8 @@ public class IdentifyWordResultActivity extends BaseActivity {
             data.setType(2);
 
             StringBuilder word = new StringBuilder();
-            // String concatenation turns a null resultText into the text "null".
-            word.append("" + resultText);
+            // A null resultText is stored as empty text.
+            word.append(resultText == null ? "" : resultText);
             data.setDescription(word.toString());
         }
         saveResultToDb(data);
