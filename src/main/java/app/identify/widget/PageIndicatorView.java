@@ -118,8 +118,9 @@ public class PageIndicatorView extends View {
         // Width is n bars plus n - 1 gaps. The width spec is ignored. With count 0 this gives
         // -itemMargin; updateState hides the view when count is 1 or less.
         totalWidth = (itemWidth * count) + (itemMargin * (count - 1));
-        // Height is at least itemHeight; an unspecified spec with size 0 gives itemHeight.
-        viewHeight = Math.max(heightMeasureSpecSize, itemHeight);
+        // Height is at least itemHeight; only an exact spec can make it taller.
+        viewHeight = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
+                ? Math.max(heightMeasureSpecSize, itemHeight) : itemHeight;
         setMeasuredDimension(totalWidth, viewHeight);
     }
 
