@@ -89,6 +89,10 @@ public class CountSampleView extends FrameLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (animatorSet != null) {
+            animatorSet.removeAllListeners();
+            animatorSet.cancel();
+        }
     }
 
     public CountSampleView(@NonNull @NotNullMarker Context context, @Nullable @NullableMarker AttributeSet attrs) {
@@ -291,10 +295,15 @@ public class CountSampleView extends FrameLayout {
     }
 
     public void reset() {
-        // clearAnimation does not stop the AnimatorSet, so the values below are reset directly.
+        // clearAnimation does not stop the AnimatorSet, so the set is cancelled here and the values
+        // below are reset directly.
         // The widths and margins must match the animation's start values and the layout defaults,
         // 123dp and 20dp.
         clearAnimation();
+        if (animatorSet != null) {
+            animatorSet.removeAllListeners();
+            animatorSet.cancel();
+        }
         tryText.setAlpha(1f);
         descText.setAlpha(0f);
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) sampleImage.getLayoutParams();
