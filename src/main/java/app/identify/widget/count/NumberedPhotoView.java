@@ -96,6 +96,9 @@ public class NumberedPhotoView extends PhotoView {
             drawableBounds = getDrawable().getBounds(); // 原始图片的边框
             if (showSample) {
                 computeSampleScale(drawableBounds);
+            } else {
+                sampleWidthScale = 1f;
+                sampleHeightScale = 1f;
             }
         }
         if (displayRect != null) { // 图片适配框宽高计算
