@@ -94,7 +94,7 @@ public abstract class JsApiBridge extends UiTaskHost {
             trackEvent("gvjjqd");
             // Success becomes 1 and failure 0, and a null message becomes "". For example, (true,
             // "ok") sends openVideoAd(1, "ok").
-            webView.onEvent(String.format("openVideoAd(%d, \"%s\")", isSuccess ? 1 : 0, message == null ? "" : message));
+            webView.onEvent(String.format(Locale.ENGLISH, "openVideoAd(%d, %s)", isSuccess ? 1 : 0, JSONObject.quote(message == null ? "" : message)));
         }
     }
 
@@ -192,7 +192,7 @@ public abstract class JsApiBridge extends UiTaskHost {
 
     private void sendAfterBindAuth(boolean isSuccess, String error) {
         // The error is formatted with %s, so a null error reaches the page as the text null.
-        String result = String.format("javascript:afterBindAuthPlatform(\"%s\",\"%s\")", isSuccess ? "1" : "0", error);
+        String result = String.format(Locale.ENGLISH, "javascript:afterBindAuthPlatform(\"%s\",%s)", isSuccess ? "1" : "0", JSONObject.quote(String.valueOf(error)));
         webView.onEvent(result);
     }
 
