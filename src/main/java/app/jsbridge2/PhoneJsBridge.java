@@ -79,6 +79,9 @@ public class PhoneJsBridge extends UiTaskHost {
     }
 
     private void notifyBatteryCallback(String callbackFunName, Activity activity) {
+        if (callbackFunName.equals(batteryCallbackName)) {
+            return;
+        }
         // The name is stored on the UI thread inside the posted task and then handed to the
         // listener.
         this.batteryCallbackName = callbackFunName;
