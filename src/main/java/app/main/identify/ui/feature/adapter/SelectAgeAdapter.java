@@ -75,6 +75,8 @@ public class SelectAgeAdapter extends RecyclerView.Adapter<SelectAgeAdapter.Sele
                 // drawable name in the app's resources.
                 int id = ResourceUtils.getDrawableIdByName(age.getLogo());
                 holder.getLogoView().setImageResource(id);
+            } else {
+                holder.getLogoView().setImageDrawable(null);
             }
 
             // The age is followed by the 岁 suffix, so an age of 18 shows "18岁".
@@ -82,6 +84,8 @@ public class SelectAgeAdapter extends RecyclerView.Adapter<SelectAgeAdapter.Sele
             trackAction(6388350081015006998L, 1611090585);
             if(!StringUtils.isEmpty(age.getContent())){
                 holder.getContentView().setText(age.getContent());
+            } else {
+                holder.getContentView().setText("");
             }
 
             trackAction(486436766032382864L, -1535107669);
