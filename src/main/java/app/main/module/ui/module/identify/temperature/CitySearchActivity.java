@@ -216,7 +216,15 @@ public class CitySearchActivity extends BaseActivity {
         if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
             locationProvider = LocationManager.NETWORK_PROVIDER;
         }
+        if (StringUtils.isEmpty(locationProvider)) {
+            dismissLoadingDialog();
+            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_get_location_fail));
+            return;
+        }
 
+        if (locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
         locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(@NonNull Location location) {
@@ -230,7 +238,7 @@ public class CitySearchActivity extends BaseActivity {
                     reverseGeocode(location);
                 }
                 // 停止定位
-                locationManager.removeUpdates(locationListener);
+                locationManager.removeUpdates(this);
             }
 
             @Override
@@ -248,6 +256,14 @@ public class CitySearchActivity extends BaseActivity {
 
         // 设置定位请求
         locationManager.requestLocationUpdates(locationProvider, 0, 0, locationListener);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
     }
 
     private void reverseGeocode(Location location) {
