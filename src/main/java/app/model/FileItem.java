@@ -19,7 +19,7 @@ public class FileItem extends SelectableItem implements Serializable {
     public String title;
     public String createTime;
     public String desc;
-    public Bitmap imageBitmap;
+    public transient Bitmap imageBitmap;
     // 是否正在获取图像信息，使用tmp前缀
     public boolean tmpImageLoading;
     public int tmpIndex;
