@@ -108,13 +108,13 @@ public class LoadingDialog extends BaseDialogFragment {
     }
 
     /**
-     * Before the views are bound, or with an empty message, this does nothing and does not store
-     * the message either, so a message set too early is lost.
+     * An empty message does nothing; a message set before the views are bound is stored and shown
+     * once they are.
      */
     public void setMessage(String message) {
-        if (!StringUtils.isEmpty(message) && loadingText != null) {
+        if (!StringUtils.isEmpty(message)) {
             this.message = message;
-            loadingText.setText(message);
+            applyMessage();
         }
     }
 }
