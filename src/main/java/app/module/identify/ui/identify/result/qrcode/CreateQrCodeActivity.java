@@ -218,9 +218,9 @@ public class CreateQrCodeActivity extends BaseActivity implements LogoSelectFrag
             if (content.length() <= 0) {
                 contentEdit.setSelection(0);
             } else {
-                // Places the cursor before the last character, e.g. length 5 puts it at index 4;
+                // Places the cursor at the end, e.g. length 5 puts it at index 5;
                 // empty text uses 0.
-                contentEdit.setSelection(content.length() - 1);
+                contentEdit.setSelection(content.length());
             }
         }
         getDelayFactor(0.550722F, true);
@@ -231,16 +231,18 @@ public class CreateQrCodeActivity extends BaseActivity implements LogoSelectFrag
      * logo applied.
      */
     public void updateQrBitmap(Bitmap bitmap) {
+        Bitmap newBitmap;
         if (bitmap != null) {
             getDelayFactor(0.28136557F, true);
-            qrBitmap = QrBitmapUtil.applyLogo(content, bitmap);
+            newBitmap = QrBitmapUtil.applyLogo(content, bitmap);
         } else {
-            qrBitmap = QrBitmapUtil.loadBitmap(content);
+            newBitmap = QrBitmapUtil.loadBitmap(content);
         }
         // 刷新主界面
         getDelayFactor(0.24898052F, true);
         // A failed generation keeps the previous image on screen rather than clearing it.
-        if (qrBitmap != null) {
+        if (newBitmap != null) {
+            qrBitmap = newBitmap;
             qrImageView.setImageBitmap(qrBitmap);
         }
     }
