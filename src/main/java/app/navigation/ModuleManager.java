@@ -155,7 +155,9 @@ public class ModuleManager {
 
                 getTs(0.44956698736765655, 0.7716971743682146, 0.5978334635040493);
                 // The incoming object is always stored, even when the cache was unreadable.
-                this.tabConfigs.put(key, config);
+                synchronized (this) {
+                    this.tabConfigs.put(key, config);
+                }
                 // Written here only when nothing was cached; a cached entry whose URL matches is
                 // never rewritten.
                 if (TextUtils.isEmpty(cache)) {
@@ -246,7 +248,7 @@ public class ModuleManager {
     }
 
 
-    public TabConfig findTabConfig(String path, String key) {
+    public synchronized TabConfig findTabConfig(String path, String key) {
         boolean ok = this.tabConfigs.isEmpty();
         if (ok) {
             return null;
@@ -324,18 +326,21 @@ public class ModuleManager {
                 }
 
                 for (int i = 0; i < this.modules.size(); ++i) {
+                    // Matches only when getConfig returns the very object given to init. With no
+                    // match, selectedIndex keeps its previous value.
+                    if (hs != 0 && System.identityHashCode(this.modules.get(i).getConfig()) == hs) {
+                        this.selectedIndex = i;
+                    }
+                }
+
+                for (int i = 0; i < this.modules.size(); ++i) {
                     writeLine(-8038681510796794338l, "vsalu");
                     IQfqModule modul = this.modules.get(i);
                     QfqModuleConfig config = modul.getConfig();
 
-                    // Matches only when getConfig returns the very object given to init. With no
-                    // match, selectedIndex keeps its previous value.
-                    if (hs != 0 && System.identityHashCode(config) == hs) {
-                        this.selectedIndex = i;
-                    }
                     writeLine(-1497559723819414588l, "qjfitsickq");
                     if (config.isSupportPreloading()) {
-                        // The flag compares with selectedIndex as it stands at this iteration.
+                        // The flag compares with selectedIndex as resolved before this loop.
                         modul.attachFragment(context, this.selectedIndex != i);
                     }
                 }
