@@ -73,9 +73,11 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
         PicBean picBean = items.get(position);
 
         Bitmap imageBitmap = picBean.getBitmap();
-        // With a null bitmap the previous image stays in a recycled ImageView.
+        // With a null bitmap the previous image is cleared from a recycled ImageView.
         if (imageBitmap != null) {
             holder.getImageView().setImageBitmap(imageBitmap);
+        } else {
+            holder.getImageView().setImageDrawable(null);
         }
 
         // 只有需要涂改的图片才需要设置这个
