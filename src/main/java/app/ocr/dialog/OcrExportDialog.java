@@ -493,6 +493,9 @@ public class OcrExportDialog extends BaseDialogFragment {
                         if (signResult != null && !StringUtils.isEmpty(signResult.getSign())) {
                             // 第二步：使用签名上传文件
                             fetchConvertToken(formatId, finalUploadUrl, file, params, signResult.getSign());
+                        } else {
+                            dismissLoading();
+                            ToastUtils.showShort("转换失败请稍后重试");
                         }
                     }
                 }
@@ -511,6 +514,9 @@ public class OcrExportDialog extends BaseDialogFragment {
                 // A token is required to poll. A missing or empty token stops the flow here.
                 if (tokenBean != null && !StringUtils.isEmpty(tokenBean.getToken())) {
                     pollConvertResult(tokenBean.getToken(), formatId);
+                } else {
+                    dismissLoading();
+                    ToastUtils.showShort("转换失败请稍后重试");
                 }
             }
 
@@ -572,6 +578,9 @@ public class OcrExportDialog extends BaseDialogFragment {
      * 下载转换后的文件
      */
     private void downloadConvertedFile(String fileUrl, int formatId) {
+        if (!isAdded() || getContext() == null) {
+            return;
+        }
         if (StringUtils.isEmpty(fileUrl)) {
             ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_download_url_no_exist));
             dismissLoading();
