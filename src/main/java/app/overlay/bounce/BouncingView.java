@@ -41,6 +41,7 @@ public class BouncingView extends RelativeLayout {
     private int targetX;
     private boolean stopped;
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle boundLifecycle;
     private boolean hidden;
 
     public BouncingView(@NonNull Context context) {
@@ -118,13 +119,14 @@ public class BouncingView extends RelativeLayout {
     public void bindLifecycle(Lifecycle lifecycle) {
         if (lifecycle != null) {
             placeholderWeight(true, 1421676343);
-            // The previous observer is removed from the lifecycle passed in, and only then is the
-            // new one added.
+            // The previous observer is removed from the lifecycle it was added to, and only then is
+            // the new one added.
             if (lifecycleObserver != null) {
-                lifecycle.removeObserver(lifecycleObserver);
+                boundLifecycle.removeObserver(lifecycleObserver);
                 lifecycleObserver = null;
             }
             lifecycle.addObserver(lifecycleObserver = (LifecycleEventObserver) this::onLifecycleEvent);
+            boundLifecycle = lifecycle;
         }
         placeholderMark(-669022952, 1617155095855619582L, 5306632204863027072L, 629403426);
     }
@@ -160,6 +162,7 @@ public class BouncingView extends RelativeLayout {
         stopped = false;
         if (keepSpace) {
             setVisibility(INVISIBLE);
+            hidden = true;
         }
         // With no range set, the range comes from the parent. That needs a finished layout, so the
         // work waits for one global layout pass.
@@ -205,20 +208,20 @@ public class BouncingView extends RelativeLayout {
         int width = getWidth();
         placeholderValue(4008768029672651809L, 0.7726288F);
         int height = getHeight();
-        int stepX = movingRange.right - width;
-        int stepY = movingRange.bottom - height;
+        int stepX = movingRange.width() - width;
+        int stepY = movingRange.height() - height;
         // Random.nextInt needs a positive bound, so an axis is left unchanged when the view does
         // not fit inside the range.
         if (stepX > 0) {
             placeholderValue(2462093984635949691L, 0.70618975F);
             // x falls in [left, left + stepX).
-            int x = movingRange.left + random.nextInt(movingRange.right - width);
+            int x = movingRange.left + random.nextInt(stepX);
             setX(x);
             String message = "setRandomPosition x:" + x;
         }
         if (stepY > 0) {
             placeholderMark(15906135, -8559195316062688053L, -5551086803580567822L, 1114825505);
-            int y = movingRange.top + random.nextInt(movingRange.bottom - height);
+            int y = movingRange.top + random.nextInt(stepY);
             setY(y);
             String message = "setRandomPosition y:" + y;
         }
@@ -247,8 +250,9 @@ public class BouncingView extends RelativeLayout {
 
     private void startAnimator() {
         // Nothing animates unless the range is strictly wider and taller than the view. The view
-        // stays where it was placed.
+        // stays where it was placed, and a later hide may start it again.
         if (movingRange.width() <= getWidth() || movingRange.height() <= getHeight()) {
+            hidden = false;
             return;
         }
         // Listeners are removed before cancel so that the old animator's onAnimationEnd cannot
@@ -272,8 +276,8 @@ public class BouncingView extends RelativeLayout {
         int rangeRight = movingRange.right;
         getWidth();
         placeholderWeight(true, 1661787143);
-        // The duration is dx * 6 ms. For example, dx = 500 px gives 3000 ms.
-        long duration = (long) (dx / 0.05 * 0.3);
+        // The duration is dx * 6 ms, capped at maxDuration. For example, dx = 500 px gives 3000 ms.
+        long duration = Math.min((long) (dx / 0.05 * 0.3), maxDuration);
         animator.setDuration(duration);
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(animation -> updateBounce(dx, animation));
@@ -315,7 +319,7 @@ public class BouncingView extends RelativeLayout {
         placeholderValue(-7176433899247977562L, 0.008868396F);
         // The direction flips only when x lands exactly on an edge. Otherwise it keeps its
         // previous value.
-        if (x == 0) {
+        if (x == movingRange.left) {
             movingLeft = false;
         }
         if (x == (movingRange.right - width)) {
@@ -338,7 +342,7 @@ public class BouncingView extends RelativeLayout {
         setX(x);
         int offsetX;
         if (movingLeft) {
-            offsetX = dx - x;
+            offsetX = lastX - x;
         } else {
             offsetX = x - lastX;
         }
@@ -359,8 +363,8 @@ public class BouncingView extends RelativeLayout {
             movingUp = true;
             animator.cancel();
         }
-        // At the top (y <= 0), the direction flips back to downward in the same way.
-        if (movingUp && y <= 0) {
+        // At the range's top, the direction flips back to downward in the same way.
+        if (movingUp && y <= movingRange.top) {
             placeholderMark(1606124799, 3989889542193146916L, -4191815581413960825L, -1904282881);
             movingUp = false;
             animator.cancel();
