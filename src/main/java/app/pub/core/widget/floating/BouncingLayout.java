@@ -37,6 +37,7 @@ public class BouncingLayout extends RelativeLayout {
     private final Random random;
     private ValueAnimator animator;
     private LifecycleObserver lifecycleObserver;
+    private Lifecycle boundLifecycle;
 
     private int angle;
 
@@ -124,16 +125,16 @@ public class BouncingLayout extends RelativeLayout {
         int width = getWidth();
         int height = getHeight();
 
-        int deltaX = movingRange.right - width;
-        int deltaY = movingRange.bottom - height;
+        int deltaX = movingRange.width() - width;
+        int deltaY = movingRange.height() - height;
         // The positive check keeps nextInt's bound above 0, since nextInt throws otherwise.
         if (deltaX > 0) {
-            int x = movingRange.left + random.nextInt(movingRange.right - width);
+            int x = movingRange.left + random.nextInt(deltaX);
             setX(x);
             String msg = "setRandomPosition x:" + x;
         }
         if (deltaY > 0) {
-            int y = movingRange.top + random.nextInt(movingRange.bottom - height);
+            int y = movingRange.top + random.nextInt(deltaY);
             setY(y);
             String msg = "setRandomPosition y:" + y;
         }
@@ -142,6 +143,7 @@ public class BouncingLayout extends RelativeLayout {
     private void startAnimation() {
         // No animation runs unless the view is strictly smaller than the range on both axes.
         if (movingRange.width() <= getWidth() || movingRange.height() <= getHeight()) {
+            isPending = false;
             return;
         }
 
@@ -163,8 +165,8 @@ public class BouncingLayout extends RelativeLayout {
 
         animator = ObjectAnimator.ofInt(startX, endX);
         int distance = Math.abs(startX - endX);
-        // Works out to 6 ms per pixel, so a 500 px leg lasts 3000 ms.
-        long duration = (long) (distance / 0.05 * 0.3);
+        // Works out to 6 ms per pixel, capped at maxDuration, so a 500 px leg lasts 3000 ms.
+        long duration = Math.min((long) (distance / 0.05 * 0.3), maxDuration);
         animator.setDuration(duration);
         animator.setInterpolator(new LinearInterpolator());
 
@@ -194,7 +196,7 @@ public class BouncingLayout extends RelativeLayout {
 
         setX(animX);
 
-        int dx = atRightEdge ? distance - animX : animX - startX;
+        int dx = atRightEdge ? startX - animX : animX - startX;
 
         // Move vertically along a line at the current angle, reversing at the bottom and top edges
         double y;
@@ -211,27 +213,27 @@ public class BouncingLayout extends RelativeLayout {
         setY(animY);
 
         // cancel() here ends the leg, and the end listener then starts a new one from this point
-        // with the direction flipped. The top bound is 0, not movingRange.top.
+        // with the direction flipped. The top bound is movingRange.top.
         if (!bouncingUp && animY >= movingRange.bottom - getHeight()) {
             bouncingUp = true;
             animator.cancel();
         }
 
-        if (bouncingUp && animY <= 0) {
+        if (bouncingUp && animY <= movingRange.top) {
             bouncingUp = false;
             animator.cancel();
         }
     }
 
     /**
-     * Direction flips only when x is exactly 0 or exactly right - width. A restart anywhere else,
+     * Direction flips only when x is exactly movingRange.left or exactly right - width. A restart anywhere else,
      * as after a bounce, keeps the last direction.
      */
     private void computeTargets() {
         int width = getWidth();
 
         float x = getX();
-        if (x == 0) {
+        if (x == movingRange.left) {
             atRightEdge = false;
         }
 
@@ -283,15 +285,16 @@ public class BouncingLayout extends RelativeLayout {
         if (lifecycle == null) {
             return;
         }
-        // Only one observer is kept; the previous one is removed from the lifecycle passed in.
+        // Only one observer is kept; the previous one is removed from the lifecycle it was added to.
         if (lifecycleObserver != null) {
-            lifecycle.removeObserver(lifecycleObserver);
+            boundLifecycle.removeObserver(lifecycleObserver);
             lifecycleObserver = null;
         }
         lifecycleObserver = (LifecycleEventObserver) (source, event) -> {
             onLifecycleEvent(source, event);
         };
         lifecycle.addObserver(lifecycleObserver);
+        boundLifecycle = lifecycle;
     }
 
     /**
@@ -328,6 +331,7 @@ public class BouncingLayout extends RelativeLayout {
         // A silent start hides the view first, which also runs stop() through setVisibility.
         if (silent) {
             setVisibility(INVISIBLE);
+            isPending = true;
         }
 
         if (movingRange.isEmpty()) {
