@@ -66,7 +66,7 @@ public class RoundDrawableHelper implements AdDatabaseHelper {
     private boolean useLevel;
     private int alpha = 0xFF;
 
-    private GradientDrawable.Orientation orientation;
+    private GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TOP_BOTTOM;
 
     private final RectF strokeRect = new RectF();
 
