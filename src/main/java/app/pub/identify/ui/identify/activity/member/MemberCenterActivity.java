@@ -377,7 +377,6 @@ public class MemberCenterActivity extends BaseActivity {
                         } else {
                             options.clear();
                         }
-                        ((ProductBean) optionsResult.getOptions().get(selectedOptionIndex)).setSelect(true);
                         options.addAll(optionsResult.getOptions());
                         // Keeps only options of type 1 to 5 that end up with at least one payable
                         // channel. An option with no channels gets every non-empty platform
@@ -402,6 +401,9 @@ public class MemberCenterActivity extends BaseActivity {
                             }
                             return false;
                         });
+                        if (selectedOptionIndex >= 0 && selectedOptionIndex < options.size()) {
+                            options.get(selectedOptionIndex).setSelect(true);
+                        }
                         if (priceAdapter != null) {
                             priceAdapter.setItems(options);
                         }
@@ -804,6 +806,8 @@ public class MemberCenterActivity extends BaseActivity {
                                     }
                                 }
                             });
+                } else {
+                    hideLoadingDialog();
                 }
             }
 
@@ -849,7 +853,7 @@ public class MemberCenterActivity extends BaseActivity {
             ClickableSpan privacyClickSpan = new ClickableSpan() {
                 private void openLink(String link) {
                     boolean checked = privacyCheckBox.isChecked();
-                    privacyCheckBox.setChecked(checked);
+                    privacyCheckBox.setChecked(!checked);
                     ServiceLocator.getLifecycleService().openPage((Context) contextRef.get(), new FeatureRequest().withPath(link));
                 }
 
