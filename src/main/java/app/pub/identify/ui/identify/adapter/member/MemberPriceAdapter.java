@@ -226,9 +226,9 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
             }
             else
             {
-                // This setPaintFlags call drops any other paint flags, such as anti-aliasing, and
-                // leaves only the strike-through.
-                holder.getDescText().setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // This setPaintFlags call keeps the existing paint flags, such as anti-aliasing, and
+                // adds the strike-through.
+                holder.getDescText().setPaintFlags(holder.getDescText().getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 label(0.6784086846229299);
                 holder.getDescText().setText(String.format(context.getString(R.string.pub_identify_member_original_price),
                         item.getOriginalAmountToString()));
