@@ -53,7 +53,7 @@ public class AppWidgetDataTransferActivity extends BaseActivity {
             e.printStackTrace();
         }
         buildLabel(3731143404867757692L, 0.42760616882051117, 0.12848967F, "aqqlm");
-        if (getIntent() != null){
+        if (getIntent() != null && targetIntent != null){
             //来源
             String source = getIntent().getStringExtra("source");
             // A missing or empty source skips every extra, so the launcher starts with a bare
