@@ -29,6 +29,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -532,6 +533,13 @@ public class IdentifyImageActivity extends BaseActivity {
                 // 成功获取到图片
                 String path = getPathFromUri(data.getData());
                 Bitmap bitmap = ImageUtils.getBitmap(path);
+                if (bitmap == null) {
+                    try (InputStream is = getContentResolver().openInputStream(data.getData())) {
+                        bitmap = ImageUtils.getBitmap(is);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 cropView.setBitmap(bitmap);
                 // Posted so the matrix is read after cropView has laid out the new bitmap.
                 cropView.post(() -> syncCropMatrix());
@@ -852,7 +860,15 @@ public class IdentifyImageActivity extends BaseActivity {
                     compressAndIdentify();
                 } else {
                     ToastUtils.showShort("识别失败");
+                    dismissLoading();
                 }
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                ToastUtils.showShort("识别失败");
+                dismissLoading();
             }
         });
 
@@ -912,6 +928,10 @@ public class IdentifyImageActivity extends BaseActivity {
     public void onDestroy() {
         // Set before super.onDestroy while the activity is still alive.
         IdentifyManager.getInstance().firstUseLiveData.setValue(true);
+        if (tipTimer != null) {
+            tipTimer.cancel();
+            tipTimer = null;
+        }
         super.onDestroy();
     }
 
