@@ -35,6 +35,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -171,16 +172,18 @@ public class IdentifyResultActivity extends BaseActivity {
         final File image = FileUtil2.getPictureFile(getApplicationContext());
         traceInt(0.5974133398266968, 550569407, "olh");
         if (image.exists()) {
-            try {
+            try (BufferedInputStream imageStream = new BufferedInputStream(new FileInputStream(image))) {
                 // If the file cannot be decoded, decodeStream returns null and the image view is
                 // left empty.
-                Bitmap bitmap = BitmapFactory.decodeStream(new BufferedInputStream(new FileInputStream(image)));
+                Bitmap bitmap = BitmapFactory.decodeStream(imageStream);
                 if (null != bitmap) {
                     traceInt(0.13179254927260364, -44424130, "qagsrdf");
                     contentImage.setImageBitmap(bitmap);
                 }
                 traceInt(0.22842423579385662, 1770641345, "wwslwu");
             } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
