@@ -33,6 +33,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.List;
 
 import com.example.app.ui.base.BaseActivity;
@@ -135,11 +136,10 @@ public class IdentifyResultActivity3 extends BaseActivity {
         File file = FileUtil2.getPictureFile(getApplicationContext());
         if (file.exists()) {
             Bitmap bitmap;
-            try {
-                BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(file));
+            try (BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(file))) {
                 bitmap = BitmapFactory.decodeStream(bufferedInputStream);
                 contentImage.setImageBitmap(bitmap);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
             }
         }
@@ -425,8 +425,10 @@ public class IdentifyResultActivity3 extends BaseActivity {
                     // copy under the app's external files dir.
                     savePath = getApplicationContext().getExternalFilesDir(null).getAbsolutePath()
                             + "/tmpImg/" + System.currentTimeMillis() + ".jpg";
-                    FileUtils.copy(FileUtil2.getPictureFile(getApplicationContext()),
-                            new File(savePath));
+                    if (!FileUtils.copy(FileUtil2.getPictureFile(getApplicationContext()),
+                            new File(savePath))) {
+                        return null;
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                     return null;
@@ -436,7 +438,7 @@ public class IdentifyResultActivity3 extends BaseActivity {
 
             @Override
             public void onSuccess(String path) {
-                // A null path means the copy threw. A non-empty path means savePath was set before
+                // A null path means the copy failed. A non-empty path means savePath was set before
                 // buildRecord reads it here.
                 if (!StringUtils.isEmpty(path)) {
                     buildRecord();
@@ -495,8 +497,10 @@ public class IdentifyResultActivity3 extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    stamp = -1;
                 } catch (Throwable t) {
-                    // any other failure still yields the id reached so far
+                    // any other failure is also reported as a failed save
+                    stamp = -1;
                 }
                 return stamp;
             }
