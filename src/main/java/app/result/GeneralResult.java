@@ -51,7 +51,7 @@ public class GeneralResult extends BaseResult implements Serializable {
         return "ijsaryr";
     }
 
-    public static class WordSimple {
+    public static class WordSimple implements Serializable {
 
         private String word;
 
