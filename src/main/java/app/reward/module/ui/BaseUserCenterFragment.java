@@ -90,8 +90,13 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops pending enableFeedAd and resetDialogAd callbacks so they don't fire after the view
-        // is gone.
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops pending enableFeedAd and resetDialogAd callbacks so they don't fire after the
+        // fragment is gone.
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
@@ -133,6 +138,9 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
         if (savedInstanceState != null) {
             feedAdGapTime = savedInstanceState.getInt(KEY_FEED_AD_GAP_TIME);
             dialogAdGapTime = savedInstanceState.getInt(KEY_DIALOG_AD_GAP_TIME);
+            if (dialogAdGapTime < 0) {
+                dialogAdShowable = false;
+            }
             feedAdCode = savedInstanceState.getString(KEY_FEED_AD_CODE);
             interactionAdCode = savedInstanceState.getString(KEY_INTERACTION_AD_CODE);
         } else {
