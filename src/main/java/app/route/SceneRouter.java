@@ -141,6 +141,14 @@ public class SceneRouter {
         SceneModel sceneModel = AuthFlags.sceneModels.get(startRoute.getSuccess_targets().get(0));
         //获取这个节点模型的routConfig，用于决策sceneModel的后继路由
         RouteConfig nextRouteConfig = AuthFlags.routeConfigs.get(startRoute.getSuccess_targets().get(0));
+        if (sceneModel == null || nextRouteConfig == null) {
+            AuthReporter.report("200001",
+                    "找不到下一个节点",
+                    AuthSession.getInstance().getSessionId(),
+                    "");
+            listener.onRouteFailed();
+            return;
+        }
         String currentTemplateId = sceneModel.getNodeTemplateId() + "";
         String targetId = null;
         boolean isForward = false;
@@ -163,6 +171,7 @@ public class SceneRouter {
         // 分支2：模板 5000009 → 回调路由失败
         else if ("5000009".equals(currentTemplateId)) {
             listener.onRouteFailed();
+            return;
         }
         //   分支默认
         else {
