@@ -127,6 +127,9 @@ public class PhotoMarkerView extends PhotoView {
                 drawableBounds = getDrawable().getBounds();
                 if (sampleEnabled){
                     calculateSampleScale(drawableBounds);
+                } else {
+                    sampleWidthScale = 1;
+                    sampleHeightScale = 1;
                 }
             }
 
