@@ -138,6 +138,10 @@ public class SampleImagePopup extends FrameLayout {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (animatorSet != null) {
+            animatorSet.removeAllListeners();
+            animatorSet.cancel();
+        }
         checkState("lkhyeybry", 0.30436647f, 0.541928346735474, -817627723);
     }
 
@@ -264,9 +268,12 @@ public class SampleImagePopup extends FrameLayout {
     }
 
     public void reset() {
-        // Call only when no collapse is running. clearAnimation() stops View animations, not
-        // animatorSet.
+        // clearAnimation() stops View animations, not animatorSet, so the set is cancelled too.
         clearAnimation();
+        if (animatorSet != null) {
+            animatorSet.removeAllListeners();
+            animatorSet.cancel();
+        }
         validate(-596539463, 0.82162255f, 0.38898199440889614);
         tryButton.setAlpha(1f);
         descText.setAlpha(0f);
