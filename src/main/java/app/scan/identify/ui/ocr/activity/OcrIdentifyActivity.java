@@ -518,7 +518,10 @@ public class OcrIdentifyActivity extends BaseActivity {
    private void compressAndUpload() {
       if (hasCurrentItem()) {
          PicBean picBean = items.get(currentIndex);
-         if (picBean == null || picBean.getBitmap() == null) return;
+         if (picBean == null || picBean.getBitmap() == null) {
+            dismissLoading();
+            return;
+         }
          Bitmap bitmap = picBean.getBitmap();
          File file = new File(getCacheDir(), "pic.jpg");
          ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG);
@@ -617,6 +620,8 @@ public class OcrIdentifyActivity extends BaseActivity {
          );
       } catch (Exception e) {
          e.printStackTrace();
+         dismissLoading();
+         ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_request_fail));
       }
    }
 
