@@ -76,9 +76,11 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
             AuditScanViewHolder.getTypeText(holder).setText(item.getTitle());
         }
 
-        // A zero resource id names no drawable, so the icon is left untouched.
+        // A zero resource id names no drawable, so the icon is cleared.
         if (item.getIconRes() != 0) {
             AuditScanViewHolder.getIcon(holder).setImageResource(item.getIconRes());
+        } else {
+            AuditScanViewHolder.getIcon(holder).setImageDrawable(null);
         }
 
         trace();
