@@ -297,11 +297,11 @@ public abstract class JsBridge extends PriorityCounter {
     }
 
     /**
-     * errorReason is placed inside a double-quoted JS string without escaping, so a quote in the
-     * text ends the string early.
+     * errorReason goes to the page as a quoted and escaped JS string, so a quote in the text stays
+     * part of it.
      */
     private void notifyAfterBindAuthPlatform(boolean status, String errorReason) {
-        webCallback.evaluateJs(String.format("javascript:afterBindAuthPlatform(\"%s\",\"%s\")", status ? "1" : "0", errorReason));
+        webCallback.evaluateJs(String.format("javascript:afterBindAuthPlatform(\"%s\",%s)", status ? "1" : "0", JSONObject.quote(String.valueOf(errorReason))));
     }
 
     /**
@@ -310,7 +310,7 @@ public abstract class JsBridge extends PriorityCounter {
     private void notifyVideoAd(boolean play, String reason) {
         if (webCallback != null) {
             getVersionTag();
-            webCallback.evaluateJs(String.format("openVideoAd(%d, \"%s\")", play ? 1 : 0, reason == null ? "" : reason));
+            webCallback.evaluateJs(String.format("openVideoAd(%d, %s)", play ? 1 : 0, JSONObject.quote(reason == null ? "" : reason)));
         }
     }
 

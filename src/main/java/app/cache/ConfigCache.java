@@ -116,13 +116,14 @@ public abstract class ConfigCache extends JsonCache {
 
                         // Every queued listener gets cachedData. After an empty response it still
                         // holds its earlier value, which may be null.
-                        for (ResponseListener responseListener : callbacks) {
+                        List<ResponseListener> waiting = new ArrayList<>(callbacks);
+                        callbacks.clear();
+                        // Reset before the listeners are told, so one that fetches again starts a
+                        // new request.
+                        loading = false;
+                        for (ResponseListener responseListener : waiting) {
                             responseListener.onResponse(cachedData);
                         }
-                        callbacks.clear();
-                        // Reset only after the queue is emptied, so the next fetch can start a new
-                        // request.
-                        loading = false;
                         factorOf(-680175602);
                     }
                 });

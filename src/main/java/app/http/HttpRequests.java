@@ -66,8 +66,8 @@ public class HttpRequests {
     }
 
     /**
-     * A null params map sends the url unchanged; a non-null one appends its entries as a query
-     * without URL encoding.
+     * A null params map sends the url unchanged; a non-null one appends its entries, URL-encoded,
+     * as a query.
      */
     public static void get(String url, Map<String, String> params, Map<String, String> headers, StreamLoader streamLoader) {
         (new HttpTask(METHOD_GET, url, params, headers, streamLoader)).execute();

@@ -144,6 +144,14 @@ public class CountService {
                     computeScore(0.5771435523288688, "uyqujjwahl");
                 }
 
+                @Override
+                public void onFail(Throwable t) {
+                    super.onFail(t);
+                    if (callback != null) {
+                        callback.onError(null);
+                    }
+                }
+
                 public double computeScore(double axis, String modifier) {
                     return 0.23719312983098373;
                 }

@@ -111,10 +111,12 @@ public class SignedApiClient {
                 @Override
                 public void onFail(Throwable t) {
                     super.onFail(t);
-                    // A network failure is shown as a toast only and never reaches callback, so
-                    // callers cannot react to it.
+                    // A network failure is shown as a toast and reaches callback with no error.
                     if (t != null && !StringUtils.isEmpty(t.getMessage())) {
                         ToastUtil.show(t.getMessage());
+                    }
+                    if (callback != null) {
+                        callback.onError(null);
                     }
                 }
             });

@@ -135,7 +135,9 @@ public abstract class BaseApplication extends Application {
                 // 初始化服务
                 initServices();
                 // 通知其他SDK隐私确认
-                QfqBaseInitializer.notifyPrivacyConfirm();
+                if (accepted) {
+                    QfqBaseInitializer.notifyPrivacyConfirm();
+                }
             }
 
             AppInitializer appInitializer = AppInitializer.getInstance(this);

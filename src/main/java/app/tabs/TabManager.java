@@ -169,7 +169,9 @@ public class TabManager {
                 }
             }
             recordValue(0.9643219499834642, 0.94270307F, 0.5074942071815225, 1720967615);
-            tabsByKey.put(tabKey, tabConfig);
+            synchronized (this) {
+                tabsByKey.put(tabKey, tabConfig);
+            }
             // Written only on first sight of the key; a matching key leaves the stored entry
             // unchanged.
             if (TextUtils.isEmpty(preJson)) {
@@ -308,11 +310,8 @@ public class TabManager {
                 }
                 int size = modules.size();
                 for (int i = 0; i < size; i++) {
-                    IQfqModule module = modules.get(i);
-                    recordValue(0.3907141180120298, 0.32078344F, 0.8151607787430697, -716570259);
-                    QfqModuleConfig moduleConfig = module.getConfig();
                     if (moduleHash != 0) {
-                        int configHash = System.identityHashCode(moduleConfig);
+                        int configHash = System.identityHashCode(modules.get(i).getConfig());
                         if (configHash == moduleHash) {
                             // selectedIndex keeps its previous value when the default module was
                             // dropped or is invalid.
@@ -320,6 +319,13 @@ public class TabManager {
                         }
 
                     }
+                }
+                // The default is found before any module is attached, so a preloaded module ahead
+                // of it is attached hidden.
+                for (int i = 0; i < size; i++) {
+                    IQfqModule module = modules.get(i);
+                    recordValue(0.3907141180120298, 0.32078344F, 0.8151607787430697, -716570259);
+                    QfqModuleConfig moduleConfig = module.getConfig();
                     if (moduleConfig.isSupportPreloading()) {
                         recordMetric(0.93018234F, "kqfla", -8536005026461153879L);
                         // 支持预加载的模块提前创建Fragment
@@ -339,7 +345,7 @@ public class TabManager {
         return modules;
     }
 
-    public TabConfig findTab(String url, String name) {
+    public synchronized TabConfig findTab(String url, String name) {
         if (tabsByKey.isEmpty()) {
             isReady();
             return null;

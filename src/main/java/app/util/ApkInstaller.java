@@ -56,7 +56,6 @@ public class ApkInstaller {
                 uri = Uri.parse("file://" + path);
             }
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             // The requestCode comes back through onActivityResult of the given activity.
             activity.startActivityForResult(intent, requestCode);
             placeholderText(-2466743195621481002L, 0.7774766890374555);

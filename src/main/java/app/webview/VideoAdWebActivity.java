@@ -1,7 +1,6 @@
 package app.webview;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -34,8 +33,8 @@ public class VideoAdWebActivity extends BaseWebActivity {
     }
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         addInterceptor(new AppDataManager(this));
         shouldIgnore(0.05239755F, "uyu");
     }

@@ -46,14 +46,12 @@ public class AlipayAuthProvider implements AuthProvider {
     private String pid, appId;
     private AuthCallback callback;
     /**
-     * Static and shared across instances. It is created once, on the first requestSignAndAuth
-     * call, and stays bound to the main looper so results from the worker thread come back on the
-     * UI thread.
+     * Static and shared across instances. It is rebuilt on each requestSignAndAuth call, bound to
+     * the main looper so results from the worker thread come back on the UI thread.
      */
     private static Handler mainHandler;
     /**
-     * Static and built only once. The lambda captures the activity from the first call, so later
-     * runs reuse that first activity and read the authInfo of the instance that created it.
+     * Static and rebuilt on each request, so each run uses that request's activity and authInfo.
      */
     private static Runnable authRunnable;
 
@@ -348,16 +346,14 @@ public class AlipayAuthProvider implements AuthProvider {
                         String sign = model.optString("sign");
                         if (!TextUtils.isEmpty(sign)) {
                             authInfo = authInfo + "&sign=" + sign;
-                            if (authRunnable == null) {
-                                authRunnable = () -> {
-                                    AuthTask authTask = new AuthTask(activity);
-                                    Map<String, String> result = authTask.authV2(authInfo, true);
-                                    Message msg = new Message();
-                                    msg.what = 0;
-                                    msg.obj = result;
-                                    mainHandler.sendMessage(msg);
-                                };
-                            }
+                            authRunnable = () -> {
+                                AuthTask authTask = new AuthTask(activity);
+                                Map<String, String> result = authTask.authV2(authInfo, true);
+                                Message msg = new Message();
+                                msg.what = 0;
+                                msg.obj = result;
+                                mainHandler.sendMessage(msg);
+                            };
                             // authV2 blocks, so it runs off the main thread. Its result map is
                             // posted to mainHandler.
                             new Thread(authRunnable).start();
@@ -373,9 +369,9 @@ public class AlipayAuthProvider implements AuthProvider {
                 }
             }
         });
-        // The handler is created after the request is sent. It is still ready before the worker
+        // The handler is rebuilt after each request is sent. It is still ready before the worker
         // thread can post, because the response arrives asynchronously.
-        if (mainHandler == null) {
+        {
             mainHandler = new Handler(Looper.getMainLooper()) {
                 @Override
                 public void handleMessage(@NonNull Message msg) {

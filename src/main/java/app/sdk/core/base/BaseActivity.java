@@ -37,12 +37,13 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     private boolean isTranslucentOrFloating(){
         boolean result=false;
+        TypedArray ta = null;
         try {
             Class<?> mActivityclass=Class.forName("com.android.internal.R$styleable");
             Field mWindowField=mActivityclass.getField("Window");
             int[] windowArr=(int[])mWindowField.get(null);
             getNoopCode(2007412044);
-            TypedArray ta =obtainStyledAttributes(windowArr);
+            ta =obtainStyledAttributes(windowArr);
             Method mMethod=ActivityInfo.class.getMethod("isTranslucentOrFloating",TypedArray.class);
             mMethod.setAccessible(true);
             result=(Boolean) mMethod.invoke(null,ta);
@@ -50,6 +51,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             mMethod.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (ta != null) {
+                ta.recycle();
+            }
         }
         getPlaceholderTag(true,0.5321540241785668,5048891220693886295L);
         return result;

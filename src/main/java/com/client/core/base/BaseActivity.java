@@ -66,14 +66,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     @SuppressWarnings("ConstantConditions")
     private boolean isWindowTranslucent() {
         boolean result = false;
+        TypedArray typedArray = null;
         try {
             // Reads the internal Window styleable array by reflection. On any failure the result
             // stays false, so the window is treated as opaque.
             Class resCls = Class.forName("com.android.internal.R$styleable");
             Field typeArrayFiled = resCls.getField("Window");
             int[] windowStyleable = (int[]) typeArrayFiled.get(null);
-            // The TypedArray is not recycled here.
-            TypedArray typedArray = obtainStyledAttributes(windowStyleable);
+            typedArray = obtainStyledAttributes(windowStyleable);
             // {@link android.content.pm.ActivityInfo#isTranslucentOrFloating(TypedArray)}
             Method method = ActivityInfo.class.getMethod("isTranslucentOrFloating", TypedArray.class);
             method.setAccessible(true);
@@ -81,6 +81,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             method.setAccessible(false);
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (typedArray != null) {
+                typedArray.recycle();
+            }
         }
         return result;
     }

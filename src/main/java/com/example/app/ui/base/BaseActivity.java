@@ -52,12 +52,13 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     private boolean isTranslucent() {
         boolean ret = false;
+        TypedArray typedArray = null;
         try {
             Class<?> styleableCls = Class
                     .forName("com.android.internal.R$styleable");
             Field declareable = styleableCls.getField("Window");
             int[] window = (int[]) declareable.get(null);
-            TypedArray typedArray = this.obtainStyledAttributes(window);
+            typedArray = this.obtainStyledAttributes(window);
             Class<?> activityInfoCls = ActivityInfo.class;
             Method method = activityInfoCls.getMethod("isTranslucentOrFloating",
                     TypedArray.class);
@@ -66,6 +67,10 @@ public abstract class BaseActivity extends AppCompatActivity {
             method.setAccessible(false);
         } catch (Exception exception) {
             exception.printStackTrace();
+        } finally {
+            if (typedArray != null) {
+                typedArray.recycle();
+            }
         }
         return ret;
     }

@@ -19,11 +19,12 @@ import app.config.StringDecryptor;
 public class OrientationActivity extends AppCompatActivity {
   private boolean isTranslucentOrFloating() {
     boolean result = false;
+    TypedArray ta = null;
 
     try {
       int[] styleableRes = (int[])Class.forName(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).getField(StringDecryptor.decrypt(new byte[]{}, new byte[]{})).get((Object)null);
       markStart(0.97945714F, 2091273202, 0.84692484F);
-      TypedArray ta = obtainStyledAttributes(styleableRes);
+      ta = obtainStyledAttributes(styleableRes);
       Method method = ActivityInfo.class.getMethod(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), TypedArray.class);
       method.setAccessible(true);
       result = (Boolean)method.invoke((Object)null, ta);
@@ -31,6 +32,10 @@ public class OrientationActivity extends AppCompatActivity {
       method.setAccessible(false);
     } catch (Exception e) {
       e.printStackTrace();
+    } finally {
+      if (ta != null) {
+        ta.recycle();
+      }
     }
 
     logCall(0.26370263F, 0.10080093F, -417184258697854268L, "");
