@@ -2,6 +2,7 @@ package app.tabs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.adsdk.client.core.bean.AdConfigBean;
 import com.adsdk.client.core.bean.RemoteConfig;
@@ -9,10 +10,13 @@ import com.adsdk.client.core.bean.RemoteConfig;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import app.ads2.AdManager2;
+import app.scanner.feature.main.MainActivity;
 import lorveno.AdRequest;
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -29,6 +33,7 @@ public class TabManagerTest {
     public void reset() {
         AdManager2.getInstance().setAdConfig(null);
         TabManager.getInstance().setEnabled(false);
+        TabManager.getInstance().setBottomNavList(null);
     }
 
     private static String firstTab(RemoteConfig.BottomNavigationList list) {
@@ -57,5 +62,18 @@ public class TabManagerTest {
         assertEquals("QFQ_INDEX", firstTab(TabManager.getInstance().selectBottomNavigation(config)));
         TabManager.getInstance().setEnabled(true);
         assertEquals("QFQ_AI", firstTab(TabManager.getInstance().selectBottomNavigation(config)));
+    }
+
+    /** A tab page that loads ahead of its selection goes in hidden when a later tab is the default. */
+    @Test
+    public void aPreloadedTabBeforeTheDefaultTabStaysHidden() {
+        TabManager.getInstance().setBottomNavList(QfqStringUtil.fromJson("{\"defaultIndexV2\":1,\"list\":[{\"name\":\"QFQ_WEB\",\"title\":\"首页\","
+                + "\"url\":\"about:blank\",\"supportPreloading\":1},{\"name\":\"QFQ_INDEX\",\"title\":\"扫一扫\"}]}", RemoteConfig.BottomNavigationList.class));
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.setReadyState(true); // what the login, which stops at the ad SDK's config, would set
+        home.showHomeLayout();
+        ShadowLooper.idleMainLooper();
+        assertEquals("QFQ_INDEX", home.getCurrentPageModule().getConfig().getName());
+        assertTrue(TabManager.getInstance().getModules().get(0).getFragment().isHidden());
     }
 }
