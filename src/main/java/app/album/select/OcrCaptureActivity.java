@@ -379,9 +379,8 @@ public class OcrCaptureActivity extends BaseActivity {
         } else if (requestCode == 9000) {
             if (resultCode == 9001 && data != null) {
                 List<PathSelection> albumData = (List<PathSelection>) data.getSerializableExtra("selectAlbumData");
-                // The list update runs on an IO thread while onSuccess touches views, so the
-                // visibility and count of the complete button are only refreshed after the list
-                // change is done.
+                // The replace work runs on an IO thread. onSuccess then updates the list and the
+                // visibility and count of the complete button on the main thread.
                 ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
                     @Override
                     public Object doInBackground() throws Throwable {
@@ -397,9 +396,6 @@ public class OcrCaptureActivity extends BaseActivity {
                                 picBean.resetRectF();
                                 picBean.setFilePath(albumData.get(0).getPath());
                             }
-
-                        } else {
-                            appendPickedFiles(OcrCaptureActivity.this, albumData);
                         }
                         return null;
                     }
@@ -413,6 +409,7 @@ public class OcrCaptureActivity extends BaseActivity {
                             setResult(9011);
                             finish();
                         } else {
+                            appendPickedFiles(OcrCaptureActivity.this, albumData);
                             if (imageItems.isEmpty()) {
                                 bottomConstraintSet.setVisibility(completeText.getId(), ConstraintSet.INVISIBLE);
                                 completeText.setText(getResources().getString(AppResources.string.pub_identify_complete));

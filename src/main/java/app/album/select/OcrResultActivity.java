@@ -503,6 +503,8 @@ public class OcrResultActivity extends BaseActivity {
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            dismissLoading();
+            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_request_fail));
         }
     }
 

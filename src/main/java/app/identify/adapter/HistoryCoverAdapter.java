@@ -82,12 +82,10 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
                     // previous item's cover.
                     holder.getCoverImage().setImageDrawable(null);
                 } else {
-                    // The title is treated as an image file path; decode failures leave the old
-                    // image in place, and exceptions are only logged.
+                    // The title is treated as an image file path; decode failures clear the image,
+                    // and exceptions are only logged.
                     Bitmap bitmap = ImageUtils.getBitmap(itemContentBean.getTitle());
-                    if (bitmap != null) {
-                        holder.getCoverImage().setImageBitmap(bitmap);
-                    }
+                    holder.getCoverImage().setImageBitmap(bitmap);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

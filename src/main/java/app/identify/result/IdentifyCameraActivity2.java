@@ -29,6 +29,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -687,10 +688,17 @@ public class IdentifyCameraActivity2 extends BaseActivity {
                     // 在这里使用保存的裁剪图片文件进行进一步处理
                     compressCapturedImage();
                 } else {
-                    // On a failed save this shows a toast; the loading dialog started above is not
-                    // dismissed on this path.
+                    // On a failed save this shows a toast and dismisses the loading dialog.
                     ToastUtils.showShort("识别失败");
+                    dismissLoading();
                 }
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                ToastUtils.showShort("识别失败");
+                dismissLoading();
             }
         });
     }
@@ -912,6 +920,13 @@ public class IdentifyCameraActivity2 extends BaseActivity {
         if (requestCode == 4000) {
             if (resultCode == RESULT_OK) {
                 Bitmap bitmap = ImageUtils.getBitmap(getPathFromUri(data.getData()));
+                if (bitmap == null) {
+                    try (InputStream is = getContentResolver().openInputStream(data.getData())) {
+                        bitmap = ImageUtils.getBitmap(is);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
                 cropView.setBitmap(bitmap);
                 // 延迟一帧确保布局完成
                 cropView.post(this::syncOverlayData);
@@ -952,6 +967,10 @@ public class IdentifyCameraActivity2 extends BaseActivity {
     public void onDestroy() {
         // firstUseLiveData is set to true every time this page is destroyed, whatever the outcome.
         IdentifyManager.getInstance().firstUseLiveData.setValue(true);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
         super.onDestroy();
     }
 

@@ -63,9 +63,11 @@ public class LimitContentAdapter extends RecyclerView.Adapter<LimitContentAdapte
         }else {
             holder.tvTitle.setText("");
         }
-        // An icon id of 0 leaves the image view as it was.
+        // An icon id of 0 clears the image view.
         if (item.getIconRes() != 0) {
             holder.ivIcon.setImageResource(item.getIconRes());
+        }else {
+            holder.ivIcon.setImageDrawable(null);
         }
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> onItemClick(item));
     }

@@ -82,15 +82,16 @@ public class MeasureHelpAdapter extends RecyclerView.Adapter<MeasureHelpAdapter.
                 hl = 4;
             }
 
-            // A line too short for the coloured run makes setSpan throw. With hl = 2, the text
-            // plus " img" must be at least 10 characters. On failure the exception is printed and
-            // the row keeps its previous text.
+            // A line too short for the coloured run is shown without it. With hl = 2, the text
+            // plus " img" must be at least 10 characters to be coloured.
             try {
                 tagOf(-1440686011,0.86454093F,0.80560243F,1118295073);
                 // Colour the characters from index 8 on and replace the trailing "img" with the icon
                 SpannableString contentWithImageTip = new SpannableString(content);
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(context.getResources().getColor(R.color.pub_identify_ffef2626));
-                contentWithImageTip.setSpan(colorSpan, 8, 8 + hl, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                if (content.length() >= 8 + hl) {
+                    contentWithImageTip.setSpan(colorSpan, 8, 8 + hl, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                }
                 Drawable sureIcon = context.getResources().getDrawable(R.drawable.pub_identify_4_sure_icon);
                 tagOf(-863823171,0.9747771F,0.029529095F,1840101716);
                 // A drawable has empty bounds until they are set, so the icon is sized here to

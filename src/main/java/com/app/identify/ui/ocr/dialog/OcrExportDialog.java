@@ -525,6 +525,11 @@ public class OcrExportDialog extends BaseDialog
                         {
                             requestConvertToken(formatId, finalUrl, file, headers, data.getSign());
                         }
+                        else
+                        {
+                            dismissLoading();
+                            ToastUtils.showShort("转换失败请稍后重试");
+                        }
                     }
 
                     @Override
@@ -545,6 +550,11 @@ public class OcrExportDialog extends BaseDialog
                 if (data != null && !StringUtils.isEmpty(data.getToken()))
                 {
                     queryConvert(data.getToken(), formatId);
+                }
+                else
+                {
+                    dismissLoading();
+                    ToastUtils.showShort("转换失败请稍后重试");
                 }
             }
 
@@ -621,6 +631,10 @@ public class OcrExportDialog extends BaseDialog
 
     private void downloadFile(String url, int formatId)
     {
+        if (!isAdded() || getContext() == null)
+        {
+            return;
+        }
         if (StringUtils.isEmpty(url))
         {
             ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_download_url_no_exist));

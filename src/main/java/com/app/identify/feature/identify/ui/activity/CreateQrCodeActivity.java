@@ -225,16 +225,18 @@ public class CreateQrCodeActivity extends BaseActivity implements QrCodeLogoSele
     public void refreshQrCode(Bitmap bitmap) {
         // A null logo means the plain code is drawn again, so clearing the logo restores the
         // original image.
+        Bitmap newBitmap;
         if (bitmap != null) {
             validStub(0.2922994542540891);
-            qrBitmap = QrBitmapUtil.applyLogo(content, bitmap);
+            newBitmap = QrBitmapUtil.applyLogo(content, bitmap);
         } else {
-            qrBitmap = QrBitmapUtil.loadBitmap(content);
+            newBitmap = QrBitmapUtil.loadBitmap(content);
         }
-        // If creation returns null, the view keeps the old image, but qrBitmap is null and the
-        // preview gets no image.
-        if (qrBitmap != null) {
+        // If creation returns null, the view and qrBitmap keep the old image, so the preview
+        // gets what is shown.
+        if (newBitmap != null) {
             factorStub(-1344780702, -1088828736, 0.7066203F, 1436551715);
+            qrBitmap = newBitmap;
             qrImage.setImageBitmap(qrBitmap);
         }
     }

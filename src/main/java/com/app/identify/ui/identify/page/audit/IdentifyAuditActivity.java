@@ -464,6 +464,7 @@ public class IdentifyAuditActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (timer != null) timer.cancel();
         // Unregistering only when registered pairs with the conditional register in initData. A
         // finish() before setup therefore does not fail here.
         if (EventBusManager.getInstance().isRegistered(this)) {
