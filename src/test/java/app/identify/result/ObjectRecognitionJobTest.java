@@ -96,6 +96,8 @@ public class ObjectRecognitionJobTest {
         camera.findViewById(R.id.tv_confirm).performClick();
         await(() -> !IdentifyTab.lastToast().isEmpty());
         assertEquals("识别失败", IdentifyTab.lastToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(camera.getSupportFragmentManager().findFragmentByTag("loading")); // the screen is not left blocked
 
         // a token that the image cloud no longer takes
         AccessToken stale = new AccessToken();
