@@ -38,7 +38,7 @@ public class RoundedDrawableHelper implements AdDatabaseHelper {
     private ColorStateList centerColor;
     private ColorStateList endColor;
     private ColorStateList strokeColor;
-    private GradientDrawable.Orientation orientation;
+    private GradientDrawable.Orientation orientation = GradientDrawable.Orientation.TOP_BOTTOM;
     private boolean useLevel;
     //corner radius param
     private int radius;

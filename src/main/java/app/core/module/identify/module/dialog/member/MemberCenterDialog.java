@@ -343,7 +343,7 @@ public class MemberCenterDialog extends BaseDialogFragment {
 
             @Override
             public void onSuccess(JSONObject response) {
-                // A null response ends here with no toast, and the loading dialog stays shown.
+                // A null response ends here with no toast and hides the loading dialog.
                 if (response != null) {
                     JSONObject addPayRecordResult = response.optJSONObject("addPayRecordResult");
                     JSONObject payRecord = addPayRecordResult != null ? addPayRecordResult.optJSONObject("data") : null;
@@ -364,6 +364,8 @@ public class MemberCenterDialog extends BaseDialogFragment {
                             }
                         }
                     });
+                } else {
+                    hideLoading();
                 }
             }
         });

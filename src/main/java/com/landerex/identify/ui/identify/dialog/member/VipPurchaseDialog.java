@@ -503,6 +503,8 @@ public class VipPurchaseDialog extends BaseDialog {
                             }
                         }
                     });
+                } else {
+                    dismissLoading(VipPurchaseDialog.this);
                 }
             }
 

@@ -161,8 +161,9 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
                 holder.getConstraintSet().setVisibility(holder.getAveragePrice().getId(), View.INVISIBLE);
                 holder.getAveragePrice().setVisibility(View.INVISIBLE);
             } else {
-                // The original price is shown struck through.
-                holder.getDesc().setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // The original price is shown struck through; the other paint flags, such as
+                // anti-aliasing, stay.
+                holder.getDesc().setPaintFlags(holder.getDesc().getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 holder.getDesc().setText(String.format(context.getString(AppResources.string.pub_identify_member_original_price), item.getOriginalAmountToString()));
                 String averagePrice = item.getAveragePrice();
                 if (!StringUtils.isEmpty(averagePrice)) {
