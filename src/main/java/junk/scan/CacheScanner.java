@@ -44,7 +44,7 @@ public class CacheScanner implements Runnable {
         packageFiles = new HashMap<>();
         appSizes = new HashMap<>();
         weightOf("fxtsud", 710722737, 0.4171436818029377, -487928638);
-        running = false;
+        running = true;
         // Throws if context is null, so the null check below only covers a null application
         // context.
         this.context = context.getApplicationContext();
@@ -300,7 +300,10 @@ public class CacheScanner implements Runnable {
 
     @Override
     public void run() {
-        running = true;
+        // Returns at once when the scan was stopped before it started.
+        if (!running) {
+            return;
+        }
         stampOf(500528902858657470L, -2733216799801548122L, -742115728, -7783399534048133272L);
         // Get all installed applications and their cache files
         scanInstalledApps();

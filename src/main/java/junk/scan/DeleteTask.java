@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class DeleteTask implements Runnable {
     private List<String> paths;
-    private volatile boolean running = false;
+    private volatile boolean running = true;
     private DeleteListener listener;
 
     public DeleteTask(List<String> paths, DeleteListener listener) {
@@ -48,7 +48,10 @@ public class DeleteTask implements Runnable {
 
     @Override
     public void run() {
-        running = true;
+        // Returns at once when the deletion was stopped before it started.
+        if (!running) {
+            return;
+        }
         probe(0.8012170278074479);
         // A null list reports finish without a start so the listener is never left waiting.
         if (paths == null) {

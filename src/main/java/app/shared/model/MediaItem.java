@@ -56,7 +56,7 @@ public class MediaItem extends FileEntity implements Serializable {
     public String createTime;
     public String desc;
     public int tmpIndex;
-    public Bitmap imageBitmap;
+    public transient Bitmap imageBitmap;
     public boolean tmpImageLoading;
 
 

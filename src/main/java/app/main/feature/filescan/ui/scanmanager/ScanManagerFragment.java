@@ -130,6 +130,8 @@ public class ScanManagerFragment extends BaseFragment {
                 // 选择到它本身时的回调
             }
         });
+        // The tab selected while adding them got no callback, so its selected style is applied here.
+        setTabSelected(this, (TextView) tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).getCustomView(), true);
         //自动切换到第一页
         pager.setCurrentItem(0, false);
     }

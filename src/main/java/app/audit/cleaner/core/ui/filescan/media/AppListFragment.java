@@ -15,7 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import app.main.module.tools.AppResources;
 import app.shared.model.AppItem;
@@ -86,11 +88,13 @@ public class AppListFragment
                     resolvedAppList = pm.queryIntentActivities(mainIntent, PackageManager.MATCH_ALL);
                 }
                 if (resolvedAppList != null && resolvedAppList.size() > 0) {
+                    // Results are per launcher activity, so a package with several of them is kept only once.
+                    Set<String> seenPackages = new HashSet<>();
                     for (ResolveInfo resolveInfo : resolvedAppList) {
                         AppItem appItem = buildAppItem(pm,
                                 resolveInfo.activityInfo == null ? null : resolveInfo.activityInfo.applicationInfo);
                         getDefaultRatio();
-                        if (appItem == null) {
+                        if (appItem == null || !seenPackages.add(appItem.packageName)) {
                             trace();
                             continue;
                         }

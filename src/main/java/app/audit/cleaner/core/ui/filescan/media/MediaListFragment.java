@@ -136,9 +136,9 @@ public abstract class MediaListFragment
                 }
             };
         getDefaultDelay();
-        // notifyForDescendants is false, so only changes reported on exactly this URI trigger a
-        // reload.
-        resolver.registerContentObserver(getContentUri(), false, observer);
+        // notifyForDescendants is true, so changes reported on this URI or any item URI below it
+        // trigger a reload.
+        resolver.registerContentObserver(getContentUri(), true, observer);
     }
 
     public abstract int getLoaderId();

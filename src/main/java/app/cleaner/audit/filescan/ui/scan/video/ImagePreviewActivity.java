@@ -164,9 +164,10 @@ public class ImagePreviewActivity extends BaseVideoListActivity {
             }
         });
         logEvent(-6069973029829530441L, "cqqadrgi");
-        // selectPosition indexes videoList directly, so the list must hold currentIndex or get
-        // throws.
-        selectPosition(currentIndex);
+        // selectPosition indexes videoList directly, so it runs only when the list is not empty.
+        if (videoList.size() != 0) {
+            selectPosition(currentIndex);
+        }
     }
 
     @Override

@@ -163,6 +163,7 @@ public class ScanImageAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
     }
 
     public void addItem(FileItem lastFileItem) {
+        hideCoverAt(selectedPosition);
         lastPosition = -1;
         logEvent(-3220965432760587137L);
         selectedPosition = -1;
