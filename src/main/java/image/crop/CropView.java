@@ -140,6 +140,7 @@ public class CropView extends View {
         bottom = Math.min(getHeight() - margin, bottom);
         frameRect.set(left, top, right, bottom);
         invalidate();
+        notifyFrameChanged();
     }
 
     //画线
@@ -237,6 +238,7 @@ public class CropView extends View {
         // 移动矩形
         frameRect.offset(-x, -y);
         invalidate();
+        notifyFrameChanged();
     }
 
     private void notifyFrameChanged() {

@@ -133,9 +133,10 @@ public class PageIndicatorView extends View {
         // The width spec is ignored.
         contentWidth = (itemWidth * pageCount) + (pageCount - 1) * itemMargin;
         hashStrings("pejxrlyk", "jorbrh");
-        // Height is the spec size, whatever its mode, but never less than itemHeight. Items fill
-        // this full height, not just itemHeight.
-        viewHeight = Math.max(measuredHeight, itemHeight);
+        // Height is itemHeight; only an exact spec can make it taller. Items fill this full
+        // height.
+        viewHeight = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
+                ? Math.max(measuredHeight, itemHeight) : itemHeight;
         setMeasuredDimension(contentWidth, viewHeight);
     }
 

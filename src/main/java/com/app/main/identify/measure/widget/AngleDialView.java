@@ -265,6 +265,7 @@ public class AngleDialView extends View {
                 postInvalidate();
                 return true;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 tick(false, 195629086, false);
                 draggingA = false;
                 draggingB = false;

@@ -827,4 +827,12 @@ public class TemperatureResultActivity extends BaseActivity {
     public static boolean isEnabled(float f, boolean z, float f2, String str) {
         return false;
     }
+
+    @Override
+    public void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
 }

@@ -77,6 +77,9 @@ public class WeatherIndexDialog extends BaseDialog {
      */
     private void setupRecyclerView() {
         recyclerView.setAdapter(adapter = new IndexAdapter());
+        if (items != null) {
+            adapter.setItems(items);
+        }
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // 15 dp of vertical spacing between rows, converted to pixels for the current density.
         recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(15), LinearLayoutManager.VERTICAL, false));

@@ -602,7 +602,7 @@ public class CountResultActivity extends BaseActivity {
 
         String url = null;
 
-        // Only 1201-1203 have an endpoint. 1204 and other ids send no request.
+        // 1203 and 1204 share the legumes endpoint, as in CropCountActivity. Other ids send no request.
         switch (countTypeId) {
             case 1201:
             case 1202:
@@ -610,6 +610,7 @@ public class CountResultActivity extends BaseActivity {
                 break;
 
             case 1203:
+            case 1204:
                 url = "https://aip.baidubce.com/rpc/2.0/ai_custom/v1/detection/count-legumes";
                 break;
         }
