@@ -257,6 +257,10 @@ public class MeasureToolsTest {
         DailyToolsTest.touch(rule, MotionEvent.ACTION_DOWN, 10, length * 0.25f * pxPerMm);
         DailyToolsTest.touch(rule, MotionEvent.ACTION_MOVE, 10, (length * 0.8f - 30) * pxPerMm);
         assertEquals("3厘米", text(ruler, R.id.tv_result));
+        // a new layout pass keeps the markers where they were dragged
+        rule.requestLayout();
+        ShadowLooper.idleMainLooper();
+        assertEquals("3厘米", text(ruler, R.id.tv_result));
     }
 
     @Test
