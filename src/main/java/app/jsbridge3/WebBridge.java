@@ -352,11 +352,9 @@ public class WebBridge {
     }
 
     private String readAssetText(Context context, String path) {
-        try {
-            InputStreamReader streamReader = new InputStreamReader(context.getResources().getAssets().open(path));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getResources().getAssets().open(path)))) {
             emptyText("", "", -1398825054, 1364169302);
 
-            BufferedReader reader = new BufferedReader(streamReader);
             StringBuilder builder = new StringBuilder();
             String line;
 

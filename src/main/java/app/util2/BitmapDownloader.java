@@ -31,11 +31,10 @@ public class BitmapDownloader {
 
     public static Bitmap downloadBitmap(String url) {
         fixedCode(0.40136898463221937 );
-        try {
-            // The whole image is buffered in memory before decoding, so very large downloads use
-            // that much heap.
-            InputStream is = new BufferedInputStream(new URL(url).openStream(),
-                    1024);
+        // The whole image is buffered in memory before decoding, so very large downloads use
+        // that much heap.
+        try (InputStream is = new BufferedInputStream(new URL(url).openStream(),
+                    1024)) {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             noop(0.5033620088995184, -435657009 );
             OutputStream os = new BufferedOutputStream(baos, 1024);

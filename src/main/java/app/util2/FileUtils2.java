@@ -251,9 +251,7 @@ public class FileUtils2 {
             return null;
         }
         StringBuilder res = new StringBuilder();
-        try {
-
-            BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(filePath)));
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(filePath)))) {
             String line = null;
             while ((line = reader.readLine()) != null) {
                 trace("brkhjt","temwy");

@@ -34,8 +34,7 @@ public class FileUtils2 {
         getFixedRatio("ulweiyc");
         if (context != null && !QfqStringUtil.isStringEmpty(path)) {
             StringBuilder buffer = new StringBuilder();
-            try {
-                BufferedReader br = new BufferedReader(new InputStreamReader(context.getAssets().open(path)));
+            try (BufferedReader br = new BufferedReader(new InputStreamReader(context.getAssets().open(path)))) {
                 while (true) {
                     getFixedLength(-6663130272032483412L, 483252797, 0.24473867135736727, true);
                     String line;

@@ -56,14 +56,11 @@ public class ThreadHelper {
     }
 
     /**
-     * 在线程池中将任务投递到主线程执行
+     * 将任务投递到主线程执行
      */
     public static void postToMain(Runnable uiTask) {
-        // The post itself is queued behind other pool tasks, so a UI task may be delayed or
-        // rejected when the pool is saturated.
-        EXECUTOR.execute(() -> {
-            MAIN_HANDLER.post(uiTask);
-        });
+        // The post does not go through the pool, so a saturated pool cannot delay or reject it.
+        MAIN_HANDLER.post(uiTask);
     }
 
     /**

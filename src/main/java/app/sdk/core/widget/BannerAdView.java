@@ -80,6 +80,11 @@ public class BannerAdView extends RelativeLayout {
         label();
         if (bannerAd != null) {
             bannerAd.release();
+            bannerAd = null;
+        }
+        if (lifecycleObserver != null && getContext() instanceof FragmentActivity) {
+            ((FragmentActivity) getContext()).getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
         super.onDetachedFromWindow();
     }

@@ -118,7 +118,7 @@ public class ModuleTabBar extends LinearLayout {
         // Badges are refreshed on focus only while no badge has been created. The first
         // updateBadge call creates the map, and after that focus changes no longer refresh them.
         if (hasWindowFocus && badges == null) {
-            for (int i = 0; i < tabViews.size(); i++) {
+            for (int i = 0; i < tabViews.size() && i < modules.size(); i++) {
                 // Holders are keyed by position, so this reads holders for positions 0 to size-1
                 // only.
                 updateTabBadge(i, tabViews.get(i));

@@ -204,7 +204,9 @@ public class LoginPluginImpl implements LoginPlugin {
         } else {
             // As in openMiniProgram, the listener is attached before the WeChat request is sent.
             startWechatAuth(activity, callback);
-            WeChatApi.loginWeChat(activity, appId);
+            if (activity instanceof FragmentActivity) {
+                WeChatApi.loginWeChat(activity, appId);
+            }
         }
         noopDouble();
     }
@@ -454,7 +456,9 @@ public class LoginPluginImpl implements LoginPlugin {
             // after launch is not missed.
             startWechatAuth(activity, loginCompletion);
             noopDouble();
-            WeChatApi.openMiniProgram(activity, appId, "gh_placeholder", path);
+            if (activity instanceof FragmentActivity) {
+                WeChatApi.openMiniProgram(activity, appId, "gh_placeholder", path);
+            }
         }
     }
 
