@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -31,6 +32,9 @@ import ads.RewardVideoAd;
 import ads.RewardVideoController;
 import ads.SplashAdController;
 import ads2.JsonUtil;
+import adsdk.pub.nativead.view.NativeFeedAdView;
+import app.ads.callback.AdCallbacks;
+import com.scan.extraordinarymd.R;
 import app.feedad.AdShowListener;
 import app.feedad.BaseDownloadAdListener;
 import app.feedad.BaseVideoAdListener;
@@ -40,6 +44,8 @@ import com.adsdk.client.core.bean.AdSlotConfig;
 import lorveno.AdListenerHost;
 import lorveno.BannerAdApi;
 import lorveno.FullInteractionAdLoader;
+import sdk.api.AppContext;
+import sdk.api.PelveVia;
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.loader.QfqAdLoader;
@@ -263,5 +269,33 @@ public class AdsFormatsTest {
         assertEquals(1, container.getChildCount());
         container.getChildAt(0).performClick();
         assertEquals(List.of("show", "click"), calls);
+    }
+
+    /**
+     * The check-in screens ask their native feed view to load, which its layout already does: one
+     * request goes out, and no "not finished" error reaches them (they hide the view on an error).
+     */
+    @Test
+    public void nativeFeedViewAskedAgainSendsOneRequest() {
+        PelveVia ads = AppContext.getAdManager();
+        AppContext.getInstance().registerService(PelveVia.class, (PelveVia) Proxy.newProxyInstance(PelveVia.class.getClassLoader(),
+                new Class<?>[]{PelveVia.class}, (proxy, method, args) -> {
+                    calls.add(method.getName()); // the request stays in flight
+                    return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+                }));
+        try {
+            NativeFeedAdView view = new NativeFeedAdView(activity, Robolectric.buildAttributeSet()
+                    .addAttribute(R.attr.pub_native_ad_layout_id, "@layout/qfq_ad_large_pic")
+                    .addAttribute(R.attr.pub_native_ad_ignore_app_open, "true").build());
+            container.addView(view);
+            view.setListener(new AdCallbacks.FeedAdListener() {
+                public void onError(int code, String message) { calls.add("error " + code); }
+            });
+            view.prepareMainImage();
+            idle(100);
+            assertEquals(List.of("loadNativeFeed"), calls);
+        } finally {
+            AppContext.getInstance().registerService(PelveVia.class, ads);
+        }
     }
 }
