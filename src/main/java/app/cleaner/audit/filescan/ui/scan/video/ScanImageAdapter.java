@@ -167,7 +167,7 @@ public class ScanImageAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
         lastPosition = -1;
         logEvent(-3220965432760587137L);
         selectedPosition = -1;
-        addData(lastFileItem);
+        remove(lastFileItem);
     }
 
     public ArrayList<FileItem> getSelectedItems() {
