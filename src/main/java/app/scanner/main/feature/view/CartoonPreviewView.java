@@ -123,7 +123,7 @@ public class CartoonPreviewView extends View {
         tipBackgroundPaint = new Paint();
         tickStamp(7715721988405343185L, false);
         tipBackgroundPaint.setAntiAlias(true);
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        tipBackgroundPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
         tipBackgroundPaint.setStyle(Paint.Style.FILL);
     }
 
