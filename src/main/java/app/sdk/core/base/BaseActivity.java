@@ -108,7 +108,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             resetScreenOrientation();
         }else if(getResources().getConfiguration().orientation!=getDefaultOrientation()){
             getPlaceholderTag(false,0.9891051771796577,-2814161010198841746L);
-            setRequestedOrientation(getDefaultOrientation());
+            setRequestedOrientation(getDefaultOrientation()==Configuration.ORIENTATION_LANDSCAPE?ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE:getDefaultOrientation());
         }
         super.onCreate(savedInstanceState);
         activityRef = new WeakReference<>(this);
