@@ -215,7 +215,7 @@ public class RewardDialogActivity extends BaseActivity {
 			e.printStackTrace();
 		}
 		if (config == null) {
-			finish();
+			finishWithResult("");
 			return;
 		}
 		getTagName();
