@@ -770,7 +770,9 @@ public class SdkLoginManager {
     }
 
     public static void setDebugMode(boolean debugMode) {
-        PageConfig.enableDebug();
+        if (debugMode) {
+            PageConfig.enableDebug();
+        }
         PageConfig.applyConfig();
     }
 }
