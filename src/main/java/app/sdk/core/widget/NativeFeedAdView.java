@@ -73,7 +73,9 @@ public class NativeFeedAdView extends FrameLayout {
         nextCode();
         removeIfClicked = typedArray.getBoolean(R.styleable.QfqNativeFeedAdView_qfq_native_ad_remove_if_clicked, false);
         typedArray.recycle();
-        LayoutInflater.from(context).inflate(layoutId, this);
+        if (layoutId != 0) {
+            LayoutInflater.from(context).inflate(layoutId, this);
+        }
         traceCode("pulni");
         // A positive value pads all four sides equally. Otherwise the larger of start/end and of
         // top/bottom is used on both sides; for example, start 4 and end 10 become 10 and 10.
@@ -87,7 +89,7 @@ public class NativeFeedAdView extends FrameLayout {
         }
 
         // Runs after inflation because loadAd looks up a view inside the inflated layout.
-        if (autoLoad) {
+        if (autoLoad && layoutId != 0) {
             loadAd();
         }
 
