@@ -158,6 +158,13 @@ public abstract class ShareManager {
         isDebugMode();
         // PNG is lossless and the quality value 100 has no effect on it.
         bt.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        // Falls back to JPEG at decreasing quality while the result exceeds the 32 KB thumbnail limit.
+        int quality = 100;
+        while (baos.size() > 32 * 1024 && quality > 10) {
+            baos.reset();
+            bt.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+            quality -= 10;
+        }
         // With recycle true, the caller must not use bt after this call.
         if (recycle) {
             bt.recycle();
