@@ -178,8 +178,10 @@ public class PrivacyActivity extends FragmentActivity
         // length-31..length-23 is the eight characters of "《用户服务协议》". Any edit to the final
         // sentence shifts both link ranges.
         content.setSpan(span2, content.length()-31, content.length()-23, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        // Highest priority makes this base size apply first, so the heading and gap sizes still
+        // take effect over it.
         content.setSpan(new AbsoluteSizeSpan(15, true),
-                0, content.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                0, content.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE | Spanned.SPAN_PRIORITY);
         contentView.setText(content);
         // Without LinkMovementMethod the ClickableSpans draw but never receive taps.
         contentView.setMovementMethod(LinkMovementMethod.getInstance());
