@@ -166,6 +166,7 @@ public class SplashManager {
                 String baseComponentName = topActivityComponent.getClassName();
                 for (String s : IQfqModule.splashWhiteList) {
                     if (s.equals(baseComponentName)) {
+                        getInstance().mSplashShowing = false;
                         return;
                     }
                 }
