@@ -34,11 +34,11 @@ public class ThreadUtils2 {
         executor.execute(runnable);
     }
 
-    // 经线程池把任务投递到主线程执行
+    // 把任务投递到主线程执行
     public static void postToMain(Runnable runnable) {
-        // A pool thread only posts the runnable, so it can wait behind queued background tasks
-        // before it reaches the main thread.
-        executor.execute(() -> mainHandler.post(runnable));
+        // The runnable is posted straight to the main thread, independent of the pool's
+        // background tasks.
+        mainHandler.post(runnable);
     }
 
     public static double mixParams(long base, float bias, String tag, int factor) {
