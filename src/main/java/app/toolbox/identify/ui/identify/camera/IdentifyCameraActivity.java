@@ -800,6 +800,8 @@ public class IdentifyCameraActivity extends BaseActivity {
                     compressAndSaveImage();
                 } else {
                     ToastUtils.showShort("识别失败");
+                    isRecognizing = false;
+                    dismissLoading();
                 }
             }
         });
@@ -971,6 +973,16 @@ public class IdentifyCameraActivity extends BaseActivity {
                 // as a camera capture.
                 String imagePath = getRealPathFromUri(data.getData());
                 Bitmap bitmap = ImageUtils.getBitmap(imagePath);
+                if (bitmap == null) {
+                    try {
+                        bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (bitmap == null) {
+                    return;
+                }
                 cropView.setBitmap(bitmap);
                 showCropView();
             }
