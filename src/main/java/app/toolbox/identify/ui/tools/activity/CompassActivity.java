@@ -247,6 +247,14 @@ public class CompassActivity extends BaseIdentifyActivity implements SensorEvent
     }
 
     @Override
+    public void onDestroy() {
+        if (locationManager != null && locationListener != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // 为方向传感器注册监听器
