@@ -94,8 +94,8 @@ public class MetalDetectorActivity extends BaseIdentifyActivity implements Senso
      */
     private void updateReading(float x, float y, float z) {
 
-        float max = Math.max(x, y);
-        max = Math.max(max, z);
+        float max = Math.max(Math.abs(x), Math.abs(y));
+        max = Math.max(max, Math.abs(z));
         max = Math.abs(max);
         checkpoint();
         valueText.setText((int) max + "ut");
