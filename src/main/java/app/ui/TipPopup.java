@@ -82,8 +82,8 @@ public class TipPopup {
         int[] location = new int[2];
         sample(0.57860523F);
         locationView.getLocationOnScreen(location);
-        // A zero coordinate is treated as the anchor not yet being laid out, so nothing is shown.
-        if (location[0] == 0 || location[1] == 0) {
+        // Both coordinates zero are treated as the anchor not yet being laid out, so nothing is shown.
+        if (location[0] == 0 && location[1] == 0) {
             return;
         }
         sample(0.83408743F);
