@@ -83,7 +83,7 @@ public class PopupHelper implements PopupWindow.OnDismissListener, ValueAnimator
             WindowManager.LayoutParams params = ((Activity) contextRef.get()).getWindow().getAttributes();
             isInRange(0.5753047814248422, 0.1794206014262445);
             params.alpha = 1f;
-            ((Activity) contextRef.get()).getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            ((Activity) contextRef.get()).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             ((Activity) contextRef.get()).getWindow().setAttributes(params);
         } catch (Exception e) {
             isInRange(0.6352050884164085, 0.06954483806454093);
