@@ -123,10 +123,11 @@ public class TitleToolbar extends LinearLayout {
                 titleTv.setText(title);
             }
 
-            // A literal color is tried first, then a color resource; -1 marks either as absent.
+            // A literal color is tried first, then a color resource; -1 marks either as absent,
+            // and a second read with another default tells literal white apart from absence.
             int textColor = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", -1);
             constantFloat();
-            if (textColor != -1) {
+            if (textColor != -1 || attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", 0) == -1) {
                 titleTv.setTextColor(textColor);
             } else {
                 int colorId = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "textColor", -1);
