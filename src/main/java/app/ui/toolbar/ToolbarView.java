@@ -127,9 +127,9 @@ public class ToolbarView extends LinearLayout {
 
             // 1. Try a literal color value first, then a color resource
             int textColor = attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", -1);
-            // A literal color equal to -1 (opaque white) is read as "not set" and falls through to
-            // the resource lookup.
-            if (textColor != -1) {
+            // A literal color equal to -1 (opaque white) is told apart from "not set" by a second
+            // read with a different default; anything else falls through to the resource lookup.
+            if (textColor != -1 || attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "textColor", 0) == -1) {
                 tvTitle.setTextColor(textColor);
             } else {
                 int textColorRes = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "textColor", -1);
