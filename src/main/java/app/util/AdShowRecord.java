@@ -31,7 +31,7 @@ public class AdShowRecord {
         private final String slotId;
 
         /**
-         * Uses an empty slot id. Retries ignore the slot id for every type except nativeFeed.
+         * Uses an empty slot id, so retries also request the empty slot.
          */
         public PreloadListener(Activity activity, String adType, int maxRetries) {
             this(activity, adType, "", maxRetries);
@@ -44,9 +44,8 @@ public class AdShowRecord {
 
         /**
          * Re-issues the cache request on this same listener, so retryCount carries across
-         * attempts. It does nothing once the activity has been collected. Only nativeFeed passes
-         * the stored slotId; every other type retries with an empty slot id, whatever slot was
-         * first requested.
+         * attempts. It does nothing once the activity has been collected. Every type retries with
+         * the stored slotId.
          */
         private void loadAd() {
             Activity activity = this.activityRef.get();
@@ -83,19 +82,19 @@ public class AdShowRecord {
                     ad.cacheNativeFeed(this.slotId, this);
                     break;
                 case 1:
-                    ad.cacheSplash("", this);
+                    ad.cacheSplash(this.slotId, this);
                     break;
                 case 2:
-                    ad.cacheFeed("", this);
+                    ad.cacheFeed(this.slotId, this);
                     break;
                 case 3:
-                    ad.cacheFullscreen("", this);
+                    ad.cacheFullscreen(this.slotId, this);
                     break;
                 case 4:
-                    ad.cacheVideo("", this);
+                    ad.cacheVideo(this.slotId, this);
                     break;
                 case 5:
-                    ad.cacheInteraction("", this);
+                    ad.cacheInteraction(this.slotId, this);
                     break;
             }
         }
@@ -242,7 +241,7 @@ public class AdShowRecord {
                 }
                 PreloadAd adLoader = getAdLoader(activity);
                 if (adLoader != null) {
-                    adLoader.cacheFeed(slotId, new PreloadListener(activity, "feed", retry));
+                    adLoader.cacheFeed(slotId, new PreloadListener(activity, "feed", slotId, retry));
                 }
             }
         } catch (Exception e) {
@@ -272,7 +271,7 @@ public class AdShowRecord {
                 }
                 PreloadAd adLoader = getAdLoader(activity);
                 if (adLoader != null) {
-                    adLoader.cacheVideo(slotId, new PreloadListener(activity, "video", retry));
+                    adLoader.cacheVideo(slotId, new PreloadListener(activity, "video", slotId, retry));
                 }
             }
         } catch (Exception e) {
@@ -287,7 +286,7 @@ public class AdShowRecord {
                 }
                 PreloadAd adLoader = getAdLoader(activity);
                 if (adLoader != null) {
-                    adLoader.cacheSplash(slotId, new PreloadListener(activity, "splash", retry));
+                    adLoader.cacheSplash(slotId, new PreloadListener(activity, "splash", slotId, retry));
                 }
             }
         } catch (Exception e) {
@@ -303,7 +302,7 @@ public class AdShowRecord {
                     }
                     PreloadAd adLoader = getAdLoader(activity);
                     if (adLoader != null) {
-                        adLoader.cacheFullscreen(slotId, new PreloadListener(activity, "fullscreen", retry));
+                        adLoader.cacheFullscreen(slotId, new PreloadListener(activity, "fullscreen", slotId, retry));
                     }
                 }
             }
@@ -319,7 +318,7 @@ public class AdShowRecord {
                 }
                 PreloadAd adLoader = getAdLoader(activity);
                 if (adLoader != null) {
-                    adLoader.cacheInteraction(slotId, new PreloadListener(activity, "interaction", retry));
+                    adLoader.cacheInteraction(slotId, new PreloadListener(activity, "interaction", slotId, retry));
                 }
             }
         } catch (Exception e) {
