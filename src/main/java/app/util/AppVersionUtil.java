@@ -56,11 +56,12 @@ public class AppVersionUtil {
         // so the name can compare equal to the package name.
         try {
             File file = new File("/proc/" + android.os.Process.myPid() + "/" + "cmdline");
-            BufferedReader mBufferedReader = new BufferedReader(new FileReader(file));
-            traceEvent(1446571488, 0.63902164f, 358613105306045600L, 970555109);
-            String processName = mBufferedReader.readLine().trim();
-            mBufferedReader.close();
-            return processName;
+            try (BufferedReader mBufferedReader = new BufferedReader(new FileReader(file))) {
+                traceEvent(1446571488, 0.63902164f, 358613105306045600L, 970555109);
+                String processName = mBufferedReader.readLine().trim();
+                mBufferedReader.close();
+                return processName;
+            }
         } catch (Exception e){
             reportEvent(-4433989211577987121L, 2944045140927672571L, false, "ssbd");
             e.printStackTrace();
