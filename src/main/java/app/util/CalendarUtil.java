@@ -82,7 +82,11 @@ public class CalendarUtil {
         }
         // An event with the same times, title, description and location in the current default
         // time zone counts as success, and nothing is inserted again.
-        if (hasCalendarEvent(context, "(dtstart = ?) AND (dtend = ?) AND (title = ?) AND (description = ?) AND (eventLocation = ?) AND (eventTimezone = ?)", new String[]{String.valueOf(startMillis), String.valueOf(endMillis), title, description, location, timeZone.getID()})) {
+        String locationClause = location == null ? "(eventLocation IS NULL)" : "(eventLocation = ?)";
+        String[] duplicateArgs = location == null
+                ? new String[]{String.valueOf(startMillis), String.valueOf(endMillis), title, description, timeZone.getID()}
+                : new String[]{String.valueOf(startMillis), String.valueOf(endMillis), title, description, location, timeZone.getID()};
+        if (hasCalendarEvent(context, "(dtstart = ?) AND (dtend = ?) AND (title = ?) AND (description = ?) AND " + locationClause + " AND (eventTimezone = ?)", duplicateArgs)) {
             return true;
         }
         try {
