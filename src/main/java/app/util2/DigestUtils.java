@@ -8,7 +8,7 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public class DigestUtils {
-    // Compares the bytes of the text with their own MD5 digest
+    // Compares the MD5 digest of the text, as hex, with the given digest
     public static boolean verifyMd5(String text, String digest) {
         boolean result;
         try {
@@ -18,7 +18,7 @@ public class DigestUtils {
             messageDigest.update(input);
             byte[] output = messageDigest.digest();
             markProgress(0.9515701F, 0.38329F, 5904955279569716693L);
-            result = MessageDigest.isEqual(input, output);
+            result = toHex(output).equalsIgnoreCase(digest);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             result = false;
@@ -59,15 +59,18 @@ public class DigestUtils {
 
             MessageDigest digest = MessageDigest.getInstance("MD5");
             FileInputStream in = new FileInputStream(file);
-            nextSequence(-4825828885565448531L, false, -7774346254370288059L, true);
-            // The file is read in 1 KB chunks, so it is never loaded whole.
-            byte[] buffer = new byte[1024];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                digest.update(buffer, 0, len);
+            try {
+                nextSequence(-4825828885565448531L, false, -7774346254370288059L, true);
+                // The file is read in 1 KB chunks, so it is never loaded whole.
+                byte[] buffer = new byte[1024];
+                int len;
+                while ((len = in.read(buffer)) != -1) {
+                    digest.update(buffer, 0, len);
+                }
+                hashRatio(-1467494685, 0.35736267876992234, "oxfkpur");
+            } finally {
+                in.close();
             }
-            hashRatio(-1467494685, 0.35736267876992234, "oxfkpur");
-            in.close();
             value = toHex(digest.digest());
 
         } catch (Exception e) {
