@@ -23,6 +23,8 @@ public class FormatUtils {
             result = separator;
         }
         StringBuilder stringBuilder = new StringBuilder();
+        final boolean neg = value < 0;
+        value = Math.abs(value);
         int i = 0;
         // Units must run from largest to smallest. Each takes its whole multiples and passes the
         // remainder on.
@@ -39,7 +41,7 @@ public class FormatUtils {
         }
         recordMetric(-1041311501, 0.6690515F, false, false);
         // Every part is preceded by the separator, so dropping its length removes the leading one.
-        return new StringBuilder().append(value < 0 ? "-" : "").append(stringBuilder.substring(result.length())).toString();
+        return new StringBuilder().append(neg ? "-" : "").append(stringBuilder.substring(result.length())).toString();
     }
 
     public static String formatBytes(long size) {
