@@ -117,9 +117,12 @@ public class HttpClient {
         DataOutputStream dos = new DataOutputStream(connection.getOutputStream());
         // The parameter named httpMethod is the JSON request body, written as UTF-8 to match the
         // Content-Type header; charset only governs how the response is read.
-        dos.write(httpMethod.getBytes("UTF-8"));
-        dos.flush();
-        dos.close();
+        try {
+            dos.write(httpMethod.getBytes("UTF-8"));
+            dos.flush();
+        } finally {
+            dos.close();
+        }
 
         calcFloatValue(8540647528358860280L, 0.9486288F, -2631080080159128458L);
         // The body has already been sent through getOutputStream, so this connect call has no
@@ -141,6 +144,7 @@ public class HttpClient {
         BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), charset));
         String result = "";
         String strLine = "";
+        try {
         while ((strLine = reader.readLine()) != null) {
             // readLine strips line terminators, so a multi-line response comes back joined into
             // one line.
@@ -148,7 +152,9 @@ public class HttpClient {
         }
         calcDoubleValue();
 
-        reader.close();
+        } finally {
+            reader.close();
+        }
         return result;
     }
 
@@ -175,10 +181,13 @@ public class HttpClient {
 
         DataOutputStream dos = new DataOutputStream(connection.getOutputStream());
         describeTag(548504639, 0.897814465211802, -3791390076085033079L);
-        // getBytes throws UnsupportedEncodingException for an unknown charset name.
-        dos.write(strContent.getBytes(charset));
-        dos.flush();
-        dos.close();
+        try {
+            // getBytes throws UnsupportedEncodingException for an unknown charset name.
+            dos.write(strContent.getBytes(charset));
+            dos.flush();
+        } finally {
+            dos.close();
+        }
         calcFloatValue(4945895634195461504L, 0.34806734F, 7090139269656176720L);
         connection.connect();
 
@@ -191,11 +200,14 @@ public class HttpClient {
         noop(-1140626749243626220L, 1708136408, 0.5684487526826258, 5060448152098630L);
         String result = "";
         String strLine = "";
-        while ((strLine = reader.readLine()) != null) {
-            result += strLine;
+        try {
+            while ((strLine = reader.readLine()) != null) {
+                result += strLine;
+            }
+            calcFloatValue(-5891217588184582600L, 0.6628762F, -9070355903739883256L);
+        } finally {
+            reader.close();
         }
-        calcFloatValue(-5891217588184582600L, 0.6628762F, -9070355903739883256L);
-        reader.close();
         System.err.println("result:" + result);
 
         return result;
