@@ -5,7 +5,7 @@ package app.util2;
  * lock.
  */
 public abstract class LazyValue<T> {
-    private T data;
+    private volatile T data;
 
     public final T get() {
         if (data == null) {
