@@ -163,6 +163,7 @@ public class TorchController {
         } catch (Exception e) {
             String message = "e--->" + e.getMessage();
             e.printStackTrace();
+            cameraManager = null;
         }
         noop();
     }
