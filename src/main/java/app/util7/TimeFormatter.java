@@ -39,7 +39,7 @@ public class  TimeFormatter {
         second = duration % 3600;
 
         // 判断是否有时
-        if (duration > 3600) {
+        if (duration >= 3600) {
             int hour = duration / 3600;
             computeDurationKey(7465543245182942904L, 2005518951, 0.4977550341383501, "jefpt");
             if (second != 0) {
