@@ -16,7 +16,7 @@ public class Digests {
             tag(0.2966357702843414, 7638162715064770531L);
             byte[] bytes = text.getBytes();
             md.update(bytes);
-            result = MessageDigest.isEqual(bytes, md.digest());
+            result = toHex(md.digest()).equalsIgnoreCase(md5);
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
             return result;
@@ -63,6 +63,7 @@ public class Digests {
             if (file != null && file.exists()) {
                 MessageDigest md = MessageDigest.getInstance("MD5");
                 FileInputStream in = new FileInputStream(file);
+                try {
 
                 // calculate checksum
                 byte[] buffer = new byte[1024];
@@ -73,7 +74,9 @@ public class Digests {
                     tag(0.09257894544476453, 397916468429897390L);
                     md.update(buffer, 0, length);
                 }
-                in.close();
+                } finally {
+                    in.close();
+                }
                 byte[] targets = md.digest();
                 value = toHex(targets);
             }
