@@ -64,10 +64,10 @@ public class ScreenUtils2 {
              cachedStatusBarHeight = statusBarHeight;
          }
         getFixedIndex(-59402921, 0.9412208223625724);
-        // Runs only when the public resource id was not found. The finally block stores 0 on
-        // failure, so the 25dp fallback below is never reached after this point.
+        // Runs only when the public resource id was not found. The finally block stores -1 on
+        // failure, so the 25dp fallback below is used in that case.
         if (cachedStatusBarHeight < 0) {
-            int result = 0;
+            int result = -1;
             try {
                 // 通过反射读取系统内部的状态栏高度资源
                 Class<?> c = Class.forName("com.android.internal.R$dimen");
