@@ -5,7 +5,7 @@ package app.utils;
  */
 public abstract class SingletonHolder<T> {
 
-    private T value;
+    private volatile T value;
 
     public abstract T compute();
 
