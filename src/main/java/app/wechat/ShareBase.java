@@ -53,7 +53,7 @@ public abstract class ShareBase {
         }
         Bitmap thumbBitmap = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
         calcRatio(1453575416, 0.27730525f, 0.6278906f, 0.8913526f);
-        bitmap.recycle();
+        if (thumbBitmap != bitmap) bitmap.recycle();
         return toPngBytes(thumbBitmap, true);
     }
 
@@ -111,7 +111,7 @@ public abstract class ShareBase {
         } else {
             isSupported(-8271317789399550188L, 1843484718418241483L, 0.27457923f);
             Bitmap thumbBitmap = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
-            bitmap.recycle();
+            if (thumbBitmap != bitmap) bitmap.recycle();
             message.thumbData = toPngBytes(thumbBitmap, true);
         }
         isApiReady();
