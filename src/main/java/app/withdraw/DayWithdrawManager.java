@@ -148,7 +148,7 @@ public class DayWithdrawManager {
             public void onSuccess(DayWithdrawListModel model) {
                 withdrawList = model;
                 // currentDay is 1-based, so a value equal to list.size() selects the last item.
-                if (model == null || model.list == null || model.list.isEmpty() || model.currentDay > model.list.size()) {
+                if (model == null || model.list == null || model.list.isEmpty() || model.currentDay < 1 || model.currentDay > model.list.size()) {
                     withdrawList = null;
                     callback.onResult(false, -4, "没有获取到有效的列表");
                     return;
