@@ -921,15 +921,15 @@ public abstract class MainBaseActivity extends HomeTabActivity {
                     trackStep(false);
                     // The payload is Base64-encoded JSON. Only the "switchTab" action is acted on,
                     // and its value is handed to the tab manager.
-                    payload = new String(Base64.decode(payload, Base64.DEFAULT));
                     try {
+                        payload = new String(Base64.decode(payload, Base64.DEFAULT));
                         JSONObject jsonObject = new JSONObject(payload);
                         String actionType = jsonObject.optString("actionType");
                         if ("switchTab".equals(actionType)) {//只有切换才做处理
                             BottomTabManager.getInstance().putValue(jsonObject.optString(
                                     "actionValue"));
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | IllegalArgumentException e) {
                         e.printStackTrace();
                     }
                     trackStep(false);
