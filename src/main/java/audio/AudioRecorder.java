@@ -44,7 +44,9 @@ public class AudioRecorder {
                         continue;
                     }
                     for (int i = 0; i < n; i++) {
-                        maxAmplitude = Math.max(maxAmplitude, Math.abs((int) samples[i]));
+                        synchronized (this) {
+                            maxAmplitude = Math.max(maxAmplitude, Math.abs((int) samples[i]));
+                        }
                         bytes[2 * i] = (byte) samples[i];
                         bytes[2 * i + 1] = (byte) (samples[i] >> 8);
                     }
@@ -63,8 +65,11 @@ public class AudioRecorder {
 
     /** The largest amplitude since the last call (0 to 32768), then starts again from 0. */
     public float getMaxAmplitude() {
-        int value = maxAmplitude;
-        maxAmplitude = 0;
+        int value;
+        synchronized (this) {
+            value = maxAmplitude;
+            maxAmplitude = 0;
+        }
         return value;
     }
 
