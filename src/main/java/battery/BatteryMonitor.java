@@ -194,10 +194,11 @@ public class BatteryMonitor {
 
             // lastStatus already took the new status above, so in practice only the 10% band
             // decides. Example: a stored current of 100 is replaced by 89 or 111 but not by 95. A
-            // stored 0 gives a 0..0 band, so any nonzero current replaces it.
-            if (status.getStatus() != lastStatus.getStatus() ||
+            // stored 0 gives a 0..0 band, so any positive current replaces it. A broadcast carries
+            // no current (0), so it keeps the stored estimate.
+            if (status.getCurrent() > 0 && (status.getStatus() != lastStatus.getStatus() ||
                     status.getCurrent() < frequencyCurrnet * 0.9 ||
-                    status.getCurrent() > frequencyCurrnet * 1.1) {
+                    status.getCurrent() > frequencyCurrnet * 1.1)) {
                 // 状态变化或电流偏差超过10%时更新电流
                 lastStatus.setCurrent(status.getCurrent());
                 needDispatch = true;
