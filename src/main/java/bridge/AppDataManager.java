@@ -11,6 +11,8 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
  * app's preferences (a request handler of the page's message bridge).
  */
 public class AppDataManager implements JsObject {
+    private static final String PAGE_KEY_PREFIX = "jsbridge_page_data_";
+
     private final Activity activity;
 
     public AppDataManager(Activity activity) {
@@ -19,16 +21,20 @@ public class AppDataManager implements JsObject {
 
     @JavascriptInterface
     public void writeData(String key, String value) {
-        QfqPreferencesUtil.putString(activity, key, value);
+        QfqPreferencesUtil.putString(activity, pageKey(key), value);
+    }
+
+    private static String pageKey(String key) {
+        return PAGE_KEY_PREFIX + key;
     }
 
     @JavascriptInterface
     public String readData(String key) {
-        return QfqPreferencesUtil.getString(activity, key, "");
+        return QfqPreferencesUtil.getString(activity, pageKey(key), "");
     }
 
     @JavascriptInterface
     public void removeData(String key) {
-        QfqPreferencesUtil.remove(activity, key);
+        QfqPreferencesUtil.remove(activity, pageKey(key));
     }
 }
