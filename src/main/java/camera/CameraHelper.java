@@ -185,8 +185,8 @@ public class CameraHelper implements CameraCallbacks {
     private void initOrientationListener() {
         // Maps the raw sensor angle to 0/90/180/270 only inside ±10° windows, plus 350–10 for 0.
         // Angles outside every window return early and keep the last value, so the device must be
-        // held close to an axis for the value to change. Nothing enables this listener, so
-        // orientation changes only if enable() is called.
+        // held close to an axis for the value to change. The listener is enabled in startPreview
+        // and disabled in stopPreview.
         orientationListener = new OrientationEventListener(context, SensorManager.SENSOR_DELAY_NORMAL) {
             @Override
             public void onOrientationChanged(int degrees) {
@@ -269,10 +269,15 @@ public class CameraHelper implements CameraCallbacks {
 
     @SuppressLint("MissingPermission")
     public void openCamera() {
+        final Handler openHandler = backgroundHandler;
         try {
             cameraManager.openCamera(cameraId, new CameraDevice.StateCallback() {
                 @Override
                 public void onOpened(@NonNull CameraDevice camera) {
+                    if (openHandler != backgroundHandler) {
+                        camera.close();
+                        return;
+                    }
                     cameraDevice = camera;
                     createCaptureSession();
                 }
@@ -280,6 +285,7 @@ public class CameraHelper implements CameraCallbacks {
                 @Override
                 public void onDisconnected(@NonNull CameraDevice camera) {
                     cameraDevice = null;
+                    camera.close();
                 }
 
                 @Override
@@ -296,7 +302,7 @@ public class CameraHelper implements CameraCallbacks {
                 public void onClosed(@NonNull CameraDevice camera) {
                     cameraDevice = null;
                 }
-            }, backgroundHandler);
+            }, openHandler);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -543,6 +549,7 @@ public class CameraHelper implements CameraCallbacks {
             if (getZoomRect() != null) {
                 builder.set(CaptureRequest.SCALER_CROP_REGION, getZoomRect());
             }
+            applyFlashMode(flashMode, builder);
             if (pictureReader != null) {
                 builder.addTarget(pictureReader.getSurface());
             }
@@ -557,6 +564,7 @@ public class CameraHelper implements CameraCallbacks {
     public void startPreview() {
         // If the surface already exists, no onSurfaceTextureAvailable will follow, so setup is
         // started directly. Otherwise the listener starts it when the surface arrives.
+        orientationListener.enable();
         if (textureView.isAvailable()) onSurfaceAvailable(textureView.getWidth(), textureView.getHeight());
         textureView.setSurfaceTextureListener(surfaceTextureListener);
     }
@@ -568,6 +576,7 @@ public class CameraHelper implements CameraCallbacks {
         if (textureView != null) {
             textureView.setSurfaceTextureListener(null);
         }
+        orientationListener.disable();
         closeCamera();
         stopBackgroundThread();
     }
@@ -627,6 +636,10 @@ public class CameraHelper implements CameraCallbacks {
         if (pictureReader != null) {
             pictureReader.close();
             pictureReader = null;
+        }
+        if (previewSurface != null) {
+            previewSurface.release();
+            previewSurface = null;
         }
     }
 
@@ -877,8 +890,9 @@ public class CameraHelper implements CameraCallbacks {
     }
 
     /**
-     * Size changes only recompute the transform; the camera keeps running. Returning false leaves
-     * releasing the SurfaceTexture to this code instead of the TextureView.
+     * Size changes only recompute the transform; the camera keeps running. When the surface is
+     * destroyed the camera is closed, and returning true lets the TextureView release the
+     * SurfaceTexture.
      */
     private TextureView.SurfaceTextureListener surfaceTextureListener = new TextureView.SurfaceTextureListener() {
         @Override
@@ -897,7 +911,9 @@ public class CameraHelper implements CameraCallbacks {
 
         @Override
         public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
-            return false;
+            closeCamera();
+            stopBackgroundThread();
+            return true;
         }
 
         @Override
