@@ -66,11 +66,10 @@ public class AdResponse {
     }
 
     /**
-     * Inner class, not static: every instance holds a reference to an enclosing AdResponse, and
-     * serializing it also tries to serialize that AdResponse, which is not Serializable and so
-     * fails.
+     * Static nested class: instances hold no reference to an enclosing AdResponse, so they can
+     * be serialized on their own.
      */
-    public class QfqAdInfo implements Serializable {
+    public static class QfqAdInfo implements Serializable {
         private String title;
         private String content;
         private String url;
