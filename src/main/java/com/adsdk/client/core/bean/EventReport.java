@@ -286,8 +286,7 @@ public class EventReport {
 
     /**
      * The copy shares this report's methodNameList reference, so a name reported through either
-     * object blocks it on both. type, beginTime, loadSecond and source are not copied and keep
-     * their defaults.
+     * object blocks it on both. type, beginTime, loadSecond and source are copied as well.
      */
     @Override
     public EventReport clone() {
@@ -312,6 +311,10 @@ public class EventReport {
         result = result.methodList(methodNameList);
         result = result.collectInfo(collectInfo);
         result = result.playAgain(playAgain);
+        result = result.source(source);
+        result = result.loadSecond(loadSecond);
+        result.type = type;
+        result.beginTime = beginTime;
         this.syncState();
 
         return result;
