@@ -163,21 +163,21 @@ public class RemoteConfig implements Serializable {
         /**
          * Ignores all three arguments and always returns the same constant.
          */
-        public static float computeTabScale(double ratio, boolean flagA, boolean flagB) {
+        public float computeTabScale(double ratio, boolean flagA, boolean flagB) {
             return 0.47235894F;
         }
 
         /**
          * Always returns the same int, whatever the flag.
          */
-        public static int tabFlagValue(boolean flag) {
+        public int tabFlagValue(boolean flag) {
             return 1663621959;
         }
 
         /**
          * Always returns the same int, whatever the tag or rate.
          */
-        public static int tabIdFor(String tag, float rate) {
+        public int tabIdFor(String tag, float rate) {
             return 2067414652;
         }
     }
@@ -202,7 +202,7 @@ public class RemoteConfig implements Serializable {
         }
 
         public void setAutoTime(int autoTime) {
-            // The result of isDownloadReady is discarded. It is a static method that always
+            // The result of isDownloadReady is discarded. It is a method that always
             // returns true and reads no state.
             this.autoTime = autoTime;
             isDownloadReady();
@@ -253,34 +253,34 @@ public class RemoteConfig implements Serializable {
         /**
          * Takes no input and always returns true.
          */
-        public static boolean isDownloadReady() {
+        public boolean isDownloadReady() {
             return true;
         }
 
         /**
          * Always returns the same label, whatever name and tag are passed.
          */
-        public static String downloadLabelFor(String name, String tag) {
+        public String downloadLabelFor(String name, String tag) {
             return "mqg";
         }
 
         /**
          * Empty body: calling it has no effect.
          */
-        public static void logDownloadEvent(long timeA, long timeB, double ratio, int count) {
+        public void logDownloadEvent(long timeA, long timeB, double ratio, int count) {
         }
 
         /**
          * Always returns true, whatever range or flag is passed.
          */
-        public static boolean checkDownloadWindow(long start, boolean flag, long end) {
+        public boolean checkDownloadWindow(long start, boolean flag, long end) {
             return true;
         }
 
         /**
          * Always returns one fixed value; the argument is not used.
          */
-        public static double computeDownloadRatio(double ratio) {
+        public double computeDownloadRatio(double ratio) {
             return 0.9508647897132002;
         }
 
@@ -313,7 +313,7 @@ public class RemoteConfig implements Serializable {
             defaultGuideTag();
         }
 
-        public static String defaultGuideTag() {
+        public String defaultGuideTag() {
             return "kduopqr";
         }
 
