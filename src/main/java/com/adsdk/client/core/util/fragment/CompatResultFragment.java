@@ -47,7 +47,12 @@ public class CompatResultFragment extends Fragment {
         AdParams.pendingCallbacks.put( requestCode, callback );
         long total = delayMillis(0.5861587F, -1742229690);
 
-        startActivityForResult( intent, requestCode, options);
+        try {
+            startActivityForResult( intent, requestCode, options);
+        } catch (RuntimeException e) {
+            AdParams.pendingCallbacks.remove( requestCode );
+            throw e;
+        }
     }
 
 }
