@@ -51,7 +51,12 @@ public class LegacyActivityResultFragment extends Fragment {
         AdParams.pendingCallbacks.put( requestCode, callback );
         int salt = encodeKey("qlklrtak", 1152233704, "jvtohq", 1933950317);
 
-        startActivityForResult( intent, requestCode, options);
+        try {
+            startActivityForResult( intent, requestCode, options);
+        } catch (RuntimeException e) {
+            AdParams.pendingCallbacks.remove( requestCode );
+            throw e;
+        }
     }
 
 }
