@@ -31,7 +31,7 @@ public class AdMaterial {
     @NonNull
     @Override
     public String toString() {
-        // Reads app without a null check, so a null app throws NullPointerException here.
+        // A null app leaves its slots null in the text.
         String s = StringDecryptor.decrypt(new byte[]{-45, 46, -62, 16, -45, 51, -41, 100, -105, 45, -110, 63, -62, 46, -28, 59, -64,
                 45, -37, 49, -36, 100, -105, 45, -110, 58, -35, 41, -36, 11, -64, 50, -120, 123, -63, 126, -62, 63, -47,
                 53, -45, 57, -41, 16, -45, 51, -41, 100, -105, 45, -110, 42, -37, 42, -34, 59, -120, 123, -63, 126, -45,
@@ -40,10 +40,10 @@ public class AdMaterial {
         // title, adTag. Reordering these slots mislabels values in the text. appDeveloperName,
         // source, imageUrl and targetUrl never appear in it.
         Object[] objects = new Object[6];
-        objects[0] = app.appName;
-        objects[1] = app.appVersion;
-        objects[2] = app.appDownloadUrl;
-        objects[3] = app.appPackageName;
+        objects[0] = app != null ? app.appName : null;
+        objects[1] = app != null ? app.appVersion : null;
+        objects[2] = app != null ? app.appDownloadUrl : null;
+        objects[3] = app != null ? app.appPackageName : null;
         objects[4] = title;
         objects[5] = adTag;
         return String.format(s, objects);
