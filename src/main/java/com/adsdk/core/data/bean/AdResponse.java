@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Holds a status, a message and a list of ad info.
  */
-public class AdResponse {
+public class AdResponse implements Serializable {
 
     /**
      * Always returns false, whatever expiry time or token is passed.
