@@ -316,7 +316,16 @@ public class AuditScanCameraActivity extends BaseActivity {
             if (resultCode == Activity.RESULT_OK) {
                 Uri selectedImage = data.getData();
                 String filePath = getPathFromUri(selectedImage);
-                cropView.setFilePath(filePath);
+                if (filePath != null) {
+                    cropView.setFilePath(filePath);
+                } else {
+                    try {
+                        cropView.setBitmap(MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImage));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                }
                 showCropMode();
             }
         // 权限页返回后，已授权则打开相册
@@ -391,8 +400,16 @@ public class AuditScanCameraActivity extends BaseActivity {
                 if (aBoolean != null && aBoolean) {
                     compressImage();
                 } else {
+                    dismissLoading();
                     ToastUtils.showShort("识别失败");
                 }
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                dismissLoading();
+                ToastUtils.showShort("识别失败");
             }
         });
     }
@@ -447,6 +464,7 @@ public class AuditScanCameraActivity extends BaseActivity {
                 @Override
                 public void error() {
                     AdHelper.handleLoadError(this);
+                    dismissLoading();
                 }
             });
         } else {
