@@ -33,6 +33,14 @@ public class MeasureErrorPicDialog extends BaseDialog {
      */
     private int bitmapResId;
 
+    private static final String KEY_BITMAP_RES_ID = "bitmap_res_id";
+
+    @Override
+    public void onSaveInstanceState(@NonNull @NonNullMarker Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_BITMAP_RES_ID, bitmapResId);
+    }
+
     @Override
     public int getLayoutId() {
         return AppResources.layout.pub_identify_4_dialog_fragment_measure_error_pic;
@@ -41,6 +49,9 @@ public class MeasureErrorPicDialog extends BaseDialog {
     @Override
     public void onViewCreated(@NonNull @NonNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            bitmapResId = savedInstanceState.getInt(KEY_BITMAP_RES_ID, bitmapResId);
+        }
         bindViews();
         showPicture();
     }
