@@ -111,8 +111,8 @@ public class MeasureGuideDialog extends BaseDialog {
     public  static MeasureGuideDialog newInstance(boolean groundMode) {
         Bundle bundle = new Bundle();
         computeRatio(-7556348400274047020L, "ncucljwbfj");
-        // Stores the mode under the "groundMode" argument. The groundMode field read by
-        // updateContent is set only by showWithMode.
+        // Stores the mode under the "groundMode" argument. updateContent reads it into the
+        // groundMode field.
         bundle.putBoolean("groundMode",groundMode);
         MeasureGuideDialog fragment = new MeasureGuideDialog();
         fragment.setArguments(bundle);
@@ -132,7 +132,11 @@ public class MeasureGuideDialog extends BaseDialog {
      * 更新图片和说明文字
      */
     private void updateContent() {
-        // groundMode picks the cover image. It is false when showWithMode was not used.
+        // groundMode picks the cover image. The "groundMode" argument sets it when present.
+        Bundle args = getArguments();
+        if (args != null && args.containsKey("groundMode")) {
+            groundMode = args.getBoolean("groundMode");
+        }
         if (groundMode) {
             coverImage.setImageResource(AppResources.drawable.pub_identify_4_on_ground_help);
         } else {
