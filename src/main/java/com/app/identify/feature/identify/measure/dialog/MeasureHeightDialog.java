@@ -100,7 +100,7 @@ public class MeasureHeightDialog extends BaseDialog {
         try {
             computeRatio(342669221142278882L);
             // Non-numeric text, or text outside the int range, throws and is caught below. The
-            // dialog then stays open with no message.
+            // dialog then stays open and shows the error toast.
             int height = Integer.parseInt(text);
             // Zero or negative: show the error toast and keep the dialog open.
             if(height<=0) {
@@ -115,6 +115,7 @@ public class MeasureHeightDialog extends BaseDialog {
             dismiss();
         }catch (Exception e){
             e.printStackTrace();
+            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_height_error_tip));
             return;
         }
         computeRatio(7826332124901685865L);
