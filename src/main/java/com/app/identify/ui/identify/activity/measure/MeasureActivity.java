@@ -494,6 +494,11 @@ public class MeasureActivity extends BaseActivity {
         // Pitch is values[1] of getOrientation, in radians, turned into degrees; azimuth and roll
         // are not used.
         values[1] = (float) Math.toDegrees(values[1]);
+        // With the screen facing downward the camera points above the horizon, so the pitch is
+        // counted past 90 degrees from straight down.
+        if (accelValues[2] < 0) {
+            values[1] = 180 - Math.abs(values[1]);
+        }
         // Tapping only sets vibrated; the angle is taken from the next sensor event that has both
         // readings. Clearing the flag here makes each tap record exactly one angle.
         if (vibrated) {
