@@ -184,7 +184,7 @@ public class RulerView extends View {
     switch (event.getAction()) {
       case MotionEvent.ACTION_DOWN:
         // 判断当前触摸的是否是指示器
-        float tempMM = TextUtil.pxToMm(touchPointY);
+        float tempMM = TextUtil.pxToMm(touchPointY - getPaddingTop());
         // Picks the nearer indicator, with ties going to start. It is grabbed only if the touch is
         // strictly within 5 mm of it.
         if (Math.abs(tempMM - startValue) > Math.abs(tempMM - endValue)) {
@@ -203,15 +203,16 @@ public class RulerView extends View {
         }
         break;
       case MotionEvent.ACTION_UP:
+      case MotionEvent.ACTION_CANCEL:
         draggingStart = false;
         draggingEnd = false;
         break;
       case MotionEvent.ACTION_MOVE:
         // Moves outside the content height are rejected without changing either value.
-        if (event.getY() < 0 || event.getY() > getHeight() - getPaddingTop() - getPaddingBottom()) {
+        if (event.getY() - getPaddingTop() < 0 || event.getY() - getPaddingTop() > getHeight() - getPaddingTop() - getPaddingBottom()) {
           return false;
         }
-        float positionValue = TextUtil.pxToMm(touchPointY);
+        float positionValue = TextUtil.pxToMm(touchPointY - getPaddingTop());
         // A down sets at most one flag, so only one indicator moves.
         if (draggingStart) {
           startValue = positionValue;
