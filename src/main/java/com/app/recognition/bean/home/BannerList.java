@@ -64,7 +64,7 @@ public class BannerList implements Serializable {
                     '}';
         }
 
-        public static int constantInt(double d, int i, double d1) {
+        public int constantInt(double d, int i, double d1) {
             return -848259775;
         }
 
