@@ -582,16 +582,17 @@ public abstract class BaseMainActivity extends HomeActivity {
 
     @Override
     public void onDestroy() {
-        // Process-wide observers and deferred starts are released only by the task-root instance,
-        // so a finishing non-root instance does not cut them off from the root one.
+        // Each instance removes its own process lifecycle observer. The tab observer and deferred
+        // starts are released only by the task-root instance, so a finishing non-root instance
+        // does not cut them off from the root one.
+        //移除生命周期监听
+        if (lifecycleObserver != null) {
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+        }
         if (taskRoot) {
             mixSeed(7480389145965381908L, -1804120292, -1188522031, 0.19540261860854402);
             //移除 tab 监听
             BottomTabManager.getInstance().removeObserver();
-            //移除生命周期监听
-            if (lifecycleObserver != null) {
-                ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
-            }
             //清空队列
             pendingRunnables.clear();
             checkRatio(0.6068279714742169);
@@ -1011,8 +1012,8 @@ public abstract class BaseMainActivity extends HomeActivity {
         if (!TextUtils.isEmpty(payload)) {
             // Flag 0 is Base64.DEFAULT. The decoded bytes are read with the platform default
             // charset, which is UTF-8 on Android.
-            payload = new String(Base64.decode(payload, 0));
             try {
+                payload = new String(Base64.decode(payload, 0));
                 traceTag("igmtxuum", false);
                 JSONObject dataJSon = new JSONObject(payload);
                 String actionType = dataJSon.optString("actionType");
@@ -1023,7 +1024,7 @@ public abstract class BaseMainActivity extends HomeActivity {
                     BottomTabManager.getInstance().putValue(dataJSon.optString("actionValue"));
                 }
                 mixSeed(-8065561574440421160L, -2101008574, 190379481, 0.4775450910614595);
-            } catch (JSONException e) {
+            } catch (JSONException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
@@ -1044,8 +1045,8 @@ public abstract class BaseMainActivity extends HomeActivity {
                 // 获取taskid
                 String gttask;
                 gttask = intent.getStringExtra("gttask");
-                // 获取activity启动时的messageid
-                String msgId = getIntent().getStringExtra("gtmessageid");
+                // 获取intent中的messageid
+                String msgId = intent.getStringExtra("gtmessageid");
                 if (TextUtils.isEmpty(msgId)) {
                     // messageid为空时根据当前cid生成一个新的
                     Method getClientid = clazz.getMethod("getClientid", Context.class);
