@@ -281,6 +281,7 @@ public class FusionAuthProxy {
             // The retry count is put back to the value read before the fetch, whatever the fetch
             // did to it.
             AuthSdkManager.getInstance().setRetryCount(num);
+            executor.shutdown();
         }
 
         IdentifyRefreshEvent newToken = result;
@@ -319,6 +320,7 @@ public class FusionAuthProxy {
         // A retry happens only when the stored count is exactly 1. Otherwise the count is reset to
         // 0 and 300004 is reported, also after a token was rejected above.
         if (AuthSdkManager.getInstance().getRetryCount() == 1) {
+            AuthSdkManager.getInstance().setRetryCount(0);
             fetchToken();
         } else {
             AuthSdkManager.getInstance().setRetryCount(0);
@@ -505,7 +507,7 @@ public class FusionAuthProxy {
         if (ToggleState.getInstance().isEnabled()) {
             if (AuthSdkManager.getInstance().getTokenFetcher() != null) {
                 AuthReporter.report("300001", "token正在鉴权", AuthSession.getInstance().getSceneId(), "");
-                AuthReporter.sendFailure(token.getToken(), "300001", "token正在鉴权", AuthSession.getInstance().getSceneId(), "");
+                AuthReporter.sendFailure(token != null ? token.getToken() : "", "300001", "token正在鉴权", AuthSession.getInstance().getSceneId(), "");
             }
             return;
         }
