@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Base64;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -100,7 +101,7 @@ public class FusionNumberAuthActivity extends Activity {
     private void initAuthPage() {
         setupAuthView();
         // The token result arrives in tokenListener, not as a return value.
-        startAuthWithTimeout(5000);
+        startAuthWithTimeout(timeoutSeconds * 1000);
     }
 
     @Override
@@ -193,7 +194,7 @@ public class FusionNumberAuthActivity extends Activity {
                                 "400003", "拉起授权页成功"));
                     }
 
-                    if ("唤起授权页失败".equals(tokenRet.getCode())) {
+                    if ("唤起授权页失败".equals(tokenRet.getMsg())) {
                         AuthReporter.reportResult(buildFailureReport(tokenRet,
                                 "400004", "拉起授权页失败"));
                         if (AuthSdkManager.getInstance().getVerifyListener() != null) {
@@ -217,8 +218,10 @@ public class FusionNumberAuthActivity extends Activity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    AuthReporter.reportResult(buildFailureReport(tokenRet,
-                            "400007", "token解析失败"));
+                    if (tokenRet != null) {
+                        AuthReporter.reportResult(buildFailureReport(tokenRet,
+                                "400007", "token解析失败"));
+                    }
                     releaseAndFinish(false, false);
                 }
             }
@@ -414,7 +417,7 @@ public class FusionNumberAuthActivity extends Activity {
         TextView view = new TextView(getApplicationContext());
         view.setText("+86 ");
         view.setTextColor(Color.BLACK);
-        view.setTextSize(DisplayUtils.dpToPx(getApplicationContext(), 10.0F));
+        view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0F);
         // -2 is WRAP_CONTENT on both sides.
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
         lp.setMargins(DisplayUtils.dpToPx(getApplicationContext(), 64.0F), 0, 0, 0);
@@ -583,20 +586,20 @@ public class FusionNumberAuthActivity extends Activity {
                 break;
             default:
         }
-        // Rotations 0 and 2 swap width and height; 1 and 3 keep them. For example, locals of 360
-        // wide and 800 high with rotation 2 store screenWidth 800 and screenHeight 360.
+        // Every rotation keeps width and height as measured. For example, locals of 360
+        // wide and 800 high with rotation 2 store screenWidth 360 and screenHeight 800.
         switch (rotation) {
             case 0:
-                this.screenWidth = screenHeight;
-                this.screenHeight = screenWidth;
+                this.screenWidth = screenWidth;
+                this.screenHeight = screenHeight;
                 break;
             case 1:
                 this.screenWidth = screenWidth;
                 this.screenHeight = screenHeight;
                 break;
             case 2:
-                this.screenWidth = screenHeight;
-                this.screenHeight = screenWidth;
+                this.screenWidth = screenWidth;
+                this.screenHeight = screenHeight;
                 break;
             case 3:
                 this.screenWidth = screenWidth;
