@@ -15,6 +15,7 @@ import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.util.Base64;
+import android.util.Pair;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -33,7 +34,9 @@ import com.dorsarix.fusion.auth.net.SendVerifyRespone;
 import com.dorsarix.fusion.tools.data.SceneModel;
 import com.nirvana.tools.core.ExecutorManager;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -125,6 +128,9 @@ public class FusionSmsActivity extends Activity implements View.OnClickListener{
 	private volatile boolean usePhoneFlag = false;
 
 	private volatile int errorCode = 0;
+	private CountDownTimer usePhoneTimer;
+	private CountDownTimer requestTimer;
+	private final List<Pair<EditText, TextWatcher>> codeWatchers = new ArrayList<Pair<EditText, TextWatcher>>();
 	//短信回调
 	public SmsCallback smsCallback = new SmsCallback() {
 
@@ -163,7 +169,7 @@ public class FusionSmsActivity extends Activity implements View.OnClickListener{
 					AuthSession.getInstance().getSceneId(),sceneId);
 			AuthSdkManager.getInstance().setInProgress(true);
 			//提交短信校验传入手机号，验证码回调
-			AuthReporter.submitRequest(buildVerifyBody(verifyToken,code,phoneNumber),
+			AuthReporter.submitRequest(buildVerifyBody(verifyToken,code,FusionSmsActivity.this.phoneNumber),
 					"DorsarixFusionNodeNameVerifyCodeAuth",buildSubmitRequest());
 		}
 	};
@@ -344,6 +350,7 @@ public class FusionSmsActivity extends Activity implements View.OnClickListener{
 		linkBackspaceFocus(secondCodeEdit, firstCodeEdit);
 		linkBackspaceFocus(thirdCodeEdit, secondCodeEdit);
 		linkBackspaceFocus(fourthCodeEdit, thirdCodeEdit);
+		codeWatchers.clear();
 		updateCodeInputs();
 
 
@@ -454,7 +461,7 @@ public class FusionSmsActivity extends Activity implements View.OnClickListener{
 		}
 		// Example: 60 seconds gives 60000 ms with one tick per second. The label shows whole
 		// seconds left, rounded down.
-		new CountDownTimer(countdownSeconds*1000,1000){
+		usePhoneTimer = new CountDownTimer(countdownSeconds*1000,1000){
 
 			@Override
 			public void onTick(long millisUntilFinished) {
@@ -482,7 +489,7 @@ public class FusionSmsActivity extends Activity implements View.OnClickListener{
 			requestCodeButton.setEnabled(true);
 			return;
 		}
-		new CountDownTimer(countdownSeconds*1000,1000){
+		requestTimer = new CountDownTimer(countdownSeconds*1000,1000){
 
 			@Override
 			public void onTick(long millisUntilFinished) {
@@ -551,8 +558,13 @@ public class FusionSmsActivity extends Activity implements View.OnClickListener{
 		};
 	}
 
+	private void addCodeWatcher(EditText edit, TextWatcher watcher) {
+		edit.addTextChangedListener(watcher);
+		codeWatchers.add(new Pair<EditText, TextWatcher>(edit, watcher));
+	}
+
 	private void linkCodeInputs(final EditText current, final EditText next) {
-		current.addTextChangedListener(new TextWatcher() {
+		addCodeWatcher(current, new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence sequence, int i, int count, int after) {
 			}
@@ -584,7 +596,7 @@ public class FusionSmsActivity extends Activity implements View.OnClickListener{
 	}
 
 	private void linkBackspaceFocus(EditText current, final EditText previous) {
-		current.addTextChangedListener(new TextWatcher() {
+		addCodeWatcher(current, new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence sequence, int i, int count, int after) {
 			}
@@ -604,14 +616,20 @@ public class FusionSmsActivity extends Activity implements View.OnClickListener{
 	}
 	/**
 	 * Wires the fifth and sixth boxes into the typing and backspace chains for lengths 5 and 6.
-	 * Length 4 hides the fifth box. Any other value changes nothing.
+	 * Length 4 hides the fifth and sixth boxes, length 5 hides the sixth. Earlier wiring is removed first.
 	 */
 	private void updateCodeInputs() {
+		for (Pair<EditText, TextWatcher> pair : codeWatchers) {
+			pair.first.removeTextChangedListener(pair.second);
+		}
+		codeWatchers.clear();
 		if (codeLength == 4) {
 			linkCodeInputs(fourthCodeEdit, null);
 			fifthCodeEdit.setVisibility(View.GONE);
+			sixthCodeEdit.setVisibility(View.GONE);
 		}else if(codeLength==5){
 			fifthCodeEdit.setVisibility(View.VISIBLE);
+			sixthCodeEdit.setVisibility(View.GONE);
 			linkCodeInputs(fourthCodeEdit, fifthCodeEdit);
 			linkCodeInputs(fifthCodeEdit, null);
 			linkBackspaceFocus(fifthCodeEdit, fourthCodeEdit);
@@ -752,7 +770,8 @@ public class FusionSmsActivity extends Activity implements View.OnClickListener{
 		if(validityCheck){
 			// The typed number must equal the queried number with "+86" removed. Otherwise the
 			// request stops with 500015.
-			String realNumber = AuthSdkManager.getInstance().getPhoneProvider().queryPhoneNumber(sceneId,buildPhoneRequest()).replace("+86","");//去掉查询接口+86
+			String realNumber = AuthSdkManager.getInstance().getPhoneProvider().queryPhoneNumber(sceneId,buildPhoneRequest());
+			realNumber = TextUtils.isEmpty(realNumber)?"":realNumber.replace("+86","");//去掉查询接口+86
 			//手机号不一致
 			if(!phoneNumber.equals(realNumber)){
 				button.setEnabled(true);
@@ -788,11 +807,11 @@ public class FusionSmsActivity extends Activity implements View.OnClickListener{
 			public void run() {
 				// Everything below runs on the executor thread. handleSendResponse therefore posts
 				// its UI changes to the main thread through enableButtons and showCodeSentView.
-				dismissProgress();
 				AuthLogger.log("FusionSmsActivity","begin sms request");
 				AuthReporter.report(AuthReporter.buildEvent("900003", "获取验证码开始", sceneId));
 				SendVerifyRespone request = SmsHttpApi.sendVerifyCode(FusionSmsActivity.this, phoneNumber);
-				AuthLogger.log("FusionSmsActivity","request result:"+request.isSuccess()+" "+request.getCode());
+				dismissProgress();
+				AuthLogger.log("FusionSmsActivity","request result:"+(request==null?"null":request.isSuccess()+" "+request.getCode()));
 
 				//根据服务器端进行应答判断
 				handleSendResponse(request);
@@ -860,8 +879,6 @@ public class FusionSmsActivity extends Activity implements View.OnClickListener{
 
 		//刷新界面
 		showCodeSentView();
-		AuthReporter.logEvent("500007","验证码发送成功",
-				AuthSession.getInstance().getSceneId(),sceneId);
 	}
 
 	private void enableButtons(){
@@ -1005,6 +1022,12 @@ public class FusionSmsActivity extends Activity implements View.OnClickListener{
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		if(usePhoneTimer!=null){
+			usePhoneTimer.cancel();
+		}
+		if(requestTimer!=null){
+			requestTimer.cancel();
+		}
 		if(authSession!=null){
 			authSession.release();
 		}
