@@ -110,7 +110,7 @@ public class DorsarixFusionUpSmsActivity extends Activity implements View.OnClic
             return;
         }
 
-        if (TextUtils.isEmpty(response.getModel().getInputPhoneNumber()) || TextUtils.isEmpty(response.getModel().getVerifyCode())) {
+        if (response.getModel() == null || TextUtils.isEmpty(response.getModel().getInputPhoneNumber()) || TextUtils.isEmpty(response.getModel().getVerifyCode())) {
             // 接收号码或短信内容为空
             AuthSession.getInstance().setActivity(null);
             AuthSdkManager.getInstance().setActive(true);;
