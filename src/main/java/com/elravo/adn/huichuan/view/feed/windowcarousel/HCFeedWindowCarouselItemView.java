@@ -30,6 +30,8 @@ public class HCFeedWindowCarouselItemView extends RoundCornerFrameLayout {
     private String imageUrl;
     @Nullable
     private String videoUrl;
+    @Nullable
+    private String pendingImageUrl;
     @NonNull
     public PlaceholderImageView imageView;
     @Nullable
@@ -73,6 +75,8 @@ public class HCFeedWindowCarouselItemView extends RoundCornerFrameLayout {
     }
 
     public void setData(@NonNull HCFeedWindowCarouselItemBean data) {
+        pendingImageUrl = data.imageUrl;
+        final String requestImageUrl = data.imageUrl;
         // Skips reloading an image already shown. imageUrl is set only after a successful decode,
         // so a failed load retries on the next setData.
         if (StringUtil.isNotEmpty(data.imageUrl) && !TextUtils.equals(data.imageUrl, imageUrl)) {
@@ -80,7 +84,8 @@ public class HCFeedWindowCarouselItemView extends RoundCornerFrameLayout {
                 @Override
                 public void onImageDecoded(String url, boolean success, Bitmap bitmap) {
                     // 解码成功且 bitmap 可用时才设置
-                    if (success && bitmap != null && !bitmap.isRecycled()) {
+                    if (success && bitmap != null && !bitmap.isRecycled()
+                            && TextUtils.equals(requestImageUrl, pendingImageUrl)) {
                         imageUrl = url;
                         imageView.setImageBitmap(bitmap);
                     }
@@ -131,7 +136,9 @@ public class HCFeedWindowCarouselItemView extends RoundCornerFrameLayout {
             });
         } else {
             playing = false;
+            videoUrl = null;
             if (videoView != null) {
+                videoView.stop();
                 videoView.setVisibility(GONE);
             }
             imageView.setVisibility(VISIBLE);
