@@ -578,7 +578,6 @@ public class HcRewardVideoViewV2 extends RewardVideoView {
             }
             ((ViewGroup) videoStubParent).addView(cardView, 0, lp);
         }
-        cardView.setBackgroundColor(Color.GREEN);
         return cardView;
     }
 
