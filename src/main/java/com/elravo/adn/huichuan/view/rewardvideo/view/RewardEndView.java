@@ -47,6 +47,9 @@ public class RewardEndView extends RewardVideoBaseView implements View.OnClickLi
     }
 
     public void showTips() {
+        if (clickTips == null) {
+            return;
+        }
         clickTips.setVisibility(View.VISIBLE);
         startPulseAnimation(ctaView);
     }
@@ -76,6 +79,9 @@ public class RewardEndView extends RewardVideoBaseView implements View.OnClickLi
     }
 
     public void hideTips() {
+        if (clickTips == null) {
+            return;
+        }
         clickTips.setVisibility(View.GONE);
         ctaView.clearAnimation();
     }
