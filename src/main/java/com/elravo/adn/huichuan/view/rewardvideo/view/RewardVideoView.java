@@ -325,6 +325,12 @@ public class RewardVideoView extends FrameLayout implements View.OnClickListener
         }
     };
 
+    @Nullable
+    private Runnable tipsHideRunnable;
+
+    @Nullable
+    private Runnable rainStartRunnable;
+
     private void resumePlayback() {
         if (DEBUG) {
             HcLog.d(TAG, "【HC】【RewardVideo】playVideo resume");
@@ -343,6 +349,9 @@ public class RewardVideoView extends FrameLayout implements View.OnClickListener
         // Cancels the pending auto-hide so a manual dismissal is not followed by a second removal
         // and resume.
         ThreadUtils.removeCallbacks(hideRunnable);
+        if (tipsHideRunnable != null) {
+            ThreadUtils.removeCallbacks(tipsHideRunnable);
+        }
         if (shouldResume) {
             resumePlayback();
         }
@@ -367,14 +376,15 @@ public class RewardVideoView extends FrameLayout implements View.OnClickListener
         rewardTipsView.startAnimation(openAnimation);
         rewardTipsView.setVisibility(View.VISIBLE);
 
-        ThreadUtils.postDelayed(2, new Runnable() {
+        tipsHideRunnable = new Runnable() {
             @Override
             public void run() {
                 // Same pairing as the tips click: resume here only if playback was not already
                 // resumed when the tips were shown.
                 removeFallingRainViews(!resumePlayback);
             }
-        }, getRewardAdEffectPopUpTimeMs());
+        };
+        ThreadUtils.postDelayed(2, tipsHideRunnable, getRewardAdEffectPopUpTimeMs());
     }
 
     private long getRewardAdEffectPopUpTimeMs() {
@@ -507,7 +517,7 @@ public class RewardVideoView extends FrameLayout implements View.OnClickListener
         // pause and starts falling. hideRunnable then ends it after the effect time (default 15 s)
         // if the user has not tapped.
         if (hasRewardEffect) {
-            ThreadUtils.postDelayed(2, new Runnable() {
+            rainStartRunnable = new Runnable() {
                 @Override
                 public void run() {
                     fallingRainContainer.setVisibility(View.VISIBLE);
@@ -515,7 +525,7 @@ public class RewardVideoView extends FrameLayout implements View.OnClickListener
                     animateAlpha(fallingRainContainer.animate(), new Runnable() {
                         @Override
                         public void run() {
-                            if (fallingRainView != null) {
+                            if (fallingRainView != null && playState != STATE_COMPLETE) {
                                 pauseVideo(true);
                                 fallingRainView.startFalling(12, 76);
                                 ThreadUtils.postDelayed(2, hideRunnable, getRewardAdRewardEffectTimeMs());
@@ -523,7 +533,8 @@ public class RewardVideoView extends FrameLayout implements View.OnClickListener
                         }
                     }, false);
                 }
-            }, getRewardAdEffectStartTimeMs());
+            };
+            ThreadUtils.postDelayed(2, rainStartRunnable, getRewardAdEffectStartTimeMs());
         }
     }
     private boolean isVideoPlaying() {
@@ -543,6 +554,9 @@ public class RewardVideoView extends FrameLayout implements View.OnClickListener
      */
     private void releaseVideo() {
         playState = STATE_COMPLETE;
+        if (rainStartRunnable != null) {
+            ThreadUtils.removeCallbacks(rainStartRunnable);
+        }
         videoView.stop();
         videoView.release();
         countDownView.pause();
@@ -752,6 +766,9 @@ public class RewardVideoView extends FrameLayout implements View.OnClickListener
 
         showEndControls();
         playState = STATE_COMPLETE;
+        if (rainStartRunnable != null) {
+            ThreadUtils.removeCallbacks(rainStartRunnable);
+        }
         if (DEBUG) {
             HcLog.d(TAG, "【HC】【RewardVideo】switch to play complete state");
         }
@@ -1026,7 +1043,6 @@ public class RewardVideoView extends FrameLayout implements View.OnClickListener
                 videoContainer.addView(adEndView, 0, layoutParams);
             }
         }
-        adEndView.setBackgroundColor(Color.GREEN);
         return adEndView;
     }
 
