@@ -223,7 +223,7 @@ public class HCVideoSplashView extends BaseSplashView {
         // reported and playback never starts.
         long prepareCostTime = System.currentTimeMillis() - mPrepareStartTime;
         String message = "onVideoPrepared, prepare start video, prepare wait time = " + prepareCostTime;
-        if (prepareCostTime > com.elravo.adn.huichuan.api.HCGlobalConfig.getSplashVideoWaitTime()) {
+        if (prepareCostTime > getEffectiveWaitTime()) {
             reportAdShow();
             String timeoutMessage = "onVideoPrepared, prepare wait time timeout, play cancel! config wait time = "
                     + com.elravo.adn.huichuan.api.HCGlobalConfig.getSplashVideoWaitTime();
@@ -355,7 +355,7 @@ public class HCVideoSplashView extends BaseSplashView {
         String message = "onInfo, media render start, wait time = " + renderCostTime;
         // Render started too late: the show is reported and the player is stopped, and the cover
         // stays visible.
-        if (renderCostTime > com.elravo.adn.huichuan.api.HCGlobalConfig.getSplashVideoWaitTime()) {
+        if (renderCostTime > getEffectiveWaitTime()) {
             String timeoutMessage = "onVideoRenderStart, render wait time timeout, play cancel! config wait time = "
                     + com.elravo.adn.huichuan.api.HCGlobalConfig.getSplashVideoWaitTime();
             reportAdShow();
@@ -366,6 +366,11 @@ public class HCVideoSplashView extends BaseSplashView {
         mRenderStarted = true;
         mCoverView.setVisibility(GONE);
         reportAdShow();
+    }
+
+    private static int getEffectiveWaitTime() {
+        int waitTime = com.elravo.adn.huichuan.api.HCGlobalConfig.getSplashVideoWaitTime();
+        return waitTime < 0 ? 2000 : waitTime;
     }
 
     private void postStopVideo(@Nullable final SdkVideoView videoView) {
