@@ -449,17 +449,32 @@ public class DynamicSdkLoader implements ISdkClassLoader {
                     JSONArray updateSplitsArray = new JSONArray();
                     if (newSplitsArray != null && newSplitsArray.length() > 0) {
                         if (oldSplitsArray != null && oldSplitsArray.length() > 0) {
-                            String splitName = newSplitsArray.getJSONObject(0).optString("splitName");
                             for (int i = 0; i < oldSplitsArray.length(); i++) {
                                 String oldSplitName = oldSplitsArray.getJSONObject(i).optString("splitName");
-                                if (oldSplitName.equals(splitName)) {
-                                    updateSplitsArray.put(newSplitsArray.getJSONObject(0));
-                                } else {
-                                    updateSplitsArray.put(oldSplitsArray.getJSONObject(i));
+                                JSONObject splitJson = oldSplitsArray.getJSONObject(i);
+                                for (int j = 0; j < newSplitsArray.length(); j++) {
+                                    if (oldSplitName.equals(newSplitsArray.getJSONObject(j).optString("splitName"))) {
+                                        splitJson = newSplitsArray.getJSONObject(j);
+                                    }
+                                }
+                                updateSplitsArray.put(splitJson);
+                            }
+                            for (int j = 0; j < newSplitsArray.length(); j++) {
+                                String splitName = newSplitsArray.getJSONObject(j).optString("splitName");
+                                boolean found = false;
+                                for (int i = 0; i < oldSplitsArray.length(); i++) {
+                                    if (oldSplitsArray.getJSONObject(i).optString("splitName").equals(splitName)) {
+                                        found = true;
+                                    }
+                                }
+                                if (!found) {
+                                    updateSplitsArray.put(newSplitsArray.getJSONObject(j));
                                 }
                             }
                         } else {
-                            updateSplitsArray.put(newSplitsArray.getJSONObject(0));
+                            for (int j = 0; j < newSplitsArray.length(); j++) {
+                                updateSplitsArray.put(newSplitsArray.getJSONObject(j));
+                            }
                         }
                     }
                     if (updateSplitsArray.length() > 0) {
