@@ -168,9 +168,9 @@ public class VideoSurfaceView extends SurfaceView implements AdParams {
 
         @Override
         public void surfaceDestroyed(SurfaceHolder holder) {
-            // The holder is kept after destruction, so a listener added later still receives
-            // onSurfaceCreated with 0x0.
-            this.holder = holder;
+            // The holder is cleared after destruction, so a listener added later receives nothing
+            // until the surface is created again.
+            this.holder = null;
             this.surfaceValid = false;
             this.format = 0;
             this.width = 0;
@@ -186,7 +186,7 @@ public class VideoSurfaceView extends SurfaceView implements AdParams {
         }
 
         /**
-         * Replays the current state to the new listener: created once any holder has been seen,
+         * Replays the current state to the new listener: created while a surface exists,
          * then changed if the surface is valid. Adding the same listener twice replays again but
          * keeps one entry.
          */
