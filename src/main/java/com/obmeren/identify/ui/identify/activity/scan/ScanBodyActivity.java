@@ -67,6 +67,7 @@ public class ScanBodyActivity extends BaseActivity {
     private ImageView tipIcon;
     private Runnable tipClickAction;
     private TextDialogFragment loadingDialog;
+    private Runnable scanRunnable;
 
     /**
      * Must run after bindViews, because it reads topLayout, parentLayout and watchAdTip.
@@ -232,8 +233,19 @@ public class ScanBodyActivity extends BaseActivity {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        if (handler != null && scanRunnable != null) {
+            handler.postDelayed(scanRunnable, 3000);
+        }
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
+        if (handler != null && scanRunnable != null) {
+            handler.removeCallbacks(scanRunnable);
+        }
         // The flash is turned off before the camera is released, so the icon and label read "off"
         // when the screen comes back.
         flashOn = false;
@@ -318,16 +330,20 @@ public class ScanBodyActivity extends BaseActivity {
         }
         // After 3000 ms on the main thread, either a reward video is shown first or the result
         // screen opens directly; the loading dialog stays up until openNextScreen.
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                if (ServiceLocator.getSdkInfoService() != null && ServiceLocator.getSdkInfoService().getSeed()) {
-                    loadRewardVideo();
-                } else {
-                    openNextScreen();
+        if (scanRunnable == null) {
+            scanRunnable = new Runnable() {
+                @Override
+                public void run() {
+                    scanRunnable = null;
+                    if (ServiceLocator.getSdkInfoService() != null && ServiceLocator.getSdkInfoService().getSeed()) {
+                        loadRewardVideo();
+                    } else {
+                        openNextScreen();
+                    }
                 }
-            }
-        }, 3000);
+            };
+        }
+        handler.postDelayed(scanRunnable, 3000);
     }
 
     private void onBackClick() {
