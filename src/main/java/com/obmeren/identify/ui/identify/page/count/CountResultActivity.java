@@ -650,6 +650,8 @@ public class CountResultActivity extends BaseActivity {
                     showCountErrorResult();
                 }
             });
+        } else {
+            dismissLoading();
         }
     }
 }
