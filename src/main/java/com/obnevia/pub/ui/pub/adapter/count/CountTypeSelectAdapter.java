@@ -54,9 +54,11 @@ public class CountTypeSelectAdapter extends RecyclerView.Adapter<CountTypeSelect
     @Override
     public void onBindViewHolder(@NonNull @NonNullMarker CountTypeSelectViewHolder holder, int position) {
         UsageItem item = items.get(position);
-        // A resId of 0 skips setImageResource, so a recycled row keeps the image it showed before.
+        // A resId of 0 clears the image, so a recycled row never keeps the image it showed before.
         if (item.getResId() != 0) {
             CountTypeSelectViewHolder.getCoverImage(holder).setImageResource(item.getResId());
+        } else {
+            CountTypeSelectViewHolder.getCoverImage(holder).setImageDrawable(null);
         }
 
         // An empty name is cleared rather than skipped, so a recycled row never shows the previous
