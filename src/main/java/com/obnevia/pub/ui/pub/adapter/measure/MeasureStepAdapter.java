@@ -71,7 +71,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
             // right line, and step 3 has a white left line.
             if (position == 0) {
                 //第一个
-                if (steps.get(position + 1).isFinish()) {
+                if (steps.get(position + 1) != null && steps.get(position + 1).isFinish()) {
                     //下一个已经完成
                     MeasureStepViewHolder.getRightLine(holder).setBackgroundColor(context.getColor(AppResources.color.pub_identify_ff248aff));
                 } else {
@@ -79,7 +79,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
                 }
             } else if (position == steps.size() - 1) {
                 //最后一个
-                if (steps.get(position - 1).isFinish() && item.isFinish()) {
+                if (steps.get(position - 1) != null && steps.get(position - 1).isFinish() && item != null && item.isFinish()) {
                     //上一个已经完成，当前的步骤也完成
                     MeasureStepViewHolder.getLeftLine(holder).setBackgroundColor(context.getColor(AppResources.color.pub_identify_ff248aff));
                 } else {
@@ -88,7 +88,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
 
             } else {
                 //中间
-                if (item.isFinish()) {
+                if (item != null && item.isFinish()) {
                     //当前的步骤显示为已完成状态
                     MeasureStepViewHolder.getLeftLine(holder).setBackgroundColor(context.getColor(AppResources.color.pub_identify_ff248aff));
                 } else {
@@ -96,7 +96,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
                 }
 
                 // The right line follows the next step's state, not this step's.
-                if (steps.get(position + 1).isFinish()) {
+                if (steps.get(position + 1) != null && steps.get(position + 1).isFinish()) {
                     //下一个步骤已经完成
                     MeasureStepViewHolder.getRightLine(holder).setBackgroundColor(context.getColor(AppResources.color.pub_identify_ff248aff));
                 } else {
@@ -109,10 +109,10 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
 
         // The outer ends have no connector: the first step hides its left line and the last step
         // hides its right line. With a single step, position 0 is also the last, and this first
-        // branch applies.
+        // branch hides both lines.
         if (position == 0) {
             MeasureStepViewHolder.getConstraints(holder).setVisibility(MeasureStepViewHolder.getLeftLine(holder).getId(), View.INVISIBLE);
-            MeasureStepViewHolder.getConstraints(holder).setVisibility(MeasureStepViewHolder.getRightLine(holder).getId(), View.VISIBLE);
+            MeasureStepViewHolder.getConstraints(holder).setVisibility(MeasureStepViewHolder.getRightLine(holder).getId(), position == steps.size() - 1 ? View.INVISIBLE : View.VISIBLE);
 
         } else if (position == steps.size() - 1) {
             MeasureStepViewHolder.getConstraints(holder).setVisibility(MeasureStepViewHolder.getLeftLine(holder).getId(), View.VISIBLE);
