@@ -226,8 +226,8 @@ public abstract class CheckInWindow extends BaseActivity {
         if (seconds > 3600) {
             int tempSeconds = seconds % 3600;
             if (tempSeconds != 0) {
-                if (tempSeconds <= 60) {
-                    // 不超过1分钟
+                if (tempSeconds < 60) {
+                    // 不足1分钟
                     m = 0;
                     s = tempSeconds;
                 } else {
