@@ -275,10 +275,10 @@ public class SplashManager {
             @Override
             public void onError(int code, String message) {
                 log("onError:[code=" + code + ", message=" + message + "]");
-                // Without a backup channel the primary load is retried with the same arguments. A
-                // failure on the backup path ends with status 2.
+                // Without a backup channel the load is retried once on the backup path, while the
+                // primary load timeout keeps running. A failure on the backup path ends with status 2.
                 if (TextUtils.isEmpty(backupChannel)) {
-                    loadSplash(activity, container, splashCode, null, forceBackground);
+                    loadSplash(activity, container, splashCode, "##backup", forceBackground);
                 } else {
                     finishSplash(2);
                 }
