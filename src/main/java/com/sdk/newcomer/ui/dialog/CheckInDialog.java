@@ -180,6 +180,9 @@ public class CheckInDialog extends CheckInWindow {
             // button does so when normalCheckIn is true, and the normal button when it is false.
             // This way the shared pendingRunnable never holds two countdowns.
             if(checkInData.autoStart){
+                if (pendingRunnable != null) {
+                    handler.removeCallbacks(pendingRunnable);
+                }
                 countdownSeconds = 5;
                 handler.post(pendingRunnable = (() -> tickRedPacketCountdown()));
             }
@@ -307,6 +310,9 @@ public class CheckInDialog extends CheckInWindow {
                 animScaleIn(normalButton);
                 normalButton.setBackgroundResource(R.mipmap.pub_newcomer_4_checkin_v1_sign_normal_btn);
                 if(checkInData.autoStart) {
+                    if (pendingRunnable != null) {
+                        handler.removeCallbacks(pendingRunnable);
+                    }
                     countdownSeconds = 5;
                     handler.post(pendingRunnable = (() -> tickNormalCountdown()));
                 }
