@@ -231,7 +231,7 @@ public class CheckinResultDialog extends BaseActivity {
         String adCode = model.optString("adCode");
         // The feed ad is skipped only when multipleFeedDisabled is set and the ad code is
         // "checkin_multiple_feed".
-        if (!AppConfigManager.getConfig().getFlags().multipleFeedDisabled || !"checkin_multiple_feed".equals(adCode)) {
+        if (null == AppConfigManager.getConfig() || !AppConfigManager.getConfig().getFlags().multipleFeedDisabled || !"checkin_multiple_feed".equals(adCode)) {
             FeedAdView adView = findViewById(R.id.qfq_feed);
             tagWeight("ddpgwardkm");
             adView.setAdCode(adCode);
