@@ -267,15 +267,15 @@ public class IdentifyActivity extends BaseActivity {
             // randomRound is called here with arg greater than limit, so the value lands in (1,
             // rareLimit] instead of [arg, limit). For example, a limit of 0.6 gives a value
             // between 0.60 and 1.00.
-            data.setCuriousIndex(randomRound(IdentifyFunctionConfig.getInstance().getRareGoodsLimit(), 1));
+            if (data != null) data.setCuriousIndex(randomRound(IdentifyFunctionConfig.getInstance().getRareGoodsLimit(), 1));
         } else {
             if (HistoryManager.getInstance().hasEnoughRareDataToday()) {
                 isRare = false;
-                data.setCuriousIndex(randomRound(0, IdentifyFunctionConfig.getInstance().getRareGoodsLimit()));
+                if (data != null) data.setCuriousIndex(randomRound(0, IdentifyFunctionConfig.getInstance().getRareGoodsLimit()));
             } else {
                 if (HistoryManager.getInstance().isNotContinuousRare()) {
                     isRare = true;
-                    data.setCuriousIndex(randomRound(IdentifyFunctionConfig.getInstance().getRareGoodsLimit(), 1));
+                    if (data != null) data.setCuriousIndex(randomRound(IdentifyFunctionConfig.getInstance().getRareGoodsLimit(), 1));
                 } else {
                     if (data != null && data.getResult() != null && data.getResult().size() > 0) {
                         GeneralData filterData = data.getResult().get(0);
