@@ -58,9 +58,9 @@ public class HumidityView extends RelativeLayout {
                     weight(true);
                     String message = "value--->"+value;
                     if (!StringUtils.isEmpty(value)){
-                        // A non-numeric prefix such as "6.5%" throws NumberFormatException. Values
+                        // A non-numeric prefix such as "abc%" throws NumberFormatException. Values
                         // are not clamped to 0 to 100.
-                        int val=Integer.parseInt(value);
+                        int val=Math.round(Float.parseFloat(value));
                         // dropView is not null-checked here, unlike humidityText above.
                         dropView.setPercent(val);
                     }
