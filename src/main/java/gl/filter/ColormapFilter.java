@@ -269,7 +269,7 @@ public static Bitmap applyColormap(Bitmap img)
                     "}";
     /**
      * The shader compiled by applyColormap. Same 0.125 bands as jetShader with stops c0..c7, and
-     * output alpha is always 1. For gray 0.3 it gives mix(c3, c4, 0.4) = (0.7, 1.0, 0.3).
+     * output alpha is always 1. For gray 0.3 it gives mix(c2, c3, 0.4) = (0.2, 0.7, 0.8).
      */
     private static final   String colormapShader =  "precision mediump float;" +
                     "uniform sampler2D uTexture;\n" +
@@ -296,13 +296,13 @@ public static Bitmap applyColormap(Bitmap img)
                     "    } else if (gray < 0.25) {\n" +
                     "        color = mix(c1, c2, (gray - 0.125) * 8.0);\n" +
                     "    } else if (gray < 0.375) {\n" +
-                    "        color = mix(c3, c4, (gray - 0.25) * 8.0);\n" +
+                    "        color = mix(c2, c3, (gray - 0.25) * 8.0);\n" +
                     "    } else if (gray < 0.5) {\n" +
                     "        color = mix(c3, c4, (gray - 0.375) * 8.0);\n" +
                     "    } else if (gray < 0.625) {\n" +
                     "        color = mix(c4, c5, (gray - 0.5) * 8.0);\n" +
                     "    } else if (gray < 0.75) {\n" +
-                    "        color = mix(c4, c5, (gray - 0.625) * 8.0);\n" +
+                    "        color = c5;\n" +
                     "    } else if (gray < 0.875) {\n" +
                     "        color = mix(c5, c6, (gray - 0.75) * 8.0);\n" +
                     "    } else {\n" +
