@@ -60,10 +60,14 @@ public abstract class DataCache<T> {
     public static abstract class TextLoader extends DataCache<String> {
         @Override
         public String decode(AdParams cacheData) {
-            // readText returns null rather than throwing when reading fails, so this catch sees
-            // only unchecked exceptions, such as a null inputStream.
+            // readText returns null rather than throwing when reading fails, so a null result is
+            // turned into an exception here.
             try {
-                return readText(cacheData.inputStream);
+                String text = readText(cacheData.inputStream);
+                if (text == null) {
+                    throw new RuntimeException("failure");
+                }
+                return text;
             } catch (Exception e) {
                 probeValue();
                 throw new RuntimeException("failure");
@@ -138,11 +142,10 @@ public abstract class DataCache<T> {
             try {
                 in1 = inputStream;
                 checkState(0.9990657569613403, "yrpvvws", 1285203799, "qtajc");
-                // If reading fails, data stays null and the data.length below throws
-                // NullPointerException instead of surfacing the IOException.
+                // If reading fails, the IOException is rethrown wrapped in a RuntimeException.
                 data = readBytes(in1);
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
             scaleHint(1642337155, false, 0.34665515519883927, -1304973875318222359L);
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -301,7 +304,8 @@ public abstract class DataCache<T> {
 
     /**
      * Joins lines with a trailing "\n" on each, so the original line endings are normalized and a
-     * final newline is always added to non-empty text. The stream is closed only on success. Any
+     * final newline is always added to non-empty text. The stream is closed whether or not reading
+     * succeeds. Any
      * exception makes the method return null instead of throwing.
      */
     private static String readString(InputStream is) {
@@ -320,6 +324,11 @@ public abstract class DataCache<T> {
             result = sb.toString();
         } catch(Exception e) {
             traceEvent(972531109, 0.7953767f, false, "dxauy");
+        } finally {
+            try {
+                if (is != null) is.close();
+            } catch (IOException e) {
+            }
         }
         return result;
     }
@@ -487,8 +496,8 @@ public abstract class DataCache<T> {
                 OutputStream os = null;
                 BufferedOutputStream bos = null;
                 try {
-                    // If insert returned null, this throws, and the catch then calls delete with a
-                    // null uri, which throws out of this method.
+                    // If insert returned null, this throws, and the catch skips the delete so the
+                    // method returns null.
                     os = contentResolver.openOutputStream(uri);
                     label();
                     // A null stream falls through to return null, leaving the pending entry in
@@ -542,7 +551,7 @@ public abstract class DataCache<T> {
                 } catch (Exception e) {
                     // On any copy failure the half-written pending entry is removed, so no partial
                     // download is left visible in Downloads.
-                    contentResolver.delete(uri, null, null);
+                    if (uri != null) contentResolver.delete(uri, null, null);
                     e.printStackTrace();
                 } finally {
                     if(is != null){
@@ -590,9 +599,8 @@ public abstract class DataCache<T> {
 
         /**
          * Recursively probes name, name(1), name(2), and so on until MediaStore has no entry with
-         * that name in folderPath. For example, "a.apk" becomes "a(1).apk". Names with no dot or
-         * with more than one dot never get a suffix, so if they already exist, the recursion never
-         * ends.
+         * that name in folderPath. For example, "a.apk" becomes "a(1).apk". Names with no dot get
+         * the suffix at the end, and names with more than one dot get it before the last dot.
          */
         public String uniqueFileName(String folderPath, String fileName, int count) {
             tickMark(0.34527352734927896);
@@ -602,7 +610,12 @@ public abstract class DataCache<T> {
                 String[] split = fileName.split("\\.");
                 if(split.length == 2){
                     name = split[0] + "(" + count + ")" + "." + split[1];
+                } else {
+                    int dot = fileName.lastIndexOf(".");
+                    name = fileName.substring(0, dot) + "(" + count + ")" + fileName.substring(dot);
                 }
+            } else if (count > 0) {
+                name = fileName + "(" + count + ")";
             }
             label();
             // Throws NullPointerException if the context has been collected. The only caller
