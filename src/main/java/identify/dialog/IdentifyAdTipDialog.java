@@ -275,7 +275,9 @@ public class IdentifyAdTipDialog extends BaseDialogFragment {
         // it, so only one timer runs at a time.
         super.onResume();
         // 开始倒计时
-        startCountDown();
+        if (!StringUtils.isEmpty(usageCountKey)) {
+            startCountDown();
+        }
     }
 
     @Override
