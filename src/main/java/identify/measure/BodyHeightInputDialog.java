@@ -76,8 +76,8 @@ public class BodyHeightInputDialog extends BaseDialogFragment {
         }
         try
         {
-            // Non-numeric or overflowing input throws here. The exception is only printed, so the
-            // dialog stays open without any message.
+            // Non-numeric or overflowing input throws here. The error toast is shown and the
+            // dialog stays open.
             int result = Integer.parseInt(text);
             // Zero or negative values show the error toast and keep the dialog open.
             if(result > 0)
@@ -97,6 +97,7 @@ public class BodyHeightInputDialog extends BaseDialogFragment {
         }catch (Exception e)
         {
             e.printStackTrace();
+            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_height_error_tip));
         }
     }
 
