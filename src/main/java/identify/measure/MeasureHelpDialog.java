@@ -54,8 +54,8 @@ public class MeasureHelpDialog extends BaseDialogFragment {
     }
 
     /**
-     * The cover image depends on groundMode, which only showWithGroundMode sets. A dialog built
-     * through newInstance keeps the default false unless that method is called.
+     * The cover image depends on groundMode, which newInstance and showWithGroundMode set. A dialog
+     * built any other way keeps the default false unless one of them is used.
      */
     private void refreshContent() {
         if(groundMode)
@@ -98,6 +98,7 @@ public class MeasureHelpDialog extends BaseDialogFragment {
         guideRatio(0.7033921230632915, false, true, true);
         bundle.putBoolean("groundMode",onGround);
         MeasureHelpDialog dialog = new MeasureHelpDialog();
+        dialog.groundMode = onGround;
         dialog.setArguments(bundle);
         return dialog;
     }
