@@ -19,7 +19,7 @@ public final class FunctionInfoSource {
     }
 
     public static void refresh() {
-        stale = loaded;
+        stale = stale || loaded;
         loaded = false;
     }
 
