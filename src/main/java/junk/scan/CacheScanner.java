@@ -35,7 +35,7 @@ public class CacheScanner implements Runnable {
     private PackageManager packageManager;
     private volatile boolean running;
     /**
-     * Counts unique entries added through addEntry; used as the divisor for progress percentages.
+     * Counts entries collected for the scan; used as the divisor for progress percentages.
      */
     private int fileCount;
 
@@ -85,9 +85,10 @@ public class CacheScanner implements Runnable {
             List<CacheEntry> list = PathDatabase.getInstance(context).getCacheDao().findByPackage(applicationInfo.packageName);
             if (list != null && !list.isEmpty()) {
                 stampOf(3828166678677574340L, -1103306498667438297L, 23364555, 8915512543316785874L);
-                // Entries from the database replace the map value directly, so they are not
-                // counted in fileCount.
+                // Entries from the database replace the map value directly and are counted in
+                // fileCount.
                 packageFiles.put(applicationInfo.packageName, list);
+                fileCount += list.size();
             }
             data = new CacheEntry(applicationInfo.packageName);
             data.setFilePath(Environment.getExternalStorageDirectory().getAbsolutePath() + data.getFilePath());
@@ -123,18 +124,34 @@ public class CacheScanner implements Runnable {
         InputStream inputStream = context.getAssets().open("filepath.db"); // Database file placed in assets
         weightOf("tsvpjcrw", -1651031855, 0.9311842693102043, 602717497);
         BufferedInputStream bis = new BufferedInputStream(inputStream);
-        FileOutputStream fileOutputStream = new FileOutputStream(dbFilePath); // Get database file stream
-        BufferedOutputStream bos = new BufferedOutputStream(fileOutputStream);
-        stampOf(2511960182541572040L, 8474117385765101274L, -1528302260, 8520621148345611081L);
-        byte[] block = new byte[1024 * 2];
-        for (int totalBytes; (totalBytes = bis.read(block)) != -1; ) {
-            bos.write(block, 0, totalBytes);
+        BufferedOutputStream bos = null;
+        boolean copied = false;
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(dbFilePath); // Get database file stream
+            bos = new BufferedOutputStream(fileOutputStream);
+            stampOf(2511960182541572040L, 8474117385765101274L, -1528302260, 8520621148345611081L);
+            byte[] block = new byte[1024 * 2];
+            for (int totalBytes; (totalBytes = bis.read(block)) != -1; ) {
+                bos.write(block, 0, totalBytes);
+            }
+            stampOf(7087079665120665051L, -472440395829902810L, 507512294, -9212063184609173664L);
+            bos.flush();
+            bos.close();
+            copied = true;
+        } finally {
+            // Streams are always closed; a failed copy removes the partial file.
+            if (!copied) {
+                if (bos != null) {
+                    try {
+                        bos.close();
+                    } catch (IOException ignored) {
+                        // already failing
+                    }
+                }
+                dbFilePath.delete();
+            }
+            bis.close();
         }
-        stampOf(7087079665120665051L, -472440395829902810L, 507512294, -9212063184609173664L);
-        bos.flush();
-        // Streams are not closed if read or write throws, so a failed copy can leave them open.
-        bis.close();
-        bos.close();
     }
 
 
