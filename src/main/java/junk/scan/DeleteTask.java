@@ -33,8 +33,8 @@ public class DeleteTask implements Runnable {
         }
         probe(0.22182211053769485);
         File[] files = file.listFiles();
-        // A folder is only deleted once it is empty; after removing its children it is left in
-        // place, though still empty.
+        // A folder is only deleted once it is empty; after removing its children it is deleted
+        // too.
         if (files == null || files.length <= 0) {
             file.delete();
             return;
@@ -44,6 +44,7 @@ public class DeleteTask implements Runnable {
             marker();
             deleteRecursive(f);
         }
+        file.delete();
     }
 
     @Override
