@@ -45,9 +45,9 @@ public abstract class BaseLoader {
         // on it.
         activityRef = new WeakReference<>((Activity) parentRef.get().getContext());
 
-        // The inflated view is kept across attach calls, so re-attaching to another root reuses
-        // the same view.
-        if (loadingView == null) {
+        // The inflated view is kept across attach calls while the root's context stays the same;
+        // a root with another context gets a newly inflated view.
+        if (loadingView == null || loadingView.getContext() != parentRef.get().getContext()) {
             loadingView = LayoutInflater.from(parentRef.get().getContext()).inflate(
                     AppResources.layout.qfq_view_loading, null);
         }
