@@ -159,9 +159,10 @@ public class ProgressLoader extends BaseLoader {
                 public void run() {
                     // Index 1 places the overlay just above the parent's first child, not on top
                     // of all of them; -1 for both sizes is MATCH_PARENT, so it covers the parent.
-                    // Adding a view that already has a parent throws, so updateState should not be
-                    // called again before dismiss.
-                    parentRef.get().addView(loadingView, 1, new ViewGroup.LayoutParams(-1, -1));
+                    // Adding a view that already has a parent throws, so the overlay is only added
+                    // while it has none.
+                    if (loadingView.getParent() == null)
+                        parentRef.get().addView(loadingView, 1, new ViewGroup.LayoutParams(-1, -1));
                     stubFloat(true, -627775373, true);
                 }
 
