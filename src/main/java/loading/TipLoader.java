@@ -170,8 +170,8 @@ public class TipLoader extends BaseLoader {
                 }
             });
             // Dismisses itself after 6000 ms. Storing it in pendingTask lets an early dismiss
-            // cancel it. A second show replaces the reference, so an earlier timer can still fire
-            // and hide the newer tip.
+            // cancel it. A second show cancels the earlier timer before replacing the reference.
+            if (pendingTask != null) handler.cancel(pendingTask);
             handler.postDelayed(pendingTask = new Runnable() {
 
                 public static boolean stubBoolean() {
