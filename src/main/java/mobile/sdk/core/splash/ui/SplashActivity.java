@@ -335,6 +335,7 @@ public abstract class SplashActivity extends FragmentActivity {
         // 查询SP, 账户是否已注销
         boolean isDeleteAccount = QfqPreferencesUtil.getBoolean(getApplicationContext(), "logout_close_account", false);
         if (isDeleteAccount) {
+            SdkLoginManager.getInstance().setLoginError("登陆取消,账户已注销");
             ToastUtils2.showToast(getApplicationContext(), getResources().getString(AppResources.string.qfq_logout));
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,账户已注销").send();
             return;
@@ -473,7 +474,7 @@ public abstract class SplashActivity extends FragmentActivity {
                     // 动画未被取消 && 广告未加载成功
                     if (!animationCancelled && !loadSuccess) {
                         // 未超过自动重试次数则重试, 否则显示加载失败
-                        final int reloadTime = SplashManager.getInstance().getConfig().getAutoRetryTimes();
+                        final int reloadTime = null != splashConfig ? splashConfig.getAutoRetryTimes() : 0;
                         // With getAutoRetryTimes() at 2, the first load and two retries each run a
                         // full animation, and the third timeout shows the error. Zero or less
                         // means the error shows after the first timeout.
@@ -514,7 +515,8 @@ public abstract class SplashActivity extends FragmentActivity {
         }
 
         // 加载失败, 优先取后台返回的文字
-        String text = SplashManager.getInstance().getConfig().getLoadSplashErrorTips();
+        SplashConfig errorConfig = SplashManager.getInstance().getConfig();
+        String text = null != errorConfig ? errorConfig.getLoadSplashErrorTips() : null;
         // 如果text为空, 使用本地文字
         if (TextUtils.isEmpty(text)) {
             text = getLoadFailedTips();
