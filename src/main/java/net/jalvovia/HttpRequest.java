@@ -116,8 +116,11 @@ public class HttpRequest {
             path = "";
         }
 
-        // An invalid joined URL returns silently, and the callback gets neither success nor error.
+        // An invalid joined URL is reported to the callback as an error and nothing is sent.
         if (!isValidUrl()) {
+            if (responseCallback != null) {
+                responseCallback.onError(-1, "Invalid url: " + url + path, null);
+            }
             return;
         }
 
@@ -256,8 +259,8 @@ public class HttpRequest {
         private void handleStatusCode(JSONObject result) throws QfqHttpException {
             try {
                 // "statuscode" takes priority over the configured status key; a non-zero value
-                // with no "error" field throws JSONException, which is caught below, so the reply
-                // passes as a success.
+                // with no "error" field throws JSONException, which is caught below and reported
+                // as a failure.
                 if (result.has("statuscode")) {
                     int status = result.getInt("statuscode");
                     if (status != 0) {
@@ -282,6 +285,7 @@ public class HttpRequest {
                     }
                 }
             } catch (JSONException e) {
+                throw new QfqHttpException(e.getMessage());
             }
         }
 
