@@ -147,6 +147,12 @@ public class CommonResultFragment extends BaseFragment {
                 constraintSet.setVisibility(baikeIcon.getId(), View.GONE);
                 constraintSet.setVisibility(baikeContentView.getId(), View.GONE);
             }
+            if (identifyType == 3) {
+                // 不展示百科
+                constraintSet.setVisibility(baikeIcon.getId(), View.GONE);
+                constraintSet.setVisibility(smallIcon.getId(), View.GONE);
+                constraintSet.setVisibility(baikeContentView.getId(), View.GONE);
+            }
             // One apply after all visibility changes above, so they show up together.
             constraintSet.applyTo(contentLayout);
         }
