@@ -457,7 +457,7 @@ public class CreateQrCodeFragment extends BaseFragment {
         }
         // A granted result starts scanning with false, matching the SDK-ready branch that opens
         // this tip.
-        if (!getChildFragmentManager().isDestroyed() && !cameraTipDialog.isAdded()) {
+        if (isAdded() && !getChildFragmentManager().isDestroyed() && !cameraTipDialog.isAdded()) {
             logAction("qgbroox", 1361450447);
             cameraTipDialog.show(getChildFragmentManager(), "cameraPermissionTip");
         }
