@@ -282,8 +282,8 @@ public class IdentifyFunctionFragment extends BaseFragment {
             // appends types 13, 14 and 15 at indexes 12 to 14. The fields stay replaced, so later
             // reads see the longer arrays. bgResIdsV5 and iconResIdsV5 hold exactly 15 entries to
             // match.
-            int[] newTitles = Arrays.copyOf(titleStringResIds, titleStringResIds.length + 3);
-            int[] newTypes = Arrays.copyOf(itemTypes, itemTypes.length + 3);
+            int[] newTitles = Arrays.copyOf(titleStringResIds, bgResIdsV5.length);
+            int[] newTypes = Arrays.copyOf(itemTypes, bgResIdsV5.length);
             int idx = newTitles.length - 3;
             newTitles[idx] = R.string.pub_identify_take_photos_brought_a_red_envelope;
             newTypes[idx] = 13;
