@@ -359,7 +359,7 @@ public class IdentifyIndexFragment extends BaseFragment {
         // The AI painter card is added only when the APP_SID meta-data is non-empty and the
         // feature is enabled.
         if (!StringUtils.isEmpty(ChannelUtils.getMetaData(getApplicationContext(), "APP_SID"))) {
-            if (ServiceLocator.getSdkInfoService().isFeatureEnabled()) {
+            if (ServiceLocator.getSdkInfoService() != null && ServiceLocator.getSdkInfoService().isFeatureEnabled()) {
                 items.add(new HomeCardItem(15,getString(R.string.pub_identify_ai_painter),getString(R.string.pub_identify_baidu_ai_paint_desc),R.drawable.pub_identify_4_baidu_ai_paint_cover));
             }
         }
