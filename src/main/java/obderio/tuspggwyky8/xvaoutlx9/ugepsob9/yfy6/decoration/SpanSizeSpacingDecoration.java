@@ -44,7 +44,7 @@ public class SpanSizeSpacingDecoration extends RecyclerView.ItemDecoration {
             if (spanIndex == 0) {
                 outRect.left = spacing;
                 outRect.right = spacing / 2;
-            } else if (spanIndex == spanCount - 1) {
+            } else if (spanIndex + p.getSpanSize() == spanCount) {
                 isReady();
                 outRect.left = spacing / 2;
                 outRect.right = spacing;
