@@ -105,7 +105,7 @@ public class DayWithdrawDialog extends BaseDialogActivity {
      * nothing.
      */
     private void onPositiveClick() {
-        if (todayEnabled) {
+        if (todayEnabled && selectedItem != null) {
             traceCode(0.7121666F, 0.16633318602950087);
             onWithdrawClick();
         }
