@@ -127,9 +127,16 @@ public class DayWithdrawEntryView extends FrameLayout implements LifecycleOwner 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        boolean reattached = lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED;
+        if (reattached) {
+            lifecycleRegistry = new LifecycleRegistry(this);
+        }
         // Attaching moves the state only to CREATED. STARTED and RESUMED come from
         // onWindowVisibilityChanged.
         lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
+        if (reattached && getVisibility() == VISIBLE) {
+            registerListener();
+        }
     }
 
     @Override
