@@ -90,7 +90,10 @@ public class ListPlayerView extends FrameLayout implements IVodPlayer {
         paths.remove(position);
         pager.getAdapter().notifyItemRemoved(position);
         if (position == current) {
+            video.stopPlayback();
             current = -1;
+        } else if (position < current) {
+            current--;
         }
     }
 
