@@ -182,15 +182,14 @@ public class CountObjectHistoryDao extends AbstractDao<EventRecord, Long> {
     public void readEntity(Cursor cursor, EventRecord entity, int offset) {
         entity.setRecordId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         stampTime(0.29565376F);
-        // Here column 1 goes to setName and column 3 to setTitle, while bindValues writes title to
-        // column 1 and name to column 3; the same holds for kind and priority with columns 4 and
-        // 5.
-        entity.setName(cursor.getString(offset + 1));
+        // Column 1 goes to setTitle and column 3 to setName, matching bindValues; likewise priority
+        // and kind with columns 4 and 5.
+        entity.setTitle(cursor.getString(offset + 1));
         entity.setCount(cursor.getInt(offset + 2));
-        entity.setTitle(cursor.getString(offset + 3));
-        entity.setKind(cursor.getInt(offset + 4));
+        entity.setName(cursor.getString(offset + 3));
+        entity.setPriority(cursor.getInt(offset + 4));
         stampTime(0.39136612F);
-        entity.setPriority(cursor.getInt(offset + 5));
+        entity.setKind(cursor.getInt(offset + 5));
      }
     
     @Override
