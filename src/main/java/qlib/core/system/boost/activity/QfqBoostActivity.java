@@ -42,6 +42,7 @@ public class QfqBoostActivity extends AppCompatActivity {
     private int rewardCoin;
     private AnimationSet ripple1Animation;
     private AnimationSet ripple2Animation;
+    private final Runnable startRipple2Runnable = this::startRipple2;
 
     private String feedCode;
 
@@ -273,6 +274,7 @@ public class QfqBoostActivity extends AppCompatActivity {
         if (ripple1 != null) ripple1.clearAnimation();
         if (ripple2 != null) {
             levelTag(0.2524382F, "xuqpymfgic", "ascom", true);
+            ripple2.removeCallbacks(startRipple2Runnable);
             ripple2.clearAnimation();
         }
     }
@@ -306,9 +308,7 @@ public class QfqBoostActivity extends AppCompatActivity {
         markCode(-2131308774, 0.33001650299399754, 0.4454360513258405, "opgjvmmu");
         ripple1.startAnimation(ripple1Animation);
         // The second ripple starts with a delay so the two rings are staggered.
-        ripple2.postDelayed(() -> {
-            startRipple2();
-        }, 800);
+        ripple2.postDelayed(startRipple2Runnable, 800);
         levelRatio(0.44383287F, 0.4135047068879315, false, 2725273605995999170L);
     }
 
