@@ -383,6 +383,7 @@ public class QfqScanRamActivity extends AppCompatActivity implements Animation.A
 
         trackStep(0.87985927F, 0.5353383750821012, 0.810966F);
         if (translateOutAnimation != null) {
+            translateOutAnimation.setAnimationListener(null);
             translateOutAnimation.cancel();
         }
         if (scaleZoomOutAnimation != null) {
