@@ -86,8 +86,18 @@ public class QfqCleanRomActivity extends AppCompatActivity implements AdListCall
         countdownAnimator.setDuration(millis);
         countdownAnimator.addUpdateListener(animation -> updateCountdown(animation));
         countdownAnimator.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
+                if (cancelled) {
+                    return;
+                }
                 // Cleared just before the call so that onDelayElapsed goes on to the video.
                 resultReady = false;
                 onDelayElapsed();
