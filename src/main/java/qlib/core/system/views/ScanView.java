@@ -293,7 +293,7 @@ public class ScanView extends View {
         } else if (drawable != null) {
             return Color.TRANSPARENT;
         } else {
-            return findBackgroundColor((View) view.getParent());
+            return findBackgroundColor(view.getParent() instanceof View ? (View) view.getParent() : null);
         }
     }
 
@@ -375,6 +375,8 @@ public class ScanView extends View {
     public void onDetachedFromWindow() {
         // Cancelling still fires onAnimationEnd, so the end listeners call setState and notify the
         // callback.
+        if (animatorSet != null)
+            animatorSet.cancel();
         if (barAnimator != null && barAnimator.isRunning())
             barAnimator.cancel();
         if (scaleInAnimator != null && scaleInAnimator.isRunning())
