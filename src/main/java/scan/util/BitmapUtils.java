@@ -40,16 +40,32 @@ public class BitmapUtils {
         ByteBuffer uBuffer = planes[1].getBuffer();
         ByteBuffer vBuffer = planes[2].getBuffer();
         //decode Y,U,V
-        int ySize = yBuffer.remaining();
-        int uSize = uBuffer.remaining();
-        int vSize = vBuffer.remaining();
-        // Sized from what each plane buffer has left, so it holds every byte the planes hold.
-        byte[] nv21 = new byte[ySize + uSize + vSize];
-        yBuffer.get(nv21, 0, ySize);
-        // NV21 is the Y plane followed by interleaved V/U bytes, so the V buffer is copied before
-        // the U buffer.
-        vBuffer.get(nv21, ySize, vSize);
-        uBuffer.get(nv21, ySize + vSize, uSize);
+        int width = image.getWidth();
+        int height = image.getHeight();
+        int chromaWidth = (width + 1) / 2;
+        int chromaHeight = (height + 1) / 2;
+        // Sized for a tightly packed NV21 frame of the image's width and height.
+        byte[] nv21 = new byte[width * height + 2 * chromaWidth * chromaHeight];
+        int pos = 0;
+        int yRowStride = planes[0].getRowStride();
+        int yPixelStride = planes[0].getPixelStride();
+        for (int row = 0; row < height; row++) {
+            for (int col = 0; col < width; col++) {
+                nv21[pos++] = yBuffer.get(row * yRowStride + col * yPixelStride);
+            }
+        }
+        // NV21 is the Y plane followed by interleaved V/U bytes, so each V byte is copied before
+        // its U byte.
+        int uRowStride = planes[1].getRowStride();
+        int uPixelStride = planes[1].getPixelStride();
+        int vRowStride = planes[2].getRowStride();
+        int vPixelStride = planes[2].getPixelStride();
+        for (int row = 0; row < chromaHeight; row++) {
+            for (int col = 0; col < chromaWidth; col++) {
+                nv21[pos++] = vBuffer.get(row * vRowStride + col * vPixelStride);
+                nv21[pos++] = uBuffer.get(row * uRowStride + col * uPixelStride);
+            }
+        }
         //可以新建YuvImage
         YuvImage yuvImage = new YuvImage(nv21, ImageFormat.NV21, image.getWidth(), image.getHeight(), null);
         //输出流
