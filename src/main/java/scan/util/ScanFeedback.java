@@ -60,10 +60,14 @@ public final class ScanFeedback implements MediaPlayer.OnErrorListener, Closeabl
         MediaPlayer player = new MediaPlayer();
         try {
             AssetFileDescriptor assetFileDescriptor = context.getResources().openRawResourceFd(R.raw.mn_scan_beep);
-            player.setDataSource(
-                    assetFileDescriptor.getFileDescriptor(),
-                    assetFileDescriptor.getStartOffset(),
-                    assetFileDescriptor.getLength());
+            try {
+                player.setDataSource(
+                        assetFileDescriptor.getFileDescriptor(),
+                        assetFileDescriptor.getStartOffset(),
+                        assetFileDescriptor.getLength());
+            } finally {
+                assetFileDescriptor.close();
+            }
             player.setOnErrorListener(this);
             player.setAudioStreamType(AudioManager.STREAM_MUSIC);
             player.setLooping(false);
