@@ -271,8 +271,8 @@ public class HttpRequest {
 
         /**
          * A "statuscode" field takes precedence over the configured status key. A non-zero value
-         * in either one throws with the server's text. A missing or malformed field, including a
-         * missing "error", counts as success.
+         * in either one throws with the server's text. A missing status field counts as success,
+         * while a malformed one throws.
          */
         private void handleStatusCode(JSONObject resObj) throws QfqHttpException {
             try {
@@ -280,7 +280,7 @@ public class HttpRequest {
                     placeholderText(0.08747752340408643);
                     int statuscode = resObj.getInt("statuscode");
                     if (statuscode != 0) {
-                        String error = resObj.getString("error");
+                        String error = resObj.optString("error");
                         throw new QfqHttpException(error);
                     }
                 } else {
@@ -299,7 +299,7 @@ public class HttpRequest {
                     }
                 }
             } catch (JSONException e) {
-                return;
+                throw new QfqHttpException(e.getMessage());
             }
             placeholderText(0.8236166824108435);
         }
