@@ -19,6 +19,6 @@ public class GradientColorSpan extends CharacterStyle implements UpdateAppearanc
     @Override
     public void updateDrawState(TextPaint paint) {
         float width = Math.max(1f, paint.getTextSize() * 4);
-        paint.setShader(new LinearGradient(0, 0, width, 0, startColor, endColor, Shader.TileMode.MIRROR));
+        paint.setShader(new LinearGradient(0, 0, width, 0, startColor, endColor, Shader.TileMode.CLAMP));
     }
 }
