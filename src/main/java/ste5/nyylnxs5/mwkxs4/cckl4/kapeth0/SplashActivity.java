@@ -417,6 +417,12 @@ public abstract class SplashActivity extends FragmentActivity {
 			return;
 		}
 
+		if (QfqPreferencesUtil.getBoolean(getApplicationContext(), "logout_close_account", false)) {
+			ToastUtils2.showShort(getApplicationContext(), getResources().getString(R.string.qfq_logout));
+			QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,账户已注销").send();
+			return;
+		}
+
 		QfqSdkManager.getInstance().setLoginStage((byte) 2);
 		if (TextUtils.isEmpty(QfqSdkManager.getInstance().getWeChatAppId(getApplicationContext()))) {
 			QfqSdkManager.getInstance().failLoginByException("未绑定微信APPId");
@@ -428,12 +434,6 @@ public abstract class SplashActivity extends FragmentActivity {
 		if (WeChatApi.getApi(getApplicationContext(), QfqSdkManager.getInstance().getWeChatAppId(getApplicationContext())) == null) {
 			QfqSdkManager.getInstance().failLoginByException("登陆取消,没有微信");
 			QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,没有微信").send();
-			return;
-		}
-
-		if (QfqPreferencesUtil.getBoolean(getApplicationContext(), "logout_close_account", false)) {
-			ToastUtils2.showShort(getApplicationContext(), getResources().getString(R.string.qfq_logout));
-			QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,账户已注销").send();
 			return;
 		}
 
@@ -489,7 +489,7 @@ public abstract class SplashActivity extends FragmentActivity {
 				// resets retryCount, so a manual retry starts counting again. For example, with 2
 				// allowed retries, the third timeout shows the error.
 				if (!animationCancelled && !callbackReceived) {
-					int maxRetry = SplashManager.getInstance().getConfig().getAutoRetryTimes();
+					int maxRetry = config != null ? config.getAutoRetryTimes() : 0;
 					if (retryCount < maxRetry) {
 						retryCount++;
 						startSplashFlow(true);
@@ -588,7 +588,8 @@ public abstract class SplashActivity extends FragmentActivity {
 			progressAnimator.cancel();
 		}
 
-		String loadSplashErrorTips = SplashManager.getInstance().getConfig().getLoadSplashErrorTips();
+		SplashConfig config = SplashManager.getInstance().getConfig();
+		String loadSplashErrorTips = config != null ? config.getLoadSplashErrorTips() : null;
 		if (TextUtils.isEmpty(loadSplashErrorTips)) {
 			loadSplashErrorTips = getDefaultErrorTips();
 		}
