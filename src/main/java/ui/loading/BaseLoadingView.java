@@ -13,7 +13,7 @@ import ad.dynamic.LockedHandler;
 
 /**
  * Holds the activity and container weakly so a shown overlay does not keep them alive. rootView is
- * inflated once and reused by every later attachTo.
+ * inflated once per container context and reused by later attachTo calls from that same context.
  */
 public abstract class BaseLoadingView {
 
@@ -46,7 +46,7 @@ public abstract class BaseLoadingView {
         // to its UI thread.
         activityRef = new WeakReference<>((Activity) containerRef.get().getContext());
 
-        if (rootView == null) {
+        if (rootView == null || rootView.getContext() != containerRef.get().getContext()) {
             // 如果rootView为空，就重新生成一个
             rootView = LayoutInflater.from(containerRef.get().getContext()).inflate(AppResources.layout.qfq_view_loading, null);
         }
