@@ -75,6 +75,9 @@ public class TipView extends BaseLoadingView {
                 }
             });
 
+            if (pendingTask != null) {
+                scheduler.removeCallbacks(pendingTask);
+            }
             pendingTask = new Runnable() {
                 @Override
                 public void run() {
