@@ -1,10 +1,12 @@
 package util;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.main.module.ui.dialog.model.InstallCallbackParams;
@@ -26,15 +28,52 @@ public final class UsageAccessHelper {
         final Activity activity = host.getCurrentActivity();
         IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
         filter.addDataScheme("package");
-        activity.registerReceiver(new BroadcastReceiver() {
+        final Application.ActivityLifecycleCallbacks[] cleanup = new Application.ActivityLifecycleCallbacks[1];
+        final BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (intent.getData() != null && params.pkgName.equals(intent.getData().getSchemeSpecificPart())) {
                     context.unregisterReceiver(this);
+                    activity.getApplication().unregisterActivityLifecycleCallbacks(cleanup[0]);
                     host.callJs(params.callback, params.opt);
                 }
             }
-        }, filter);
+        };
+        cleanup[0] = new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle b) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle b) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a == activity) {
+                    activity.unregisterReceiver(receiver);
+                    activity.getApplication().unregisterActivityLifecycleCallbacks(this);
+                }
+            }
+        };
+        activity.getApplication().registerActivityLifecycleCallbacks(cleanup[0]);
+        activity.registerReceiver(receiver, filter);
     }
 
     /** The same, under the name the other page calls it by. */
