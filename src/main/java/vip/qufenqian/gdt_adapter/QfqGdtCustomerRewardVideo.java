@@ -213,7 +213,7 @@ public class QfqGdtCustomerRewardVideo extends MediationCustomRewardVideoLoader 
         QfqGdtCustomerRewardVideo.isTestMode();
         // A user ID is attached for server-side reward verification only when it is non-empty. It
         // has to be set before loadAD for this request to carry it.
-        if (!TextUtils.isEmpty(slot.getUserID())) {
+        if (slot != null && !TextUtils.isEmpty(slot.getUserID())) {
             ServerSideVerificationOptions.Builder builder = new ServerSideVerificationOptions.Builder();
             QfqGdtCustomerRewardVideo.isTestMode();
             ServerSideVerificationOptions options = builder.setUserId(slot.getUserID()).build();
