@@ -94,8 +94,10 @@ public class QfqKsCustomerNative extends MediationCustomNativeLoader {
                                 nativeAd.setBiddingPrice(valuePrice);
                             }
                             nativeAds.add(nativeAd);
+                            callLoadSuccess(nativeAds);
+                        } else {
+                            callLoadFail(103, "广告数据为空");
                         }
-                        callLoadSuccess(nativeAds);
                     } else {
                         // A null or empty list is reported as a load failure with code 103.
                         callLoadFail(103, "广告数据为空");
