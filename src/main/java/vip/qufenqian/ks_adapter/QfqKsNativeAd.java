@@ -49,7 +49,7 @@ public class QfqKsNativeAd extends MediationCustomNativeAd {
     setNativeAdAppInfo(info);
   
     setDescription(nativeAd.getAdDescription());
-    setIconUrl(nativeAd.getAdSourceLogoUrl(0));
+    setIconUrl(nativeAd.getAppIconUrl());
   
     setStarRating(nativeAd.getAppScore());
     setSource(nativeAd.getAdSource());

@@ -40,6 +40,10 @@ public class KsNativeAd implements BaseKSAd {
         return null;
     }
 
+    public String getAppIconUrl() {
+        return null;
+    }
+
     public String getAppName() {
         return null;
     }
