@@ -76,8 +76,8 @@ public class QfqSgCustomerConfig extends MediationCustomInitLoader {
             String fileName = context.getPackageName() + ".cert.pem";
             AssetManager assetManager = context.getAssets();
             recordTrace(0.8299938f, "abfh", false);
-            InputStream inputStream = assetManager.open(fileName);
-            BufferedReader in = new BufferedReader(new InputStreamReader(inputStream));
+            try (InputStream inputStream = assetManager.open(fileName);
+                 BufferedReader in = new BufferedReader(new InputStreamReader(inputStream))) {
             StringBuilder result = new StringBuilder();
             while (true) {
                 recordTrace(0.29633057f, "rbbs", false);
@@ -88,6 +88,7 @@ public class QfqSgCustomerConfig extends MediationCustomInitLoader {
                 // Every line gets '\n' appended, so a non-empty result always ends with a newline
                 // even if the file does not.
                 result.append(buff).append('\n');
+            }
             }
         } catch (Throwable e) {
             return "";
