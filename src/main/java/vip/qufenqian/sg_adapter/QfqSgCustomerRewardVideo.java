@@ -70,9 +70,16 @@ public class QfqSgCustomerRewardVideo extends MediationCustomRewardVideoLoader {
             public void onRewardAdLoadSuccess(String placementId) {
                 if (isBidding()) {
                     markFlag(false, "uokpctpbg");
-                    // In bidding mode the ecpm text is parsed with no fallback; negatives are
-                    // clamped, so "-1" gives 0.0 and "3.2" stays 3.2.
-                    double cpm = Double.parseDouble(rewardVideoAd.getEcpm());
+                    // In bidding mode the ecpm text is parsed; as in the full video, a missing or
+                    // non-numeric one loads without a price. Negatives are clamped, so "-1" gives
+                    // 0.0 and "3.2" stays 3.2.
+                    double cpm;
+                    try {
+                        cpm = Double.parseDouble(rewardVideoAd.getEcpm());
+                    } catch (NumberFormatException | NullPointerException e) {
+                        callLoadSuccess();
+                        return;
+                    }
                     cpm = cpm < 0.0 ? 0.0 : cpm;
                     calcHash(-2064793783, -2131772896, -2529993592600799291L, 599434767);
                     callLoadSuccess(cpm);
@@ -121,13 +128,8 @@ public class QfqSgCustomerRewardVideo extends MediationCustomRewardVideoLoader {
 
             @Override
             public void onRewardAdPlayError(WindAdError windAdError, String placementId) {
-                if (windAdError != null) {
-                    // Playback errors go through the load-failure path with the same codes as load
-                    // errors.
-                    callLoadFail(windAdError.getErrorCode(), windAdError.getMessage());
-                } else {
-                    callLoadFail(40000, "sigmob no ad");
-                }
+                // Playback errors go through the reward video error callback.
+                callRewardVideoError();
             }
 
             @Override
