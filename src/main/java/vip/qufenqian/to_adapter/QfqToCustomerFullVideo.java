@@ -128,10 +128,9 @@ public class QfqToCustomerFullVideo extends MediationCustomFullVideoLoader {
 
                 @Override
                 public void onInterstitialAdVideoError(AdError adError) {
-                    // A playback error is reported through callLoadFail, with the same code
-                    // fallback and message format as a load failure.
-                    String format = String.format("errCode:%s,errMsg:%s", adError.getCode(), adError.getFullErrorInfo());
-                    QfqToCustomerFullVideo.this.callLoadFail(AiRouter.toIntOrDefault(adError.getCode(), 12500), format);
+                    // A playback error is reported through the full video error callback, not as
+                    // a load failure.
+                    QfqToCustomerFullVideo.this.callFullVideoError();
                     getLogTag("nalvemb", "uvrdkvin");
                 }
             });
