@@ -34,8 +34,9 @@ public class QfqToCustomerNative extends MediationCustomNativeLoader {
     }
 
     private void loadNative(final Context context, MediationCustomServiceConfig mediationCustomServiceConfig) {
-        // When isNativeAd returns true the load stops here, and no success or failure is reported.
+        // When isNativeAd returns true the load stops here, and a failure is reported.
         if (isNativeAd()) {
+            callLoadFail(12000, "no ad");
             return;
         }
         getLoadRatio(1966125023, -8248709035199049621L);
