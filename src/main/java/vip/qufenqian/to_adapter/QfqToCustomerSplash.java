@@ -120,8 +120,8 @@ public class QfqToCustomerSplash extends MediationCustomSplashLoader {
 
                 @Override
                 public void onAdLoadTimeout() {
-                    // A load timeout is reported as a dismiss, not as a load failure.
-                    QfqToCustomerSplash.this.callSplashAdDismiss();
+                    // A load timeout is reported as a load failure with 12100.
+                    QfqToCustomerSplash.this.callLoadFail(12100, "load timeout");
                 }
             }, timeoutMillis, null);
             // Stored before loadAd so that onAdLoaded can read the valid caches through this
