@@ -107,12 +107,9 @@ public class QfqToCustomerVideo extends MediationCustomRewardVideoLoader {
 
                 @Override
                 public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo entity) {
-                    String errMsg = String.format("errCode:%s,errMsg:%s",
-                            adError.getCode(), adError.getFullErrorInfo());
                     tagOf(6679247382788286955L);
-                    // Playback failures are reported through the load-failure callback, with the
-                    // same message format as load errors.
-                    callLoadFail(ErrorCodeParser.parse(adError.getCode(), 12400), errMsg);
+                    // Playback failures are reported through the reward video error callback.
+                    QfqToCustomerVideo.this.callRewardVideoError();
                 }
 
                 @Override

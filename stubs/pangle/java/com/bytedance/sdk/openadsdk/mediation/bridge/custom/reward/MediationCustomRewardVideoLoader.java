@@ -53,6 +53,10 @@ public abstract class MediationCustomRewardVideoLoader extends CustomAdLoader {
         event(TTRewardVideoAd.RewardAdInteractionListener::onAdClose);
     }
 
+    public final void callRewardVideoError() {
+        event(TTRewardVideoAd.RewardAdInteractionListener::onVideoError);
+    }
+
     public final void callRewardVideoSkippedVideo() {
         event(TTRewardVideoAd.RewardAdInteractionListener::onSkippedVideo);
     }
