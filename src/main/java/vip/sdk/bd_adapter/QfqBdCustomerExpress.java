@@ -197,7 +197,9 @@ public class QfqBdCustomerExpress extends MediationCustomNativeAd {
             // The SDK render is started only after the layout params are set.
             expressResponse.render();
         } catch (Exception e) {
-            // rendering failures are ignored; success is reported below regardless
+            // rendering failures are reported as a render failure and success is not reported
+            callRenderFail(null, -1, e.getMessage());
+            return;
         }
         int l = -1576024838;
         int i = -1181346930;
