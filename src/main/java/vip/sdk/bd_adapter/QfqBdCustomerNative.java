@@ -91,7 +91,7 @@ public class QfqBdCustomerNative extends MediationCustomNativeLoader {
                             alwaysTrue();
                             // Each response is priced on its own: eCPM strings "500" and "800"
                             // give bidding prices 465.0 and 744.0.
-                            double parseDouble = Double.parseDouble(next.getECPMLevel());
+                            double parseDouble = parseEcpm(next.getECPMLevel());
                             // the bid price reported is 93% of the eCPM level
                             qfqBdCustomerFeed.setBiddingPrice(0.93d * parseDouble);
                             arrayList.add(qfqBdCustomerFeed);
@@ -147,7 +147,7 @@ public class QfqBdCustomerNative extends MediationCustomNativeLoader {
                         List<MediationCustomNativeAd> arrayList = new ArrayList<>();
                         for (ExpressResponse expressResponse : list) {
                             QfqBdCustomerExpress qfqBdCustomerExpress = new QfqBdCustomerExpress(expressResponse);
-                            double parseDouble = Double.parseDouble(expressResponse.getECPMLevel());
+                            double parseDouble = parseEcpm(expressResponse.getECPMLevel());
                             getName(4834512261648315159L, 360628774, -1566332270, 0.32950604f);
                             qfqBdCustomerExpress.setBiddingPrice(0.93d * parseDouble);
                             arrayList.add(qfqBdCustomerExpress);
@@ -252,5 +252,13 @@ public class QfqBdCustomerNative extends MediationCustomNativeLoader {
 
     public static boolean checkFlag(long l) {
         return true;
+    }
+
+    private static double parseEcpm(String ecpm) {
+        try {
+            return Double.parseDouble(ecpm);
+        } catch (NumberFormatException e) {
+            return 0.0d;
+        }
     }
 }
