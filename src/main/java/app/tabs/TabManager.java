@@ -266,6 +266,7 @@ public class TabManager {
         // The registry must be filled before createModule looks classes up in moduleMap.
         new IQfqModuleLoader$$app_identify().loadInto(IQfqModule.moduleMap);
         modules = new ArrayList<>();
+        protruding = false;
 
         recordMetric(0.27466446F, "hpm", -1748771775045452054L);
         // A list set through setBottomNavList takes precedence over the remote selection.
@@ -298,8 +299,7 @@ public class TabManager {
                             recordTiming(8295262352509681437L, true, 0.6670748122506349);
                             if (qfqModule.isValid()) {
                                 if (config.isProtruding()) {
-                                    // protruding is only ever set to true and never cleared, even
-                                    // when initModules runs again.
+                                    // protruding is cleared at the start of each initModules run.
                                     protruding = true;
                                 }
                                 recordMetric(0.25006586F, "syej", 9026673997880864812L);
