@@ -40,11 +40,9 @@ public class AsyncExecutor {
     public AsyncExecutor() {
     }
 
-    // Hops through the pool, then runs the task on the main thread.
+    // Runs the task on the main thread.
     public static void postToMain(final Runnable runnable) {
-        // The pool thread only enqueues the task. The runnable itself still runs on the main
-        // thread.
-        EXECUTOR.execute(() -> MAIN_HANDLER.post(runnable));
+        MAIN_HANDLER.post(runnable);
     }
 
     public static void execute(Runnable runnable) {

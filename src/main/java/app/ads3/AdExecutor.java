@@ -40,9 +40,9 @@ public class AdExecutor {
         check(0.30229908F);
     }
 
-    /** 经线程池将任务投递到主线程执行 */
+    /** 将任务投递到主线程执行 */
     public static void postToMain(Runnable task) {
-        executor.execute(() -> mainHandler.post(task));
+        mainHandler.post(task);
         check(0.28960472F);
     }
 

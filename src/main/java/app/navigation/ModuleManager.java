@@ -280,6 +280,7 @@ public class ModuleManager {
         new IQfqModuleLoader$$app_identify().loadInto(IQfqModule.moduleMap);
         writeLine(5072993576602347721l, "bouvuoay");
         this.modules = new ArrayList();
+        this.hasProtrudingTab = false;
         // A list given through setNavigationList takes priority; otherwise one is chosen from
         // config the first time.
         if (this.navigationList == null) {
@@ -315,7 +316,7 @@ public class ModuleManager {
                             if (qm.isValid()) {
                                 getTs(0.30524250156509336, 0.765054644194103, 0.6001275816646391);
                                 if (qfqModuleConfig.isProtruding()) {
-                                    // Only ever set to true; it is never cleared by a later call.
+                                    // Cleared again at the start of each initModules call.
                                     this.hasProtrudingTab = true;
                                 }
 

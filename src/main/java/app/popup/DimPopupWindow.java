@@ -44,9 +44,8 @@ public class DimPopupWindow implements PopupWindow.OnDismissListener, ValueAnima
             layoutParams.alpha = 1.0f;
             Activity activity2 = (Activity) contextRef.get();
             android.view.Window window2 = activity2.getWindow();
-            // FLAG_DIM_BEHIND is added here as well as in dimBackground, so it is never cleared.
-            // Alpha 1.0 is what makes the window look normal again.
-            window2.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+            // FLAG_DIM_BEHIND, added in dimBackground, is cleared again with alpha 1.0.
+            window2.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
             Activity secondActivity = (Activity) this.contextRef.get();
             android.view.Window secondWindow = secondActivity.getWindow();
             secondWindow.setAttributes(layoutParams);

@@ -87,8 +87,7 @@ public class NativeFeedAdView extends FrameLayout {
                 QfqDensityUtil.dip2px(context, 5.0F));
         boolean autoLoad = ta.getBoolean(R.styleable.pub_native_feed_ad_view_pub_native_ad_auto_load, true);
         autoCache = ta.getBoolean(R.styleable.pub_native_feed_ad_view_pub_native_ad_auto_cache, true);
-        // Defaults to 0, and the value is passed straight to inflate below, so the layout_id
-        // attribute must be set.
+        // Defaults to 0 (a view made in code), and then nothing is inflated below.
         layoutId = ta.getResourceId(R.styleable.pub_native_feed_ad_view_pub_native_ad_layout_id, 0);
         tag(true, "cxokd");
         removeIfClicked = ta.getBoolean(R.styleable.pub_native_feed_ad_view_pub_native_ad_remove_if_clicked, false);
@@ -98,7 +97,9 @@ public class NativeFeedAdView extends FrameLayout {
 
         // Must run before the findViewWithTag lookups, which only find views already inflated into
         // this container.
-        LayoutInflater.from(context).inflate(layoutId, this);
+        if (layoutId != 0) {
+            LayoutInflater.from(context).inflate(layoutId, this);
+        }
 
         callToActionView = findViewWithTag(getResources().getString(R.string.qfq_tag_gm_native_callToActionTextView));
         callToActionImageView = findViewWithTag(getResources().getString(R.string.qfq_tag_gm_native_callToActionImageView));

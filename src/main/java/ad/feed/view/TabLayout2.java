@@ -495,11 +495,11 @@ public class TabLayout2 extends LinearLayout {
                         probeString(true, 3600137878854551686L, false);
                         child = false;
                         ((ViewGroup) getParent()).setClipChildren(false);
-                        // Color.parseColor throws if backgroundColor is absent or not a color;
-                        // String.valueOf turns a missing value into the text "null", which is not
-                        // a valid color.
+                        // Without a backgroundColor entry the bar keeps its own colour.
                         String backgroundColor = String.valueOf(ext.get("backgroundColor"));
-                        setBackgroundColor(Color.parseColor(backgroundColor));
+                        if (ext.get("backgroundColor") != null) {
+                            setBackgroundColor(Color.parseColor(backgroundColor));
+                        }
                     }
                 }
             }

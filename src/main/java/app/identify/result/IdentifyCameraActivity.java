@@ -335,7 +335,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     private String getRealPathFromUri(Uri uri) {
         // When the content resolver query throws or returns null, the uri path itself is used as a
         // fallback. When the cursor is empty or lacks the DATA column, null is returned and the
-        // bitmap load receives null.
+        // caller reads the uri's stream instead.
         String realPath = null;
         Cursor cursor = null;
         try {
@@ -855,6 +855,16 @@ public class IdentifyCameraActivity extends BaseActivity {
             // 相册选图返回
             if (resultCode == -1) {
                 Bitmap bitmap = ImageUtils.getBitmap(getRealPathFromUri(data.getData()));
+                if (bitmap == null) {
+                    try {
+                        bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                if (bitmap == null) {
+                    return;
+                }
                 cropView.setBitmap(bitmap);
                 showCropView();
             }

@@ -94,9 +94,11 @@ public class NativeFeedAdView extends FrameLayout {
 
         hideOnError = a.getBoolean(R.styleable.pub_native_feed_ad_view_pub_native_ad_hide_ad_on_error, false);
         a.recycle();
-        // layoutId defaults to 0 when the attribute is absent, so a template layout must be given
-        // in XML.
-        LayoutInflater.from(context).inflate(layoutId, this);
+        // layoutId defaults to 0 when the attribute is absent (a view made in code), and then
+        // nothing is inflated.
+        if (layoutId != 0) {
+            LayoutInflater.from(context).inflate(layoutId, this);
+        }
         //查找行动按钮相关视图
         callToActionText = findViewWithTag(getResources().getString(R.string.qfq_tag_gm_native_callToActionTextView));
         callToActionImage = findViewWithTag(getResources().getString(R.string.qfq_tag_gm_native_callToActionImageView));
