@@ -1,6 +1,7 @@
 package app.tabs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -75,5 +76,30 @@ public class TabManagerTest {
         ShadowLooper.idleMainLooper();
         assertEquals("QFQ_INDEX", home.getCurrentPageModule().getConfig().getName());
         assertTrue(TabManager.getInstance().getModules().get(0).getFragment().isHidden());
+    }
+
+    /** A tab that lets its bar overflow but names no background colour still shows the home. */
+    @Test
+    public void anOverflowingTabWithoutBackgroundColourShowsTheHome() {
+        TabManager.getInstance().setBottomNavList(QfqStringUtil.fromJson("{\"list\":[{\"name\":\"QFQ_INDEX\",\"title\":\"扫一扫\","
+                + "\"ext\":{\"clipChildren\":false}}]}", RemoteConfig.BottomNavigationList.class));
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.setReadyState(true);
+        home.showHomeLayout();
+        ShadowLooper.idleMainLooper();
+        assertEquals("QFQ_INDEX", home.getCurrentPageModule().getConfig().getName());
+    }
+
+    /** A later navigation without a protruding tab gives the bar its plain height again. */
+    @Test
+    public void aLaterNavigationWithoutAProtrudingTabIsNotTall() {
+        TabManager.getInstance().setBottomNavList(QfqStringUtil.fromJson("{\"list\":[{\"name\":\"QFQ_INDEX\",\"title\":\"扫一扫\","
+                + "\"protruding\":true}]}", RemoteConfig.BottomNavigationList.class));
+        TabManager.getInstance().initModules(RuntimeEnvironment.getApplication());
+        assertTrue(TabManager.getInstance().hasProtruding());
+        TabManager.getInstance().setBottomNavList(QfqStringUtil.fromJson("{\"list\":[{\"name\":\"QFQ_INDEX\",\"title\":\"扫一扫\"}]}",
+                RemoteConfig.BottomNavigationList.class));
+        TabManager.getInstance().initModules(RuntimeEnvironment.getApplication());
+        assertFalse(TabManager.getInstance().hasProtruding());
     }
 }
