@@ -122,7 +122,7 @@ public class WeatherIndexDialog extends BaseDialog {
     public void showWithItems(FragmentManager manager, String tag, List<TextInfo> items) {
         super.show(manager, tag);
         // Items reach the adapter here only if the view has already been created. Otherwise they
-        // are only stored in the field.
+        // are stored in the field and applied when the list is set up.
         this.items = items;
         if (adapter != null) {
             adapter.setItems(this.items);

@@ -388,7 +388,7 @@ public class IdentifyAuditActivity extends BaseActivity {
 
     private void checkAndIdentify() {
         // Token slot 2 is refreshed before identifying only when it has expired. The refresh error
-        // path hands off to the shared handler and does not dismiss the loading dialog.
+        // path hands off to the shared handler and dismisses the loading dialog.
         if (AccessTokenManager.getInstance().isTokenExpired(2)) {
             AccessTokenManager.getInstance().fetchAccessToken(2, new FileUtils2() {
                 @Override
@@ -399,6 +399,7 @@ public class IdentifyAuditActivity extends BaseActivity {
                 @Override
                 public void error() {
                     ErrorHandler.handle(this);
+                    dismissLoading();
                 }
             });
         } else {
