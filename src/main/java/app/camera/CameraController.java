@@ -155,8 +155,10 @@ public class CameraController implements CameraControl {
 
         @Override
         public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
-            // Returning false tells TextureView not to release the SurfaceTexture itself.
-            return false;
+            // The camera is closed, and returning true lets TextureView release the SurfaceTexture.
+            closeCamera();
+            stopBackgroundThread();
+            return true;
         }
 
         @Override
@@ -262,6 +264,10 @@ public class CameraController implements CameraControl {
         if (pictureReader != null) {
             pictureReader.close();
             pictureReader = null;
+        }
+        if (previewSurface != null) {
+            previewSurface.release();
+            previewSurface = null;
         }
     }
 
@@ -649,10 +655,15 @@ public class CameraController implements CameraControl {
      */
     @SuppressLint("MissingPermission")
     public void openCamera() {
+        final Handler openHandler = backgroundHandler;
         try {
             cameraManager.openCamera(cameraId, new CameraDevice.StateCallback() {
                 @Override
                 public void onOpened(@NonNull CameraDevice device) {
+                    if (openHandler != backgroundHandler) {
+                        device.close();
+                        return;
+                    }
                     cameraDevice = device;
                     // Session creation waits for onOpened because it needs the device.
                     createCaptureSession();

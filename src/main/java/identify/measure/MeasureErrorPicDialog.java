@@ -29,6 +29,14 @@ public class MeasureErrorPicDialog extends BaseDialogFragment {
     private ConstraintSet constraintSet;
     private int picIndex;
 
+    private static final String KEY_PIC_INDEX = "pic_index";
+
+    @Override
+    public void onSaveInstanceState(@NonNull @NotNullMarker Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_PIC_INDEX, picIndex);
+    }
+
     /**
      * The ConstraintSet clones parentLayout's current constraints, so a later applyTo changes only
      * the ratio and keeps the rest of the layout.
@@ -56,6 +64,9 @@ public class MeasureErrorPicDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull @NotNullMarker View view, @Nullable @NullableMarker Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null) {
+            picIndex = savedInstanceState.getInt(KEY_PIC_INDEX, picIndex);
+        }
 
         ratioScale();
 

@@ -633,6 +633,14 @@ public class IdentifyCameraActivity extends BaseActivity {
                     dismissLoadingDialog();
                 }
             }
+
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                ToastUtils.showShort("识别失败");
+                isRecognizing = false;
+                dismissLoadingDialog();
+            }
         });
     }
 

@@ -502,6 +502,11 @@ public class MeasureHeightActivity extends BaseActivity {
 
         // Only the pitch is converted to degrees. The azimuth and roll are unused.
         values[1] = (float) Math.toDegrees(values[1]);
+        // With the screen facing downward the camera points above the horizon, so the pitch is
+        // counted past 90 degrees from straight down.
+        if (gravity[2] < 0) {
+            values[1] = 180 - Math.abs(values[1]);
+        }
         // The capture happens on the first sensor update after a confirm tap, and the flag is
         // cleared so each tap records exactly one angle.
         if (vibrated) {

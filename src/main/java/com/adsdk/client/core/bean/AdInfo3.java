@@ -73,8 +73,8 @@ public class AdInfo3 {
     public String toString() {
         String format = StringDecoder.decode(new byte[]{}, new byte[]{});
         AppInfo app = this.app;
-        return String.format(format, app.appName, app.appVersion, app.appDownloadUrl,
-                app.appPackageName, title, adTag);
+        return String.format(format, app != null ? app.appName : null, app != null ? app.appVersion : null,
+                app != null ? app.appDownloadUrl : null, app != null ? app.appPackageName : null, title, adTag);
     }
 
     public static int defaultErrorCode(float threshold, double ratio, int index) {

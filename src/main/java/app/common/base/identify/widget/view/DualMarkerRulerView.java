@@ -248,7 +248,7 @@ public class DualMarkerRulerView extends View {
 
                 // Moves outside the padded length are rejected without updating, leaving the
                 // marker at its last in-range position.
-                if (event.getY() < 0 || event.getY() > (getHeight() - getPaddingTop() - getPaddingBottom())) {
+                if (touchPointY < 0 || touchPointY > (getHeight() - getPaddingTop() - getPaddingBottom())) {
                     return false;
                 }
                 float newPosition = ScreenUtil.pxToMm(touchPointY);

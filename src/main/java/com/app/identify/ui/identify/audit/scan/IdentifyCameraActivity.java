@@ -602,6 +602,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                 @Override
                 public void error() {
                     ErrorHandler.handle(this);
+                    hideLoading();
                 }
             });
         } else {
@@ -644,8 +645,16 @@ public class IdentifyCameraActivity extends BaseActivity {
                 if (result != null && result) {
                     compressPhoto();
                 } else {
+                    hideLoading();
                     ToastUtils.showShort("识别失败");
                 }
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                super.onFail(t);
+                hideLoading();
+                ToastUtils.showShort("识别失败");
             }
         });
 
@@ -666,7 +675,16 @@ public class IdentifyCameraActivity extends BaseActivity {
                 String filePath = getPathFromUri(selectedImageUri);
 
                 // 使用裁剪视图显示选中的图片
-                cropView.setFilePath(filePath);
+                if (filePath != null) {
+                    cropView.setFilePath(filePath);
+                } else {
+                    try {
+                        cropView.setBitmap(MediaStore.Images.Media.getBitmap(getContentResolver(), selectedImageUri));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        return;
+                    }
+                }
                 showCropMode();
             }
         } else if (requestCode == 3000) {
