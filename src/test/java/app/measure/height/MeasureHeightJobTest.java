@@ -58,6 +58,40 @@ public class MeasureHeightJobTest {
     }
 
     @Test
+    public void aTopAboveEyeLevelAddsTheRise() {
+        Application app = RuntimeEnvironment.getApplication();
+        SensorManager sensors = app.getSystemService(SensorManager.class);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
+        IdentifyManager.getInstance().startGroundMode(app, true);
+        MeasureHeightActivity screen = Robolectric.buildActivity(MeasureHeightActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+
+        screen.findViewById(R.id.iv_confirm).performClick();
+        aim(screen, -60);
+        aim(screen, -120);
+
+        // the camera 30° above the horizon: 1.60 + 2.77 × tan 30° = 3.2 m high
+        Intent result = shadowOf(screen).getNextStartedActivity();
+        MeasureResultActivity shown = Robolectric.buildActivity(MeasureResultActivity.class, result).setup().get();
+        assertEquals("3.2", ((TextView) shown.findViewById(R.id.tv_value)).getText().toString());
+    }
+
+    @Test
+    public void theOpenedErrorPictureStaysAfterTheScreenIsRecreated() {
+        org.robolectric.android.controller.ActivityController<MeasureErrorActivity> errors = Robolectric.buildActivity(MeasureErrorActivity.class).setup();
+        androidx.recyclerview.widget.RecyclerView rows = errors.get().findViewById(R.id.rv_content);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_caption).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        errors.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment shown = errors.get().getSupportFragmentManager().findFragmentByTag("measureErrorPic");
+        org.junit.Assert.assertNotNull(((android.widget.ImageView) shown.getView().findViewById(R.id.iv_content)).getDrawable());
+    }
+
+    @Test
     public void phoneWithoutTheSensorsGetsTheScreensMessage() {
         Application app = RuntimeEnvironment.getApplication();
         IdentifyManager.getInstance().startGroundMode(app, true);
