@@ -194,7 +194,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         try {
             pendingTasks.get(0).run();
         } catch (Exception exception) {
-            queueState = 0;
+            drainOneTask();
         }
     }
 
@@ -347,7 +347,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 && isTranslucent()) {
             forceUnspecifiedOrientation();
         } else {
-            if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+            if (getRequestedOrientation() != getDefaultOrientation()) {
                 setRequestedOrientation(getDefaultOrientation());
             }
         }
