@@ -55,16 +55,15 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
         if (items.size() > 1){
             if (position == 0){
                 // The line to the right of the first step follows the next step's state.
-                if (items.get(position + 1).isFinish()){
+                if (items.get(position + 1) != null && items.get(position + 1).isFinish()){
                     holder.rightLine.setBackgroundColor(context.getColor(R.color.pub_identify_ff248aff));
                 }else {
                     holder.rightLine.setBackgroundColor(context.getColor(R.color.pub_identify_ffffffff));
                 }
             }else if (position == items.size() - 1){
                 // The last step's left line is highlighted only when both it and the step before
-                // it are finished. This reads contentState without the null check used above, so a
-                // null last entry throws here.
-                if (items.get(position - 1).isFinish() && contentState.isFinish()){
+                // it are finished; a null entry counts as not finished.
+                if (items.get(position - 1) != null && items.get(position - 1).isFinish() && contentState != null && contentState.isFinish()){
                     holder.leftLine.setBackgroundColor(context.getColor(R.color.pub_identify_ff248aff));
                 }else {
                     holder.leftLine.setBackgroundColor(context.getColor(R.color.pub_identify_ffffffff));
@@ -73,12 +72,12 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
                 // A middle step colours its left line by its own state and its right line by the
                 // next step's state, so a gap between two finished steps is only highlighted where
                 // the later step is finished.
-                if (contentState.isFinish()){
+                if (contentState != null && contentState.isFinish()){
                     holder.leftLine.setBackgroundColor(context.getColor(R.color.pub_identify_ff248aff));
                 }else {
                     holder.leftLine.setBackgroundColor(context.getColor(R.color.pub_identify_ffffffff));
                 }
-                if (items.get(position + 1).isFinish()){
+                if (items.get(position + 1) != null && items.get(position + 1).isFinish()){
                     holder.rightLine.setBackgroundColor(context.getColor(R.color.pub_identify_ff248aff));
                 }else {
                     holder.rightLine.setBackgroundColor(context.getColor(R.color.pub_identify_ffffffff));

@@ -113,7 +113,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // super.onCreate so that the framework reads the adjusted value.
         if (Build.VERSION.SDK_INT == 26 && isWindowTranslucent()) {
             unlockScreenOrientation();
-        } else if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+        } else if (getRequestedOrientation() != getDefaultOrientation()) {
             setRequestedOrientation(getDefaultOrientation());
         }
         super.onCreate(savedInstanceState);

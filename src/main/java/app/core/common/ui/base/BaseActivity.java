@@ -129,7 +129,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT == 26 && isWindowTranslucent()) {
             clearFixedOrientation();
         } else {
-            if (getResources().getConfiguration().orientation != getDefaultOrientation()) {
+            if (getRequestedOrientation() != getDefaultOrientation()) {
                 setRequestedOrientation(getDefaultOrientation());
             }
         }
@@ -351,9 +351,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             try {
                 mTaskList.get(0).run();
             } catch (Exception e) {
-                // A task that throws resets the state but stays at the head, so the next schedule
-                // runs it again.
-                taskState = 0;
+                // A task that throws is removed, so the queue moves on to the next one.
+                dequeueTask();
             }
         }
     }

@@ -322,9 +322,8 @@ public abstract class BaseFragment extends Fragment {
                 fixedStamp();
                 pendingTasks.get(0).run();
             } catch (Exception e) {
-                // After an exception the task stays at the head and is retried on the next
-                // schedule, because only finishCurrentTask removes it.
-                loadState = LOAD_STATE_IDLE;
+                // A task that throws is removed, so the queue moves on to the next one.
+                finishCurrentTask();
             }
         }
         fixedInt(-573799083, 0.22242361177551007, 0.020934343F, 0.19455923923246432);
