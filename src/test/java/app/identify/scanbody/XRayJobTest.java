@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -34,6 +35,7 @@ public class XRayJobTest {
         Intent scanIntent = shadowOf(select).getNextStartedActivity();
         assertEquals("RIGHT_FOOT", scanIntent.getStringExtra("bodyPart"));
         ScanBodyActivity scan = Robolectric.buildActivity(ScanBodyActivity.class, scanIntent).setup().get();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, scan.getRequestedOrientation()); // held in portrait, as opened
 
         scan.findViewById(R.id.tv_start_scan).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
