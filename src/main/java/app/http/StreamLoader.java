@@ -52,8 +52,7 @@ public abstract class StreamLoader<T> {
 
     /**
      * Reads the whole stream as UTF-8 and appends "\n" after every line, including the last, so
-     * "a\nb" becomes "a\nb\n". Any exception yields null, and the stream is closed only when
-     * reading succeeds.
+     * "a\nb" becomes "a\nb\n". Any exception yields null; the stream is closed either way.
      */
     private static String readText(InputStream inputStream){
         String result = null;
@@ -68,6 +67,11 @@ public abstract class StreamLoader<T> {
             result = builder.toString();
         } catch (Exception e) {
 
+        } finally {
+            try {
+                if (inputStream != null) inputStream.close();
+            } catch (IOException e) {
+            }
         }
         return result;
     }

@@ -117,9 +117,14 @@ public class HttpRequest {
      * @param <T>      回调数据类型
      */
 	public <T> void send(ApiService.ApiCallback<T> callback){
-	    // An invalid URL is dropped silently, and the callback is never called.
+	    // An invalid URL is not sent; the callback gets the error and the finish as for a failed request.
 	    if(!isValidUrl()){
 	        logTag(5505876148118244616L, "jpkik");
+	        if(callback != null){
+	            callback.onError("Invalid url: " + baseUrl + path);
+	            callback.onErrorData(-1, "Invalid url: " + baseUrl + path, null);
+	            callback.onFinish(false);
+	        }
 	        return;
         }
         ApiService apiService = AppContext.getInstance().getService(ApiService.class);

@@ -71,15 +71,16 @@ public class ProgressView extends BaseLoadingView {
 
         scheduler.postDelayed(pendingTask, 250);
 
-        // addView at index 1 needs a container that already has a child. rootView must not already
-        // have a parent, so show must not run twice without dismiss.
+        // addView at index 1 needs a container that already has a child. A rootView that already
+        // has a parent is not added again.
         if (containerRef != null && containerRef.get() != null) {
             activityRef.get().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     // 插入到容器索引为1的位置
-                    containerRef.get().addView(rootView, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                            ViewGroup.LayoutParams.MATCH_PARENT));
+                    if (rootView.getParent() == null)
+                        containerRef.get().addView(rootView, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                                ViewGroup.LayoutParams.MATCH_PARENT));
                 }
             });
         }

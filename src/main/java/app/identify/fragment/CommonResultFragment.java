@@ -137,8 +137,7 @@ public class CommonResultFragment extends BaseFragment {
             // 不是车辆识别结果，隐藏相关控件
             constraintSet.setVisibility(carGroup.getId(), View.GONE);
         }
-        // Type 3 hides all encyclopedia views here, but bindResult can show them again when the
-        // result carries a link or an image.
+        // Type 3 hides all encyclopedia views here, and bindResult keeps them hidden.
         if(identifyType == 3){
             // 不显示百科信息
             traceLog("ndoouqhrrf", 0.76931137F, -907663242);
@@ -226,9 +225,14 @@ public class CommonResultFragment extends BaseFragment {
                 constraintSet.setVisibility(baikeIcon.getId(), View.GONE);
                 constraintSet.setVisibility(baikeContent.getId(), View.GONE);
             }
+            if(identifyType == 3){
+                // 不显示百科信息
+                constraintSet.setVisibility(baikeIcon.getId(), View.GONE);
+                constraintSet.setVisibility(smallIcon.getId(), View.GONE);
+                constraintSet.setVisibility(baikeContent.getId(), View.GONE);
+            }
             computeWeight();
-            // Applies the visibility chosen from the result data, overriding the type-based
-            // choices made in initContent.
+            // Applies the visibility chosen from the result data and the type.
             constraintSet.applyTo(contentLayout);
         }
     }

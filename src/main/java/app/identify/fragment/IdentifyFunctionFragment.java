@@ -421,8 +421,8 @@ public class IdentifyFunctionFragment extends BaseFragment {
             icons = iconsV5;
             bgs = specialBgs;
             // v5 额外增加红包和热成像两项
-            titleResIds = Arrays.copyOf(titleResIds, titleResIds.length + 2);
-            typeCodes = Arrays.copyOf(typeCodes, typeCodes.length + 2);
+            titleResIds = Arrays.copyOf(titleResIds, iconsV5.length);
+            typeCodes = Arrays.copyOf(typeCodes, iconsV5.length);
             titleResIds[titleResIds.length - 2] = AppResources.string.pub_identify_take_photos_brought_a_red_envelope;
             typeCodes[typeCodes.length - 2] = 13;
             titleResIds[titleResIds.length - 1] = AppResources.string.pub_identify_thermal_imaging_scanner;

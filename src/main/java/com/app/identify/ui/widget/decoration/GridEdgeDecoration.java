@@ -44,7 +44,7 @@ public class GridEdgeDecoration extends RecyclerView.ItemDecoration {
             if (index == 0) {    //判断列数（第1列设置leftPadding为spacing）
                 outRect.left = spacing;
                 outRect.right = spacing / 2;
-            } else if (index == spanCount - 1) {
+            } else if (index + params.getSpanSize() == spanCount) {
                 outRect.left = spacing / 2;
                 outRect.right = spacing;
             } else {
