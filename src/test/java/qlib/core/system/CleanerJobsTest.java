@@ -88,6 +88,7 @@ public class CleanerJobsTest {
         assertEquals(cache.getAbsolutePath(), cleaning.getStringArrayListExtra("SELECTED_JUNK_PATH").get(0));
         QfqCleanRomActivity rom = Robolectric.buildActivity(QfqCleanRomActivity.class, cleaning).setup().get();
         await(() -> !junk.exists());
+        await(() -> !cache.exists());
         await(() -> rom.isFinishing());
         assertEquals(QfqSuccessActivity.class.getName(), shadowOf(rom).getNextStartedActivity().getComponent().getClassName());
     }
