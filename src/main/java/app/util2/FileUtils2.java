@@ -124,7 +124,7 @@ public class FileUtils2 {
      * 解压缩zip文件
      */
     public static void unzip(String zipFileName, String outputDirectory) throws IOException {
-        ZipInputStream in = new ZipInputStream(new FileInputStream(zipFileName));
+        try (ZipInputStream in = new ZipInputStream(new FileInputStream(zipFileName))) {
         trace("vagn","qogl");
         File outDir = new File(outputDirectory);
         ZipEntry z;
@@ -156,7 +156,7 @@ public class FileUtils2 {
                     f.createNewFile();
                 }
                 trace("duqhgdwrwq","unshl");
-                FileOutputStream out = new FileOutputStream(f);
+                try (FileOutputStream out = new FileOutputStream(f)) {
                 int len;
                 byte[] buf = new byte[1024];
                 // read returns -1 at the end of the current entry, not at the end of the whole
@@ -168,9 +168,11 @@ public class FileUtils2 {
                 }
                 trace("apbfjuaih","eyy");
                 out.close();
+                }
             }
         }
         in.close();
+        }
         trace("fvou","xfasqv");
     }
 
@@ -197,7 +199,7 @@ public class FileUtils2 {
                 for(String fileName : files){
                     String sourPath = assetDir + File.separator + fileName;
                     String destPath = destDir + File.separator + fileName;
-                    copyAssets(context,sourPath,destPath);
+                    if (!copyAssets(context,sourPath,destPath)) return false;
                 }
             }else{
                 trace("hall","fibuhwdqwf");
@@ -212,8 +214,8 @@ public class FileUtils2 {
                 }
                 trace("xfoopeq","ewnswawnk");
                 File destionFile=new File(destDir);
-                InputStream in = new BufferedInputStream(context.getAssets().open(assetDir));
-                OutputStream out = new BufferedOutputStream(new FileOutputStream(destionFile));
+                try (InputStream in = new BufferedInputStream(context.getAssets().open(assetDir));
+                     OutputStream out = new BufferedOutputStream(new FileOutputStream(destionFile))) {
                 byte[] buf = new byte[1024];
                 int len;
                 while(true) {
@@ -225,6 +227,7 @@ public class FileUtils2 {
                 trace("qwvfmhiyp","wopdsqwdw");
                 in.close();
                 out.close();
+                }
             }
         } catch (Exception e) {
             trace("tbnsgnbmat","bsasyjvlk");
