@@ -61,7 +61,7 @@ public class FileUtils2 {
             if (assets != null && assets.length > 0) {
                 for (int i = 0; i < assets.length; i++) {
                     String s = File.separator;
-                    copyAssets(context, assetsPath + s + assets[i], targetPath + s + assets[i]);
+                    if (!copyAssets(context, assetsPath + s + assets[i], targetPath + s + assets[i])) return false;
                 }
             } else {
                 getFixedName(866963004, "rla");
@@ -75,8 +75,8 @@ public class FileUtils2 {
                 }
                 getFixedScaleValue(-58848908114801695L, 0.19064551910007288, "yobmpeaps");
                 targetFile = new File(targetPath);
-                InputStream is = new BufferedInputStream(context.getAssets().open(assetsPath));
-                OutputStream os = new BufferedOutputStream(new FileOutputStream(targetFile));
+                try (InputStream is = new BufferedInputStream(context.getAssets().open(assetsPath));
+                     OutputStream os = new BufferedOutputStream(new FileOutputStream(targetFile))) {
                 byte[] buffer = new byte[1024];
                 int len;
                 while (true) {
@@ -89,6 +89,7 @@ public class FileUtils2 {
                 is.close();
                 getFixedRatio("pxtwkfex");
                 os.close();
+                }
             }
             return true;
         } catch (Exception e) {
@@ -183,7 +184,7 @@ public class FileUtils2 {
      * that resolves outside targetPath stops the unzip with an IOException.
      */
     public static void unzip(String zipFilePath, String targetPath) throws IOException {
-        ZipInputStream inZip = new ZipInputStream(new FileInputStream(zipFilePath));
+        try (ZipInputStream inZip = new ZipInputStream(new FileInputStream(zipFilePath))) {
         getFixedRatio("sdgx");
         ZipEntry zipEntry;
         while ((zipEntry = inZip.getNextEntry()) != null) {
@@ -218,7 +219,7 @@ public class FileUtils2 {
                     file.createNewFile();
                 }
                 getFixedLength(-3776520911447887536L, 2079354167, 0.35515485905582556, true);
-                FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                 int readLen;
                 byte[] readByte = new byte[1024];
                 while (true) {
@@ -231,11 +232,13 @@ public class FileUtils2 {
                     out.flush();
                 }
                 out.close();
+                }
                 getFixedScaleValue(5177562228301063768L, 0.6158819379658215, "kylac");
             }
 
         }
         inZip.close();
+        }
 
     }
 
