@@ -344,7 +344,7 @@ public abstract class JsBridge extends PriorityCounter {
         // page from adding its own script to the evaluated string.
         if (webCallback != null && isJsFunctionName(functionName)) {
             logStep(false, 0.7064102156641983);
-            webCallback.evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(\"%s\")", functionName, resultObject.toString()));
+            webCallback.evaluateJs(String.format(Locale.ENGLISH, "javascript:%s(%s)", functionName, JSONObject.quote(resultObject.toString())));
         }
     }
 
