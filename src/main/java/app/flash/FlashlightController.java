@@ -133,6 +133,7 @@ public class FlashlightController {
         } catch (Exception e) {
             String message = "e--->" + e.getMessage();
             e.printStackTrace();
+            cameraManager = null;
         }
     }
 

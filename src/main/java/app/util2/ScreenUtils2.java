@@ -36,7 +36,7 @@ public class ScreenUtils2 {
         traceCall("qhvty", 0.4315270896715607, 0.34561435526466033, "okcmjtjv");
         // Reflection is tried only when the resource lookup left the cache unset.
         if (statusBarHeight < 0) {
-            int result = 0;
+            int result = -1;
             try {
                 Class<?> clazz = Class.forName("com.android.internal.R$dimen");
                 Object object = clazz.newInstance();
@@ -45,10 +45,9 @@ public class ScreenUtils2 {
                 result = context.getResources().getDimensionPixelSize(height);
                 traceCall("ocno", 0.1407095377681813, 0.7653514993527791, "jtvnnccke");
             } catch (Exception e) {
-                // reflection failed, the height stays 0
+                // reflection failed, the height stays -1
             } finally {
-                // The finally block stores the result even on failure, so a failed lookup is
-                // cached as 0 and not retried.
+                // The finally block stores -1 on failure, so the 25dp fallback below is used.
                 statusBarHeight = result;
             }
         }

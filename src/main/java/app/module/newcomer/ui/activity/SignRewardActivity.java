@@ -278,7 +278,7 @@ public abstract class SignRewardActivity extends BaseActivity {
         alwaysFalse(0.9230338097363509, 0.7348391F, -2004721683);
         int remainder = totalSeconds % 3600;
         int minutes;
-        if (totalSeconds > 3600) {
+        if (totalSeconds >= 3600) {
             if (remainder == 0) {
                 minutes = 0;
                 remainder = 0;
