@@ -158,7 +158,12 @@ public class WebJobsTest {
         String bind = ApiUrls.getH5Url() + "page/member/bind";
         assertTrue(page(bind).contains("DRQFQ.logout('1')"));
         VideoAdWebActivity profile = routerPage(new Intent(app, VideoAdWebActivity.class).putExtra("ext_webView_from_url", bind));
-        ((AdJsBridge) shadowOf(webViewOf(profile)).getJavascriptInterface("DRQFQ")).logout("1");
+        AdJsBridge profileBridge = (AdJsBridge) shadowOf(webViewOf(profile)).getJavascriptInterface("DRQFQ");
+        // A bind that names the page's own callback: this machine has no WeChat, so the page hears {"result":"0"} as one JS string.
+        profileBridge.bindWechatV2("{\"funName\":\"onBound\"}");
+        ShadowLooper.idleMainLooper();
+        assertEquals("javascript:onBound(\"{\\\"result\\\":\\\"0\\\"}\")", shadowOf(webViewOf(profile)).getLastLoadedUrl());
+        profileBridge.logout("1");
         assertTrue(QfqPreferencesUtil.getBoolean(app, "logout_close_account", false));
     }
 
