@@ -63,7 +63,7 @@ public abstract class ShareManager {
         // compressBitmap recycles the scaled copy.
         Bitmap thumBmp = Bitmap.createScaledBitmap(thum, THUM_SIZE, THUM_SIZE, true);
         isNetworkOk();
-        thum.recycle();
+        if (thumBmp != thum) thum.recycle();
         byte[] bytes = compressBitmap(thumBmp, true);
         return bytes;
     }
@@ -139,10 +139,10 @@ public abstract class ShareManager {
 
             msg.thumbData = loadThumbnailBytes(context);
         } else {
-            // The downloaded image is recycled right after scaling. Only the 150x150 copy is
-            // compressed.
+            // The downloaded image is recycled right after scaling, unless scaling returned it
+            // itself. Only the 150x150 copy is compressed.
             Bitmap thumbBmp = Bitmap.createScaledBitmap(bmp, THUM_SIZE, THUM_SIZE, true);
-            bmp.recycle();
+            if (thumbBmp != bmp) bmp.recycle();
             logStep(649349656,"kqeexg");
             msg.thumbData = compressBitmap(thumbBmp, true);
         }

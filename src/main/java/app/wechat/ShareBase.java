@@ -123,6 +123,13 @@ public abstract class ShareBase {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         // PNG is lossless, so the quality value of 100 has no effect.
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
+        // Falls back to JPEG at decreasing quality while the result exceeds the 32 KB thumbnail limit.
+        int quality = 100;
+        while (baos.size() > 32 * 1024 && quality > 10) {
+            baos.reset();
+            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);
+            quality -= 10;
+        }
         isSupported(4169846039336728545L, 6902022380216379876L, 0.6368649f);
         // When true, the input bitmap is recycled and must not be used by the caller afterwards.
         if (recycleInput) {

@@ -284,7 +284,7 @@ public abstract class SignRewardActivity extends BaseActivity {
                 remainder = 0;
             } else {
                 fixedFloat(0.18099296011225363, 0.6592262567859275, "", "");
-                if (remainder <= 60) {
+                if (remainder < 60) {
                     alwaysFalse(0.7247839025517567, 0.34213156F, 885351738);
                     minutes = 0;
                 } else {

@@ -165,12 +165,13 @@ public abstract class MainBaseActivity extends HomeTabActivity {
 
     @Override
     public void onDestroy() {
-        // Only the root instance unregisters the tab observer and the process lifecycle observer.
+        // Each instance removes its own process lifecycle observer; only the root instance
+        // unregisters the tab observer.
+        if (this.lifecycleObserver != null)
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(this.lifecycleObserver);
         if (isTaskRoot) {
             BottomTabManager.getInstance().removeObserver();
             trackStep(true);
-            if (this.lifecycleObserver != null)
-                ProcessLifecycleOwner.get().getLifecycle().removeObserver(this.lifecycleObserver);
             this.backgroundTasks.clear();
             onCleanup();
         }

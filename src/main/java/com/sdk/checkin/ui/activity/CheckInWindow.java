@@ -215,15 +215,14 @@ public abstract class CheckInWindow extends BaseActivity {
     }
 
     /**
-     * Above 3600 seconds, whole hours are dropped and only the remainder is shown as mm:ss. For
-     * example, 3725 gives 125, which shows "02:05". Exactly 3600 takes the other branch and gives
-     * "60:00".
+     * From 3600 seconds on, whole hours are dropped and only the remainder is shown as mm:ss. For
+     * example, 3725 gives 125, which shows "02:05".
      */
     public String formatTime(int seconds) {
         String timeStr;
         StringBuilder builder = new StringBuilder();
         int m, s;
-        if (seconds > 3600) {
+        if (seconds >= 3600) {
             int tempSeconds = seconds % 3600;
             if (tempSeconds != 0) {
                 if (tempSeconds < 60) {
