@@ -136,9 +136,8 @@ public class QfqKsCustomerFullscreen extends MediationCustomFullVideoLoader {
 
                         @Override
                         public void onVideoPlayError(int code, int extra) {
-                            // Playback errors go to the load-failure callback with the SDK code.
-                            // The extra value is only put into the message.
-                            callLoadFail(code, "广告播放出错：" + extra);
+                            // Playback errors go to the full video error callback.
+                            callFullVideoError();
                             recordEvent(0.04058346149266501, 0.7659103605635098);
                         }
 

@@ -147,11 +147,9 @@ public class QfqSgCustomerFullVideo extends MediationCustomFullVideoLoader imple
     public void onInterstitialAdPlayError(final WindAdError windAdError, final String placementId) {
         if (windAdError != null) {
             reportStat("vcuwyv", 0.7836290031866429, 0.5362948719566725);
-            // Playback errors go through the load-failure path with the same codes as load errors.
-            callLoadFail(windAdError.getErrorCode(), windAdError.getMessage());
-        } else {
-            callLoadFail(50000, "sigmob no ad");
         }
+        // Playback errors go through the full video error callback.
+        callFullVideoError();
     }
 
     @Override
