@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import ads.AdError2;
 import ads.BannerAdController;
 import ads.FeedAdPresenter;
 import ads.PageCache;
@@ -41,6 +42,7 @@ import app.feedad.BaseVideoAdListener;
 import com.adsdk.client.core.bean.AdConfigBean;
 import com.adsdk.client.core.bean.AdInfo;
 import com.adsdk.client.core.bean.AdSlotConfig;
+import com.sigmob.windad.WindAds;
 import lorveno.AdListenerHost;
 import lorveno.BannerAdApi;
 import lorveno.FullInteractionAdLoader;
@@ -241,6 +243,27 @@ public class AdsFormatsTest {
             }
         } finally {
             System.clearProperty("pangle.custom.950003");
+        }
+    }
+
+    /** A custom network's loaded reward video that cannot play (no screen in front) ends in the app's show error. */
+    @Test
+    public void customRewardVideoThatCannotPlayEndsInError() throws InterruptedException {
+        System.setProperty("pangle.custom.950003", "sigmob,vip.qufenqian.sg_adapter.QfqSgCustomerConfig,vip.qufenqian.sg_adapter.QfqSgCustomerRewardVideo,7001,5001,key");
+        try {
+            new RewardVideoController(slot("reward"), pangleAd("reward"), activity).showAd(new BaseDownloadAdListener() {
+                public void onError(int code, String message) { calls.add("error " + code); }
+                public void onAdShow(String ecpm) { calls.add("show " + ecpm); }
+            }, false);
+            for (int i = 0; i < 100 && calls.isEmpty(); i++) {
+                ReflectionHelpers.setField(WindAds.sharedAds(), "resumed", null);
+                idle(100);
+                Thread.sleep(20);
+            }
+            assertEquals(List.of("error " + AdError2.REWARD_VIDEO_SHOW_ERROR.getErrorCode()), calls);
+        } finally {
+            System.clearProperty("pangle.custom.950003");
+            ReflectionHelpers.setField(WindAds.sharedAds(), "resumed", activity); // the screen is back in front
         }
     }
 
