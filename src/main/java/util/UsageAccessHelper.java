@@ -6,10 +6,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Bundle;
 import android.text.TextUtils;
 
 import app.main.module.ui.dialog.model.InstallCallbackParams;
+import common.IdentifyRefreshEvent;
 import host.BridgeHost;
 
 /**
@@ -39,31 +39,7 @@ public final class UsageAccessHelper {
                 }
             }
         };
-        cleanup[0] = new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity a, Bundle b) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle b) {
-            }
-
+        cleanup[0] = new IdentifyRefreshEvent() {
             @Override
             public void onActivityDestroyed(Activity a) {
                 if (a == activity) {
