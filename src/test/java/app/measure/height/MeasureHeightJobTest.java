@@ -1,6 +1,7 @@
 package app.measure.height;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -8,7 +9,11 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.scan.extraordinarymd.R;
 
@@ -17,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -36,15 +42,19 @@ public class MeasureHeightJobTest {
                 .setSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD)).setValues(new float[]{20f, 0f, -40f}).setTimestamp(2).build());
     }
 
-    @Test
-    public void bottomAndTopAimsGiveTheHeight() {
+    /** The ground-mode height screen, opened by the identify manager on a phone with both sensors. */
+    private static MeasureHeightActivity openGroundMode() {
         Application app = RuntimeEnvironment.getApplication();
         SensorManager sensors = app.getSystemService(SensorManager.class);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
         IdentifyManager.getInstance().startGroundMode(app, true);
-        Intent measure = shadowOf(app).getNextStartedActivity();
-        MeasureHeightActivity screen = Robolectric.buildActivity(MeasureHeightActivity.class, measure).setup().get();
+        return Robolectric.buildActivity(MeasureHeightActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void bottomAndTopAimsGiveTheHeight() {
+        MeasureHeightActivity screen = openGroundMode();
 
         screen.findViewById(R.id.iv_confirm).performClick();
         aim(screen, -60);
@@ -59,12 +69,7 @@ public class MeasureHeightJobTest {
 
     @Test
     public void aTopAboveEyeLevelAddsTheRise() {
-        Application app = RuntimeEnvironment.getApplication();
-        SensorManager sensors = app.getSystemService(SensorManager.class);
-        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
-        IdentifyManager.getInstance().startGroundMode(app, true);
-        MeasureHeightActivity screen = Robolectric.buildActivity(MeasureHeightActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        MeasureHeightActivity screen = openGroundMode();
 
         screen.findViewById(R.id.iv_confirm).performClick();
         aim(screen, -60);
@@ -78,8 +83,8 @@ public class MeasureHeightJobTest {
 
     @Test
     public void theOpenedErrorPictureStaysAfterTheScreenIsRecreated() {
-        org.robolectric.android.controller.ActivityController<MeasureErrorActivity> errors = Robolectric.buildActivity(MeasureErrorActivity.class).setup();
-        androidx.recyclerview.widget.RecyclerView rows = errors.get().findViewById(R.id.rv_content);
+        ActivityController<MeasureErrorActivity> errors = Robolectric.buildActivity(MeasureErrorActivity.class).setup();
+        RecyclerView rows = errors.get().findViewById(R.id.rv_content);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_caption).performClick();
@@ -87,8 +92,8 @@ public class MeasureHeightJobTest {
 
         errors.recreate();
         shadowOf(Looper.getMainLooper()).idle();
-        androidx.fragment.app.Fragment shown = errors.get().getSupportFragmentManager().findFragmentByTag("measureErrorPic");
-        org.junit.Assert.assertNotNull(((android.widget.ImageView) shown.getView().findViewById(R.id.iv_content)).getDrawable());
+        Fragment shown = errors.get().getSupportFragmentManager().findFragmentByTag("measureErrorPic");
+        assertNotNull(((ImageView) shown.getView().findViewById(R.id.iv_content)).getDrawable());
     }
 
     @Test
