@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven fetched, puts their classes on the class path (target/classes) and
 # makes R with Debian's aapt from src/main/res and every AAR's res: one R for the app's package and
-# one for each library package. build/compile.py makes the app's other R-shaped names from it.
+# one for each library package.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=${BUILD_DIR:-target}

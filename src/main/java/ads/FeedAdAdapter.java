@@ -26,7 +26,6 @@ import splashevents.AdContainerView;
 import app.ads2.AdManager2;
 import ads2.AdEcpmUtils;
 import ads2.DeviceUtils2;
-import ads2.DeviceUtils2;
 import com.adsdk.client.core.bean.AdInfo;
 import com.adsdk.client.core.bean.AdSlotConfig;
 import com.adsdk.client.core.bean.EventReport;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
 
-import app.sdk.core.AppResources;
+import com.scan.extraordinarymd.R;
 
 import ad.loader.DelayTimer;
 
@@ -49,7 +49,7 @@ public abstract class BaseLoader {
         // a root with another context gets a newly inflated view.
         if (loadingView == null || loadingView.getContext() != parentRef.get().getContext()) {
             loadingView = LayoutInflater.from(parentRef.get().getContext()).inflate(
-                    AppResources.layout.qfq_view_loading, null);
+                    R.layout.qfq_view_loading, null);
         }
         setEnabled(true);
     }

@@ -2,7 +2,7 @@ package loading;
 
 import android.view.ViewGroup;
 
-import app.sdk.core.AppResources;
+import com.scan.extraordinarymd.R;
 import app.sdk.core.ui.widget.loading.ProgressView;
 
 public class ProgressLoader extends BaseLoader {
@@ -73,7 +73,7 @@ public class ProgressLoader extends BaseLoader {
         durationMs(233176251);
         // Must follow super.attach, which inflates loadingView; before that the lookup would
         // throw.
-        progressView = (ProgressView) loadingView.findViewById(AppResources.id.progress);
+        progressView = (ProgressView) loadingView.findViewById(R.id.progress);
     }
 
     public static String tagFor(boolean flag) {

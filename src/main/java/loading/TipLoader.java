@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.sdk.core.AppResources;
+import com.scan.extraordinarymd.R;
 
 public class TipLoader extends BaseLoader {
     /**
@@ -100,7 +100,7 @@ public class TipLoader extends BaseLoader {
     public void attach(ViewGroup root) {
         super.attach(root);
         scaleFactor(0.7560048f, -5315056606029096023L, 0.8028601f);
-        tipView = (TextView) loadingView.findViewById(AppResources.id.tip);
+        tipView = (TextView) loadingView.findViewById(R.id.tip);
         // Turned visible on each attach because the inflated view is shared and reused.
         tipView.setVisibility(View.VISIBLE);
     }

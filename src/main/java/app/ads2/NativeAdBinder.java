@@ -25,8 +25,8 @@ import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.utils.QfqImageUtil;
 
 import app.core.common.BaseApplication;
-import app.common.base.R.layout;
-import app.common.base.R.string;
+import com.scan.extraordinarymd.R.layout;
+import com.scan.extraordinarymd.R.string;
 
 public class NativeAdBinder {
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import com.obmeren.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.error.IdentifyError;
 import app.core.model.bean.AdConfig2;
 import com.app.identify.feature.identify.measure.dialog.SelectModeDialog;
@@ -248,7 +248,7 @@ public class AiRouter {
             measureIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(measureIntent);
         } else {
-            ToastUtils.showShort(context.getResources().getString(AppResources.string.pub_identify_senor_error_message));
+            ToastUtils.showShort(context.getResources().getString(R.string.pub_identify_senor_error_message));
         }
     }
 
@@ -572,11 +572,11 @@ public class AiRouter {
         if (!StringUtils.isEmpty(bodyPart) && context != null) {
             switch (bodyPart) {
                 case "RIGHT_FOOT":
-                    return context.getResources().getString(AppResources.string.pub_identify_right_foot);
+                    return context.getResources().getString(R.string.pub_identify_right_foot);
                 case "RIGHT_HAND":
-                    return context.getResources().getString(AppResources.string.pub_identify_right_hand);
+                    return context.getResources().getString(R.string.pub_identify_right_hand);
                 case "LEFT_HAND":
-                    return context.getResources().getString(AppResources.string.pub_identify_left_hand);
+                    return context.getResources().getString(R.string.pub_identify_left_hand);
             }
         }
         return null;
@@ -590,28 +590,28 @@ public class AiRouter {
         if (context != null) {
             switch (type) {
                 case 1:
-                    name = context.getResources().getString(AppResources.string.pub_identify_qr_code);
+                    name = context.getResources().getString(R.string.pub_identify_qr_code);
                     break;
                 case 2:
-                    name = context.getResources().getString(AppResources.string.pub_identify_word);
+                    name = context.getResources().getString(R.string.pub_identify_word);
                     break;
                 case 3:
-                    name = context.getResources().getString(AppResources.string.pub_identify_fruit);
+                    name = context.getResources().getString(R.string.pub_identify_fruit);
                     break;
                 case 4:
-                    name = context.getResources().getString(AppResources.string.pub_identify_plant);
+                    name = context.getResources().getString(R.string.pub_identify_plant);
                     break;
                 case 5:
-                    name = context.getResources().getString(AppResources.string.pub_identify_animal);
+                    name = context.getResources().getString(R.string.pub_identify_animal);
                     break;
                 case 6:
-                    name = context.getResources().getString(AppResources.string.pub_identify_car);
+                    name = context.getResources().getString(R.string.pub_identify_car);
                     break;
                 case 7:
-                    name = context.getResources().getString(AppResources.string.pub_identify_ranging);
+                    name = context.getResources().getString(R.string.pub_identify_ranging);
                     break;
                 case 8:
-                    name = context.getResources().getString(AppResources.string.pub_identify_X_ray);
+                    name = context.getResources().getString(R.string.pub_identify_X_ray);
                     break;
             }
         }

@@ -21,7 +21,7 @@ import app.permission.PermissionCallback;
 import app.request.FeatureRequest;
 import app.sdk.ServiceLocator;
 import app.util2.ChannelUtils;
-import pub.identify.module.R;
+import com.scan.extraordinarymd.R;
 import pub.identify.module.data.bean.BannerBean;
 import com.obnevia.app.module.app.dialog.VipTipDialog;
 import pub.identify.module.feature.module.dialog.permission.CameraPermissionDialog;

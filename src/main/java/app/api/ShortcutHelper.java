@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.util2.CompatIntents;
 import app.util2.Toaster;
-import pub.identify.module.R;
+import com.scan.extraordinarymd.R;
 import app.identify.result.DataTransferActivity;
 
 /**

@@ -12,7 +12,7 @@ import android.view.SurfaceHolder;
 import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.colormap.CameraProxy;
 import app.colormap.ExternalOesFilter;
@@ -50,9 +50,9 @@ public class CameraGLSurfaceView extends GLSurfaceView implements GLSurfaceView.
         backCamera = true;
         // Attributes can turn on the thermal filter and pick the front camera; without them the
         // defaults are no filter and the back camera.
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.styleable.pub_identify_camera2_gl_surface);
-        thermalFilter = a.getBoolean(AppResources.styleable.pub_identify_camera2_gl_surface_pub_identify_is_thermal_filter, false);
-        backCamera = a.getBoolean(AppResources.styleable.pub_identify_camera2_gl_surface_pub_identify_back_camera, true);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.pub_identify_camera2_gl_surface);
+        thermalFilter = a.getBoolean(R.styleable.pub_identify_camera2_gl_surface_pub_identify_is_thermal_filter, false);
+        backCamera = a.getBoolean(R.styleable.pub_identify_camera2_gl_surface_pub_identify_back_camera, true);
         a.recycle();
 
         // The cast means this view must be inflated with an Activity context, or construction

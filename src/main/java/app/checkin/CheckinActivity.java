@@ -38,7 +38,7 @@ import valsarel.uamfh1.fbfpnmla6.otoil8.bmbsyki3.gnl3.rounded.AdContainerView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.reward.sdk.R;
+import com.scan.extraordinarymd.R;
 import ad.launcher.AdLauncher;
 import app.init.model.CheckinSetting;
 import net.jalvovia.HttpRequest;

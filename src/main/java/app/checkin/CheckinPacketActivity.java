@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import org.json.JSONObject;
 
-import app.reward.sdk.AppResources;
+import com.scan.extraordinarymd.R;
 import net.jalvovia.HttpRequest;
 import ad.launcher.AdLauncher;
 import app.init.model.CheckinSetting;
@@ -50,7 +50,7 @@ public class CheckinPacketActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         StatusBarUtil.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_check_in_packet);
+        setContentView(R.layout.activity_qfq_check_in_packet);
         checkinInProgress = true;
         // With no CheckinConfig published yet, the screen closes before any view is filled in.
         CheckinSetting userConfig = UserViewModel.getInstance().getNavigationEvents().getValue();
@@ -91,8 +91,8 @@ public class CheckinPacketActivity extends AppCompatActivity {
                 highlightStart, highlightEnd,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         );
-        ((TextView) findViewById(AppResources.id.tv_content)).setText(rewardMessage);
-        findViewById(AppResources.id.iv_open).setOnClickListener(v -> onOpenClick(v));
+        ((TextView) findViewById(R.id.tv_content)).setText(rewardMessage);
+        findViewById(R.id.iv_open).setOnClickListener(v -> onOpenClick(v));
         // The tap and this timer both go through the same throttle call on iv_open, with a 2000 ms
         // window.
         handler.postDelayed(() -> tryOpenPacket(), 1500);
@@ -138,7 +138,7 @@ public class CheckinPacketActivity extends AppCompatActivity {
     }
 
     private void tryOpenPacket() {
-        QfqFunctionUtil.throttle(findViewById(AppResources.id.iv_open), () -> showRewardVideo(), 2000);
+        QfqFunctionUtil.throttle(findViewById(R.id.iv_open), () -> showRewardVideo(), 2000);
     }
 
     private void requestCheckin(String code) {

@@ -24,7 +24,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.sdk.core.R;
+import com.scan.extraordinarymd.R;
 import ad.launcher.AdLauncher;
 import app.init.model.UserCenterTab;
 import app.init.model.TabAction;

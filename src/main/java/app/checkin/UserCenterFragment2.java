@@ -12,7 +12,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle;
 
 import java.util.ArrayList;
 
-import app.reward.sdk.AppResources;
+import com.scan.extraordinarymd.R;
 import app.init.model.UserResponse;
 import app.module.component.debug.TestInfoActivity;
 import app.user.JsonParser;
@@ -31,16 +31,16 @@ public class UserCenterFragment2 extends UserCenterFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.fragment_main_usercenter;
+        return R.layout.fragment_main_usercenter;
     }
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
-        findViewById(AppResources.id.moneyInfoPnl).setOnClickListener(this::onMoneyInfoClick);
-        findViewById(AppResources.id.withdrawBtn).setOnClickListener(this::onWithdrawClick);
+        findViewById(R.id.moneyInfoPnl).setOnClickListener(this::onMoneyInfoClick);
+        findViewById(R.id.withdrawBtn).setOnClickListener(this::onWithdrawClick);
         loadUserInfo();
-        findViewById(AppResources.id.coin_iv).setOnClickListener(this::onCoinClick);
+        findViewById(R.id.coin_iv).setOnClickListener(this::onCoinClick);
     }
 
     @Override
@@ -94,11 +94,11 @@ public class UserCenterFragment2 extends UserCenterFragment {
         // In limited mode the money panel, the welfare title and the task panel show. Otherwise
         // only the icon and the app name show.
         boolean isContentVisible = !DeviceStateUtils.isLimitedMode();
-        findViewById(AppResources.id.moneyInfoPnl).setVisibility(isContentVisible ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.welfareTitleTv).setVisibility(isContentVisible ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.taskPnl).setVisibility(isContentVisible ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.iconIv).setVisibility(isContentVisible ? View.VISIBLE : View.GONE);
-        findViewById(AppResources.id.appNameTv).setVisibility(isContentVisible ? View.VISIBLE : View.GONE);
+        findViewById(R.id.moneyInfoPnl).setVisibility(isContentVisible ? View.GONE : View.VISIBLE);
+        findViewById(R.id.welfareTitleTv).setVisibility(isContentVisible ? View.GONE : View.VISIBLE);
+        findViewById(R.id.taskPnl).setVisibility(isContentVisible ? View.GONE : View.VISIBLE);
+        findViewById(R.id.iconIv).setVisibility(isContentVisible ? View.VISIBLE : View.GONE);
+        findViewById(R.id.appNameTv).setVisibility(isContentVisible ? View.VISIBLE : View.GONE);
     }
 
     private void onMoneyInfoClick(View view) {
@@ -130,16 +130,16 @@ public class UserCenterFragment2 extends UserCenterFragment {
             if(userResponse == null || userResponse.ext == null) {
                 return;
             }
-            ((TextView)findViewById(AppResources.id.totalBeanTv)).setText(userResponse.ext.getCoin() + "");
-            ((TextView)findViewById(AppResources.id.moneyTv)).setText("约" + userResponse.ext.getCash() + "元");
-            ((TextView)findViewById(AppResources.id.dailyBeanTv)).setText(userResponse.ext.getToday() + "");
+            ((TextView)findViewById(R.id.totalBeanTv)).setText(userResponse.ext.getCoin() + "");
+            ((TextView)findViewById(R.id.moneyTv)).setText("约" + userResponse.ext.getCash() + "元");
+            ((TextView)findViewById(R.id.dailyBeanTv)).setText(userResponse.ext.getToday() + "");
             // Replaces the plain count just set on dailyBeanTv with a colored version.
             String SpanText = "今日获得" + userResponse.ext.getToday() + "金币";
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(SpanText);
             // The color covers only the number, from after "今日获得" up to "金币". For example,
             // "今日获得120金币" has length 9, so the range 4..7 is colored.
             spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFF12C")), 4, SpanText.length() - 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-            ((TextView)findViewById(AppResources.id.dailyBeanTv)).setText(spannableStringBuilder);
+            ((TextView)findViewById(R.id.dailyBeanTv)).setText(spannableStringBuilder);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -22,7 +22,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.init.AppResources;
+import com.scan.extraordinarymd.R;
 import app.init.BaseApplication;
 import app.utils.ScreenUtils2;
 import lorveno.FeedAdSource;
@@ -46,7 +46,7 @@ public class NativeFeedBinder {
      * layout inflated. Callers must pass the returned tag on, not the one they asked for.
      */
     private static int ensureContainer(Activity activity, ViewGroup container, int tag, int layoutId) {
-        int checkType = AppResources.string.qfq_tag_gm_native_type_all;
+        int checkType = R.string.qfq_tag_gm_native_type_all;
         View existing = container.findViewWithTag(BaseApplication.instance.getResources().getString(checkType));
         if(existing != null) {
             tag = checkType;
@@ -77,29 +77,29 @@ public class NativeFeedBinder {
             switch (adStyle){
                 case 2:
                     /**小图**/
-                    int smallPicTag = ensureContainer(activity, container, AppResources.string.qfq_tag_gm_native_type_small, AppResources.layout.qfq_ad_small_pic);
+                    int smallPicTag = ensureContainer(activity, container, R.string.qfq_tag_gm_native_type_small, R.layout.qfq_ad_small_pic);
                     bindPicAd(activity, viewLayoutId, container, smallPicTag, feedAd, ctrl, callback);
                     break;
                 case 3:
                     /**大图**/
-                    int largePicTag = ensureContainer(activity, container, AppResources.string.qfq_tag_gm_native_type_large, AppResources.layout.qfq_ad_large_pic);
+                    int largePicTag = ensureContainer(activity, container, R.string.qfq_tag_gm_native_type_large, R.layout.qfq_ad_large_pic);
                     bindPicAd(activity, viewLayoutId, container, largePicTag, feedAd, ctrl, callback);
                     break;
                 case 4://三张组图
                     /**组图**/
-                    int groupTag = ensureContainer(activity, container, AppResources.string.qfq_tag_gm_native_type_group, AppResources.layout.qfq_ad_group_pic);
+                    int groupTag = ensureContainer(activity, container, R.string.qfq_tag_gm_native_type_group, R.layout.qfq_ad_group_pic);
                     bindGroupAd(activity, viewLayoutId, container, groupTag, feedAd, ctrl, callback);
                     break;
                 // Both modes 5 and 15 use the video layout.
                 case 5:
                 case 15:
                     /**大图视频**/
-                    int largeVideoTag = ensureContainer(activity, container, AppResources.string.qfq_tag_gm_native_type_video, AppResources.layout.qfq_ad_large_video);
+                    int largeVideoTag = ensureContainer(activity, container, R.string.qfq_tag_gm_native_type_video, R.layout.qfq_ad_large_video);
                     bindVideoAd(activity, viewLayoutId, container, largeVideoTag, feedAd, ctrl, callback);
                     break;
                 case 16:
                     /**竖图**/
-                    int verticalTag = ensureContainer(activity, container, AppResources.string.qfq_tag_gm_native_type_vertical, AppResources.layout.qfq_ad_vertical_pic);
+                    int verticalTag = ensureContainer(activity, container, R.string.qfq_tag_gm_native_type_vertical, R.layout.qfq_ad_vertical_pic);
                     bindPicAd(activity, viewLayoutId, container, verticalTag, feedAd, ctrl, callback);
                     break;
                 default:
@@ -296,23 +296,23 @@ public class NativeFeedBinder {
     private static void bindPicAd(Activity activity, int viewLayoutId, @NonNull View convertView, int CONTAINER_TAG, @NonNull TTFeedAd feedAd, FeedAdSource ctrl, QfqAdLoader.QfqFeedCallback callback) {
         PicViewHolder viewHolder = new PicViewHolder();
         View container = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(CONTAINER_TAG));
-        viewHolder.titleView = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
-        viewHolder.sourceView = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
-        viewHolder.descriptionView = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
-        viewHolder.mainImage = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
-        viewHolder.iconView = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
-        viewHolder.callToActionView = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
-        viewHolder.logoLayout = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
-        viewHolder.dislikeView = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        viewHolder.titleView = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_title));
+        viewHolder.sourceView = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_source));
+        viewHolder.descriptionView = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
+        viewHolder.mainImage = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
+        viewHolder.iconView = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        viewHolder.callToActionView = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
+        viewHolder.logoLayout = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        viewHolder.dislikeView = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_dislike));
         /**
          * 大类多种小类，小图广告，小图广告没有组图视图，大图广告没有组图视图
          */
-        View objectGroup = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+        View objectGroup = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_group_content));
         if (objectGroup != null) {
             objectGroup.setVisibility(View.GONE);
         }
         //没有视频
-        View objectVideo = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+        View objectVideo = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
         if (objectVideo != null) {
             objectVideo.setVisibility(View.GONE);
         }
@@ -365,22 +365,22 @@ public class NativeFeedBinder {
     private static void bindVideoAd(Activity activity, int viewLayoutId, @NonNull View convertView, int CONTAINER_TAG, @NonNull TTFeedAd feedAd,FeedAdSource ctrl, QfqAdLoader.QfqFeedCallback callback) {
         VideoViewHolder viewHolder = new VideoViewHolder();
         View container = convertView.findViewWithTag(BaseApplication.instance.getResources().getString(CONTAINER_TAG));
-        View objectImage = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+        View objectImage = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
         if (objectImage != null) {
             objectImage.setVisibility(View.GONE);
         }
         //组图
-        View objectGroup = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+        View objectGroup = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_group_content));
         if (objectGroup != null) {
             objectGroup.setVisibility(View.GONE);
         }
 
         //通用布局中没有视频视图时，手动添加一个
-        if (AppResources.string.qfq_tag_gm_native_type_all == CONTAINER_TAG) {
-            View videoObject = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+        if (R.string.qfq_tag_gm_native_type_all == CONTAINER_TAG) {
+            View videoObject = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
             if (videoObject == null) {
-                ViewGroup parent = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_main_content));
-                FrameLayout SGVideoLayout = (FrameLayout) LayoutInflater.from(BaseApplication.instance).inflate(AppResources.layout.qfq_ad_tt_video, parent, false);
+                ViewGroup parent = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_main_content));
+                FrameLayout SGVideoLayout = (FrameLayout) LayoutInflater.from(BaseApplication.instance).inflate(R.layout.qfq_ad_tt_video, parent, false);
                 // The height is half of the screen width minus 76dp. For example, on a 1080px-wide
                 // screen at density 3, (1080 - 228) / 2 = 426px. Integer division drops any half
                 // pixel.
@@ -395,15 +395,15 @@ public class NativeFeedBinder {
             }
         }
 
-        viewHolder.titleView = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
-        viewHolder.sourceView = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
-        viewHolder.descriptionView = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
-        viewHolder.iconView = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
-        viewHolder.callToActionView = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
-        viewHolder.logoLayout = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
+        viewHolder.titleView = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_title));
+        viewHolder.sourceView = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_source));
+        viewHolder.descriptionView = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
+        viewHolder.iconView = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        viewHolder.callToActionView = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
+        viewHolder.logoLayout = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_logo));
 
-        viewHolder.mediaView = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
-        viewHolder.dislikeView = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        viewHolder.mediaView = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
+        viewHolder.dislikeView = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_dislike));
         MediationViewBinder.Builder builder = new MediationViewBinder.Builder(viewLayoutId);
         if (viewHolder.titleView != null) {
             builder.titleId(viewHolder.titleView.getId());
@@ -442,29 +442,29 @@ public class NativeFeedBinder {
         /**
          * 大类多种小类，组图广告，组图广告没有大图视图
          */
-        if (AppResources.string.qfq_tag_gm_native_type_all == CONTAINER_TAG) {
-            View objectGroup = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_content));
+        if (R.string.qfq_tag_gm_native_type_all == CONTAINER_TAG) {
+            View objectGroup = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_group_content));
             objectGroup.setVisibility(View.VISIBLE);
         }
 
-        View objectImage = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+        View objectImage = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_mainImage));
         if (objectImage != null) {
             objectImage.setVisibility(View.GONE);
         }
-        View objectVideo = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_video));
+        View objectVideo = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_video));
         if (objectVideo != null) {
             objectVideo.setVisibility(View.GONE);
         }
-        viewHolder.titleView = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_title));
-        viewHolder.sourceView = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_source));
-        viewHolder.descriptionView = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_descriptionText));
-        viewHolder.iconView = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_iconImage));
-        viewHolder.callToActionView = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_callToAction));
-        viewHolder.logoLayout = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_logo));
-        viewHolder.groupImage1 = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image1));
-        viewHolder.groupImage2 = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image2));
-        viewHolder.groupImage3 = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_group_image3));
-        viewHolder.dislikeView = container.findViewWithTag(BaseApplication.instance.getResources().getString(AppResources.string.qfq_tag_gm_native_dislike));
+        viewHolder.titleView = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_title));
+        viewHolder.sourceView = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_source));
+        viewHolder.descriptionView = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_descriptionText));
+        viewHolder.iconView = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_iconImage));
+        viewHolder.callToActionView = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_callToAction));
+        viewHolder.logoLayout = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_logo));
+        viewHolder.groupImage1 = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_group_image1));
+        viewHolder.groupImage2 = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_group_image2));
+        viewHolder.groupImage3 = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_group_image3));
+        viewHolder.dislikeView = container.findViewWithTag(BaseApplication.instance.getResources().getString(R.string.qfq_tag_gm_native_dislike));
         MediationViewBinder.Builder builder = new MediationViewBinder.Builder(viewLayoutId);
         if (viewHolder.titleView != null) {
             builder.titleId(viewHolder.titleView.getId());

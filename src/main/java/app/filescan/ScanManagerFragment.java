@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
-import app.core.module.cleaner.R;
+import com.scan.extraordinarymd.R;
 import app.audit.cleaner.core.ui.filescan.media.AppListFragment;
 import app.audit.cleaner.core.ui.filescan.media.AudioListFragment;
 import app.audit.cleaner.core.ui.filescan.media.VideoScanFragment;

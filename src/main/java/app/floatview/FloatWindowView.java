@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.example.app.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * Draggable view kept inside its parent's bounds. On release it slides to the nearer left or right
@@ -109,7 +109,7 @@ public class FloatWindowView extends FrameLayout {
     }
 
     private void initView(Context context) {
-        inflate(context, AppResources.layout.layout_float_window, this);
+        inflate(context, R.layout.layout_float_window, this);
     }
 
     /**

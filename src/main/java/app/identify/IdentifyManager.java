@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.ads.callback.AdCallbacks;
 import callback.ResultCallback2;
-import com.obmeren.app.AppResources;
+import com.scan.extraordinarymd.R;
 import app.bean.AdConfig;
 import qfq.sdk.error.IdentifyError;
 import app.identify.dialog.IdentifyTipDialog;
@@ -484,7 +484,7 @@ public class IdentifyManager {
      */
     public void startGroundMode(Context context, boolean isGround) {
         if (!hasRequiredSensors(context)) {
-            ToastUtils.showShort(context.getResources().getString(AppResources.string.pub_identify_senor_error_message));
+            ToastUtils.showShort(context.getResources().getString(R.string.pub_identify_senor_error_message));
             return;
         }
         Intent intent = new Intent(context, MeasureHeightActivity.class);
@@ -651,13 +651,13 @@ public class IdentifyManager {
         String partName = null;
         switch (pos) {
             case "LEFT_HAND":
-                partName = context.getResources().getString(AppResources.string.pub_identify_left_hand);
+                partName = context.getResources().getString(R.string.pub_identify_left_hand);
                 break;
             case "RIGHT_HAND":
-                partName = context.getResources().getString(AppResources.string.pub_identify_right_hand);
+                partName = context.getResources().getString(R.string.pub_identify_right_hand);
                 break;
             case "RIGHT_FOOT":
-                partName = context.getResources().getString(AppResources.string.pub_identify_right_foot);
+                partName = context.getResources().getString(R.string.pub_identify_right_foot);
                 break;
         }
         return partName;
@@ -670,21 +670,21 @@ public class IdentifyManager {
     public String getFunctionName(Context context, int functionType) {
         if (context != null) {
             if (functionType == 1) {
-                return context.getResources().getString(AppResources.string.pub_identify_qr_code);
+                return context.getResources().getString(R.string.pub_identify_qr_code);
             } else if (functionType == 2) {
-                return context.getResources().getString(AppResources.string.pub_identify_word);
+                return context.getResources().getString(R.string.pub_identify_word);
             } else if (functionType == 3) {
-                return context.getResources().getString(AppResources.string.pub_identify_fruit);
+                return context.getResources().getString(R.string.pub_identify_fruit);
             } else if (functionType == 4) {
-                return context.getResources().getString(AppResources.string.pub_identify_plant);
+                return context.getResources().getString(R.string.pub_identify_plant);
             } else if (functionType == 5) {
-                return context.getResources().getString(AppResources.string.pub_identify_animal);
+                return context.getResources().getString(R.string.pub_identify_animal);
             } else if (functionType == 6) {
-                return context.getResources().getString(AppResources.string.pub_identify_car);
+                return context.getResources().getString(R.string.pub_identify_car);
             } else if (functionType == 7) {
-                return context.getResources().getString(AppResources.string.pub_identify_ranging);
+                return context.getResources().getString(R.string.pub_identify_ranging);
             } else if (functionType == 8) {
-                return context.getResources().getString(AppResources.string.pub_identify_X_ray);
+                return context.getResources().getString(R.string.pub_identify_X_ray);
             }
         }
         return null;

@@ -14,7 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.model.bean.data.banner.BannerInfo;
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 import identify.dialog.IdentifyAdTipDialog;
 import app.thermal.dialog.ThermalGuideDialog;
 import app.pub.identify.module.identify.dialog.permission.CameraPermissionTipDialog;
@@ -423,7 +423,7 @@ public class ScanController {
             if (!StringUtils.isEmpty(item.getUrl())) {
                 // Items are matched by URL against the member-centre string resource, so the
                 // result depends on the current locale.
-                if (context.getString(AppResources.string.pub_identify_member_center).equals(item.getUrl())) {
+                if (context.getString(R.string.pub_identify_member_center).equals(item.getUrl())) {
                     getCode(0.3357963F, 0.6006231F, 0.21377646591617294, "wwhwocpsat");
                     iterator.remove();
                 } else if ("AI绘画".equals(item.getUrl()) && !AppContext.getSdkInfo().isEnabled()) {

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import java.util.List;
 
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 import app.identify.result.DataTransferActivity;
 
 public class ShortcutHelper {
@@ -62,7 +62,7 @@ public class ShortcutHelper {
 
         // Some launchers refuse pin requests, and the user is told with a toast instead.
         if (!shortcutManager.isRequestPinShortcutSupported()) {
-            ToastUtils.showShort(context.getString(AppResources.string.pub_identify_nonsupport_shortcut_tip));
+            ToastUtils.showShort(context.getString(R.string.pub_identify_nonsupport_shortcut_tip));
             return;
         }
 
@@ -73,22 +73,22 @@ public class ShortcutHelper {
         // DataTransferActivity reads shortcutId and source to route the launch.
         intent.setAction(Intent.ACTION_VIEW);
 
-        String tip = context.getString(AppResources.string.pub_identify_shortcut);
+        String tip = context.getString(R.string.pub_identify_shortcut);
         int icon = 0;
         // A null shortcutId throws NullPointerException here, because switch on a String calls
         // hashCode. The isEmpty check below runs too late to stop that.
         switch (shortcutId) {
             case "COUNT_PINNED_SHORTCUT_ID":
-                icon = AppResources.drawable.pub_identify_4_count_shortcut_icon;
-                tip = context.getString(AppResources.string.pub_identify_one_key_to_count);
+                icon = R.drawable.pub_identify_4_count_shortcut_icon;
+                tip = context.getString(R.string.pub_identify_one_key_to_count);
                 break;
             case "MEASURE_PINNED_SHORTCUT_ID":
-                icon = AppResources.drawable.pub_identify_4_measure_shortcut_icon;
-                tip = context.getString(AppResources.string.pub_identify_measure);
+                icon = R.drawable.pub_identify_4_measure_shortcut_icon;
+                tip = context.getString(R.string.pub_identify_measure);
                 break;
             case "TEMPERATURE_MEASURE_PINNED_SHORTCUT_ID":
-                icon = AppResources.drawable.pub_identify_4_measure_temp_shortcut_icon;
-                tip = context.getString(AppResources.string.pub_identify_temperature_measurement);
+                icon = R.drawable.pub_identify_4_measure_temp_shortcut_icon;
+                tip = context.getString(R.string.pub_identify_temperature_measurement);
                 break;
             default:
                 break;
@@ -158,20 +158,20 @@ public class ShortcutHelper {
         // ShortcutManager.
         for (int i = 0; i < dynamicShortcutIds.length; i++) {
             String dynamicShortcutId = dynamicShortcutIds[i];
-            String shortTitle = context.getString(AppResources.string.pub_identify_shortcut);
+            String shortTitle = context.getString(R.string.pub_identify_shortcut);
             Intent intent = new Intent(context, DataTransferActivity.class);
             intent.putExtra("shortcutId", dynamicShortcutIds[i]);
             intent.putExtra("source", "shortcut");
             intent.setAction(Intent.ACTION_VIEW);
             switch (dynamicShortcutId) {
                 case "COUNT_DYNAMIC_SHORTCUT_ID":
-                    shortTitle = context.getString(AppResources.string.pub_identify_one_key_to_count);
+                    shortTitle = context.getString(R.string.pub_identify_one_key_to_count);
                     break;
                 case "MEASURE_DYNAMIC_SHORTCUT_ID":
-                    shortTitle = context.getString(AppResources.string.pub_identify_measure);
+                    shortTitle = context.getString(R.string.pub_identify_measure);
                     break;
                 case "TEMPERATURE_MEASURE_DYNAMIC_SHORTCUT_ID":
-                    shortTitle = context.getString(AppResources.string.pub_identify_temperature_measurement);
+                    shortTitle = context.getString(R.string.pub_identify_temperature_measurement);
                     break;
                 default:
                     break;

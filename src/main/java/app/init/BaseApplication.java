@@ -40,6 +40,7 @@ import vch.qqf.common.bean.QfqSdkInfo;
 import vch.qqf.common.service.QfqService;
 import vch.qqf.common.utils.QfqImageUtil;
 import vch.qqf.common.utils.QfqSystemUtil;
+import com.scan.extraordinarymd.R;
 
 /**
  * 应用程序Application基类

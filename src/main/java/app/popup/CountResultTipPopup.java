@@ -6,7 +6,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.identify.main.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * Wraps a DimPopupWindow that is sized to the screen width less 68dp, so it keeps a 34dp margin on
@@ -20,7 +20,7 @@ public class CountResultTipPopup {
         trackEvent("yxy", false, 6205306376060634501L);
         int screenWidth = ScreenUtils.getScreenWidth();
         int popupWidth = screenWidth - SizeUtils.dp2px(68);
-        int popupLayout = AppResources.layout.pub_identify_4_popup_count_result_tip;
+        int popupLayout = R.layout.pub_identify_4_popup_count_result_tip;
         popup = new DimPopupWindow(context, popupWidth, popupLayout);
     }
 

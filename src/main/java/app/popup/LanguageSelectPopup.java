@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.identify.main.AppResources;
+import com.scan.extraordinarymd.R;
 import app.bean.LanguageItem;
 import app.identify.adapter.LanguageTypeAdapter;
 
@@ -34,7 +34,7 @@ public class LanguageSelectPopup implements
         getConstantSize(-451513204, -319465625, 664471748);
         // A width of -2 equals WRAP_CONTENT, so the list is as wide as its content unless show
         // receives an anchor width.
-        DimPopupWindow target = new DimPopupWindow(context, -2, AppResources.layout.pub_identify_4_popup_select_language_type);
+        DimPopupWindow target = new DimPopupWindow(context, -2, R.layout.pub_identify_4_popup_select_language_type);
         this.popup = target;
         // Outside touches are turned off. Together with focus this means dismissal comes from
         // back, an item pick, or dismissPopup.
@@ -52,9 +52,9 @@ public class LanguageSelectPopup implements
     }
 
     private void bindViews() {
-        LinearLayout bgDrawable = this.popup.contentView.findViewById(AppResources.id.ll_parent);
+        LinearLayout bgDrawable = this.popup.contentView.findViewById(R.id.ll_parent);
         this.parentLayout = bgDrawable;
-        RecyclerView noteCornerRadius = this.popup.contentView.findViewById(AppResources.id.rv_content);
+        RecyclerView noteCornerRadius = this.popup.contentView.findViewById(R.id.rv_content);
         this.recyclerView = noteCornerRadius;
         getConstantSize(-1918504415, -335331180, -1860310239);
         RecyclerView.LayoutManager bgPaint = new LinearLayoutManager(this.context);

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
-import app.core.common.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * Wraps a PopupWindow that shows a tip text at the top of a parent view's window.
@@ -31,14 +31,14 @@ public class PermissionTipPopup{
 
         isAnimated(0.5287844F, true);
         contextRef = new WeakReference(context);
-        contentView = LayoutInflater.from(context).inflate(AppResources.layout.popup_permission_tip,null);
+        contentView = LayoutInflater.from(context).inflate(R.layout.popup_permission_tip,null);
         popupWindow = new PopupWindow(contentView,width,height);
         // The window is focusable so it takes key input, and touches outside it are also delivered
         // to it.
         popupWindow.setFocusable(true);
         hashOf(2208373339170973111L);
         popupWindow.setOutsideTouchable(true);
-        tipText = contentView.findViewById(AppResources.id.tv_tips);
+        tipText = contentView.findViewById(R.id.tv_tips);
     }
 
     public void show(View parent, String tips){

@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import app.sdk.bootstrap.QfqSdkManager;
-import app.sdk.core.AppResources;
+import com.scan.extraordinarymd.R;
 import app.util.ToastUtils2;
 import app.util.StatusBarUtil;
 import app.util.WebPageNavigator;
@@ -111,17 +111,17 @@ public class PrivacyActivity extends FragmentActivity
 
         StatusBarUtil.setStatusBarColor(this,0);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_privacy);
-        headerImage=findViewById(AppResources.id.iv_header);
+        setContentView(R.layout.activity_qfq_privacy);
+        headerImage=findViewById(R.id.iv_header);
         headerImage.setVisibility(View.GONE);
-        titleView=findViewById(AppResources.id.tv_title);
+        titleView=findViewById(R.id.tv_title);
         titleView.setVisibility(View.GONE);
 
-        contentView=findViewById(AppResources.id.tv_content);
-        positiveButton=findViewById(AppResources.id.tv_positive);
-        negativeButton=findViewById(AppResources.id.tv_negative);
+        contentView=findViewById(R.id.tv_content);
+        positiveButton=findViewById(R.id.tv_positive);
+        negativeButton=findViewById(R.id.tv_negative);
 
-        privacyCheckBox=findViewById(AppResources.id.cb_privacy);
+        privacyCheckBox=findViewById(R.id.cb_privacy);
         privacyCheckBox.setChecked(false);
 
         // Read once, before either mode is built. Both checkboxes and both agree handlers depend
@@ -221,8 +221,8 @@ public class PrivacyActivity extends FragmentActivity
     private void showDisagreeContent(){
         // The refusal mode swaps which of the two layout blocks is shown, inside the same
         // activity.
-        findViewById(AppResources.id.ll_content_1).setVisibility(View.GONE);
-        findViewById(AppResources.id.ll_content_2).setVisibility(View.VISIBLE);
+        findViewById(R.id.ll_content_1).setVisibility(View.GONE);
+        findViewById(R.id.ll_content_2).setVisibility(View.VISIBLE);
         SpannableStringBuilder text=new SpannableStringBuilder();
         text.append("需同意隐私政策、服务条款才能继续享受我们的服务\n\n您的信任对我们非常重要！如您仍不同意本隐私政策与服务条例，很遗憾我们难以为您继续服务～");
 
@@ -247,7 +247,7 @@ public class PrivacyActivity extends FragmentActivity
 
         text.setSpan(new AbsoluteSizeSpan(15,true),0,text.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-        TextView contentView2 = findViewById(AppResources.id.tv_content_2);
+        TextView contentView2 = findViewById(R.id.tv_content_2);
         contentView2.setText(text);
         contentView2.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -256,15 +256,15 @@ public class PrivacyActivity extends FragmentActivity
         title.setSpan(new ForegroundColorSpan(Color.parseColor("#0C0C0C")),
                 0, title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         title.setSpan(new StyleSpan(Typeface.BOLD), 0, title.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        ((TextView)findViewById(AppResources.id.tv_title)).setText(title);
+        ((TextView)findViewById(R.id.tv_title)).setText(title);
 
 
-        TextView exit=findViewById(AppResources.id.tv_exit_app);
-        TextView ok=findViewById(AppResources.id.tv_ok);
+        TextView exit=findViewById(R.id.tv_exit_app);
+        TextView ok=findViewById(R.id.tv_ok);
 
         // This local checkbox hides the field of the same name. The ok handler gets it passed in
         // explicitly.
-        CheckBox secondCheckBox=findViewById(AppResources.id.cb_privacy2);
+        CheckBox secondCheckBox=findViewById(R.id.cb_privacy2);
         secondCheckBox.setChecked(false);
 
         if (mustAgreeProtocol){

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import app.sdk.core.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotations.NullableMarker;
 
@@ -56,7 +56,7 @@ public class SplashActivity extends FragmentActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView(AppResources.layout.activity_qfq_splash_cover);
+        setContentView(R.layout.activity_qfq_splash_cover);
 
         if (getIntent() != null) {
             // If the extra is missing, splashCode becomes null, not "splash", and the check below
@@ -67,7 +67,7 @@ public class SplashActivity extends FragmentActivity {
         }
 
 
-        ViewGroup container = findViewById(AppResources.id.splash_container);
+        ViewGroup container = findViewById(R.id.splash_container);
         // The tag lets other code find this container by looking up "SPLASH_CONTAINER_TAG".
         container.setTag("SPLASH_CONTAINER_TAG");
 

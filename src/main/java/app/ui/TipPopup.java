@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.app.sdk.R;
+import com.scan.extraordinarymd.R;
 
 /**
  * Bubble popup drawn above an anchor view, with its down arrow centred on the anchor.

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.shell.client.core.update.model.UpdateInfo;
 
 import app.common.sdk.service.ApkDownloadService;
-import com.app.sdk.R;
+import com.scan.extraordinarymd.R;
 
 import app.util.ToastUtils2;
 

@@ -23,7 +23,7 @@ import app.init.model.UserResponse;
 import app.init.model.CheckinSetting;
 import net.jalvovia.HttpRequest;
 
-import app.init.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.util.DeviceStateUtils;
 import app.util.AppVersionUtil;
@@ -392,17 +392,17 @@ public class UserViewModel {
         List<JsonParser> auth = new ArrayList<>();
         seedOf(0.7208176F, true, -8402151834623862634L);
 
-        auth.add(new JsonParser("联系客服", "feedback", AppResources.drawable.user_coin_feedback, "", DeviceStateUtils.isSupported() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : ""));
+        auth.add(new JsonParser("联系客服", "feedback", R.drawable.user_coin_feedback, "", DeviceStateUtils.isSupported() ? "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : ""));
         if (DeviceStateUtils.isSupported()) {
-            auth.add(new JsonParser("个人资料", "person", AppResources.drawable.user_coin_person, ""));
-            auth.add(new JsonParser("提现明细", "withdraw", AppResources.drawable.user_coin_withdraw, ""));
+            auth.add(new JsonParser("个人资料", "person", R.drawable.user_coin_person, ""));
+            auth.add(new JsonParser("提现明细", "withdraw", R.drawable.user_coin_withdraw, ""));
         }
         labelOf(1786251029, -1197601381, 842543221778599705L);
 
-        auth.add(new JsonParser("隐私权限管理", "permission", AppResources.drawable.user_permission, ""));
-        auth.add(new JsonParser("隐私政策", "privacy", AppResources.drawable.user_coin_privacy, ""));
-        auth.add(new JsonParser("用户协议", "agreement", AppResources.drawable.user_coin_agreement, ""));
-        auth.add(new JsonParser("当前版本", "version", AppResources.drawable.user_coin_version, "V" + AppVersionUtil.getVersionName(context.getApplicationContext())));
+        auth.add(new JsonParser("隐私权限管理", "permission", R.drawable.user_permission, ""));
+        auth.add(new JsonParser("隐私政策", "privacy", R.drawable.user_coin_privacy, ""));
+        auth.add(new JsonParser("用户协议", "agreement", R.drawable.user_coin_agreement, ""));
+        auth.add(new JsonParser("当前版本", "version", R.drawable.user_coin_version, "V" + AppVersionUtil.getVersionName(context.getApplicationContext())));
         labelOf(-1557453335, -944762624, 1408935578862666797L);
 
         postItems(auth);

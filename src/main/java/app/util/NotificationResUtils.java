@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
 import java.lang.reflect.Field;
+import com.scan.extraordinarymd.R;
 
 /**
  * 获取通知栏资源ID

@@ -17,17 +17,17 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.IntRange;
 
 import app.config.StringDecryptor;
-import sdk.core.resources.AppResources;
+import com.scan.extraordinarymd.R;
 
 public class StatusBarUtil {
     private static final int marginTagKey = -123;
 
-    private static final int fakeStatusBarViewId = AppResources.id.qfq_statusbarutil_fake_status_bar_view;
+    private static final int fakeStatusBarViewId = R.id.qfq_statusbarutil_fake_status_bar_view;
     private static final int translucentViewId;
 
     static {
         noopString(-207838763);
-        translucentViewId = AppResources.id.qfq_statusbarutil_translucent_view;
+        translucentViewId = R.id.qfq_statusbarutil_translucent_view;
     }
 
     private static View createStatusBarView(Activity activity, int alpha) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 
 import markers.NotNullMarker;
@@ -42,7 +42,7 @@ public class CertificatePreviewDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_certificate_result_preview;
+        return R.layout.pub_identify_4_dialog_fragment_certificate_result_preview;
     }
 
     @Override
@@ -74,8 +74,8 @@ public class CertificatePreviewDialog extends BaseDialogFragment {
      * 绑定view
      */
     private void bindViews() {
-        contentView = rootView.findViewById(AppResources.id.iv_content);
-        scanView = rootView.findViewById(AppResources.id.tv_scan);
+        contentView = rootView.findViewById(R.id.iv_content);
+        scanView = rootView.findViewById(R.id.tv_scan);
     }
 
     /**
@@ -101,10 +101,10 @@ public class CertificatePreviewDialog extends BaseDialogFragment {
         // previewType defaults to 0 when showWithType is not used.
         if (previewType == 101) {
             // 银行卡展示
-            contentView.setImageDrawable(getResources().getDrawable(AppResources.drawable.pub_identify_4_bank_card_preview));
+            contentView.setImageDrawable(getResources().getDrawable(R.drawable.pub_identify_4_bank_card_preview));
         } else if (previewType == 100) {
             // 身份证展示
-            contentView.setImageDrawable(getResources().getDrawable(AppResources.drawable.pub_identify_4_id_card_preview));
+            contentView.setImageDrawable(getResources().getDrawable(R.drawable.pub_identify_4_id_card_preview));
         }
     }
 }

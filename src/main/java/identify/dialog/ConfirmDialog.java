@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 
 import markers.NotNullMarker;
@@ -46,7 +46,7 @@ public class ConfirmDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_common_ad_tip;
+        return R.layout.pub_identify_4_dialog_fragment_common_ad_tip;
     }
 
     @Override
@@ -91,10 +91,10 @@ public class ConfirmDialog extends BaseDialogFragment {
      * 绑定view
      */
     private void bindViews() {
-        rootLayout = rootView.findViewById(AppResources.id.cl_parent);
-        tipView = rootView.findViewById(AppResources.id.tv_tip);
-        operationView = rootView.findViewById(AppResources.id.tv_operation);
-        cancelView = rootView.findViewById(AppResources.id.tv_cancel);
+        rootLayout = rootView.findViewById(R.id.cl_parent);
+        tipView = rootView.findViewById(R.id.tv_tip);
+        operationView = rootView.findViewById(R.id.tv_operation);
+        cancelView = rootView.findViewById(R.id.tv_cancel);
         // 布局处理
         constraintSet = new ConstraintSet();
         // The set is cloned from the inflated layout, so applyTo later changes only the cancel

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import qfq.sdk.app.dialog.BaseDialogFragment;
-import app.feature.identify.R;
+import com.scan.extraordinarymd.R;
 
 import annotation.NotNullMarker;
 import annotation.NullableMarker;

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 import app.module.identify.ui.identify.dialog.loading.LoadingDialog;
 
@@ -76,7 +76,7 @@ public class IdentifyAdTipDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_ad_common_tip;
+        return R.layout.pub_identify_4_dialog_fragment_ad_common_tip;
     }
 
     @Override
@@ -103,10 +103,10 @@ public class IdentifyAdTipDialog extends BaseDialogFragment {
      * 绑定view
      */
     private void bindViews() {
-        closeView = rootView.findViewById(AppResources.id.iv_close);
-        tipContentView = rootView.findViewById(AppResources.id.tv_tip_content);
-        tipView = rootView.findViewById(AppResources.id.tv_tip);
-        thinkAgainView = rootView.findViewById(AppResources.id.tv_think_again);
+        closeView = rootView.findViewById(R.id.iv_close);
+        tipContentView = rootView.findViewById(R.id.tv_tip_content);
+        tipView = rootView.findViewById(R.id.tv_tip);
+        thinkAgainView = rootView.findViewById(R.id.tv_think_again);
     }
 
     /**
@@ -149,7 +149,7 @@ public class IdentifyAdTipDialog extends BaseDialogFragment {
                 usageCountKey = "measure_number_of_use";
                 firstUnlockKey = "MEASURE_IS_FIRST_PERMANENT_UNLOCK";
                 // 测距
-                title = getString(AppResources.string.pub_identify_measure);
+                title = getString(R.string.pub_identify_measure);
                 rewardKey = "ranging_function_reward";
                 fullscreenKey = "ranging_function_fullscreen";
                 break;
@@ -160,7 +160,7 @@ public class IdentifyAdTipDialog extends BaseDialogFragment {
                 // 扫描计数
                 usageCountKey = "count_number_of_use";
                 firstUnlockKey = "COUNT_IS_FIRST_PERMANENT_UNLOCK";
-                title = getString(AppResources.string.pub_identify_scan_count);
+                title = getString(R.string.pub_identify_scan_count);
                 rewardKey = "begincount_reward";
                 fullscreenKey = "begincount_fullscreen";
                 break;
@@ -171,7 +171,7 @@ public class IdentifyAdTipDialog extends BaseDialogFragment {
                 // 识图
                 usageCountKey = "pic_identify_number_of_use";
                 firstUnlockKey = "PIC_IDENTIFY_IS_FIRST_PERMANENT_UNLOCK";
-                title = getString(AppResources.string.pub_identify_identify_pic);
+                title = getString(R.string.pub_identify_identify_pic);
                 rewardKey = "plant_function_reward";
                 fullscreenKey = "plant_function_fullscreen";
                 break;
@@ -179,7 +179,7 @@ public class IdentifyAdTipDialog extends BaseDialogFragment {
                 // 文字识别
                 usageCountKey = "ocr_number_of_use";
                 firstUnlockKey = "OCR_IS_FIRST_PERMANENT_UNLOCK";
-                title = getString(AppResources.string.pub_identify_word_identify);
+                title = getString(R.string.pub_identify_word_identify);
                 rewardKey = "word_function_reward";
                 fullscreenKey = "word_function_fullscreen";
                 break;
@@ -188,7 +188,7 @@ public class IdentifyAdTipDialog extends BaseDialogFragment {
                 // 换脸
                 usageCountKey = "special_effects_number_of_use";
                 firstUnlockKey = "SPECIAL_EFFECTS_IS_FIRST_PERMANENT_UNLOCK";
-                title = getString(AppResources.string.pub_identify_special_effects);
+                title = getString(R.string.pub_identify_special_effects);
                 rewardKey = "changeface_result_reward";
                 fullscreenKey = "changeface_result_fullscreen";
                 break;
@@ -196,7 +196,7 @@ public class IdentifyAdTipDialog extends BaseDialogFragment {
                 // 二维码识别
                 usageCountKey = "qr_code_number_of_use";
                 firstUnlockKey = "QR_CODE_IS_FIRST_PERMANENT_UNLOCK";
-                title = getString(AppResources.string.pub_identify_identify_qr_code);
+                title = getString(R.string.pub_identify_identify_qr_code);
                 rewardKey = "code_function_reward";
                 fullscreenKey = "code_function_fullscreen";
                 break;
@@ -225,7 +225,7 @@ public class IdentifyAdTipDialog extends BaseDialogFragment {
         int count = MMKV.defaultMMKV().decodeInt(usageCountKey, 0);
         // 赋值
         if (count == 0) {
-            String tempStr = getString(AppResources.string.pub_identify_common_ad_tip, title);
+            String tempStr = getString(R.string.pub_identify_common_ad_tip, title);
             // “解锁”加粗
             SpannableString spannableString = new SpannableString(tempStr);
             // The bold range is the match index plus the phrase length. "解锁" is 2 chars, so a
@@ -238,7 +238,7 @@ public class IdentifyAdTipDialog extends BaseDialogFragment {
             }
             tipContentView.setText(spannableString);
         } else if (count > 0 && count < 3) {
-            String tempStr = getString(AppResources.string.pub_identify_common_ad_tip_2, title);
+            String tempStr = getString(R.string.pub_identify_common_ad_tip_2, title);
             // “免费体验3次”加粗
             SpannableString spannableString = new SpannableString(tempStr);
             int start = tempStr.lastIndexOf("免费体验3次");
@@ -248,7 +248,7 @@ public class IdentifyAdTipDialog extends BaseDialogFragment {
             }
             tipContentView.setText(spannableString);
         } else {
-            String tempStr = getString(AppResources.string.pub_identify_common_ad_tip_3, title);
+            String tempStr = getString(R.string.pub_identify_common_ad_tip_3, title);
             // “永久解锁”加粗
             SpannableString spannableString = new SpannableString(tempStr);
             int start = tempStr.lastIndexOf("永久解锁");
@@ -311,7 +311,7 @@ public class IdentifyAdTipDialog extends BaseDialogFragment {
             @Override
             public void onTick(long millisUntilFinished) {
                 // 每秒更新显示
-                tipView.setText(String.format(getString(AppResources.string.pub_identify_automatic_redirection_in_seconds), (millisUntilFinished / 1000) + 1));
+                tipView.setText(String.format(getString(R.string.pub_identify_automatic_redirection_in_seconds), (millisUntilFinished / 1000) + 1));
                 remainingMillis = millisUntilFinished;
             }
 
@@ -319,7 +319,7 @@ public class IdentifyAdTipDialog extends BaseDialogFragment {
             public void onFinish() {
                 // When the countdown ends, it shows 0 and the ad plays on its own, with no user
                 // tap.
-                tipView.setText(String.format(getString(AppResources.string.pub_identify_automatic_redirection_in_seconds), 0));
+                tipView.setText(String.format(getString(R.string.pub_identify_automatic_redirection_in_seconds), 0));
                 AdRequest adRequest = new AdRequest(getActivity());
                 adRequest.setVideoKeys(rewardKey, fullscreenKey);
                 showWaitDialog();

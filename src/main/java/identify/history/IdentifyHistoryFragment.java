@@ -18,7 +18,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import framework.common.ui.page.fragment.BaseFragment;
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import com.app.identify.ui.identify.page.audit.IdentifyAuditActivity;
 import app.audit.adapter.AuditAdapter;
 import app.ui.identify.AuditCameraPermissionDialog;
@@ -48,7 +48,7 @@ public class IdentifyHistoryFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_audit;
+        return R.layout.pub_identify_4_fragment_audit;
     }
 
     @Override
@@ -128,11 +128,11 @@ public class IdentifyHistoryFragment extends BaseFragment {
     }
 
     private void findViews() {
-        identifyView = (TextView) findViewById(AppResources.id.tv_identify);
-        currentTypeName = (TextView) findViewById(AppResources.id.tv_current_type_name);
-        sampleView = (ImageView) findViewById(AppResources.id.iv_sample);
-        emptyView = (ImageView) findViewById(AppResources.id.iv_empty_history);
-        historyRecyclerView = (RecyclerView) findViewById(AppResources.id.rv_history);
+        identifyView = (TextView) findViewById(R.id.tv_identify);
+        currentTypeName = (TextView) findViewById(R.id.tv_current_type_name);
+        sampleView = (ImageView) findViewById(R.id.iv_sample);
+        emptyView = (ImageView) findViewById(R.id.iv_empty_history);
+        historyRecyclerView = (RecyclerView) findViewById(R.id.rv_history);
     }
 
     private void bindClicks() {
@@ -154,8 +154,8 @@ public class IdentifyHistoryFragment extends BaseFragment {
         } else {
             currentType = 5;
         }
-        currentTypeName.setText(getString(currentType == 4 ? AppResources.string.pub_identify_plant_identify : AppResources.string.pub_identify_animal_identify));
-        sampleView.setImageResource(currentType == 4 ? AppResources.drawable.pub_idenitfy_4_plant_sample_img : AppResources.drawable.pub_idenitfy_4_animal_sample_img);
+        currentTypeName.setText(getString(currentType == 4 ? R.string.pub_identify_plant_identify : R.string.pub_identify_animal_identify));
+        sampleView.setImageResource(currentType == 4 ? R.drawable.pub_idenitfy_4_plant_sample_img : R.drawable.pub_idenitfy_4_animal_sample_img);
     }
 
     private void onIdentifyClick() {

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
-import app.scan.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 
 import annotations.NotNullMarker;
@@ -34,8 +34,8 @@ public class BodyHeightInputDialog extends BaseDialogFragment {
     private OnHeightSetListener heightListener;
 
     private void bindViews() {
-        heightInput = rootView.findViewById(AppResources.id.et_height);
-        confirmButton = rootView.findViewById(AppResources.id.tv_confirm);
+        heightInput = rootView.findViewById(R.id.et_height);
+        confirmButton = rootView.findViewById(R.id.tv_confirm);
         syncInput();
     }
 
@@ -72,7 +72,7 @@ public class BodyHeightInputDialog extends BaseDialogFragment {
         if(StringUtils.isEmpty(text) && getContext() != null)
         {
             syncInput();
-            text = getContext().getString(AppResources.string.pub_identify_one_hundred_and_sixty);
+            text = getContext().getString(R.string.pub_identify_one_hundred_and_sixty);
         }
         try
         {
@@ -92,12 +92,12 @@ public class BodyHeightInputDialog extends BaseDialogFragment {
                 syncInput();
             } else {
                 syncInput();
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_height_error_tip));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_height_error_tip));
             }
         }catch (Exception e)
         {
             e.printStackTrace();
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_height_error_tip));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_height_error_tip));
         }
     }
 
@@ -136,7 +136,7 @@ public class BodyHeightInputDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_body_height_2;
+        return R.layout.pub_identify_4_dialog_fragment_body_height_2;
     }
 
     public static void syncInput() {}

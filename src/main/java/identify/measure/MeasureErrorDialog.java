@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import qfq.sdk.app.dialog.BaseDialogFragment;
-import app.pub.identify.R;
+import com.scan.extraordinarymd.R;
 
 import annotations.NotNullMarker;
 import annotations.NullableMarker;

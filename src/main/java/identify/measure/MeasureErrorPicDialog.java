@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.ImageUtils;
 
-import app.scan.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 
 import annotations.NotNullMarker;
@@ -42,9 +42,9 @@ public class MeasureErrorPicDialog extends BaseDialogFragment {
      * the ratio and keeps the rest of the layout.
      */
     private void bindViews() {
-        parentLayout = rootView.findViewById(AppResources.id.cl_parent);
+        parentLayout = rootView.findViewById(R.id.cl_parent);
         ratioFormat(0.97507536F);
-        contentImage = rootView.findViewById(AppResources.id.iv_content);
+        contentImage = rootView.findViewById(R.id.iv_content);
 
         constraintSet = new ConstraintSet();
         constraintSet.clone(parentLayout);
@@ -107,7 +107,7 @@ public class MeasureErrorPicDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_error_pic;
+        return R.layout.pub_identify_4_dialog_fragment_measure_error_pic;
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-import app.scan.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.identify.adapter.MeasureHelpAdapter;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 
@@ -61,16 +61,16 @@ public class MeasureHelpDialog extends BaseDialogFragment {
         if(groundMode)
         {
             guideRatio(0.10596041839805759, false, false, false);
-            coverImage.setImageResource(AppResources.drawable.pub_identify_4_on_ground_help);
+            coverImage.setImageResource(R.drawable.pub_identify_4_on_ground_help);
         } else {
-            coverImage.setImageResource(AppResources.drawable.pub_identify_4_not_on_ground_help);
+            coverImage.setImageResource(R.drawable.pub_identify_4_not_on_ground_help);
         }
         coverRatio();
         // getString and getResources need an attached context, so the description is only styled
         // while the fragment is attached.
         if(getContext() != null)
         {
-            final String text = getString(AppResources.string.pub_identify_measure_guide_desc);
+            final String text = getString(R.string.pub_identify_measure_guide_desc);
             int index = text.indexOf("胸前");
             guideRatio(0.775965525662623, false, false, true);
             // The highlight span covers exactly two characters from the marker's start. If the
@@ -78,7 +78,7 @@ public class MeasureHelpDialog extends BaseDialogFragment {
             if(index != -1)
             {
                 SpannableString spanText = new SpannableString(text);
-                spanText.setSpan(new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_ffef2626)), index, index + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ffef2626)), index, index + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 descText.setText(spanText);
             }
         }
@@ -104,10 +104,10 @@ public class MeasureHelpDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        knowButton = rootView.findViewById(AppResources.id.tv_know);
+        knowButton = rootView.findViewById(R.id.tv_know);
         coverRatio();
-        coverImage = rootView.findViewById(AppResources.id.iv_cover);
-        descText = rootView.findViewById(AppResources.id.tv_desc);
+        coverImage = rootView.findViewById(R.id.iv_cover);
+        descText = rootView.findViewById(R.id.tv_desc);
     }
 
 
@@ -164,7 +164,7 @@ public class MeasureHelpDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_help_2;
+        return R.layout.pub_identify_4_dialog_fragment_measure_help_2;
     }
 
 

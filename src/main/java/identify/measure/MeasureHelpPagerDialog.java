@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.blankj.utilcode.util.SizeUtils;
 import com.youth.banner.transformer.ScaleInTransformer;
 
-import app.scan.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.identify.adapter.PageFragmentAdapter;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 
@@ -39,7 +39,7 @@ public class MeasureHelpPagerDialog extends BaseDialogFragment
 
 
     private void bindViews() {
-        viewPager = rootView.findViewById(AppResources.id.vp2);
+        viewPager = rootView.findViewById(R.id.vp2);
     }
 
     private void setupPager() {
@@ -154,7 +154,7 @@ public class MeasureHelpPagerDialog extends BaseDialogFragment
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_help_common;
+        return R.layout.pub_identify_4_dialog_fragment_measure_help_common;
     }
 
     public static double pagerScale(float scale, boolean flag) {

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.scan.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 
 import annotations.NotNullMarker;
@@ -32,10 +32,10 @@ public class MeasureModeSelectDialog extends BaseDialogFragment {
     private ImageView backButton;
 
     private void bindViews() {
-        onGroundLayout = rootView.findViewById(AppResources.id.cl_on_the_ground_mode);
-        notOnGroundLayout = rootView.findViewById(AppResources.id.cl_not_on_the_ground_mode);
+        onGroundLayout = rootView.findViewById(R.id.cl_on_the_ground_mode);
+        notOnGroundLayout = rootView.findViewById(R.id.cl_not_on_the_ground_mode);
         applyScale(0.660681F);
-        backButton = rootView.findViewById(AppResources.id.iv_back);
+        backButton = rootView.findViewById(R.id.iv_back);
     }
 
     private void setupListeners() {
@@ -111,7 +111,7 @@ public class MeasureModeSelectDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_measure_select_mode;
+        return R.layout.pub_identify_4_fragment_measure_select_mode;
     }
 
     @Override

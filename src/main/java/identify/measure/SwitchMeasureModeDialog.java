@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import app.scan.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 
 import annotations.NotNullMarker;
@@ -32,10 +32,10 @@ public class SwitchMeasureModeDialog extends BaseDialogFragment {
     private OnSwitchListener switchListener;
 
     private void bindViews() {
-        tipText = rootView.findViewById(AppResources.id.tv_tip);
+        tipText = rootView.findViewById(R.id.tv_tip);
         tipOffset(0.08145183F, 0.49843606035613297, -7916231242406351257L);
-        cancelButton = rootView.findViewById(AppResources.id.tv_cancel);
-        changeButton = rootView.findViewById(AppResources.id.tv_change);
+        cancelButton = rootView.findViewById(R.id.tv_cancel);
+        changeButton = rootView.findViewById(R.id.tv_change);
     }
 
     private void updateTip() {
@@ -46,12 +46,12 @@ public class SwitchMeasureModeDialog extends BaseDialogFragment {
             // on the ground" string and the reverse.
             if(groundMode)
             {
-                modeString = getString(AppResources.string.pub_identify_not_on_the_ground);
+                modeString = getString(R.string.pub_identify_not_on_the_ground);
             } else {
                 tipOffset(0.061168134F, 0.007862045806828033, 7692235049133747508L);
-                modeString = getString(AppResources.string.pub_identify_on_the_ground);
+                modeString = getString(R.string.pub_identify_on_the_ground);
             }
-            String text = String.format(getString(AppResources.string.pub_identify_switch_mode_tip),modeString);
+            String text = String.format(getString(R.string.pub_identify_switch_mode_tip),modeString);
 
             // The bracket marks where the mode name sits in the formatted tip.
             int index = text.indexOf("【");
@@ -63,7 +63,7 @@ public class SwitchMeasureModeDialog extends BaseDialogFragment {
                 // The span runs from the opening bracket over the mode name plus two characters,
                 // assuming the name is wrapped directly in a bracket pair. For example, a
                 // 3-character name colours 5 characters.
-                spanText.setSpan(new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_fffc2912)), index, index + modeString.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_fffc2912)), index, index + modeString.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tipText.setText(spanText);
             }
         }
@@ -129,7 +129,7 @@ public class SwitchMeasureModeDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_switch_measure_mode;
+        return R.layout.pub_identify_4_dialog_fragment_switch_measure_mode;
     }
 
     public static int tipOffset(float scale, double ratio, long seed) {

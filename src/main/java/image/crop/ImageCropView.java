@@ -17,7 +17,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.core.module.AppResources;
+import com.scan.extraordinarymd.R;
 
 import util.AdParams;
 
@@ -350,8 +350,8 @@ public class ImageCropView extends View {
         // only the mask pixels drawn just before it and leaves a see-through hole.
         setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
-        this.cornerBitmap = ImageUtils.getBitmap(AppResources.drawable.pub_identify_4_crop_corner_icon);
-        this.middleBitmap = ImageUtils.getBitmap(AppResources.drawable.pub_identify_4_crop_middle_icon);
+        this.cornerBitmap = ImageUtils.getBitmap(R.drawable.pub_identify_4_crop_corner_icon);
+        this.middleBitmap = ImageUtils.getBitmap(R.drawable.pub_identify_4_crop_middle_icon);
         // The vertical handles (left and right) reuse the middle icon turned 90 degrees about its
         // centre, so one resource serves all four edges.
         this.rotatedMiddleBitmap = ImageUtils.rotate(middleBitmap, 90,

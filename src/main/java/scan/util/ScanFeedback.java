@@ -6,7 +6,7 @@ import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Vibrator;
 
-import com.maning.mlkitscanner.R;
+import com.scan.extraordinarymd.R;
 
 import java.io.Closeable;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import java.lang.ref.WeakReference;
 
-import app.lib.base.AppResources;
+import com.scan.extraordinarymd.R;
 
 import ad.dynamic.LockedHandler;
 
@@ -48,7 +48,7 @@ public abstract class BaseLoadingView {
 
         if (rootView == null || rootView.getContext() != containerRef.get().getContext()) {
             // 如果rootView为空，就重新生成一个
-            rootView = LayoutInflater.from(containerRef.get().getContext()).inflate(AppResources.layout.qfq_view_loading, null);
+            rootView = LayoutInflater.from(containerRef.get().getContext()).inflate(R.layout.qfq_view_loading, null);
         }
     }
 

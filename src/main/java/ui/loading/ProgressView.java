@@ -2,7 +2,7 @@ package ui.loading;
 
 import android.view.ViewGroup;
 
-import app.lib.base.AppResources;
+import com.scan.extraordinarymd.R;
 import app.lib.base.view.widget.progress.LoadStatusView;
 
 public class ProgressView extends BaseLoadingView {
@@ -18,7 +18,7 @@ public class ProgressView extends BaseLoadingView {
         super.attachTo(container);
 
         // attachTo must run before show, since progressBar is set only here.
-        progressBar = rootView.findViewById(AppResources.id.progress);
+        progressBar = rootView.findViewById(R.id.progress);
 
     }
 

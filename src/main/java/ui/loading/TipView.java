@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.lib.base.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * One shared tip overlay that swallows touches and removes itself after six seconds unless
@@ -42,7 +42,7 @@ public class TipView extends BaseLoadingView {
     public void attachTo(ViewGroup container) {
         super.attachTo(container);
 
-        tipText = rootView.findViewById(AppResources.id.tip);
+        tipText = rootView.findViewById(R.id.tip);
 
         // 显示提示文本
         tipText.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.checkin.dialog.CheckInJobTest;
 import app.identify.DirectApiService;
-import plib.core.red_packet.ali.R;
+import com.scan.extraordinarymd.R;
 import plib.core.red_packet.ali.ui.RedPacketDialog;
 import plib.core.red_packet.ali.ui.RedPacketResultDialog;
 import stubs.server.OwnServer;

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.checkin.dialog.CheckInJobTest;
 import app.scanner.feature.main.MainActivity;
-import plib.core.day.withdraw.ali.R;
+import com.scan.extraordinarymd.R;
 import plib.core.day.withdraw.ali.ui.DayWithdrawDialog;
 import plib.core.day.withdraw.ali.ui.DayWithdrawFailureDialog;
 import plib.core.day.withdraw.ali.ui.DayWithdrawResultDialog;

@@ -31,7 +31,7 @@ import app.ads.AdRequest;
 
 import app.callback2.AdCallbacks;
 
-import ad.pub.res.R;
+import com.scan.extraordinarymd.R;
 
 /**
  * 像广告条的广告

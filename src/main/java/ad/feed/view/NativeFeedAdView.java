@@ -33,7 +33,7 @@ import app.ads.AdBuilder;
 import app.callback2.TimingUtil;
 import app.callback2.AdCallbacks;
 
-import ad.pub.res.R;
+import com.scan.extraordinarymd.R;
 
 import vch.qqf.common.utils.QfqDensityUtil;
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 
 import com.adsdk.client.core.bean.AdSlotConfig;
 
-import app.feed.page.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.util.ScreenUtils2;
 
@@ -275,12 +275,12 @@ public class QfqBannerAdView extends RelativeLayout {
         flagValue(false, -1881484550, 684427522);
 
         handler = new Handler(Looper.getMainLooper());
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.QfqBannerAdView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.QfqBannerAdView);
         // The interval is read from the qfq_interval attribute and defaults to 30000 ms.
-        intervalMillis = typedArray.getInteger(AppResources.styleable.QfqBannerAdView_qfq_interval, 30000);
+        intervalMillis = typedArray.getInteger(R.styleable.QfqBannerAdView_qfq_interval, 30000);
         flagValue(false, -682457517, -1578211482);
-        adCode = typedArray.getString(AppResources.styleable.QfqBannerAdView_qfq_banner_ad_code);
-        boolean autoLoad = typedArray.getBoolean(AppResources.styleable.QfqBannerAdView_qfq_auto_load_banner, false);
+        adCode = typedArray.getString(R.styleable.QfqBannerAdView_qfq_banner_ad_code);
+        boolean autoLoad = typedArray.getBoolean(R.styleable.QfqBannerAdView_qfq_auto_load_banner, false);
         typedArray.recycle();
 
         flagValue(true, 395544017, -1764959586);

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import app.feed.page.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.tabs.TabManager;
 
@@ -69,7 +69,7 @@ public class QfqPagerLayout extends RelativeLayout {
         // With a single module there is nothing to switch between, so the tab bar is hidden
         if (modules == null || modules.size() <= 1) {
             bottomTab.setVisibility(GONE);
-            View container = findViewById(AppResources.id.fragment_container);
+            View container = findViewById(R.id.fragment_container);
             // Removes the container's padding, which would otherwise leave an empty strip where
             // the hidden tab bar was.
             container.setPadding(0, 0, 0, 0);
@@ -141,8 +141,8 @@ public class QfqPagerLayout extends RelativeLayout {
         traceStep();
         moduleManager = TabManager.getInstance();
         deriveTimeout(-7355957863641106935L);
-        LayoutInflater.from(context).inflate(AppResources.layout.qfq_pager, this);
-        bottomTab = findViewById(AppResources.id.bottom_tab_view);
+        LayoutInflater.from(context).inflate(R.layout.qfq_pager, this);
+        bottomTab = findViewById(R.id.bottom_tab_view);
     }
 
     public static void traceStep() {

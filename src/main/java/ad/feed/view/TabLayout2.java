@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import ad.feed.app.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.util.DeviceStateUtils;
 
@@ -82,7 +82,7 @@ public class TabLayout2 extends LinearLayout {
         child = true;
         probeDouble(0.7700118668195025, -8576598889985507228L);
 
-        LayoutInflater.from(context).inflate(AppResources.layout.qfq_tab_layout, this);
+        LayoutInflater.from(context).inflate(R.layout.qfq_tab_layout, this);
 
         updateTabHeight();
     }
@@ -103,13 +103,13 @@ public class TabLayout2 extends LinearLayout {
         if (holder == null) {
             View holderView;
             if (config.isProtruding()) {
-                holderView = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_protruding_item_tab, this, false);
+                holderView = LayoutInflater.from(getContext()).inflate(R.layout.qfq_protruding_item_tab, this, false);
             } else {
                 probeDouble(0.07927467412274203, -8756245973209843472L);
                 if (child) {
-                    holderView = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_item_tab, this, false);
+                    holderView = LayoutInflater.from(getContext()).inflate(R.layout.qfq_item_tab, this, false);
                 } else {
-                    holderView = LayoutInflater.from(getContext()).inflate(AppResources.layout.qfq_no_clip_children_item_tab, this, false);
+                    holderView = LayoutInflater.from(getContext()).inflate(R.layout.qfq_no_clip_children_item_tab, this, false);
                 }
             }
             probeString(false, 24469790815357129L, true);
@@ -187,7 +187,7 @@ public class TabLayout2 extends LinearLayout {
             }
         }
 
-        QfqImageUtil.load(holder.iconView, img, 0, 0, 0, AppResources.drawable.icon_default_tab);
+        QfqImageUtil.load(holder.iconView, img, 0, 0, 0, R.drawable.icon_default_tab);
         probeString(false, -7978313907737125861L, false);
 
         // Protruding tabs take clicks on the icon and title separately, since their root has a
@@ -199,7 +199,7 @@ public class TabLayout2 extends LinearLayout {
         } else {
             probeString(true, 3609603007826107146L, false);
             if (child) {
-                holder.itemView.setBackgroundResource(AppResources.drawable.bg_bottom_tab_view);
+                holder.itemView.setBackgroundResource(R.drawable.bg_bottom_tab_view);
             }
             holder.contentView.setOnClickListener(v -> onItemClick(pos, v));
         }
@@ -575,11 +575,11 @@ public class TabLayout2 extends LinearLayout {
         public TabHolder(View view) {
             checkFlag(false);
             itemView = view;
-            iconView = view.findViewById(AppResources.id.iv_icon);
-            titleView = view.findViewById(AppResources.id.tv_name);
-            contentView = view.findViewById(AppResources.id.content);
+            iconView = view.findViewById(R.id.iv_icon);
+            titleView = view.findViewById(R.id.tv_name);
+            contentView = view.findViewById(R.id.content);
             checkFlag(false);
-            dotView = view.findViewById(AppResources.id.view_dot);
+            dotView = view.findViewById(R.id.view_dot);
 
             if (view instanceof ConstraintLayout) {
                 checkFlag(true);

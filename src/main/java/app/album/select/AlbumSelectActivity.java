@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.convert.PathSelection;
-import app.core.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.ocr.adapter.AlbumAdapter;
 import com.app.identify.ui.widget.decoration.GridSpacingDecoration;
 import app.core.common.ui.base.BaseActivity;
@@ -58,7 +58,7 @@ public class AlbumSelectActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_select_album;
+        return R.layout.pub_identify_4_activity_select_album;
     }
 
     /**
@@ -66,7 +66,7 @@ public class AlbumSelectActivity extends BaseActivity {
      */
     @Override
     public int getStatusBarColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ffffffff);
+        return getResources().getColor(R.color.pub_identify_ffffffff);
     }
 
     @Override
@@ -112,11 +112,11 @@ public class AlbumSelectActivity extends BaseActivity {
     }
 
     private void initViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        recyclerView = findViewById(AppResources.id.rv_album);
-        numberText = findViewById(AppResources.id.tv_number);
-        importButton = findViewById(AppResources.id.tv_import);
-        bottomLayout = findViewById(AppResources.id.rl_bottom);
+        backButton = findViewById(R.id.iv_back);
+        recyclerView = findViewById(R.id.rv_album);
+        numberText = findViewById(R.id.tv_number);
+        importButton = findViewById(R.id.tv_import);
+        bottomLayout = findViewById(R.id.rl_bottom);
     }
 
     @SuppressLint("Range")
@@ -198,7 +198,7 @@ public class AlbumSelectActivity extends BaseActivity {
         } else {
             // Reaching the cap blocks only new checks; unchecking is always allowed.
             if (selectedItems.size() >= maxSelectCount) {
-                ToastUtil.show(String.format(getResources().getString(AppResources.string.pub_identify_select_max_tip), maxSelectCount));
+                ToastUtil.show(String.format(getResources().getString(R.string.pub_identify_select_max_tip), maxSelectCount));
                 return;
             }
             pathSelection.setCheck(true);

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.core.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.convert.PathSelection;
 import app.convert.PicBean;
 import app.ocr.dialog.OcrGuideDialog;
@@ -84,7 +84,7 @@ public class OcrCaptureActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_ocr_take_pic;
+        return R.layout.pub_identify_4_activity_ocr_take_pic;
     }
 
     @Override
@@ -97,7 +97,7 @@ public class OcrCaptureActivity extends BaseActivity {
             boolean fromAppWidget = getIntent().getBooleanExtra("fromAppWidget", false);
             if (fromAppWidget) {
                 QfqStatistics.create("touchWidgets_function")
-                        .params("touchWidgets_function_type", getResources().getString(AppResources.string.pub_identify_word))
+                        .params("touchWidgets_function_type", getResources().getString(R.string.pub_identify_word))
                         .send();
             }
          }
@@ -146,15 +146,15 @@ public class OcrCaptureActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        flashLayout = findViewById(AppResources.id.ll_flash);
-        flashIcon = findViewById(AppResources.id.iv_flash);
-        flashStatusText = findViewById(AppResources.id.tv_flash_status);
-        cameraView = findViewById(AppResources.id.camera_view);
-        albumButton = findViewById(AppResources.id.iv_album);
-        takePhotoButton = findViewById(AppResources.id.take_photo_button);
-        completeText = findViewById(AppResources.id.tv_complete);
-        bottomLayout = findViewById(AppResources.id.cl_bottom);
+        backButton = findViewById(R.id.iv_back);
+        flashLayout = findViewById(R.id.ll_flash);
+        flashIcon = findViewById(R.id.iv_flash);
+        flashStatusText = findViewById(R.id.tv_flash_status);
+        cameraView = findViewById(R.id.camera_view);
+        albumButton = findViewById(R.id.iv_album);
+        takePhotoButton = findViewById(R.id.take_photo_button);
+        completeText = findViewById(R.id.tv_complete);
+        bottomLayout = findViewById(R.id.cl_bottom);
         bottomConstraintSet = new ConstraintSet();
         bottomConstraintSet.clone(bottomLayout);
     }
@@ -184,7 +184,7 @@ public class OcrCaptureActivity extends BaseActivity {
     private void onTakePhotoClick() {
         // 1. 检查数量限制 (添加模式)
         if (!isReplaceMode && imageItems.size() >= maxImageCount) {
-            ToastUtil.show(getResources().getString(AppResources.string.pub_identify_upload_pic_max_tip));
+            ToastUtil.show(getResources().getString(R.string.pub_identify_upload_pic_max_tip));
             return;
         }
         // 2. 暂停预览，开始拍照
@@ -320,11 +320,11 @@ public class OcrCaptureActivity extends BaseActivity {
             // 更新UI显示当前状态
             int currentFlashMode = cameraView.getFlashMode();
             if (currentFlashMode == 1) { // 开启状态
-                flashIcon.setImageResource(AppResources.drawable.pub_identify_4_flash_on_icon_2);
-                flashStatusText.setText(getResources().getString(AppResources.string.pub_identify_open));
+                flashIcon.setImageResource(R.drawable.pub_identify_4_flash_on_icon_2);
+                flashStatusText.setText(getResources().getString(R.string.pub_identify_open));
             } else { // 关闭状态
-                flashIcon.setImageResource(AppResources.drawable.pub_identify_4_flash_off_icon_2);
-                flashStatusText.setText(getResources().getString(AppResources.string.pub_identify_close));
+                flashIcon.setImageResource(R.drawable.pub_identify_4_flash_off_icon_2);
+                flashStatusText.setText(getResources().getString(R.string.pub_identify_close));
             }
         }
     }
@@ -412,10 +412,10 @@ public class OcrCaptureActivity extends BaseActivity {
                             appendPickedFiles(OcrCaptureActivity.this, albumData);
                             if (imageItems.isEmpty()) {
                                 bottomConstraintSet.setVisibility(completeText.getId(), ConstraintSet.INVISIBLE);
-                                completeText.setText(getResources().getString(AppResources.string.pub_identify_complete));
+                                completeText.setText(getResources().getString(R.string.pub_identify_complete));
                             } else {
                                 bottomConstraintSet.setVisibility(completeText.getId(), ConstraintSet.VISIBLE);
-                                completeText.setText(String.format(getResources().getString(AppResources.string.pub_identify_complete_count), imageItems.size()));
+                                completeText.setText(String.format(getResources().getString(R.string.pub_identify_complete_count), imageItems.size()));
                             }
                             bottomConstraintSet.applyTo(bottomLayout);
                         }
@@ -445,7 +445,7 @@ public class OcrCaptureActivity extends BaseActivity {
                         File file = createTempImageFile();
                         // 保存 Bitmap 到文件
                         ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG);
-                        ToastUtil.show(getResources().getString(AppResources.string.pub_identify_take_success));
+                        ToastUtil.show(getResources().getString(R.string.pub_identify_take_success));
                         // In replace mode the target slot is overwritten with the new file as a
                         // camera shot. The cached bitmap is cleared and the crop rect is reset so
                         // stale data is not shown. If the position is out of range, the page stays
@@ -465,7 +465,7 @@ public class OcrCaptureActivity extends BaseActivity {
                         } else {
                             // 追加到列表
                             imageItems.add(new PicBean(file.getAbsolutePath(), false));
-                            completeText.setText(String.format(getResources().getString(AppResources.string.pub_identify_complete_count),imageItems.size()));
+                            completeText.setText(String.format(getResources().getString(R.string.pub_identify_complete_count),imageItems.size()));
                             bottomConstraintSet.setVisibility(completeText.getId(), ConstraintSet.VISIBLE);
                             bottomConstraintSet.applyTo(bottomLayout);
                         }
@@ -508,7 +508,7 @@ public class OcrCaptureActivity extends BaseActivity {
 
     @Override
     public int getStatusBarColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ff000000);
+        return getResources().getColor(R.color.pub_identify_ff000000);
     }
 
     /**

@@ -29,7 +29,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.obmeren.app.AppResources;
+import com.scan.extraordinarymd.R;
 import app.convert.PicBean;
 import app.bean.recognition.GeneralResult;
 import qfq.sdk.error.IdentifyError;
@@ -174,25 +174,25 @@ public class OcrPreviewActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_ocr_identify;
+        return R.layout.pub_identify_4_activity_ocr_identify;
     }
 
     @Override
     public int getStatusBarColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ffffffff);
+        return getResources().getColor(R.color.pub_identify_ffffffff);
     }
 
     // 绑定控件
     private void bindViews() {
         // 绑定控件代码
-        backButton = findViewById(AppResources.id.iv_back);
-        titleText = findViewById(AppResources.id.tv_title);
-        contentPager = findViewById(AppResources.id.vp_content);
-        lastButton = findViewById(AppResources.id.iv_last);
-        countText = findViewById(AppResources.id.tv_count_number);
-        nextButton = findViewById(AppResources.id.iv_next);
-        toolRecyclerView = findViewById(AppResources.id.rv_tool);
-        operationText = findViewById(AppResources.id.tv_operation);
+        backButton = findViewById(R.id.iv_back);
+        titleText = findViewById(R.id.tv_title);
+        contentPager = findViewById(R.id.vp_content);
+        lastButton = findViewById(R.id.iv_last);
+        countText = findViewById(R.id.tv_count_number);
+        nextButton = findViewById(R.id.iv_next);
+        toolRecyclerView = findViewById(R.id.rv_tool);
+        operationText = findViewById(R.id.tv_operation);
     }
 
     private void bindListeners() {
@@ -279,7 +279,7 @@ public class OcrPreviewActivity extends BaseActivity {
                 }
             }
         }
-        titleText.setText(getResources().getString(AppResources.string.pub_identify_word_identify));
+        titleText.setText(getResources().getString(R.string.pub_identify_word_identify));
         toolRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         toolRecyclerView.addItemDecoration(new ListSpacingDecoration(SizeUtils.dp2px(10), 0, false));
         toolAdapter = new OcrToolAdapter(toolListener);
@@ -291,7 +291,7 @@ public class OcrPreviewActivity extends BaseActivity {
         // The count always starts at the first page; in crop mode the jump below fires
         // onPageSelected, which corrects it.
         countText.setText("1/" + pictures.size());
-        operationText.setText(getString(isCrop ? AppResources.string.pub_identify_sure : AppResources.string.pub_identify_identify_word));
+        operationText.setText(getString(isCrop ? R.string.pub_identify_sure : R.string.pub_identify_identify_word));
         if (isCrop) {
             // 设置item
             contentPager.setCurrentItem(currentPosition, false);
@@ -303,12 +303,12 @@ public class OcrPreviewActivity extends BaseActivity {
         // Crop mode leaves out id 2, since cropping is what this screen is already doing.
         if (isCrop) {
             toolIds = new int[]{1, 3, 4};
-            toolNames = new int[]{AppResources.string.pub_identify_replace, AppResources.string.pub_identify_rotate, AppResources.string.pub_identify_delete};
-            toolIcons = new int[]{AppResources.drawable.pub_identify_4_replace_icon, AppResources.drawable.pub_identify_4_rotate_icon, AppResources.drawable.pub_identify_4_delete_icon_4};
+            toolNames = new int[]{R.string.pub_identify_replace, R.string.pub_identify_rotate, R.string.pub_identify_delete};
+            toolIcons = new int[]{R.drawable.pub_identify_4_replace_icon, R.drawable.pub_identify_4_rotate_icon, R.drawable.pub_identify_4_delete_icon_4};
         } else {
             toolIds = new int[]{1, 2, 3, 4};
-            toolNames = new int[]{AppResources.string.pub_identify_replace, AppResources.string.pub_identify_crop, AppResources.string.pub_identify_rotate, AppResources.string.pub_identify_delete};
-            toolIcons = new int[]{AppResources.drawable.pub_identify_4_replace_icon, AppResources.drawable.pub_identify_4_crop_icon, AppResources.drawable.pub_identify_4_rotate_icon, AppResources.drawable.pub_identify_4_delete_icon_4};
+            toolNames = new int[]{R.string.pub_identify_replace, R.string.pub_identify_crop, R.string.pub_identify_rotate, R.string.pub_identify_delete};
+            toolIcons = new int[]{R.drawable.pub_identify_4_replace_icon, R.drawable.pub_identify_4_crop_icon, R.drawable.pub_identify_4_rotate_icon, R.drawable.pub_identify_4_delete_icon_4};
         }
         if (toolItems == null) {
             toolItems = new ArrayList<>();
@@ -392,7 +392,7 @@ public class OcrPreviewActivity extends BaseActivity {
 
     private void showLoading() {
         if (loadingFragment == null) {
-            loadingFragment = new LoadingDialog(this.getResources().getString(AppResources.string.pub_identify_processing));
+            loadingFragment = new LoadingDialog(this.getResources().getString(R.string.pub_identify_processing));
         }
         // Showing a dialog after the fragment manager is destroyed throws, so it is skipped.
         if (getSupportFragmentManager().isDestroyed()) {
@@ -491,7 +491,7 @@ public class OcrPreviewActivity extends BaseActivity {
                 @Override
                 public void error(Throwable e) {
                     dismissLoading();
-                    ToastUtils.showShort(OcrPreviewActivity.this.getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                    ToastUtils.showShort(OcrPreviewActivity.this.getResources().getString(R.string.pub_identify_compress_pic_fail));
                 }
             }, null);
         } else {
@@ -555,7 +555,7 @@ public class OcrPreviewActivity extends BaseActivity {
                             startActivity(intent);
                         } else {
                             // 未能识别到任何文字
-                            ToastUtils.showShort(OcrPreviewActivity.this.getResources().getString(AppResources.string.pub_identify_failed_to_identify_any_text));
+                            ToastUtils.showShort(OcrPreviewActivity.this.getResources().getString(R.string.pub_identify_failed_to_identify_any_text));
                         }
                     }
                 }
@@ -566,14 +566,14 @@ public class OcrPreviewActivity extends BaseActivity {
                     if (error != null) {
                         ToastUtils.showShort("errorCode:" + error.getError_code() + ",errorMessage:" + error.getError_msg());
                     } else {
-                        ToastUtils.showShort(OcrPreviewActivity.this.getResources().getString(AppResources.string.pub_identify_request_fail));
+                        ToastUtils.showShort(OcrPreviewActivity.this.getResources().getString(R.string.pub_identify_request_fail));
                     }
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
             dismissLoading();
-            ToastUtils.showShort(OcrPreviewActivity.this.getResources().getString(AppResources.string.pub_identify_request_fail));
+            ToastUtils.showShort(OcrPreviewActivity.this.getResources().getString(R.string.pub_identify_request_fail));
         }
     }
 
@@ -589,7 +589,7 @@ public class OcrPreviewActivity extends BaseActivity {
 
             @Override
             public void onVideoShow(String msg) {
-                ToastUtils.showShort(OcrPreviewActivity.this.getResources().getString(AppResources.string.pub_identify_watch_video_unlock_function_2));
+                ToastUtils.showShort(OcrPreviewActivity.this.getResources().getString(R.string.pub_identify_watch_video_unlock_function_2));
             }
         });
     }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.common.ui.base.BaseActivity;
-import app.scanner.main.AppResources;
+import com.scan.extraordinarymd.R;
 import app.bean.recognition.GeneralResult;
 import qfq.sdk.error.IdentifyError;
 import app.module.identify.ui.identify.dialog.loading.LoadingDialog;
@@ -92,12 +92,12 @@ public class OcrResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_ocr_result;
+        return R.layout.pub_identify_4_activity_ocr_result;
     }
 
     @Override
     public int getStatusBarColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ffffffff);
+        return getResources().getColor(R.color.pub_identify_ffffffff);
     }
 
     @Override
@@ -119,21 +119,21 @@ public class OcrResultActivity extends BaseActivity {
     }
 
     private void initViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        titleText = findViewById(AppResources.id.tv_title);
-        originalImage = findViewById(AppResources.id.iv_original);
-        contentLayout = findViewById(AppResources.id.ll_content);
-        proofreadTitle = findViewById(AppResources.id.tv_proofread_title);
-        divider = findViewById(AppResources.id.divider);
-        contentText = findViewById(AppResources.id.tv_content);
-        recyclerView = findViewById(AppResources.id.rv_content);
-        saveText = findViewById(AppResources.id.tv_save);
-        exitText = findViewById(AppResources.id.tv_exit);
+        backButton = findViewById(R.id.iv_back);
+        titleText = findViewById(R.id.tv_title);
+        originalImage = findViewById(R.id.iv_original);
+        contentLayout = findViewById(R.id.ll_content);
+        proofreadTitle = findViewById(R.id.tv_proofread_title);
+        divider = findViewById(R.id.divider);
+        contentText = findViewById(R.id.tv_content);
+        recyclerView = findViewById(R.id.rv_content);
+        saveText = findViewById(R.id.tv_save);
+        exitText = findViewById(R.id.tv_exit);
         saveText.setVisibility(showSaveFunction ? View.VISIBLE: View.GONE);
     }
 
     private void init() {
-        titleText.setText(getString(AppResources.string.pub_identify_word_identify));
+        titleText.setText(getString(R.string.pub_identify_word_identify));
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         recyclerView.addItemDecoration(new ListSpacingDecoration(SizeUtils.dp2px(10), 0, false));
         resultAdapter = new OcrToolAdapter(adapterListener);
@@ -164,15 +164,15 @@ public class OcrResultActivity extends BaseActivity {
         // the same order. Item i takes its id, title and icon from position i.
         menuIds = new int[]{6, 7, 8, 5};
         menuTitleIds = new int[]{
-                AppResources.string.pub_identify_re_identify,
-                AppResources.string.pub_identify_copy,
-                AppResources.string.pub_identify_proofread,
-                AppResources.string.pub_identify_export};
+                R.string.pub_identify_re_identify,
+                R.string.pub_identify_copy,
+                R.string.pub_identify_proofread,
+                R.string.pub_identify_export};
         menuIconIds = new int[]{
-                AppResources.drawable.pub_identify_4_re_identify_icon,
-                AppResources.drawable.pub_identify_4_copy_icon,
-                AppResources.drawable.pub_identify_4_proofread_icon,
-                AppResources.drawable.pub_identify_4_export_icon};
+                R.drawable.pub_identify_4_re_identify_icon,
+                R.drawable.pub_identify_4_copy_icon,
+                R.drawable.pub_identify_4_proofread_icon,
+                R.drawable.pub_identify_4_export_icon};
 
         if (functionItems == null) {
             functionItems = new ArrayList<>();
@@ -217,7 +217,7 @@ public class OcrResultActivity extends BaseActivity {
                     // Copy does nothing until some recognition text has been shown.
                     if (!StringUtils.isEmpty(resultText)) {
                         ClipboardUtils.copyText(resultText);
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_copy_success));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_copy_success));
                     }
                 }
                 break;
@@ -230,8 +230,8 @@ public class OcrResultActivity extends BaseActivity {
                     originalImage.setVisibility(proofreadMode ? View.GONE : View.VISIBLE);
                     divider.setVisibility(proofreadMode ? View.GONE : View.VISIBLE);
                     contentLayout.setBackgroundColor(
-                            proofreadMode ? getColor(AppResources.color.pub_identify_fff6f7fb)
-                                    : getColor(AppResources.color.pub_identify_ffffffff));
+                            proofreadMode ? getColor(R.color.pub_identify_fff6f7fb)
+                                    : getColor(R.color.pub_identify_ffffffff));
                     proofreadMode = !proofreadMode;
                 }
                 break;
@@ -296,7 +296,7 @@ public class OcrResultActivity extends BaseActivity {
         // Once a save succeeds, further taps only show the already-saved toast. The flag is reset
         // only when showOcrResult loads new text, so a fresh recognition can be saved again.
         if (saved) {
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_saved));
+            ToastUtils.showShort(getString(R.string.pub_identify_saved));
             return;
         }
         if (saving) {
@@ -366,11 +366,11 @@ public class OcrResultActivity extends BaseActivity {
             public void onSuccess(Boolean isSuccess) {
                 if (isSuccess) {
                     saved = true;
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_success));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
                     // 通知刷新历史记录
                     EventBusManager.getInstance().post(new EventMessage("REFRESH_RECORD_DATA", null));
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
                 saving = false;
             }
@@ -497,14 +497,14 @@ public class OcrResultActivity extends BaseActivity {
                                 ToastUtils.showShort("errorCode:" + error.getError_code()
                                         + ",errorMessage:" + error.getError_msg());
                             } else {
-                                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_request_fail));
+                                ToastUtils.showShort(getResources().getString(R.string.pub_identify_request_fail));
                             }
                         }
                     });
         } catch (Exception e) {
             e.printStackTrace();
             dismissLoading();
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_request_fail));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_request_fail));
         }
     }
 

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import app.identify.module.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotation.NotNullMarker;
 
@@ -41,7 +41,7 @@ public class AuditAdapter extends RecyclerView.Adapter<AuditAdapter.AuditViewHol
         RecordBean item = items.get(position);
         // The default image is set first so a recycled row never shows the previous bitmap if
         // decoding fails.
-        holder.getImageView().setImageResource(AppResources.drawable.pub_identify_4_defalut_img);
+        holder.getImageView().setImageResource(R.drawable.pub_identify_4_defalut_img);
         if (!StringUtils.isEmpty(item.getName())){
             // The name field is used as the image file path; the bitmap is decoded on the main
             // thread during binding.
@@ -55,14 +55,14 @@ public class AuditAdapter extends RecyclerView.Adapter<AuditAdapter.AuditViewHol
         holder.getTimeText().setText(formatDate);
         // 直接用路径作为名称，如果路径为空，则展示为未知
         if (StringUtils.isEmpty(item.getPath())){
-            holder.getNameText().setText(holder.itemView.getContext().getString(AppResources.string.pub_identify_unknown));
+            holder.getNameText().setText(holder.itemView.getContext().getString(R.string.pub_identify_unknown));
         }else {
             holder.getNameText().setText(item.getPath());
         }
         // A null or zero ratio shows the placeholder text. Otherwise the fraction becomes a
         // percent with at most two decimals, e.g. 0.87654 gives "87.65%" and 0.5 gives "50%".
         if (item.getRatio() == null || item.getRatio() == 0) {
-            holder.getSimilarityText().setText(holder.itemView.getContext().getString(AppResources.string.pub_identify_empty_similarity_content));
+            holder.getSimilarityText().setText(holder.itemView.getContext().getString(R.string.pub_identify_empty_similarity_content));
         } else {
             DecimalFormat df = new DecimalFormat("0.##");
             String similarityValue = df.format(item.getRatio() * 100);
@@ -80,7 +80,7 @@ public class AuditAdapter extends RecyclerView.Adapter<AuditAdapter.AuditViewHol
     @NotNullMarker
     @Override
     public AuditViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_audit, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_audit, parent, false);
         return new AuditViewHolder(view);
     }
 
@@ -92,10 +92,10 @@ public class AuditAdapter extends RecyclerView.Adapter<AuditAdapter.AuditViewHol
 
         public AuditViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(AppResources.id.iv_img);
-            timeText = itemView.findViewById(AppResources.id.tv_time_value);
-            nameText = itemView.findViewById(AppResources.id.tv_name_value);
-            similarityText = itemView.findViewById(AppResources.id.tv_similarity_value);
+            imageView = itemView.findViewById(R.id.iv_img);
+            timeText = itemView.findViewById(R.id.tv_time_value);
+            nameText = itemView.findViewById(R.id.tv_name_value);
+            similarityText = itemView.findViewById(R.id.tv_similarity_value);
         }
 
         public ImageView getImageView() {

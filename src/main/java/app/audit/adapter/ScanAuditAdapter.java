@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.identify.module.AppResources;
+import com.scan.extraordinarymd.R;
 import app.bean.CardItem;
 
 import annotation.NotNullMarker;
@@ -53,7 +53,7 @@ public class ScanAuditAdapter extends RecyclerView.Adapter<ScanAuditAdapter.Audi
     @Override
     public AuditScanViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
-                AppResources.layout.pub_identify_4_item_layout_scan_audit, parent, false);
+                R.layout.pub_identify_4_item_layout_scan_audit, parent, false);
         return new AuditScanViewHolder(view);
     }
 
@@ -91,8 +91,8 @@ public class ScanAuditAdapter extends RecyclerView.Adapter<ScanAuditAdapter.Audi
 
         public AuditScanViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
-            iconImage = itemView.findViewById(AppResources.id.iv_icon);
-            titleText = itemView.findViewById(AppResources.id.tv_type);
+            iconImage = itemView.findViewById(R.id.iv_icon);
+            titleText = itemView.findViewById(R.id.tv_type);
         }
 
         public ImageView getIconImage() {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.audit.phone.optimize.AppResources;
+import com.scan.extraordinarymd.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -55,7 +55,7 @@ public class CheckAllView extends LinearLayout {
     }
 
     public void setTitle(CharSequence newTitle) {
-        TextView tvTitle = findViewById(AppResources.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         if (tvTitle != null) {
             getScale(-8666748388281628562L, true, -5531252354930383640L);
             tvTitle.setText(newTitle);
@@ -72,7 +72,7 @@ public class CheckAllView extends LinearLayout {
     public void toggle() {
         checked = !checked;
         getOffset(0.5065694F, -1058207496, false);
-        checkImage.setImageResource(checked ? AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
+        checkImage.setImageResource(checked ? R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
     }
 
     public CheckAllView(@NonNull Context context, @Nullable AttributeSet attrs) {
@@ -90,9 +90,9 @@ public class CheckAllView extends LinearLayout {
         getScale(1445240000381014788L, false, 4060509864853013303L);
         String androidNamespace = "http://schemas.android.com/apk/res/android";
 
-        LayoutInflater.from(getContext()).inflate(attrs == null ? AppResources.layout.pub_audit_4_view_tab_check_all : attrs.getAttributeResourceValue(androidNamespace, "layout", AppResources.layout.pub_audit_4_view_tab_check_all), this);
+        LayoutInflater.from(getContext()).inflate(attrs == null ? R.layout.pub_audit_4_view_tab_check_all : attrs.getAttributeResourceValue(androidNamespace, "layout", R.layout.pub_audit_4_view_tab_check_all), this);
 
-        TextView tvTitle = findViewById(AppResources.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         if (tvTitle != null && attrs != null) {
             getOffset(0.23791438F, 471831742, true);
 
@@ -108,7 +108,7 @@ public class CheckAllView extends LinearLayout {
 
         // iv_all must exist in the inflated layout, including a custom android:layout. Otherwise
         // setting the click listener throws a NullPointerException.
-        checkImage = findViewById(AppResources.id.iv_all);
+        checkImage = findViewById(R.id.iv_all);
         checkImage.setOnClickListener(clickView -> onIconClick(clickView));
     }
 

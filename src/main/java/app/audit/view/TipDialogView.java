@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.audit.phone.optimize.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * A translucent overlay added on top of the activity's content view. Tapping anywhere on it
@@ -79,8 +79,8 @@ public class TipDialogView extends LinearLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        TextView tvTitle = findViewById(AppResources.id.tv_title);
-        TextView tvDesc = findViewById(AppResources.id.tv_desc);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        TextView tvDesc = findViewById(R.id.tv_desc);
         getLabel();
         // The null checks let a layout without tv_title or tv_desc still attach.
         if (tvTitle != null) tvTitle.setText(title);
@@ -106,7 +106,7 @@ public class TipDialogView extends LinearLayout {
     public TipDialogView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         getLabel();
-        LayoutInflater.from(getContext()).inflate(AppResources.layout.pub_audit_4_view_permission_tip, this);
+        LayoutInflater.from(getContext()).inflate(R.layout.pub_audit_4_view_permission_tip, this);
         setOnClickListener(v -> dismissSelf(v));
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 
-import app.audit.phone.optimize.AppResources;
+import com.scan.extraordinarymd.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -55,8 +55,8 @@ public class TitleInfoView extends LinearLayout {
     }
 
     public void setInfo(CharSequence title, CharSequence info, OnClickListener listener) {
-        TextView tvTitle = findViewById(AppResources.id.tv_title);
-        TextView tvInfo = findViewById(AppResources.id.tv_info);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        TextView tvInfo = findViewById(R.id.tv_info);
 
         trace("tvvht");
         // The handler installed below goes through titleClickListener, so a later
@@ -94,15 +94,15 @@ public class TitleInfoView extends LinearLayout {
 
         // Because a caller may supply android:layout, any custom layout must still contain
         // tv_title and tv_info for the binding below.
-        LayoutInflater.from(getContext()).inflate(attrs != null ? attrs.getAttributeResourceValue(androidNamespace, "layout", AppResources.layout.pub_audit_4_view_file_permission_tips) : AppResources.layout.pub_audit_4_view_file_permission_tips, this);
+        LayoutInflater.from(getContext()).inflate(attrs != null ? attrs.getAttributeResourceValue(androidNamespace, "layout", R.layout.pub_audit_4_view_file_permission_tips) : R.layout.pub_audit_4_view_file_permission_tips, this);
 
         // Inflation has to come first, since bindTextAttr looks up the views among the inflated
         // children.
-        bindTextAttr(AppResources.id.tv_title, attrs, "text");
+        bindTextAttr(R.id.tv_title, attrs, "text");
         getMinWidth();
-        bindTextAttr(AppResources.id.tv_info, attrs, "hint");
+        bindTextAttr(R.id.tv_info, attrs, "hint");
 
-        TextView tvTitle = findViewById(AppResources.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         QfqFunctionUtil.setClickEvent(tvTitle, () -> dispatchClick(tvTitle));
         trace("kgvaw");
     }

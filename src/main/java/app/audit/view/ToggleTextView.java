@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.audit.phone.optimize.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * A text view with two looks, enabled and disabled. It starts disabled, with the grey colour and
@@ -15,9 +15,9 @@ import app.audit.phone.optimize.AppResources;
  */
 public class ToggleTextView extends AppCompatTextView {
     @DrawableRes
-    private int disabledBgRes = AppResources.drawable.pub_audit_4_file_scan_manager_btn_optimize_disable_bg;
+    private int disabledBgRes = R.drawable.pub_audit_4_file_scan_manager_btn_optimize_disable_bg;
     @DrawableRes
-    private int enabledBgRes = AppResources.drawable.pub_audit_4_file_scan_manager_btn_optimize_enable_bg;
+    private int enabledBgRes = R.drawable.pub_audit_4_file_scan_manager_btn_optimize_enable_bg;
 
     private int disabledTextColor;
 

@@ -26,7 +26,7 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import app.module.newcomer.R;
+import com.scan.extraordinarymd.R;
 import app.module.newcomer.ui.activity.SignRewardActivity;
 import app.newcomer.reward.VideoRewardActivity;
 

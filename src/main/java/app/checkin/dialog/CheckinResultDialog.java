@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 import ad.feed.view.FeedAdView;
 import app.core.feature.splash.SplashAdController;
-import app.core.checkin.R;
+import com.scan.extraordinarymd.R;
 import app.core.common.ui.base.BaseActivity;
 
 import annotations.NullableMarker;

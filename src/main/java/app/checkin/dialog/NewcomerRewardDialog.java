@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import ad.feed.view.FeedAdView;
-import app.core.checkin.R;
+import com.scan.extraordinarymd.R;
 import app.module.newcomer.ui.activity.RewardCountdownActivity;
 
 import annotations.NullableMarker;

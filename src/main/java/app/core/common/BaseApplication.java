@@ -41,6 +41,7 @@ import com.sdk.core.splash.SplashConfig;
 import app.core.common.splash.SplashManager;
 import sdk.ad.impl.loader.ImageLoaderImpl;
 import app.sdk.core.login.SdkLoginManager;
+import com.scan.extraordinarymd.R;
 
 /**
  * Subclasses must supply createConfig. The default hooks return null or false, which leaves the

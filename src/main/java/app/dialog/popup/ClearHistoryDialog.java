@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 
 import annotation.NotNullMarker;
@@ -30,8 +30,8 @@ public class ClearHistoryDialog extends BaseDialogFragment {
     private ClearListener clearListener;
 
     private void bindViews() {
-        sureText = rootView.findViewById(AppResources.id.tv_sure);
-        cancelText = rootView.findViewById(AppResources.id.tv_cancel);
+        sureText = rootView.findViewById(R.id.tv_sure);
+        cancelText = rootView.findViewById(R.id.tv_cancel);
     }
 
     private void onSureClick() {
@@ -80,7 +80,7 @@ public class ClearHistoryDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_clear_history_tip;
+        return R.layout.pub_identify_4_dialog_fragment_clear_history_tip;
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 
 /**
@@ -16,12 +16,12 @@ public class DetectionLoadingDialog extends BaseDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // setStyle must run in onCreate, before the dialog is built, or it has no effect.
-        setStyle(STYLE_NO_TITLE, AppResources.style.pub_identify_transparent_style);
+        setStyle(STYLE_NO_TITLE, R.style.pub_identify_transparent_style);
     }
 
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_detection_loading;
+        return R.layout.pub_identify_4_dialog_fragment_detection_loading;
     }
 }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 
 import annotation.NotNullMarker;
@@ -30,7 +30,7 @@ public class LoadingDialog extends BaseDialogFragment {
     private FinishListener finishListener;
 
     private void bindViews() {
-        progressBar = rootView.findViewById(AppResources.id.pb_rare_index);
+        progressBar = rootView.findViewById(R.id.pb_rare_index);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class LoadingDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_transfrom_loading;
+        return R.layout.pub_identify_4_dialog_fragment_transfrom_loading;
     }
 
     @Override

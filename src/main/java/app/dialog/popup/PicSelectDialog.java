@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 
 import annotation.NotNullMarker;
@@ -56,9 +56,9 @@ public class PicSelectDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        cameraText = rootView.findViewById(AppResources.id.tv_camera);
-        albumText = rootView.findViewById(AppResources.id.tv_album);
-        cancelText = rootView.findViewById(AppResources.id.tv_cancel);
+        cameraText = rootView.findViewById(R.id.tv_camera);
+        albumText = rootView.findViewById(R.id.tv_album);
+        cancelText = rootView.findViewById(R.id.tv_cancel);
     }
 
     private void onCameraClick() {
@@ -72,7 +72,7 @@ public class PicSelectDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_select_pic_tip;
+        return R.layout.pub_identify_4_dialog_fragment_select_pic_tip;
     }
 
     @Override

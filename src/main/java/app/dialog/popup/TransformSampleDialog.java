@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 
 import annotation.NotNullMarker;
@@ -58,9 +58,9 @@ public class TransformSampleDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        animationView = rootView.findViewById(AppResources.id.lottie_view);
-        tryText = rootView.findViewById(AppResources.id.tv_try);
-        closeView = rootView.findViewById(AppResources.id.iv_close);
+        animationView = rootView.findViewById(R.id.lottie_view);
+        tryText = rootView.findViewById(R.id.tv_try);
+        closeView = rootView.findViewById(R.id.iv_close);
     }
 
     private void setupAnimation() {
@@ -101,7 +101,7 @@ public class TransformSampleDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_transform_sample;
+        return R.layout.pub_identify_4_dialog_fragment_transform_sample;
     }
 
     @Override

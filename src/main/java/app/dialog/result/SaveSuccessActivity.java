@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.common.ui.base.BaseActivity;
 
 import annotation.NullableMarker;
@@ -26,7 +26,7 @@ public class SaveSuccessActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable @NullableMarker Bundle savedInstanceState) {
-        okayText = findViewById(AppResources.id.tv_okay);
+        okayText = findViewById(R.id.tv_okay);
         QfqFunctionUtil.setClickEvent(okayText, () -> {
             onOkayClick();
         });
@@ -41,6 +41,6 @@ public class SaveSuccessActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_save_success;
+        return R.layout.pub_identify_4_dialog_fragment_save_success;
     }
 }

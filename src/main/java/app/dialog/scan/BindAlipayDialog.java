@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 
 import annotations.NotNullMarker;
@@ -66,9 +66,9 @@ public class BindAlipayDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        closeButton = rootView.findViewById(AppResources.id.iv_close);
-        bindButton = rootView.findViewById(AppResources.id.tv_bind);
-        descView = rootView.findViewById(AppResources.id.tv_desc);
+        closeButton = rootView.findViewById(R.id.iv_close);
+        bindButton = rootView.findViewById(R.id.tv_bind);
+        descView = rootView.findViewById(R.id.tv_desc);
     }
 
     private void onBindClicked() {
@@ -87,7 +87,7 @@ public class BindAlipayDialog extends BaseDialogFragment {
 
     private void showTip() {
         // The tip is kept Base64-encoded in resources and is decoded before it is shown.
-        descView.setText(Base64Utils.decodeStr(getString(AppResources.string.pub_identify_bind_alipay_tip)));
+        descView.setText(Base64Utils.decodeStr(getString(R.string.pub_identify_bind_alipay_tip)));
     }
 
     private void bindClicks() {
@@ -113,6 +113,6 @@ public class BindAlipayDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_bind_alipay;
+        return R.layout.pub_identify_4_dialog_fragment_bind_alipay;
     }
 }

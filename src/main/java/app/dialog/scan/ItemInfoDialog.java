@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import com.app.identify.R;
+import com.scan.extraordinarymd.R;
 import app.bean.recognition.GeneralData;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 

@@ -30,7 +30,7 @@ import java.math.RoundingMode;
 
 import qfq.sdk.app.dialog.BaseDialogFragment;
 import app.bean.recognition.GeneralData;
-import app.R;
+import com.scan.extraordinarymd.R;
 
 import image.ImageLoader;
 

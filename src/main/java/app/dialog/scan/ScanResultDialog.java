@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.bean.recognition.GeneralData;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 
@@ -92,12 +92,12 @@ public class ScanResultDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        closeButton = rootView.findViewById(AppResources.id.iv_close);
-        keepSearchView = rootView.findViewById(AppResources.id.tv_keep_search);
-        itemInfoLayout = rootView.findViewById(AppResources.id.cl_item_info);
-        coverView = rootView.findViewById(AppResources.id.iv_cover);
-        nameView = rootView.findViewById(AppResources.id.tv_name);
-        rareIndexBar = rootView.findViewById(AppResources.id.pb_rare_index);
+        closeButton = rootView.findViewById(R.id.iv_close);
+        keepSearchView = rootView.findViewById(R.id.tv_keep_search);
+        itemInfoLayout = rootView.findViewById(R.id.cl_item_info);
+        coverView = rootView.findViewById(R.id.iv_cover);
+        nameView = rootView.findViewById(R.id.tv_name);
+        rareIndexBar = rootView.findViewById(R.id.pb_rare_index);
     }
 
     /**
@@ -166,7 +166,7 @@ public class ScanResultDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_common_item;
+        return R.layout.pub_identify_4_dialog_fragment_common_item;
     }
 
     /**

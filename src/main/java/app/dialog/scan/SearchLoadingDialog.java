@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.app.identify.R;
+import com.scan.extraordinarymd.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 
 import annotations.NotNullMarker;

@@ -15,7 +15,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import qfq.sdk.app.dialog.BaseDialogFragment;
-import app.R;
+import com.scan.extraordinarymd.R;
 
 import nullability.NotNullMarker;
 import nullability.NullableMarker;

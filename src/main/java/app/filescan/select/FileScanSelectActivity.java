@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.shared.model.MediaItem;
-import app.core.cleaner.audit.R;
+import com.scan.extraordinarymd.R;
 import app.core.common.ui.base.BaseActivity;
 
 import annotation.NullableMarker;

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 import app.shared.model.MediaItem;
-import app.core.main.module.AppResources;
+import com.scan.extraordinarymd.R;
 
 import vch.qqf.common.utils.QfqImageUtil;
 
@@ -28,7 +28,7 @@ public class ImageGridAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
         super(data);
         lastCoverIndex = -1;
         selectedIndex = -1;
-        addItemType(0, AppResources.layout.pub_audit_4_file_scan_image_list_activity_2_list_item);
+        addItemType(0, R.layout.pub_audit_4_file_scan_image_list_activity_2_list_item);
     }
 
     @Override
@@ -57,11 +57,11 @@ public class ImageGridAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
 
     @Override
     public void convert(BaseViewHolder helper, MediaItem item) {
-        ImageView imageView = helper.findView(AppResources.id.iv_image);
+        ImageView imageView = helper.findView(R.id.iv_image);
         QfqImageUtil.load(imageView, item.imagePath);
         // Binding decides cover visibility again, so a recycled view cannot keep a cover left over
         // from another row.
-        helper.findView(AppResources.id.iv_cover).setVisibility(selectedIndex == helper.getBindingAdapterPosition() ? View.VISIBLE : View.GONE);
+        helper.findView(R.id.iv_cover).setVisibility(selectedIndex == helper.getBindingAdapterPosition() ? View.VISIBLE : View.GONE);
         helper.itemView.setOnClickListener(v -> onItemClick(helper, item, v));
     }
 
@@ -73,7 +73,7 @@ public class ImageGridAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
         }
         clearCoverAt(selectedIndex);
         selectedIndex = helper.getBindingAdapterPosition();
-        helper.findView(AppResources.id.iv_cover).setVisibility(View.VISIBLE);
+        helper.findView(R.id.iv_cover).setVisibility(View.VISIBLE);
         if (listener != null) {
             listener.onItemClick(item, helper.getBindingAdapterPosition());
         }
@@ -81,7 +81,7 @@ public class ImageGridAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
 
     private void clearCoverAt(int index) {
         if (index >= 0) {
-            View coverView = getViewByPosition(index, AppResources.id.iv_cover);
+            View coverView = getViewByPosition(index, R.id.iv_cover);
             // When the row is off screen and has no view, it is rebound so that convert hides the
             // cover later.
             if (coverView == null) {
@@ -104,7 +104,7 @@ public class ImageGridAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
             // id still finds its row.
             if (getData().get(i).id == mediaItem.id) {
                 selectedIndex = i;
-                View imageView = getViewByPosition(i, AppResources.id.iv_cover);
+                View imageView = getViewByPosition(i, R.id.iv_cover);
                 // Same approach as clearCoverAt: an off-screen row is rebound, and convert then
                 // shows the cover from selectedIndex.
                 if (imageView == null) {

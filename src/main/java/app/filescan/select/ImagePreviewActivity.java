@@ -17,7 +17,7 @@ import android.widget.ViewSwitcher;
 import androidx.annotation.Nullable;
 
 import app.shared.model.MediaItem;
-import app.core.main.module.AppResources;
+import com.scan.extraordinarymd.R;
 
 import repository.MediaRepository;
 
@@ -39,7 +39,7 @@ public class ImagePreviewActivity extends FileScanSelectActivity {
         fileList = MediaRepository.getInstance().getImages();
         refreshState();
         super.initData(savedInstanceState);
-        imageSwitcher = findViewById(AppResources.id.is_switcher);
+        imageSwitcher = findViewById(R.id.is_switcher);
         imageSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {
@@ -55,8 +55,8 @@ public class ImagePreviewActivity extends FileScanSelectActivity {
         });
         slideInLeft = AnimationUtils.loadAnimation(legacyRef.get(), android.R.anim.slide_in_left);
         slideOutRight = AnimationUtils.loadAnimation(legacyRef.get(), android.R.anim.slide_out_right);
-        slideInRight = AnimationUtils.loadAnimation(legacyRef.get(), AppResources.anim.pub_audit_4_image_slide_in_right);
-        slideOutLeft = AnimationUtils.loadAnimation(legacyRef.get(), AppResources.anim.pub_audit_4_image_slide_out_left);
+        slideInRight = AnimationUtils.loadAnimation(legacyRef.get(), R.anim.pub_audit_4_image_slide_in_right);
+        slideOutLeft = AnimationUtils.loadAnimation(legacyRef.get(), R.anim.pub_audit_4_image_slide_out_left);
 
         // refreshState is empty, so these calls currently have no effect.
         refreshState();
@@ -112,7 +112,7 @@ public class ImagePreviewActivity extends FileScanSelectActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_audit_4_file_scan_image_list_activity;
+        return R.layout.pub_audit_4_file_scan_image_list_activity;
     }
 
 

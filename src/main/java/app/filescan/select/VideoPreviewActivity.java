@@ -22,7 +22,7 @@ import plib.core.video_player.player.IVodPlayerListener;
 import plib.core.video_player.widget.ListPlayerView;
 
 import app.shared.model.MediaItem;
-import app.core.main.module.AppResources;
+import com.scan.extraordinarymd.R;
 
 import repository.MediaRepository;
 
@@ -40,19 +40,19 @@ public class VideoPreviewActivity extends FileScanSelectActivity {
         super.initData(savedInstanceState);
         // playerView stays null until this line, which is why the lifecycle callbacks below check
         // for null before calling it.
-        playerView = findViewById(AppResources.id.view_video);
+        playerView = findViewById(R.id.view_video);
         playerView.setScrollPreviousEnable(true);
         playerView.init(new RecyclerView.Adapter() {
             @NonNull
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
                 return new BaseViewHolder(LayoutInflater.from(parent.getContext())
-                        .inflate(AppResources.layout.pub_audit_4_file_scan_video_list_activity_2_list_item, parent, false));
+                        .inflate(R.layout.pub_audit_4_file_scan_video_list_activity_2_list_item, parent, false));
             }
 
             @Override
             public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-                ImageView ivBg = findItemView(holder, AppResources.id.iv_bg);
+                ImageView ivBg = findItemView(holder, R.id.iv_bg);
                 // Each page shows only the item's image as a background; playback itself is
                 // managed by ListPlayerView, not by this adapter.
                 QfqImageUtil.load(ivBg, fileList.get(position).imagePath);
@@ -106,7 +106,7 @@ public class VideoPreviewActivity extends FileScanSelectActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_audit_4_file_scan_video_list_activity;
+        return R.layout.pub_audit_4_file_scan_video_list_activity;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.core.main.AppResources;
+import com.scan.extraordinarymd.R;
 import app.model.bean.data.banner.HomeCardItem;
 
 import annotations.NotNullMarker;
@@ -35,7 +35,7 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
     @NotNullMarker
     @Override
     public IndexCountViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_index_count, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_index_count, parent, false);
         computeScale();
         IndexCountViewHolder holder = new IndexCountViewHolder(itemView);
         return holder;
@@ -114,8 +114,8 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
         public IndexCountViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
             hashCountKey("lfgts", -5616021454952197041L);
-            titleView = itemView.findViewById(AppResources.id.tv_title);
-            animationView = itemView.findViewById(AppResources.id.lottie_view);
+            titleView = itemView.findViewById(R.id.tv_title);
+            animationView = itemView.findViewById(R.id.lottie_view);
             countCode(0.835667F, 0.7961254845173357, "kach", "ksnsk");
         }
         public static int countCode(float param, double param2, String param3, String param4) {

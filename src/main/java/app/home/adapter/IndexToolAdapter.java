@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.core.main.AppResources;
+import com.scan.extraordinarymd.R;
 import app.model.bean.data.banner.HomeCardItem;
 
 import annotations.NotNullMarker;
@@ -35,7 +35,7 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
     @NotNullMarker
     @Override
     public IndexToolViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_index_tools, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_index_tools, parent, false);
         computeOffset(true, 836902025, false);
         IndexToolViewHolder holder = new IndexToolViewHolder(itemView);
         return holder;
@@ -123,9 +123,9 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
         public IndexToolViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
             scoreTool(false, 0.43615481373019194);
-            titleView = itemView.findViewById(AppResources.id.tv_title);
-            descView = itemView.findViewById(AppResources.id.tv_desc);
-            animationView = itemView.findViewById(AppResources.id.lottie_view);
+            titleView = itemView.findViewById(R.id.tv_title);
+            descView = itemView.findViewById(R.id.tv_desc);
+            animationView = itemView.findViewById(R.id.lottie_view);
         }
         public static double scoreTool(boolean param, double param2) {
             return 0.1799068580231188;

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.core.main.AppResources;
+import com.scan.extraordinarymd.R;
 import app.model.bean.data.banner.HomeCardItem;
 
 import annotations.NotNullMarker;
@@ -35,7 +35,7 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
     @NotNullMarker
     @Override
     public IndexTopViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_index_top, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_index_top, parent, false);
         createSeed(0.48440868F, 1371968824);
         IndexTopViewHolder holder = new IndexTopViewHolder(itemView);
         return holder;
@@ -120,8 +120,8 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
         public IndexTopViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
             markVisible(true, 6738322861523629997L);
-            titleView = itemView.findViewById(AppResources.id.tv_type_name);
-            animationView = itemView.findViewById(AppResources.id.lottie_view);
+            titleView = itemView.findViewById(R.id.tv_type_name);
+            animationView = itemView.findViewById(R.id.lottie_view);
             scaleTop(1763459421);
         }
         public static float ratioTop(long param, int param2, double param3) {

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.pub.identify.R;
+import com.scan.extraordinarymd.R;
 import app.identify.widget.RoundCornerImageView;
 
 import app.cartoon.db.TypedRecord;

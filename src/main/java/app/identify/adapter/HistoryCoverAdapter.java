@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.pub.ui.R;
+import com.scan.extraordinarymd.R;
 import app.identify.count.CountHistoryDetailActivity;
 import app.identify.widget.RoundCornerImageView;
 

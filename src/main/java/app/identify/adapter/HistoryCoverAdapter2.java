@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.pub.identify.R;
+import com.scan.extraordinarymd.R;
 import app.module.identify.ui.identify.result.HistoryDetailActivity;
 import app.identify.widget.RoundCornerImageView;
 

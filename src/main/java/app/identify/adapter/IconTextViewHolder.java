@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.pub.identify.R;
+import com.scan.extraordinarymd.R;
 
 /**
  * Shared holder for rows with a title, description and icon. A field is null when the inflated

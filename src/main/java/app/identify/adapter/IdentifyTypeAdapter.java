@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.bean.TypeItem;
-import app.pub.ui.R;
+import com.scan.extraordinarymd.R;
 
 import annotation.NotNullMarker;
 

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ResourceUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import app.pub.identify.R;
+import com.scan.extraordinarymd.R;
 import app.bean.CardItem;
 
 import annotations.NotNullMarker;

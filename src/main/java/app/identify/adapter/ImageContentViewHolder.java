@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.pub.ui.R;
+import com.scan.extraordinarymd.R;
 
 import annotation.NotNullMarker;
 

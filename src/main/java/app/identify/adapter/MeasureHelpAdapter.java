@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.pub.ui.R;
+import com.scan.extraordinarymd.R;
 
 import annotation.NotNullMarker;
 

@@ -10,7 +10,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-import app.pub.identify.R;
+import com.scan.extraordinarymd.R;
 import app.bean.IndexItem;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

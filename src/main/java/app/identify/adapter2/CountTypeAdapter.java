@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import app.identify.module.AppResources;
+import com.scan.extraordinarymd.R;
 import app.model.bean.data.usage.UsageItem;
 
 import annotation.NotNullMarker;
@@ -54,7 +54,7 @@ public class CountTypeAdapter extends RecyclerView.Adapter<CountTypeAdapter.Sele
     @Override
     public SelectCountTypeViewHolder2 onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(
-                AppResources.layout.pub_identify_4_item_layout_count_type, parent, false);
+                R.layout.pub_identify_4_item_layout_count_type, parent, false);
         return new SelectCountTypeViewHolder2(view);
     }
 
@@ -70,7 +70,7 @@ public class CountTypeAdapter extends RecyclerView.Adapter<CountTypeAdapter.Sele
             ConstraintLayout parentLayout = holder.getParentLayout();
             Drawable background = null;
             if (item.isInUse()){
-                background = context.getDrawable(AppResources.drawable.pub_identify_4_radius_10dp_ff4387ff_bg);
+                background = context.getDrawable(R.drawable.pub_identify_4_radius_10dp_ff4387ff_bg);
             }
             // The background is always assigned, null included, because recycled holders may still
             // carry the highlight from an item that was in use.
@@ -103,7 +103,7 @@ public class CountTypeAdapter extends RecyclerView.Adapter<CountTypeAdapter.Sele
                             ConstraintLayout parentLayout = holder.getParentLayout();
                             Drawable background = null;
                             if (item.isInUse()){
-                                background = context.getDrawable(AppResources.drawable.pub_identify_4_radius_10dp_ff4387ff_bg);
+                                background = context.getDrawable(R.drawable.pub_identify_4_radius_10dp_ff4387ff_bg);
                             }
                             parentLayout.setBackground(background);
                         }
@@ -134,9 +134,9 @@ public class CountTypeAdapter extends RecyclerView.Adapter<CountTypeAdapter.Sele
 
         public SelectCountTypeViewHolder2(@NonNull @NotNullMarker View itemView) {
             super(itemView);
-            parentLayout = itemView.findViewById(AppResources.id.cl_parent);
-            coverImage = itemView.findViewById(AppResources.id.iv_cover);
-            typeText = itemView.findViewById(AppResources.id.tv_type);
+            parentLayout = itemView.findViewById(R.id.cl_parent);
+            coverImage = itemView.findViewById(R.id.iv_cover);
+            typeText = itemView.findViewById(R.id.tv_type);
         }
 
         public ImageView getCoverImage() {

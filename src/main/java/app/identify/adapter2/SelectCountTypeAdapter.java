@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import app.identify.module.AppResources;
+import com.scan.extraordinarymd.R;
 import app.model.bean.data.usage.UsageItem;
 
 import annotation.NotNullMarker;
@@ -58,7 +58,7 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
     @Override
     public SelectCountTypeViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(
-                AppResources.layout.pub_identify_4_item_layout_select_count_type, parent, false);
+                R.layout.pub_identify_4_item_layout_select_count_type, parent, false);
         return new SelectCountTypeViewHolder(itemView);
     }
 
@@ -82,13 +82,13 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
         if (item.isInUse()) {
             // contextRef.get() is dereferenced without a check here, so binding requires the
             // context to still be alive.
-            holder.getUseStatus().setText(contextRef.get().getString(AppResources.string.pub_identify_in_use));
-            holder.getUseStatus().setTextColor(contextRef.get().getColor(AppResources.color.pub_identify_ffadadad));
-            holder.getUseStatus().setBackground(contextRef.get().getDrawable(AppResources.drawable.pub_identify_4_radius_6dp_ffe5e5e5_bg));
+            holder.getUseStatus().setText(contextRef.get().getString(R.string.pub_identify_in_use));
+            holder.getUseStatus().setTextColor(contextRef.get().getColor(R.color.pub_identify_ffadadad));
+            holder.getUseStatus().setBackground(contextRef.get().getDrawable(R.drawable.pub_identify_4_radius_6dp_ffe5e5e5_bg));
         }else {
-            holder.getUseStatus().setText(contextRef.get().getString(AppResources.string.pub_identify_use));
-            holder.getUseStatus().setTextColor(contextRef.get().getColor(AppResources.color.pub_identify_ffffffff));
-            holder.getUseStatus().setBackground(contextRef.get().getDrawable(AppResources.drawable.pub_identify_4_radius_6dp_ff4389ff_to_ff3755ff_bg));
+            holder.getUseStatus().setText(contextRef.get().getString(R.string.pub_identify_use));
+            holder.getUseStatus().setTextColor(contextRef.get().getColor(R.color.pub_identify_ffffffff));
+            holder.getUseStatus().setBackground(contextRef.get().getDrawable(R.drawable.pub_identify_4_radius_6dp_ff4389ff_to_ff3755ff_bg));
         }
 
         // Only the status label is clickable, not the whole row.
@@ -115,9 +115,9 @@ public class SelectCountTypeAdapter extends RecyclerView.Adapter<SelectCountType
 
         public SelectCountTypeViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
-            coverImage = itemView.findViewById(AppResources.id.iv_cover);
-            countTypeName = itemView.findViewById(AppResources.id.tv_count_type_name);
-            useStatus = itemView.findViewById(AppResources.id.tv_use_status);
+            coverImage = itemView.findViewById(R.id.iv_cover);
+            countTypeName = itemView.findViewById(R.id.tv_count_type_name);
+            useStatus = itemView.findViewById(R.id.tv_use_status);
         }
 
         public ImageView getCoverImage() {

@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import app.main.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.bean.CityItem;
 import app.bean.CityListResponse;
 import app.identify.adapter.HotCityAdapter;
@@ -128,7 +128,7 @@ public class CitySearchActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_search_city;
+        return R.layout.pub_identify_4_activity_search_city;
     }
 
     @Override
@@ -207,14 +207,14 @@ public class CitySearchActivity extends BaseActivity {
             List<CityItem> locationCities = mCityListResponse.getResult();
             for (CityItem item : locationCities) {
                 item.setType(TYPE_HOT_CITY);
-                item.setViewType(AppResources.layout.pub_identify_4_item_layout_hot_city);
+                item.setViewType(R.layout.pub_identify_4_item_layout_hot_city);
                 cities.add(item);
             }
         }
         CityItem cityItem = new CityItem();
         cityItem.setType(TYPE_LOCATION);
         cityItem.setCityName(currentCityName);
-        cityItem.setViewType(AppResources.layout.pub_identify_4_item_layout_location);
+        cityItem.setViewType(R.layout.pub_identify_4_item_layout_location);
         // The location entry is always inserted at index 0, even when the response is null or
         // empty. reverseGeocode and notifyItemChanged(0) both depend on this position.
         cities.add(0, cityItem);
@@ -239,7 +239,7 @@ public class CitySearchActivity extends BaseActivity {
         }
         if (StringUtils.isEmpty(locationProvider)) {
             dismissLoadingDialog();
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_get_location_fail));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
             return;
         }
         //获取Location
@@ -442,29 +442,29 @@ public class CitySearchActivity extends BaseActivity {
                             return;
                         }
                     }
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_get_location_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
                 }
 
                 @Override
                 public void onFail(Throwable t) {
                     super.onFail(t);
                     dismissLoadingDialog();
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_get_location_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
                 }
             });
         }
     }
 
     private void findViews() {
-        rootLayout = findViewById(AppResources.id.cl_parent);
-        searchIcon = findViewById(AppResources.id.iv_search_icon);
-        searchEditText = findViewById(AppResources.id.et_search);
-        cancelText = findViewById(AppResources.id.tv_cancel);
-        hotCityLayout = findViewById(AppResources.id.ll_hot_city);
-        hotCityList = findViewById(AppResources.id.rv_hot_city);
-        searchResultLayout = findViewById(AppResources.id.rl_search_result);
-        searchResultList = findViewById(AppResources.id.rv_search_result);
-        noResultText = findViewById(AppResources.id.tv_no_result);
+        rootLayout = findViewById(R.id.cl_parent);
+        searchIcon = findViewById(R.id.iv_search_icon);
+        searchEditText = findViewById(R.id.et_search);
+        cancelText = findViewById(R.id.tv_cancel);
+        hotCityLayout = findViewById(R.id.ll_hot_city);
+        hotCityList = findViewById(R.id.rv_hot_city);
+        searchResultLayout = findViewById(R.id.rl_search_result);
+        searchResultList = findViewById(R.id.rv_search_result);
+        noResultText = findViewById(R.id.tv_no_result);
 
         constraintSet = new ConstraintSet();
         // The ConstraintSet is cloned from rootLayout after the views are found. Later visibility
@@ -492,7 +492,7 @@ public class CitySearchActivity extends BaseActivity {
             // Whitespace-only input is trimmed to empty and rejected with a hint, so no request is
             // sent.
             if (StringUtils.isEmpty(keyword)) {
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_search_city_hint));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_search_city_hint));
                 return;
             }
             searchCity(keyword);
@@ -509,7 +509,7 @@ public class CitySearchActivity extends BaseActivity {
                             KeyboardUtils.hideSoftInput(CitySearchActivity.this);
                             searchCity(keyword);
                         } else {
-                            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_search_city_hint));
+                            ToastUtils.showShort(getResources().getString(R.string.pub_identify_search_city_hint));
                         }
                     }
                     return true;

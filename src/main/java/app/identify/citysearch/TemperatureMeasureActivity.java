@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.List;
 
-import app.health.identify.R;
+import com.scan.extraordinarymd.R;
 import com.app.common.identify.ui.widget.CameraView;
 import app.module.identify.ui.identify.dialog.loading.ScanBodyDialog;
 import app.identify.dialog.extra.LocationPermissionDialog;

@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import app.tool.identify.R;
+import com.scan.extraordinarymd.R;
 import app.bean.IndexItem;
 import app.bean.WeatherResponse;
 import app.identify.adapter.WeatherBannerAdapter;

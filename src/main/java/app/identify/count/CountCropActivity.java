@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import qfq.sdk.error.IdentifyError;
 import app.bean.recognition.CountObjectResult;
 import app.bean.Location2;
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import image.crop.CropView;
 import image.crop.CropView2;
 import app.module.identify.ui.identify.dialog.loading.LoadingDialog;
@@ -94,7 +94,7 @@ public class CountCropActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_crop;
+        return R.layout.pub_identify_4_activity_crop;
     }
 
     @Override
@@ -127,10 +127,10 @@ public class CountCropActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        cropView = (CropView2) findViewById(AppResources.id.crop_view);
-        overlayView = (CropView) findViewById(AppResources.id.overlay_view);
-        llLastStep = (LinearLayout) findViewById(AppResources.id.ll_last_step);
-        startCountButton = (TextView) findViewById(AppResources.id.tv_start_count);
+        cropView = (CropView2) findViewById(R.id.crop_view);
+        overlayView = (CropView) findViewById(R.id.overlay_view);
+        llLastStep = (LinearLayout) findViewById(R.id.ll_last_step);
+        startCountButton = (TextView) findViewById(R.id.tv_start_count);
     }
 
     private void bindClickEvents() {
@@ -253,7 +253,7 @@ public class CountCropActivity extends BaseActivity {
 
             @Override
             public void error(Throwable throwable) {
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
                 dismissLoadingDialog();
             }
         }, null);
@@ -365,7 +365,7 @@ public class CountCropActivity extends BaseActivity {
 
     private void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialog(getResources().getString(AppResources.string.pub_identify_calculating));
+            loadingDialog = new LoadingDialog(getResources().getString(R.string.pub_identify_calculating));
         }
 
         // Showing a DialogFragment after the manager is destroyed throws, so it is skipped. The

@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.pub.identify.R;
+import com.scan.extraordinarymd.R;
 import app.identify.adapter.HistoryDateAdapter;
 import app.identify.module.feature.module.dialog.loading.LoadingDialogFragment;
 import com.app.identify.ui.widget.decoration.ListSpacingDecoration;

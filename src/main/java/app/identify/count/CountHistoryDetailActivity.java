@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.bean.Location2;
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.identify.widget.count.NumberedPhotoView;
 import app.core.common.ui.base.BaseActivity;
 
@@ -61,7 +61,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_count_history_detail;
+        return R.layout.pub_identify_4_activity_count_history_detail;
     }
 
     @Override
@@ -80,11 +80,11 @@ public class CountHistoryDetailActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
-        deleteLayout = (LinearLayout) findViewById(AppResources.id.ll_delete);
-        resultView = (NumberedPhotoView) findViewById(AppResources.id.iv_result);
-        totalCountView = (TextView) findViewById(AppResources.id.tv_total_count);
-        unitView = (TextView) findViewById(AppResources.id.tv_unit);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        deleteLayout = (LinearLayout) findViewById(R.id.ll_delete);
+        resultView = (NumberedPhotoView) findViewById(R.id.iv_result);
+        totalCountView = (TextView) findViewById(R.id.tv_total_count);
+        unitView = (TextView) findViewById(R.id.tv_unit);
     }
 
     private void bindClickEvents() {
@@ -163,11 +163,11 @@ public class CountHistoryDetailActivity extends BaseActivity {
             switch (historyDetail.getCount()) {
                 case 1201:
                 case 1202:
-                    unit = getString(AppResources.string.pub_identify_unit_root);
+                    unit = getString(R.string.pub_identify_unit_root);
                     break;
                 case 1203:
                 case 1204:
-                    unit = getString(AppResources.string.pub_identify_a_unit);
+                    unit = getString(R.string.pub_identify_a_unit);
                     break;
             }
             if (!StringUtils.isEmpty(unit)) {
@@ -215,7 +215,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
                     // Success is reported only when the DAO exists and the update did not throw.
                     // The page finishes either way, but listeners are told only on success.
                     if (aBoolean != null && aBoolean) {
-                        ToastUtils.showShort(CountHistoryDetailActivity.this.getResources().getString(AppResources.string.pub_identify_delete_success));
+                        ToastUtils.showShort(CountHistoryDetailActivity.this.getResources().getString(R.string.pub_identify_delete_success));
                         MessageDeleteEvent messageDeleteEvent = new MessageDeleteEvent();
                         messageDeleteEvent.setName(historyDetail.getName());
                         messageDeleteEvent.setRecordId(historyDetail.getRecordId());

@@ -30,7 +30,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.module.identify.R;
+import com.scan.extraordinarymd.R;
 import com.app.common.identify.ui.widget.CameraView;
 import app.model.bean.data.usage.UsageItem;
 import app.identify.widget.count.CountSampleView;

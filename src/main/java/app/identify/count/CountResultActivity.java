@@ -27,7 +27,7 @@ import java.util.Random;
 import qfq.sdk.error.IdentifyError;
 import app.bean.recognition.CountObjectResult;
 import app.bean.Location2;
-import app.core.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.module.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.identify.count.dialog.CountErrorResultDialog;
 import app.identify.count.dialog.CountRecountDialog;
@@ -119,7 +119,7 @@ public class CountResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_new_count_result;
+        return R.layout.pub_identify_4_activity_new_count_result;
     }
 
     @Override
@@ -184,11 +184,11 @@ public class CountResultActivity extends BaseActivity {
         switch (countTypeId) {
             case 1201:
             case 1202:
-                countUnit = getString(AppResources.string.pub_identify_unit_root);
+                countUnit = getString(R.string.pub_identify_unit_root);
                 break;
             case 1203:
             case 1204:
-                countUnit = getString(AppResources.string.pub_identify_a_unit);
+                countUnit = getString(R.string.pub_identify_a_unit);
                 break;
         }
         if (!StringUtils.isEmpty(countUnit)) {
@@ -208,15 +208,15 @@ public class CountResultActivity extends BaseActivity {
     }
 
     private void initViews() {
-        tipImage = findViewById(AppResources.id.iv_tip);
-        topLayout = findViewById(AppResources.id.cl_top);
-        closeText = findViewById(AppResources.id.tv_close);
-        resultImageView = findViewById(AppResources.id.iv_result);
-        countNumberText = findViewById(AppResources.id.tv_count_number);
-        reframeLayout = findViewById(AppResources.id.ll_reframe);
-        saveLayout = findViewById(AppResources.id.ll_save);
-        countUnitText = findViewById(AppResources.id.tv_count_unit);
-        recountText = findViewById(AppResources.id.tv_recount);
+        tipImage = findViewById(R.id.iv_tip);
+        topLayout = findViewById(R.id.cl_top);
+        closeText = findViewById(R.id.tv_close);
+        resultImageView = findViewById(R.id.iv_result);
+        countNumberText = findViewById(R.id.tv_count_number);
+        reframeLayout = findViewById(R.id.ll_reframe);
+        saveLayout = findViewById(R.id.ll_save);
+        countUnitText = findViewById(R.id.tv_count_unit);
+        recountText = findViewById(R.id.tv_recount);
         resultImageView.setCountTypeAndSample(countTypeId, isSample);
     }
 
@@ -363,7 +363,7 @@ public class CountResultActivity extends BaseActivity {
         }
         // isSaved blocks duplicate history rows for the same result until a recount succeeds.
         if (isSaved) {
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_saved));
+            ToastUtils.showShort(getString(R.string.pub_identify_saved));
             return;
         }
         showLoading();
@@ -415,9 +415,9 @@ public class CountResultActivity extends BaseActivity {
                 // Boolean is boxed, so the null check avoids an unboxing exception.
                 if (aBoolean != null && aBoolean) {
                     isSaved = true;
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_success));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
             }
 
@@ -425,7 +425,7 @@ public class CountResultActivity extends BaseActivity {
             public void onFail(Throwable t) {
                 super.onFail(t);
                 dismissLoading();
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
             }
         });
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import scan.tools.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.core.common.ui.base.BaseActivity;
 
@@ -68,39 +68,39 @@ public class IdentifyTipDialog extends BaseActivity {
         // the button label.
         switch (identifyType) {
             case 1: {
-                iconView.setImageResource(AppResources.drawable.pub_identify_4_qr_code_icon_v1);
-                contentText.setText(getResources().getString(AppResources.string.pub_identify_qr_code_tip));
+                iconView.setImageResource(R.drawable.pub_identify_4_qr_code_icon_v1);
+                contentText.setText(getResources().getString(R.string.pub_identify_qr_code_tip));
                 break;
             }
             case 2: {
-                iconView.setImageResource(AppResources.drawable.pub_identify_4_word_icon_v1);
-                contentText.setText(getResources().getString(AppResources.string.pub_identify_word_tip));
+                iconView.setImageResource(R.drawable.pub_identify_4_word_icon_v1);
+                contentText.setText(getResources().getString(R.string.pub_identify_word_tip));
                 break;
             }
             case 3: {
-                iconView.setImageResource(AppResources.drawable.pub_identify_4_fruit_icon_v1);
-                contentText.setText(getResources().getString(AppResources.string.pub_identify_fruit_tip));
+                iconView.setImageResource(R.drawable.pub_identify_4_fruit_icon_v1);
+                contentText.setText(getResources().getString(R.string.pub_identify_fruit_tip));
                 break;
             }
             case 4: {
-                iconView.setImageResource(AppResources.drawable.pub_identify_4_plant_icon_v1);
-                contentText.setText(getResources().getString(AppResources.string.pub_identify_plant_tip));
+                iconView.setImageResource(R.drawable.pub_identify_4_plant_icon_v1);
+                contentText.setText(getResources().getString(R.string.pub_identify_plant_tip));
                 break;
             }
             case 5: {
-                iconView.setImageResource(AppResources.drawable.pub_identify_4_animal_icon_v1);
-                contentText.setText(getResources().getString(AppResources.string.pub_identify_animal_tip));
+                iconView.setImageResource(R.drawable.pub_identify_4_animal_icon_v1);
+                contentText.setText(getResources().getString(R.string.pub_identify_animal_tip));
                 break;
             }
             case 6: {
-                iconView.setImageResource(AppResources.drawable.pub_identify_4_car_icon_v1);
-                contentText.setText(getResources().getString(AppResources.string.pub_identify_car_tip));
+                iconView.setImageResource(R.drawable.pub_identify_4_car_icon_v1);
+                contentText.setText(getResources().getString(R.string.pub_identify_car_tip));
                 break;
             }
             case 7: {
-                iconView.setImageResource(AppResources.drawable.pub_identify_4_measure_icon_v1);
-                contentText.setText(getResources().getString(AppResources.string.pub_identify_measure_tip));
-                operationText.setText(getResources().getString(AppResources.string.pub_identify_to_measure));
+                iconView.setImageResource(R.drawable.pub_identify_4_measure_icon_v1);
+                contentText.setText(getResources().getString(R.string.pub_identify_measure_tip));
+                operationText.setText(getResources().getString(R.string.pub_identify_to_measure));
                 break;
             }
         }
@@ -142,16 +142,16 @@ public class IdentifyTipDialog extends BaseActivity {
 
     /** 绑定视图。 */
     private void bindViews() {
-        operationLayout = findViewById(AppResources.id.ll_operation);
-        contentText = findViewById(AppResources.id.tv_content);
-        closeButton = findViewById(AppResources.id.iv_close);
-        iconView = findViewById(AppResources.id.iv_icon);
-        operationText = findViewById(AppResources.id.tv_operation);
+        operationLayout = findViewById(R.id.ll_operation);
+        contentText = findViewById(R.id.tv_content);
+        closeButton = findViewById(R.id.iv_close);
+        iconView = findViewById(R.id.iv_icon);
+        operationText = findViewById(R.id.tv_operation);
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_dialog_tip;
+        return R.layout.pub_identify_4_activity_dialog_tip;
     }
 
     @Override

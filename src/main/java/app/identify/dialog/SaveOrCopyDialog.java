@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import scan.tools.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.core.common.ui.base.BaseActivity;
 
@@ -59,17 +59,17 @@ public class SaveOrCopyDialog extends BaseActivity {
     /** 初始化界面内容。 */
     private void init() {
         if (actionMode == 1) {
-            contentText.setText(getResources().getString(AppResources.string.pub_identify_copy_tip_content));
+            contentText.setText(getResources().getString(R.string.pub_identify_copy_tip_content));
         } else if (actionMode == 2) {
-            contentText.setText(getResources().getString(AppResources.string.pub_identify_save_tip_content));
+            contentText.setText(getResources().getString(R.string.pub_identify_save_tip_content));
         }
     }
 
     /** 绑定视图。 */
     private void bindViews() {
-        closeButton = findViewById(AppResources.id.iv_close);
-        saveLayout = findViewById(AppResources.id.ll_save);
-        contentText = findViewById(AppResources.id.tv_content);
+        closeButton = findViewById(R.id.iv_close);
+        saveLayout = findViewById(R.id.ll_save);
+        contentText = findViewById(R.id.tv_content);
     }
 
     /**
@@ -79,11 +79,11 @@ public class SaveOrCopyDialog extends BaseActivity {
         String actionText = null;
         switch (actionMode) {
             case 1: {
-                actionText = getResources().getString(AppResources.string.pub_identify_copy);
+                actionText = getResources().getString(R.string.pub_identify_copy);
                 break;
             }
             case 2: {
-                actionText = getResources().getString(AppResources.string.pub_identify_save);
+                actionText = getResources().getString(R.string.pub_identify_save);
                 break;
             }
         }
@@ -103,7 +103,7 @@ public class SaveOrCopyDialog extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_dialog_save;
+        return R.layout.pub_identify_4_activity_dialog_save;
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import scan.tools.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.core.common.ui.base.BaseActivity;
 
@@ -25,7 +25,7 @@ public class SaveSuccessDialog extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_dialog_identify_save_success;
+        return R.layout.pub_identify_4_activity_dialog_identify_save_success;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class SaveSuccessDialog extends BaseActivity {
     }
 
     private void bindViews() {
-        okButton = findViewById(AppResources.id.tv_okay);
+        okButton = findViewById(R.id.tv_okay);
     }
 
     private void bindClickListeners() {

@@ -2,7 +2,7 @@ package app.identify.fragment;
 
 import android.os.Bundle;
 
-import app.R;
+import com.scan.extraordinarymd.R;
 import app.core.identify.ui.widget.airpressure.AirPressureView;
 import framework.common.ui.page.fragment.BaseFragment;
 

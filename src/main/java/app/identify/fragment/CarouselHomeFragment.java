@@ -27,7 +27,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.model.bean.data.banner.BannerInfo;
-import app.R;
+import com.scan.extraordinarymd.R;
 import app.identify.adapter.AIRecordAdapter;
 import app.identify.result.HistoryActivity;
 import app.module.identify.ui.identify.result.HistoryDetailActivity;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
-import app.R;
+import com.scan.extraordinarymd.R;
 import identify.dialog.ReachedLimitDialog;
 import app.pub.identify.module.identify.dialog.permission.CertificationPermissionDialog;
 import com.app.identify.ui.identify.result.scan.CertificateScanActivity;

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.R;
+import com.scan.extraordinarymd.R;
 import app.bean.CommonResultBean;
 import identify.dialog.SimilarityTipDialog;
 import framework.common.ui.page.fragment.BaseFragment;

@@ -2,7 +2,7 @@ package app.identify.fragment;
 
 import android.os.Bundle;
 
-import app.R;
+import com.scan.extraordinarymd.R;
 import galvavel.jxr4.igsqvsfycm0.xqh5.slxrwsxraa2.dxjogkhuxq4.HumidityView;
 import framework.common.ui.page.fragment.BaseFragment;
 

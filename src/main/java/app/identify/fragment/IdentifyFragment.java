@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import com.blankj.utilcode.util.RomUtils;
 
 import ad.feed.view.FeedAdView;
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 import scan.tools.identify.module.identify.widget.ScanAppWidget;
 import identify.dialog.AppWidgetTipDialog;
 import app.identify.result.HistoryActivity;
@@ -83,26 +83,26 @@ public class IdentifyFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        Button button = this.findViewById(AppResources.id.btn);
+        Button button = this.findViewById(R.id.btn);
         button.setVisibility(View.GONE);
         this.placeholderString(0.943069187670439);
         button.setOnClickListener((View view) -> {});  // 隐藏的按钮
 
-        this.adView = this.findViewById(AppResources.id.pub_feed_ad_view);
-        this.historyIcon = this.findViewById(AppResources.id.iv_history_icon);
+        this.adView = this.findViewById(R.id.pub_feed_ad_view);
+        this.historyIcon = this.findViewById(R.id.iv_history_icon);
         this.isFeatureEnabled();
-        this.historyContentText = this.findViewById(AppResources.id.tv_history_content);
-        this.rootLayout = this.findViewById(AppResources.id.cl_parent);
+        this.historyContentText = this.findViewById(R.id.tv_history_content);
+        this.rootLayout = this.findViewById(R.id.cl_parent);
         this.trackStep(0.17011261F);
-        this.checkInLayout = this.findViewById(AppResources.id.ll_check_in);  // 签到入口
+        this.checkInLayout = this.findViewById(R.id.ll_check_in);  // 签到入口
         // The set is cloned after rootLayout is bound, so it starts from the layout's current
         // constraints. applyTo then writes that whole state back to the layout.
         this.constraintSet = new ConstraintSet();
         this.constraintSet.clone(this.rootLayout);
-        this.frameContainer = this.findViewById(AppResources.id.frame_container);
+        this.frameContainer = this.findViewById(R.id.frame_container);
 
         this.trackStep(0.3908471F);
-        this.historyRecordLayout = this.findViewById(AppResources.id.ll_history_record);
+        this.historyRecordLayout = this.findViewById(R.id.ll_history_record);
 
         // The AI module hides the history and check-in entries and loads ads under "top_feed". The
         // home form shows both entries and uses "top_home_feed".
@@ -273,37 +273,37 @@ public class IdentifyFragment extends BaseFragment {
         switch(this.indexStyleType) {
             case 3: {
                 this.computeCode();
-                textColor = this.getResources().getColor(AppResources.color.pub_identify_ff5a5a5a);
-                drawable = this.getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_8dp_f2f8ff_bg);
-                iconResId = AppResources.drawable.pub_identify_4_history_icon_v3;
-                this.rootLayout.setBackgroundColor(this.getResources().getColor(AppResources.color.pub_identify_ffffffff));
+                textColor = this.getResources().getColor(R.color.pub_identify_ff5a5a5a);
+                drawable = this.getResources().getDrawable(R.drawable.pub_identify_4_radius_8dp_f2f8ff_bg);
+                iconResId = R.drawable.pub_identify_4_history_icon_v3;
+                this.rootLayout.setBackgroundColor(this.getResources().getColor(R.color.pub_identify_ffffffff));
                 break;
             }
             case 4: {
                 this.isFeatureEnabled();
-                textColor = this.getResources().getColor(AppResources.color.pub_identify_ff2a2b2b);
-                drawable = this.getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_8dp_f2f7ff_bg);
-                iconResId = AppResources.drawable.pub_identify_4_history_icon_v4;
-                this.rootLayout.setBackgroundColor(this.getResources().getColor(AppResources.color.pub_identify_ffffffff));
+                textColor = this.getResources().getColor(R.color.pub_identify_ff2a2b2b);
+                drawable = this.getResources().getDrawable(R.drawable.pub_identify_4_radius_8dp_f2f7ff_bg);
+                iconResId = R.drawable.pub_identify_4_history_icon_v4;
+                this.rootLayout.setBackgroundColor(this.getResources().getColor(R.color.pub_identify_ffffffff));
                 break;
             }
             case 5:
             case 6: {
                 this.isFeatureEnabled();
-                textColor = this.getResources().getColor(AppResources.color.pub_identify_ff222222);
-                drawable = this.getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_8dp_ffffff_bg);
-                iconResId = AppResources.drawable.pub_identify_4_history_icon_v4;
-                this.rootLayout.setBackgroundColor(this.getResources().getColor(AppResources.color.pub_identify_fff2f7ff));
+                textColor = this.getResources().getColor(R.color.pub_identify_ff222222);
+                drawable = this.getResources().getDrawable(R.drawable.pub_identify_4_radius_8dp_ffffff_bg);
+                iconResId = R.drawable.pub_identify_4_history_icon_v4;
+                this.rootLayout.setBackgroundColor(this.getResources().getColor(R.color.pub_identify_fff2f7ff));
                 this.isFeatureEnabled();
                 break;
             }
             default: {
                 Resources resources = this.getResources();
-                int whiteColorId = AppResources.color.pub_identify_ffffffff;
+                int whiteColorId = R.color.pub_identify_ffffffff;
                 textColor = resources.getColor(whiteColorId);
                 this.placeholderString(0.9097086767935451);
-                drawable = this.getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_8dp_91c9ff_bg);
-                iconResId = AppResources.drawable.pub_identify_4_history_icon_v2;
+                drawable = this.getResources().getDrawable(R.drawable.pub_identify_4_radius_8dp_91c9ff_bg);
+                iconResId = R.drawable.pub_identify_4_history_icon_v2;
                 this.rootLayout.setBackgroundColor(this.getResources().getColor(whiteColorId));
                 break;
             }
@@ -325,7 +325,7 @@ public class IdentifyFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_identify;
+        return R.layout.pub_identify_4_fragment_identify;
     }
 
     public static void onExposureTriggered(IdentifyFragment fragment) {

@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import framework.common.ui.page.fragment.BaseFragment;
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.bean.CardItem;
 import app.album.select.OcrCaptureActivity;
 import app.identify.citysearch.TemperatureMeasureActivity;
@@ -46,18 +46,18 @@ public class IdentifyFunctionFragment extends BaseFragment {
     private int styleType = 2;
     private String typeIds;
     private int[] titleResIds = {
-            AppResources.string.pub_identify_measure,
-            AppResources.string.pub_identify_qr_code_identify,
-            AppResources.string.pub_identify_word_identify,
-            AppResources.string.pub_identify_fruit_identify,
-            AppResources.string.pub_identify_plant_identify,
-            AppResources.string.pub_identify_animal_identify,
-            AppResources.string.pub_identify_car_identify,
-            AppResources.string.pub_identify_ai_painter,
-            AppResources.string.pub_identify_face_age_change,
-            AppResources.string.pub_identify_X_ray_simulator,
-            AppResources.string.pub_identify_temperature_measurement,
-            AppResources.string.pub_identify_scan_count,
+            R.string.pub_identify_measure,
+            R.string.pub_identify_qr_code_identify,
+            R.string.pub_identify_word_identify,
+            R.string.pub_identify_fruit_identify,
+            R.string.pub_identify_plant_identify,
+            R.string.pub_identify_animal_identify,
+            R.string.pub_identify_car_identify,
+            R.string.pub_identify_ai_painter,
+            R.string.pub_identify_face_age_change,
+            R.string.pub_identify_X_ray_simulator,
+            R.string.pub_identify_temperature_measurement,
+            R.string.pub_identify_scan_count,
     };
     /**
      * Parallel to titleResIds and to each icon and background array below. typeCodes[i] is the
@@ -69,78 +69,78 @@ public class IdentifyFunctionFragment extends BaseFragment {
 
     // v2 的图标资源
     private final int[] iconsV2 = {
-            AppResources.drawable.pub_identify_4_measure_icon_v2,
-            AppResources.drawable.pub_identify_4_qr_code_icon_v2,
-            AppResources.drawable.pub_identify_4_word_icon_v2,
-            AppResources.drawable.pub_identify_4_fruit_icon_v2,
-            AppResources.drawable.pub_identify_4_plant_icon_v2,
-            AppResources.drawable.pub_identify_4_animal_icon_v2,
-            AppResources.drawable.pub_identify_4_car_icon_v2,
-            AppResources.drawable.pub_identify_4_ai_painter_icon_v2,
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v2,
-            AppResources.drawable.pub_identify_4_x_ray_icon_v2,
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v2,
-            AppResources.drawable.pub_identify_4_count_icon_v2,
+            R.drawable.pub_identify_4_measure_icon_v2,
+            R.drawable.pub_identify_4_qr_code_icon_v2,
+            R.drawable.pub_identify_4_word_icon_v2,
+            R.drawable.pub_identify_4_fruit_icon_v2,
+            R.drawable.pub_identify_4_plant_icon_v2,
+            R.drawable.pub_identify_4_animal_icon_v2,
+            R.drawable.pub_identify_4_car_icon_v2,
+            R.drawable.pub_identify_4_ai_painter_icon_v2,
+            R.drawable.pub_identify_4_face_age_change_icon_v2,
+            R.drawable.pub_identify_4_x_ray_icon_v2,
+            R.drawable.pub_identify_4_temperature_measure_icon_v2,
+            R.drawable.pub_identify_4_count_icon_v2,
     };
 
     private final int[] bgsV2 = {
-            AppResources.drawable.pub_identify_4_radius_10dp_00d96f_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ff4084f8_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ff8f0b_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ff7c29_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_00d96f_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_fb3465_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_4d6aff_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_fffb49d3_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ffff4f79_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_4d6aff_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_00d96f_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ff4084f8_bg,
+            R.drawable.pub_identify_4_radius_10dp_00d96f_bg,
+            R.drawable.pub_identify_4_radius_10dp_ff4084f8_bg,
+            R.drawable.pub_identify_4_radius_10dp_ff8f0b_bg,
+            R.drawable.pub_identify_4_radius_10dp_ff7c29_bg,
+            R.drawable.pub_identify_4_radius_10dp_00d96f_bg,
+            R.drawable.pub_identify_4_radius_10dp_fb3465_bg,
+            R.drawable.pub_identify_4_radius_10dp_4d6aff_bg,
+            R.drawable.pub_identify_4_radius_10dp_fffb49d3_bg,
+            R.drawable.pub_identify_4_radius_10dp_ffff4f79_bg,
+            R.drawable.pub_identify_4_radius_10dp_4d6aff_bg,
+            R.drawable.pub_identify_4_radius_10dp_00d96f_bg,
+            R.drawable.pub_identify_4_radius_10dp_ff4084f8_bg,
     };
 
     private final int[] iconsV3 = {
-            AppResources.drawable.pub_identify_4_measure_icon_v4,
-            AppResources.drawable.pub_identify_4_qr_code_icon_v3,
-            AppResources.drawable.pub_identify_4_word_icon_v3,
-            AppResources.drawable.pub_identify_4_fruit_icon_v3,
-            AppResources.drawable.pub_identify_4_plant_icon_v3,
-            AppResources.drawable.pub_identify_4_animal_icon_v3,
-            AppResources.drawable.pub_identify_4_car_icon_v3,
-            AppResources.drawable.pub_identify_4_ai_painter_icon_v3,
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v3,
-            AppResources.drawable.pub_identify_4_x_ray_icon_v3,
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v3,
-            AppResources.drawable.pub_identify_4_count_icon_v3,
+            R.drawable.pub_identify_4_measure_icon_v4,
+            R.drawable.pub_identify_4_qr_code_icon_v3,
+            R.drawable.pub_identify_4_word_icon_v3,
+            R.drawable.pub_identify_4_fruit_icon_v3,
+            R.drawable.pub_identify_4_plant_icon_v3,
+            R.drawable.pub_identify_4_animal_icon_v3,
+            R.drawable.pub_identify_4_car_icon_v3,
+            R.drawable.pub_identify_4_ai_painter_icon_v3,
+            R.drawable.pub_identify_4_face_age_change_icon_v3,
+            R.drawable.pub_identify_4_x_ray_icon_v3,
+            R.drawable.pub_identify_4_temperature_measure_icon_v3,
+            R.drawable.pub_identify_4_count_icon_v3,
     };
 
     private final int[] bgsV3 = {
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffff7227_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff4487f5_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffff8f29_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffffb50d_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff5b76ed_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffff8f29_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ffffb50d_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff5b76ed_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,
-            AppResources.drawable.pub_identify_4_radius_12dp_pub_identify_ff4889ff_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffff7227_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff4487f5_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffff8f29_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffffb50d_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff5b76ed_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffff8f29_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ffffb50d_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff5b76ed_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff00c79d_bg,
+            R.drawable.pub_identify_4_radius_12dp_pub_identify_ff4889ff_bg,
     };
 
     private final int[] iconsV4 = {
-            AppResources.drawable.pub_identify_4_measure_icon_v4,
-            AppResources.drawable.pub_identify_4_qr_code_icon_v4,
-            AppResources.drawable.pub_identify_4_word_icon_v4,
-            AppResources.drawable.pub_identify_4_fruit_icon_v4,
-            AppResources.drawable.pub_identify_4_plant_icon_v4,
-            AppResources.drawable.pub_identify_4_animal_icon_v4,
-            AppResources.drawable.pub_identify_4_car_icon_v4,
-            AppResources.drawable.pub_identify_4_ai_painter_icon_v4,
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v4,
-            AppResources.drawable.pub_identify_4_x_ray_icon_v4,
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v4,
-            AppResources.drawable.pub_identify_4_count_icon_v4
+            R.drawable.pub_identify_4_measure_icon_v4,
+            R.drawable.pub_identify_4_qr_code_icon_v4,
+            R.drawable.pub_identify_4_word_icon_v4,
+            R.drawable.pub_identify_4_fruit_icon_v4,
+            R.drawable.pub_identify_4_plant_icon_v4,
+            R.drawable.pub_identify_4_animal_icon_v4,
+            R.drawable.pub_identify_4_car_icon_v4,
+            R.drawable.pub_identify_4_ai_painter_icon_v4,
+            R.drawable.pub_identify_4_face_age_change_icon_v4,
+            R.drawable.pub_identify_4_x_ray_icon_v4,
+            R.drawable.pub_identify_4_temperature_measure_icon_v4,
+            R.drawable.pub_identify_4_count_icon_v4
     };
 
     /**
@@ -150,16 +150,16 @@ public class IdentifyFunctionFragment extends BaseFragment {
      */
     private final int[] iconsV5 = {
             0,
-            AppResources.drawable.pub_identify_4_qr_code_icon_v5,
-            AppResources.drawable.pub_identify_4_word_icon_v5,
-            AppResources.drawable.pub_identify_4_fruit_icon_v5,
-            AppResources.drawable.pub_identify_4_plant_icon_v5,
-            AppResources.drawable.pub_identify_4_animal_icon_v5,
-            AppResources.drawable.pub_identify_4_car_icon_v5,
-            AppResources.drawable.pub_identify_4_ai_painter_icon_v5,
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v5_special,
-            AppResources.drawable.pub_identify_4_x_ray_icon_v5_2,
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v5_2,
+            R.drawable.pub_identify_4_qr_code_icon_v5,
+            R.drawable.pub_identify_4_word_icon_v5,
+            R.drawable.pub_identify_4_fruit_icon_v5,
+            R.drawable.pub_identify_4_plant_icon_v5,
+            R.drawable.pub_identify_4_animal_icon_v5,
+            R.drawable.pub_identify_4_car_icon_v5,
+            R.drawable.pub_identify_4_ai_painter_icon_v5,
+            R.drawable.pub_identify_4_face_age_change_icon_v5_special,
+            R.drawable.pub_identify_4_x_ray_icon_v5_2,
+            R.drawable.pub_identify_4_temperature_measure_icon_v5_2,
             0, 0, 0
     };
 
@@ -168,52 +168,52 @@ public class IdentifyFunctionFragment extends BaseFragment {
      * background and index 13 is the thermal card background.
      */
     private final int[] specialBgs = {
-            AppResources.drawable.pub_identify_4_measure_v5_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffff_bg,
-            AppResources.drawable.pub_identify_4_radius_10dp_ffff4f79_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_fffebb6c_to_fffe8b1e_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff10e3a2_to_ff07bf83_bg,
-            AppResources.drawable.pub_identify_4_count_object_bg_v5,
+            R.drawable.pub_identify_4_measure_v5_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffff_bg,
+            R.drawable.pub_identify_4_radius_10dp_ffff4f79_bg,
+            R.drawable.pub_identify_4_radius_15dp_fffebb6c_to_fffe8b1e_bg,
+            R.drawable.pub_identify_4_radius_15dp_ff10e3a2_to_ff07bf83_bg,
+            R.drawable.pub_identify_4_count_object_bg_v5,
             0,
-            AppResources.drawable.pub_identify_4_thermal_img_bg_v5
+            R.drawable.pub_identify_4_thermal_img_bg_v5
     };
 
     // v6 的图标资源
     private final int[] iconsV6 = {
-            AppResources.drawable.pub_identify_4_measure_icon_v6,
-            AppResources.drawable.pub_identify_4_qr_code_icon_v6,
-            AppResources.drawable.pub_identify_4_word_icon_v6,
-            AppResources.drawable.pub_identify_4_fruit_icon_v6,
-            AppResources.drawable.pub_identify_4_plant_icon_v6,
-            AppResources.drawable.pub_identify_4_animal_icon_v6,
-            AppResources.drawable.pub_identify_4_car_icon_v6,
-            AppResources.drawable.pub_identify_4_ai_painter_icon_v6,
-            AppResources.drawable.pub_identify_4_face_age_change_icon_v6,
-            AppResources.drawable.pub_identify_4_x_ray_icon_v6,
-            AppResources.drawable.pub_identify_4_temperature_measure_icon_v6,
-            AppResources.drawable.pub_identify_4_count_icon_v6,
+            R.drawable.pub_identify_4_measure_icon_v6,
+            R.drawable.pub_identify_4_qr_code_icon_v6,
+            R.drawable.pub_identify_4_word_icon_v6,
+            R.drawable.pub_identify_4_fruit_icon_v6,
+            R.drawable.pub_identify_4_plant_icon_v6,
+            R.drawable.pub_identify_4_animal_icon_v6,
+            R.drawable.pub_identify_4_car_icon_v6,
+            R.drawable.pub_identify_4_ai_painter_icon_v6,
+            R.drawable.pub_identify_4_face_age_change_icon_v6,
+            R.drawable.pub_identify_4_x_ray_icon_v6,
+            R.drawable.pub_identify_4_temperature_measure_icon_v6,
+            R.drawable.pub_identify_4_count_icon_v6,
     };
 
     // v6 的背景资源（渐变背景）
     private final int[] bgsV6 = {
-            AppResources.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffd476_to_ffffecae_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffc0a6_to_ffffe1d2_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffd2c8ff_to_ffebe6ff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffd2c8ff_to_ffebe6ff_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffffc0a6_to_ffffe1d2_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,
-            AppResources.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,
-            AppResources.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,
+            R.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,
+            R.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,
+            R.drawable.pub_identify_4_radius_15dp_ffffd476_to_ffffecae_bg,
+            R.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffc0a6_to_ffffe1d2_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffd2c8ff_to_ffebe6ff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffd2c8ff_to_ffebe6ff_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffffc0a6_to_ffffe1d2_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,
+            R.drawable.pub_identify_4_radius_15dp_ff84e6c6_to_ffbaf4e5_bg,
+            R.drawable.pub_identify_4_radius_15dp_ffb3cdff_to_ffd9e8ff,
     };
 
     private PermissionTipDialog permissionTipDialog;
@@ -231,7 +231,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_identify_function;
+        return R.layout.pub_identify_4_fragment_identify_function;
     }
 
     @Override
@@ -252,7 +252,7 @@ public class IdentifyFunctionFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        recyclerView = (RecyclerView) findViewById(AppResources.id.rv_content);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
     }
 
     private void setupRecyclerView() {
@@ -423,9 +423,9 @@ public class IdentifyFunctionFragment extends BaseFragment {
             // v5 额外增加红包和热成像两项
             titleResIds = Arrays.copyOf(titleResIds, iconsV5.length);
             typeCodes = Arrays.copyOf(typeCodes, iconsV5.length);
-            titleResIds[titleResIds.length - 2] = AppResources.string.pub_identify_take_photos_brought_a_red_envelope;
+            titleResIds[titleResIds.length - 2] = R.string.pub_identify_take_photos_brought_a_red_envelope;
             typeCodes[typeCodes.length - 2] = 13;
-            titleResIds[titleResIds.length - 1] = AppResources.string.pub_identify_thermal_imaging_scanner;
+            titleResIds[titleResIds.length - 1] = R.string.pub_identify_thermal_imaging_scanner;
             typeCodes[typeCodes.length - 1] = 14;
         } else if (styleType == 6) {
             icons = iconsV6;
@@ -489,13 +489,13 @@ public class IdentifyFunctionFragment extends BaseFragment {
             // is also matched here) and cards 13 and 9 take a full row, while 8, 11 and the rest
             // stay at one column.
             if (styleType == 3) {
-                item.setViewType(AppResources.layout.pub_identify_4_item_identify_type);
+                item.setViewType(R.layout.pub_identify_4_item_identify_type);
             } else if (styleType == 4) {
                 if (item.getType() == 7) {
                     item.setSpan(3);
-                    item.setViewType(AppResources.layout.pub_identify_4_item_identify_type_measure_v4);
+                    item.setViewType(R.layout.pub_identify_4_item_identify_type_measure_v4);
                 } else {
-                    item.setViewType(AppResources.layout.pub_identify_4_item_identify_type_v4);
+                    item.setViewType(R.layout.pub_identify_4_item_identify_type_v4);
                 }
             } else if (styleType == 5) {
                 if (item.getType() == 7
@@ -503,56 +503,56 @@ public class IdentifyFunctionFragment extends BaseFragment {
                         || item.getType() == 14
                         || item.getType() == 15) {
                     item.setSpan(2);
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_img_title_common_type_v5);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_img_title_common_type_v5);
                     item.setImgBg(true);
                     if (item.getType() == 7) {
-                        item.setImgTitleResId(AppResources.drawable.pub_identify_4_measure_title_v5);
+                        item.setImgTitleResId(R.drawable.pub_identify_4_measure_title_v5);
                         // Width is given as a fraction of the card and the height comes from the
                         // ratio. For example, "h,189:43" sets the height to 43/189 of the width.
                         item.setTitleWidthPercent(0.256f);
                         item.setTitleAspectRatio("h,189:43");
-                        item.setDesc(getString(AppResources.string.pub_identify_measure_desc_v5));
+                        item.setDesc(getString(R.string.pub_identify_measure_desc_v5));
                     } else if (item.getType() == 12) {
-                        item.setImgTitleResId(AppResources.drawable.pub_identify_4_count_object_title_v5);
+                        item.setImgTitleResId(R.drawable.pub_identify_4_count_object_title_v5);
                         item.setTitleWidthPercent(0.256f);
                         item.setTitleAspectRatio("h,189:43");
-                        item.setDesc(getString(AppResources.string.pub_identify_count_object_desc_v5));
+                        item.setDesc(getString(R.string.pub_identify_count_object_desc_v5));
                     } else if (item.getType() == 14) {
-                        item.setImgTitleResId(AppResources.drawable.pub_identify_4_thermal_img_title_v5);
+                        item.setImgTitleResId(R.drawable.pub_identify_4_thermal_img_title_v5);
                         item.setTitleWidthPercent(0.384f);
                         item.setTitleAspectRatio("h,189:44");
-                        item.setDesc(getString(AppResources.string.pub_identify_simulate_thermal_imagery_desc));
+                        item.setDesc(getString(R.string.pub_identify_simulate_thermal_imagery_desc));
                     }
                 } else if (item.getType() == 13){
                     item.setSpan(2);
                     // Like the type 13 title, this description resource is stored Base64-encoded.
-                    item.setDesc(Base64Utils.decodeStr(getString(AppResources.string.pub_identify_get_red_envelope_desc)));
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_general_type_v5);
+                    item.setDesc(Base64Utils.decodeStr(getString(R.string.pub_identify_get_red_envelope_desc)));
+                    item.setViewType(R.layout.pub_identify_4_item_layout_general_type_v5);
                 }else if (item.getType() == 11 || item.getType() == 8){
                     String desc = null;
                     if (item.getType() == 8){
-                        desc = getString(AppResources.string.pub_identify_x_ray_desc);
+                        desc = getString(R.string.pub_identify_x_ray_desc);
                     }else if (item.getType() == 11){
-                        desc = getString(AppResources.string.pub_identify_temperature_measure_desc);
+                        desc = getString(R.string.pub_identify_temperature_measure_desc);
                     }
                     item.setDesc(desc);
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_special_common_type_v5);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_special_common_type_v5);
                 } else if (item.getType() == 9) {
                     item.setSpan(2);
-                    item.setDesc(getString(AppResources.string.pub_identify_face_age_change_desc));
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_face_age_change_v5);
+                    item.setDesc(getString(R.string.pub_identify_face_age_change_desc));
+                    item.setViewType(R.layout.pub_identify_4_item_layout_face_age_change_v5);
                 } else {
-                    item.setViewType(AppResources.layout.pub_identify_4_item_layout_common_type_v5);
+                    item.setViewType(R.layout.pub_identify_4_item_layout_common_type_v5);
                 }
             } else if (styleType == 6) {
                 // v6 版本布局
                 item.setSpan(2);
-                item.setViewType(AppResources.layout.pub_identify_4_item_layout_common_type_v6);
+                item.setViewType(R.layout.pub_identify_4_item_layout_common_type_v6);
             } else {
                 if (item.getType() == 7) {
                     item.setSpan(2);
                 }
-                item.setViewType(AppResources.layout.pub_identify_4_item_identify_type_v2);
+                item.setViewType(R.layout.pub_identify_4_item_identify_type_v2);
             }
         }
         if (adapter != null) {

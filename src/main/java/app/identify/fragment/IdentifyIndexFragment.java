@@ -24,7 +24,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 import app.model.bean.data.banner.BannerInfo;
 import app.model.bean.data.banner.HomeCardItem;
 import app.home.adapter.IndexCountAdapter;
@@ -80,7 +80,7 @@ public class IdentifyIndexFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_new_index;
+        return R.layout.pub_identify_4_fragment_new_index;
     }
 
     @Override
@@ -133,22 +133,22 @@ public class IdentifyIndexFragment extends BaseFragment {
 
     private void initViews() {
 
-        vipEnterView = findViewById(AppResources.id.iv_vip_enter);
-        contentLayout = findViewById(AppResources.id.cl_content);
+        vipEnterView = findViewById(R.id.iv_vip_enter);
+        contentLayout = findViewById(R.id.cl_content);
 
         // Banner
-        banner = findViewById(AppResources.id.banner);
+        banner = findViewById(R.id.banner);
         // 上部图标列表
-        topList = findViewById(AppResources.id.rv_top);
+        topList = findViewById(R.id.rv_top);
         // 工具列表
-        toolList = findViewById(AppResources.id.rv_tool);
+        toolList = findViewById(R.id.rv_tool);
         // 量化区域
-        countList = findViewById(AppResources.id.rv_count);
+        countList = findViewById(R.id.rv_count);
         // 效果列表
-        effectsList = findViewById(AppResources.id.rv_gameplay_effects);
-        titleView = findViewById(AppResources.id.tv_title);
+        effectsList = findViewById(R.id.rv_gameplay_effects);
+        titleView = findViewById(R.id.tv_title);
 
-        parentLayout = findViewById(AppResources.id.cl_parent);
+        parentLayout = findViewById(R.id.cl_parent);
 
         // Snapshots of the layouts as inflated. Later visibility changes are applied from these
         // copies, so every applyTo also restores any constraint the snapshot holds.
@@ -241,8 +241,8 @@ public class IdentifyIndexFragment extends BaseFragment {
         // The selected indicator is wider than the normal one (7dp vs 6dp) and has the same
         // height, so the current page is marked by width and color.
         banner.setBannerRound2(SizeUtils.dp2px(10))
-                .setIndicatorSelectedColorRes(AppResources.color.pub_identify_ffffffff)
-                .setIndicatorNormalColorRes(AppResources.color.pub_identify_ffd8d8d8)
+                .setIndicatorSelectedColorRes(R.color.pub_identify_ffffffff)
+                .setIndicatorNormalColorRes(R.color.pub_identify_ffd8d8d8)
                 .setIndicatorSelectedWidth(SizeUtils.dp2px(7))
                 .setIndicatorNormalWidth(SizeUtils.dp2px(6))
                 .setIndicatorHeight(SizeUtils.dp2px(7));
@@ -351,10 +351,10 @@ public class IdentifyIndexFragment extends BaseFragment {
         List<HomeCardItem> items = new ArrayList<>();
         // Two-string cards take a title plus a Lottie json and image folder. Each json path and
         // images folder must match.
-        items.add(new HomeCardItem(7, getResources().getString(AppResources.string.pub_identify_measure),
+        items.add(new HomeCardItem(7, getResources().getString(R.string.pub_identify_measure),
                 "lottie/index/index_ar_lottie/data.json",
                 "lottie/index/index_ar_lottie/images"));
-        items.add(new HomeCardItem(2, getResources().getString(AppResources.string.pub_identify_word_identify),
+        items.add(new HomeCardItem(2, getResources().getString(R.string.pub_identify_word_identify),
                 "lottie/index/index_ocr_lottie/data.json",
                 "lottie/index/index_ocr_lottie/images"));
         adapter.setItems(items);
@@ -372,28 +372,28 @@ public class IdentifyIndexFragment extends BaseFragment {
 
         List<HomeCardItem> items = new ArrayList<>();
 
-        items.add(new HomeCardItem(5, getString(AppResources.string.pub_identify_animal_identify),
-                getString(AppResources.string.pub_identify_identify_animal_desc),
+        items.add(new HomeCardItem(5, getString(R.string.pub_identify_animal_identify),
+                getString(R.string.pub_identify_identify_animal_desc),
                 "lottie/index/index_animal_lottie/data.json",
                 "lottie/index/index_animal_lottie/images"));
 
-        items.add(new HomeCardItem(4, getString(AppResources.string.pub_identify_plant_identify),
-                getString(AppResources.string.pub_identify_identify_plant_desc),
+        items.add(new HomeCardItem(4, getString(R.string.pub_identify_plant_identify),
+                getString(R.string.pub_identify_identify_plant_desc),
                 "lottie/index/index_plant_lottie/data.json",
                 "lottie/index/index_plant_lottie/images"));
 
-        items.add(new HomeCardItem(6, getString(AppResources.string.pub_identify_car_identify),
-                getString(AppResources.string.pub_identify_identify_car_desc),
+        items.add(new HomeCardItem(6, getString(R.string.pub_identify_car_identify),
+                getString(R.string.pub_identify_identify_car_desc),
                 "lottie/index/index_car_lottie/data.json",
                 "lottie/index/index_car_lottie/images"));
 
-        items.add(new HomeCardItem(3, getString(AppResources.string.pub_identify_fruit_identify),
-                getString(AppResources.string.pub_identify_identify_fruit_desc),
+        items.add(new HomeCardItem(3, getString(R.string.pub_identify_fruit_identify),
+                getString(R.string.pub_identify_identify_fruit_desc),
                 "lottie/index/index_fruit_lottie/data.json",
                 "lottie/index/index_fruit_lottie/images"));
 
-        items.add(new HomeCardItem(1, getString(AppResources.string.pub_identify_scan_qrcode),
-                getString(AppResources.string.pub_identify_scan_qrcode_desc),
+        items.add(new HomeCardItem(1, getString(R.string.pub_identify_scan_qrcode),
+                getString(R.string.pub_identify_scan_qrcode_desc),
                 "lottie/index/index_qr_code_lottie/data.json",
                 "lottie/index/index_qr_code_lottie/images"));
 
@@ -410,14 +410,14 @@ public class IdentifyIndexFragment extends BaseFragment {
         adapter.setListener(position -> onCountItemClick(position));
         countList.setAdapter(adapter);
         List<HomeCardItem> items = new ArrayList<>();
-        items.add(new HomeCardItem(1201, getString(AppResources.string.pub_identify_count_rebar),
+        items.add(new HomeCardItem(1201, getString(R.string.pub_identify_count_rebar),
                 "lottie/index/index_rebar_lottie/data.json",
                 "lottie/index/index_rebar_lottie/images"));
         // These counting cards show a static sample drawable instead of a Lottie animation.
-        items.add(new HomeCardItem(1202, getString(AppResources.string.pub_identify_count_bamboo_stick),
-                AppResources.drawable.pub_identify_4_count_bamboo_stick_sample));
-        items.add(new HomeCardItem(1203, getString(AppResources.string.pub_identify_count_legumes),
-                AppResources.drawable.pub_identify_4_count_legumes_sample));
+        items.add(new HomeCardItem(1202, getString(R.string.pub_identify_count_bamboo_stick),
+                R.drawable.pub_identify_4_count_bamboo_stick_sample));
+        items.add(new HomeCardItem(1203, getString(R.string.pub_identify_count_legumes),
+                R.drawable.pub_identify_4_count_legumes_sample));
         adapter.setItems(items);
     }
 
@@ -430,12 +430,12 @@ public class IdentifyIndexFragment extends BaseFragment {
         adapter.setListener(position -> onEffectClick(position));
         effectsList.setAdapter(adapter);
         List<HomeCardItem> items = new ArrayList<>();
-        items.add(new HomeCardItem(10, getString(AppResources.string.pub_identify_cartoon_face),
-                getString(AppResources.string.pub_identify_cartoon_header),
+        items.add(new HomeCardItem(10, getString(R.string.pub_identify_cartoon_face),
+                getString(R.string.pub_identify_cartoon_header),
                 "lottie/index/index_cartoon_lottie/data.json",
                 "lottie/index/index_cartoon_lottie/images"));
-        items.add(new HomeCardItem(9, getString(AppResources.string.pub_identify_age_change),
-                getString(AppResources.string.pub_identify_different_age_profile),
+        items.add(new HomeCardItem(9, getString(R.string.pub_identify_age_change),
+                getString(R.string.pub_identify_different_age_profile),
                 "lottie/index/index_age_change_lottie/data.json",
                 "lottie/index/index_age_change_lottie/images"));
         adapter.setItems(items);

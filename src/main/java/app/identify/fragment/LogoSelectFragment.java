@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import annotations.NullableMarker;
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 import com.app.identify.ui.widget.decoration.ListSpacingDecoration;
 import app.bean.LogoItem;
 import app.identify.adapter.QrCodeLogoAdapter;
@@ -47,12 +47,12 @@ public class LogoSelectFragment extends BaseFragment {
     public LogoSelectFragment(){
         // 初始化 Logo 的ID
         logoResIds = new int[]{
-                AppResources.drawable.pub_identify_4_alipay_icon,
-                AppResources.drawable.pub_identify_4_wechat_icon,
-                AppResources.drawable.pub_identify_4_qq_icon,
-                AppResources.drawable.pub_identify_4_wetchat_pay_icon,
-                AppResources.drawable.pub_identify_4_jd_icon,
-                AppResources.drawable.pub_identify_4_weibo_icon
+                R.drawable.pub_identify_4_alipay_icon,
+                R.drawable.pub_identify_4_wechat_icon,
+                R.drawable.pub_identify_4_qq_icon,
+                R.drawable.pub_identify_4_wetchat_pay_icon,
+                R.drawable.pub_identify_4_jd_icon,
+                R.drawable.pub_identify_4_weibo_icon
         };
 
         // -1 means no preset logo is selected; clearSelection and onSelect both rely on this
@@ -61,7 +61,7 @@ public class LogoSelectFragment extends BaseFragment {
     }
     @Override
     public int getContentLayoutId(){
-        return AppResources.layout.pub_identify_4_fragment_qr_code_select_logo;
+        return R.layout.pub_identify_4_fragment_qr_code_select_logo;
     }
 
 
@@ -79,11 +79,11 @@ public class LogoSelectFragment extends BaseFragment {
      */
     private void bindViews(){
         // 获取 logo 选择列表
-        recyclerView = (RecyclerView) findViewById(AppResources.id.rv_content);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
         // 获取清除二维码中心图标的按钮
-        clearView = (ImageView) findViewById(AppResources.id.iv_clear);
+        clearView = (ImageView) findViewById(R.id.iv_clear);
         // 获取选择 图库中 中心图标的按钮
-        albumView = (ImageView) findViewById(AppResources.id.iv_album);
+        albumView = (ImageView) findViewById(R.id.iv_album);
     }
 
     /**

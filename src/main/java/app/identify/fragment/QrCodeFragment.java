@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 import app.module.identify.ui.identify.result.qrcode.CreateQrCodeActivity;
 import framework.common.ui.page.fragment.BaseFragment;
 
@@ -27,7 +27,7 @@ public class QrCodeFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_qr_code_content;
+        return R.layout.pub_identify_4_fragment_qr_code_content;
     }
 
     @Override
@@ -44,9 +44,9 @@ public class QrCodeFragment extends BaseFragment {
      * 初始化视图
      */
     private void initViews() {
-        contentEditText = findViewById(AppResources.id.et_content);
+        contentEditText = findViewById(R.id.et_content);
         placeholderLong(true, true, "kho");
-        deleteIcon = findViewById(AppResources.id.iv_delete);
+        deleteIcon = findViewById(R.id.iv_delete);
     }
 
     /**

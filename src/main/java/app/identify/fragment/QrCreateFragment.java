@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.R;
+import com.scan.extraordinarymd.R;
 import app.pub.identify.module.identify.dialog.permission.CameraPermissionDialog;
 import app.pub.identify.module.identify.dialog.permission.CameraPermissionTipDialog;
 import app.module.identify.ui.identify.result.qrcode.CreateQrCodeActivity;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import framework.common.ui.page.fragment.BaseFragment;
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.bean.CardItem;
 import com.app.identify.ui.identify.audit.scan.IdentifyCameraActivity;
 import app.audit.adapter.ScanAuditAdapter;
@@ -33,18 +33,18 @@ public class ScanAuditFragment extends BaseFragment {
      * length and order.
      */
     private int[] textIds = new int[]{
-            AppResources.string.pub_identify_identify_goods,
-            AppResources.string.pub_identify_identify_flowers_and_plants,
-            AppResources.string.pub_identify_identify_building,
-            AppResources.string.pub_identify_identify_landmark,
-            AppResources.string.pub_identify_identify_dishes
+            R.string.pub_identify_identify_goods,
+            R.string.pub_identify_identify_flowers_and_plants,
+            R.string.pub_identify_identify_building,
+            R.string.pub_identify_identify_landmark,
+            R.string.pub_identify_identify_dishes
     };
     private int[] iconIds = new int[]{
-            AppResources.drawable.pub_identify_4_goods_icon,
-            AppResources.drawable.pub_identify_4_flowers_plants_icon,
-            AppResources.drawable.pub_identify_4_building_icon,
-            AppResources.drawable.pub_identify_4_landmark_icon,
-            AppResources.drawable.pub_identify_4_dishes_icon
+            R.drawable.pub_identify_4_goods_icon,
+            R.drawable.pub_identify_4_flowers_plants_icon,
+            R.drawable.pub_identify_4_building_icon,
+            R.drawable.pub_identify_4_landmark_icon,
+            R.drawable.pub_identify_4_dishes_icon
     };
     private void showPermissionDialog() {
         // The dialog and its listener are built once and reused, so the listener always calls
@@ -73,7 +73,7 @@ public class ScanAuditFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_scan_audit;
+        return R.layout.pub_identify_4_fragment_scan_audit;
     }
 
     @Override
@@ -99,7 +99,7 @@ public class ScanAuditFragment extends BaseFragment {
     }
 
     private void findViews() {
-        recyclerView = (RecyclerView) findViewById(AppResources.id.rv_content);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
     }
 
     private void setupRecyclerView() {
@@ -110,7 +110,7 @@ public class ScanAuditFragment extends BaseFragment {
                 // never sees the camera dialog.
                 boolean hasEnoughRecords = HistoryManager.getInstance().hasEnoughRecordsToday(2, 15);
                 if (hasEnoughRecords) {
-                    ToastUtils.showShort(getString(AppResources.string.pub_identify_reached_limit_tip));
+                    ToastUtils.showShort(getString(R.string.pub_identify_reached_limit_tip));
                 } else {
                     showPermissionDialog();
                 }

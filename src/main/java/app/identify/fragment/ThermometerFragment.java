@@ -2,7 +2,7 @@ package app.identify.fragment;
 
 import android.os.Bundle;
 
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 import app.ui.thermometer.ThermometerView2;
 
 import framework.common.ui.page.fragment.BaseFragment;
@@ -23,7 +23,7 @@ public class ThermometerFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_temprature;
+        return R.layout.pub_identify_4_fragment_temprature;
     }
 
     @Override
@@ -64,7 +64,7 @@ public class ThermometerFragment extends BaseFragment {
     // Initialization
 
     private void bindViews() {
-        thermometer = findViewById(AppResources.id.thermometer_parent_view);
+        thermometer = findViewById(R.id.thermometer_parent_view);
     }
 
     private void setupData() {

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.R;
+import com.scan.extraordinarymd.R;
 import framework.common.ui.page.fragment.BaseFragment;
 
 /**

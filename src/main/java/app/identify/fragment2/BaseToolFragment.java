@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 import app.permission.dialog.CallbackDialogFragment;
 import app.permission.dialog.ImageDialogFragment;
 import app.permission.dialog.InfoDialog;
@@ -82,9 +82,9 @@ public abstract class BaseToolFragment extends BaseFragment {
     }
 
     private void initViews() {
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
-        titleView = (TextView) findViewById(AppResources.id.tv_title);
-        instructionsButton = (ImageView) findViewById(AppResources.id.iv_instructions);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        instructionsButton = (ImageView) findViewById(R.id.iv_instructions);
 
         // 设置back button
         if (backButton != null) {

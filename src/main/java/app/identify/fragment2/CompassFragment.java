@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.List;
 import java.util.Locale;
 
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 import app.permission.dialog.GpsDialogFragment;
 
 import callback.ResultCallback;
@@ -63,17 +63,17 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
 
     @Override
     public String getTitle() {
-        return  getString(AppResources.string.pub_identify_compass);
+        return  getString(R.string.pub_identify_compass);
     }
 
     @Override
     public String getInstructionContent() {
-        return getString(AppResources.string.pub_identify_compass_instruction_content);
+        return getString(R.string.pub_identify_compass_instruction_content);
     }
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_compass;
+        return R.layout.pub_identify_4_activity_compass;
     }
 
     @Override
@@ -120,7 +120,7 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
     private void initSensorAndLocation() {
         if (!hasPermissions()) {
             // Only a toast; the location setup below still runs.
-            ToastUtils.showShort(getContext().getString(AppResources.string.pub_identify_sensor_unable_toast));
+            ToastUtils.showShort(getContext().getString(R.string.pub_identify_sensor_unable_toast));
         }
 
         sensorManager = (SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE);
@@ -225,7 +225,7 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
                     }
                     // No result or an empty result counts as a failure.
                     if (addresses == null || addresses.size() <= 0) {
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_get_location_fail));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
                         return;
                     }
                     Address address = addresses.get(0);
@@ -248,7 +248,7 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
 
                         }
                     } else {
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_get_location_fail));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
                     }
                 }
 
@@ -258,7 +258,7 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
                     if (!isAdded()) {
                         return;
                     }
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_get_location_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
                 }
             });
         }
@@ -323,10 +323,10 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
     }
 
     private void initCompassViews() {
-        compassNeedle = (ImageView) findViewById(AppResources.id.iv_compass_needle);
-        dataView = (TextView) findViewById(AppResources.id.tv_data);
-        locationView = (TextView) findViewById(AppResources.id.tv_location);
-        authorizeView = (TextView) findViewById(AppResources.id.tv_authorize);
+        compassNeedle = (ImageView) findViewById(R.id.iv_compass_needle);
+        dataView = (TextView) findViewById(R.id.tv_data);
+        locationView = (TextView) findViewById(R.id.tv_location);
+        authorizeView = (TextView) findViewById(R.id.tv_authorize);
     }
 
     private void refreshNeedle() {
@@ -353,7 +353,7 @@ public class CompassFragment extends BaseToolFragment implements SensorEventList
         // Stored before the animation starts, so the next rotation begins from this target.
         lastAzimuth = azimuth;
 
-        dataView.setText((int)azimuth + getString(AppResources.string.pub_identify_angle) + getDirection());
+        dataView.setText((int)azimuth + getString(R.string.pub_identify_angle) + getDirection());
 
         // 设置动画参数
         rotateAnimation.setDuration(200); // 动画时长

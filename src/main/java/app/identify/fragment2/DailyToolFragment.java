@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.module.identify.R;
+import com.scan.extraordinarymd.R;
 import app.bean.CategoryItem;
 import app.identify.result.IdentifyCameraActivity2;
 import com.app.identify.ui.identify.result.scan.CertificateScanActivity;

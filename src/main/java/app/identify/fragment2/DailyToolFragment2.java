@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import framework.common.ui.page.fragment.BaseFragment;
-import app.identify.main.R;
+import com.scan.extraordinarymd.R;
 import app.bean.CategoryItem;
 import app.pub.identify.module.identify.dialog.permission.CameraPermissionTipDialog;
 import app.identify.tool.DailyCounterActivity;

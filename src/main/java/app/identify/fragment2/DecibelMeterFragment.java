@@ -17,7 +17,7 @@ import java.io.File;
 
 import annotation.NullableMarker;
 
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 
 import audio.AudioRecorder;
 import audio.SoundLevel;
@@ -95,7 +95,7 @@ public class DecibelMeterFragment extends BaseToolFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_decibel_meter;
+        return R.layout.pub_identify_4_activity_decibel_meter;
     }
 
     @Override
@@ -117,12 +117,12 @@ public class DecibelMeterFragment extends BaseToolFragment {
     }
 
     private void initViews6() {
-        decibelValueView = (TextView) findViewById(AppResources.id.tv_decibel_value);
+        decibelValueView = (TextView) findViewById(R.id.tv_decibel_value);
 
         noOp();
-        statusView = (TextView) findViewById(AppResources.id.tv_status);
+        statusView = (TextView) findViewById(R.id.tv_status);
 
-        authorizeView = (TextView) findViewById(AppResources.id.tv_authorize);
+        authorizeView = (TextView) findViewById(R.id.tv_authorize);
 
         QfqFunctionUtil.setClickEvent(authorizeView, () -> onAuthorizeClick());
         scaleValue(0.2541893999267033, false, true);
@@ -171,12 +171,12 @@ public class DecibelMeterFragment extends BaseToolFragment {
 
     @Override
     public String getInstructionContent() {
-        return getString(AppResources.string.pub_identify_decibel_meter_instruction_content);
+        return getString(R.string.pub_identify_decibel_meter_instruction_content);
     }
 
     @Override
     public String getTitle() {
-        return getString(AppResources.string.pub_identify_decibel_meter);
+        return getString(R.string.pub_identify_decibel_meter);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import app.module.identify.R;
+import com.scan.extraordinarymd.R;
 
 import annotation.NullableMarker;
 

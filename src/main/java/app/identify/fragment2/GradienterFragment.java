@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 import app.common.base.identify.widget.view.CircleIndicatorView;
 
 import annotation.NullableMarker;
@@ -72,7 +72,7 @@ public class GradienterFragment extends BaseToolFragment implements SensorEventL
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_gradienter;
+        return R.layout.pub_identify_4_activity_gradienter;
     }
 
     @Override
@@ -83,25 +83,25 @@ public class GradienterFragment extends BaseToolFragment implements SensorEventL
 
     @Override
     public String getInstructionContent() {
-        return getString(AppResources.string.pub_identify_gradienter_instruction_content);
+        return getString(R.string.pub_identify_gradienter_instruction_content);
     }
 
     @Override
     public String getTitle() {
-        return getString(AppResources.string.pub_identify_gradienter);
+        return getString(R.string.pub_identify_gradienter);
     }
 
 
 
     private void initViews5() {
-        gradienterView = findViewById(AppResources.id.gradienter_view);
-        verticalText = findViewById(AppResources.id.tv_vertical_degrees);
-        horizontalText = findViewById(AppResources.id.tv_horizontal_degrees);
+        gradienterView = findViewById(R.id.gradienter_view);
+        verticalText = findViewById(R.id.tv_vertical_degrees);
+        horizontalText = findViewById(R.id.tv_horizontal_degrees);
     }
 
     private void initSensor() {
         if (!hasSensors()) {
-            ToastUtils.showShort(getContext().getString(AppResources.string.pub_identify_sensor_unable_toast));
+            ToastUtils.showShort(getContext().getString(R.string.pub_identify_sensor_unable_toast));
         }
         sensorManager = (SensorManager) getContext().getSystemService(Context.SENSOR_SERVICE);
     }
@@ -200,11 +200,11 @@ public class GradienterFragment extends BaseToolFragment implements SensorEventL
             // the direction of the tilt is not shown.
             if (Math.abs(lastVerticalAngle - vAngle) > 2) {
                 lastVerticalAngle = vAngle;
-                verticalText.setText(ScreenUtil.formatDecimal(Math.abs(vAngle)) + getString(AppResources.string.pub_identify_angle));
+                verticalText.setText(ScreenUtil.formatDecimal(Math.abs(vAngle)) + getString(R.string.pub_identify_angle));
             }
             if (Math.abs(lastHorizontalAngle - hAngle) > 2) {
                 lastHorizontalAngle = hAngle;
-                horizontalText.setText(ScreenUtil.formatDecimal(Math.abs(hAngle)) + getString(AppResources.string.pub_identify_angle));
+                horizontalText.setText(ScreenUtil.formatDecimal(Math.abs(hAngle)) + getString(R.string.pub_identify_angle));
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.module.identify.R;
+import com.scan.extraordinarymd.R;
 import app.common.base.identify.widget.view.CircleProgressView;
 
 import annotation.NullableMarker;

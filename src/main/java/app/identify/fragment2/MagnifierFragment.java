@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.PermissionUtils;
 
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 import com.app.common.identify.ui.widget.CameraView;
 
 import annotation.NullableMarker;
@@ -43,7 +43,7 @@ public class MagnifierFragment extends BaseToolFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_magnifier;
+        return R.layout.pub_identify_4_activity_magnifier;
     }
 
     @Override
@@ -57,22 +57,22 @@ public class MagnifierFragment extends BaseToolFragment {
 
     @Override
     public String getInstructionContent() {
-        return getString(AppResources.string.pub_identify_magnifier_instruction_content);
+        return getString(R.string.pub_identify_magnifier_instruction_content);
     }
 
     @Override
     public String getTitle() {
-        return getString(AppResources.string.pub_identify_magnifier);
+        return getString(R.string.pub_identify_magnifier);
     }
 
 
 
 
     private void initViews2() {
-        cameraView = findViewById(AppResources.id.camera_view);
-        zoomOutButton = findViewById(AppResources.id.iv_zoom_out);
-        zoomInButton = findViewById(AppResources.id.iv_zoom_in);
-        authorizeText = findViewById(AppResources.id.tv_authorize);
+        cameraView = findViewById(R.id.camera_view);
+        zoomOutButton = findViewById(R.id.iv_zoom_out);
+        zoomInButton = findViewById(R.id.iv_zoom_in);
+        authorizeText = findViewById(R.id.tv_authorize);
     }
 
     private void initPermissionState() {

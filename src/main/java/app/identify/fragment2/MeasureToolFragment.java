@@ -18,7 +18,7 @@ import java.util.List;
 
 import framework.common.ui.page.fragment.BaseFragment;
 import com.app.main.ui.setting.SettingsHostActivity;
-import app.module.identify.R;
+import com.scan.extraordinarymd.R;
 import app.bean.CategoryItem;
 import app.identify.tool.ToolContainerActivity;
 import app.tools.adapter.MeasureToolAdapter;

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.VibrateUtils;
 
-import app.module.identify.R;
+import com.scan.extraordinarymd.R;
 
 import annotation.NullableMarker;
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ThreadUtils;
 
 import framework.common.ui.page.fragment.BaseFragment;
-import app.main.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.permission.dialog.TipDialogFragment;
 import app.util2.TimeFormat;
 
@@ -36,7 +36,7 @@ public class MomentFocusFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_focus_moment;
+        return R.layout.pub_identify_4_fragment_focus_moment;
     }
 
     @Override
@@ -48,9 +48,9 @@ public class MomentFocusFragment extends BaseFragment {
     }
 
     private void initViews() {
-        timeText = findViewById(AppResources.id.tv_time);
-        startText = findViewById(AppResources.id.tv_start);
-        endText = findViewById(AppResources.id.tv_end);
+        timeText = findViewById(R.id.tv_time);
+        startText = findViewById(R.id.tv_start);
+        endText = findViewById(R.id.tv_end);
     }
 
     private void bindClickEvents() {

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 import com.app.common.identify.ui.widget.CameraView;
 import app.common.base.identify.widget.view.LineBallView;
 
@@ -46,7 +46,7 @@ public class PlumbLineFragment extends BaseToolFragment implements SensorEventLi
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_plumb_line;
+        return R.layout.pub_identify_4_activity_plumb_line;
     }
 
     @Override
@@ -58,23 +58,23 @@ public class PlumbLineFragment extends BaseToolFragment implements SensorEventLi
 
     @Override
     public String getInstructionContent() {
-        return getString(AppResources.string.pub_identify_plumb_line_instruction_content);
+        return getString(R.string.pub_identify_plumb_line_instruction_content);
     }
 
     @Override
     public String getTitle() {
-        return getString(AppResources.string.pub_identify_plumb_line);
+        return getString(R.string.pub_identify_plumb_line);
     }
 
 
 
     private void initViews3() {
-        cameraView = findViewById(AppResources.id.camera_view);
-        zoomOutButton = findViewById(AppResources.id.iv_zoom_out);
-        zoomInButton = findViewById(AppResources.id.iv_zoom_in);
-        plumbLineView = findViewById(AppResources.id.plumb_line_view);
-        valueText = findViewById(AppResources.id.tv_value);
-        authorizeText = findViewById(AppResources.id.tv_authorize);
+        cameraView = findViewById(R.id.camera_view);
+        zoomOutButton = findViewById(R.id.iv_zoom_out);
+        zoomInButton = findViewById(R.id.iv_zoom_in);
+        plumbLineView = findViewById(R.id.plumb_line_view);
+        valueText = findViewById(R.id.tv_value);
+        authorizeText = findViewById(R.id.tv_authorize);
     }
 
     private void initSensor() {
@@ -82,7 +82,7 @@ public class PlumbLineFragment extends BaseToolFragment implements SensorEventLi
         // A missing sensor only raises a toast here. Registration in onResume is gated by the same
         // check, so nothing is registered.
         if (!checkPermission(Sensor.TYPE_ROTATION_VECTOR)) {
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_sensor_unable_toast));
+            ToastUtils.showShort(getString(R.string.pub_identify_sensor_unable_toast));
         }
         // The camera permission is checked after sensorManager is set, so a refusal does not skip
         // sensor setup.
@@ -172,7 +172,7 @@ public class PlumbLineFragment extends BaseToolFragment implements SensorEventLi
             // rotation of -15°.
             plumbLineView.setRotation(-orientations[2]);
             // The int cast truncates toward zero, so 12.9 shows as 12 and -12.9 shows as -12.
-            valueText.setText(((int) orientations[2]) + getString(AppResources.string.pub_identify_angle));
+            valueText.setText(((int) orientations[2]) + getString(R.string.pub_identify_angle));
         String  a = "--->"+orientations[2];
         }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 import com.app.common.identify.ui.widget.CameraView;
 import app.common.base.identify.widget.view.AngleDialView;
 
@@ -76,7 +76,7 @@ public class ProtractorFragment extends BaseToolFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_protractor2;
+        return R.layout.pub_identify_4_activity_protractor2;
     }
 
     @Override
@@ -89,16 +89,16 @@ public class ProtractorFragment extends BaseToolFragment {
     }
 
     private void initViews7() {
-        cameraView = (CameraView) findViewById(AppResources.id.camera_view);
+        cameraView = (CameraView) findViewById(R.id.camera_view);
 
-        protractorView = (AngleDialView) findViewById(AppResources.id.protractor_view);
+        protractorView = (AngleDialView) findViewById(R.id.protractor_view);
 
         readSensor(-712117053, true);
-        angleView = (TextView) findViewById(AppResources.id.tv_angle);
+        angleView = (TextView) findViewById(R.id.tv_angle);
 
-        statusView = (TextView) findViewById(AppResources.id.tv_status);
-        lockIcon = (ImageView) findViewById(AppResources.id.iv_lock);
-        authorizeView = (TextView) findViewById(AppResources.id.tv_authorize);
+        statusView = (TextView) findViewById(R.id.tv_status);
+        lockIcon = (ImageView) findViewById(R.id.iv_lock);
+        authorizeView = (TextView) findViewById(R.id.tv_authorize);
         readSensor(1105331069, false);
     }
 
@@ -126,20 +126,20 @@ public class ProtractorFragment extends BaseToolFragment {
         // Without camera permission, the measuring flag and the camera state stay as they are.
         if (!PermissionUtils.isGranted("CAMERA")) {
             readSensor(-2100041239, true);
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_protractor_lock_tip));
+            ToastUtils.showShort(getString(R.string.pub_identify_protractor_lock_tip));
             return;
         }
         // When measuring is true, this branch releases the camera and hides the captured image;
         // otherwise it stops the preview, which freezes the frame.
         if (measuring) {
             traceStep("lftcbel", 1653641792, false);
-            statusView.setText(getString(AppResources.string.pub_identify_lock));
+            statusView.setText(getString(R.string.pub_identify_lock));
             lockIcon.setVisibility(View.INVISIBLE);
             if (cameraView != null) {
                 cameraView.releaseCamera();
             }
         } else {
-            statusView.setText(getString(AppResources.string.pub_identify_re_measure));
+            statusView.setText(getString(R.string.pub_identify_re_measure));
             readSensor(468335967, true);
             if (cameraView != null) {
                 cameraView.stopPreview();
@@ -186,7 +186,7 @@ public class ProtractorFragment extends BaseToolFragment {
     }
 
     private void showAngle(float angle) {
-        angleView.setText(ScreenUtil.formatDecimal(angle) + getString(AppResources.string.pub_identify_angle));
+        angleView.setText(ScreenUtil.formatDecimal(angle) + getString(R.string.pub_identify_angle));
 
         traceCheck("xvj", true, 0.8155283099168361);
     }
@@ -198,7 +198,7 @@ public class ProtractorFragment extends BaseToolFragment {
         float currentAngle = protractorView.getCurrentAngle();
 
         traceStep("wsifu", -1834060732, true);
-        angleView.setText(ScreenUtil.formatDecimal(currentAngle) + getString(AppResources.string.pub_identify_angle));
+        angleView.setText(ScreenUtil.formatDecimal(currentAngle) + getString(R.string.pub_identify_angle));
         // A missing camera permission triggers a request as soon as the view is built; reading the
         // angle does not depend on it.
         if (!PermissionUtils.isGranted("CAMERA")) {
@@ -244,12 +244,12 @@ public class ProtractorFragment extends BaseToolFragment {
 
     @Override
     public String getInstructionContent() {
-        return getString(AppResources.string.pub_identify_protractor_instruction_content);
+        return getString(R.string.pub_identify_protractor_instruction_content);
     }
 
     @Override
     public String getTitle() {
-        return getString(AppResources.string.pub_identify_protractor);
+        return getString(R.string.pub_identify_protractor);
     }
 
     public static String traceStep(String s, int i, boolean z) {

@@ -3,7 +3,7 @@ package app.identify.fragment2;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import app.module.identify.R;
+import com.scan.extraordinarymd.R;
 import app.common.base.identify.widget.view.DualMarkerRulerView;
 
 import app.util2.ScreenUtil;

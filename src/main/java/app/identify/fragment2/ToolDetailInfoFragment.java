@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.List;
 
 import framework.common.ui.page.fragment.BaseFragment;
-import app.identify.main.R;
+import com.scan.extraordinarymd.R;
 import app.model.bean.data.tool.ToolDetailItem;
 import app.tools.adapter.ToolDetailAdapter;
 import com.app.identify.ui.widget.decoration.ListSpacingDecoration;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import framework.common.ui.page.fragment.BaseFragment;
-import app.main.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.model.bean.data.tool.TimedItem;
 import app.model.bean.data.tool.ToolItem;
 import app.identify.tool.ToolDetailActivity;
@@ -26,9 +26,9 @@ public class ToolIndexFragment extends BaseFragment {
     private RecyclerView contentRecycler;
 
     private int[] toolIcons = {
-            AppResources.drawable.pub_identify_4_gradienter_icon_2,
-            AppResources.drawable.pub_identify_4_compass_icon_2,
-            AppResources.drawable.pub_identify_4_focus_icon
+            R.drawable.pub_identify_4_gradienter_icon_2,
+            R.drawable.pub_identify_4_compass_icon_2,
+            R.drawable.pub_identify_4_focus_icon
     };
     /**
      * The index order must match toolIcons, toolNameIds, contentTitleIds, contentDescIds and
@@ -37,19 +37,19 @@ public class ToolIndexFragment extends BaseFragment {
      */
     private int[] toolTypeIds = {4, 3, 12};
     private int[] toolNameIds = {
-            AppResources.string.pub_identify_gradienter_baike,
-            AppResources.string.pub_identify_compass_knowledge,
-            AppResources.string.pub_identify_focus_moment
+            R.string.pub_identify_gradienter_baike,
+            R.string.pub_identify_compass_knowledge,
+            R.string.pub_identify_focus_moment
     };
     private int[] contentTitleIds = {
-            AppResources.string.pub_identify_know_gradienter,
-            AppResources.string.pub_identify_know_compass,
-            AppResources.string.pub_identify_focus_moment
+            R.string.pub_identify_know_gradienter,
+            R.string.pub_identify_know_compass,
+            R.string.pub_identify_focus_moment
     };
     private int[] contentDescIds = {
-            AppResources.string.pub_identify_know_gradienter_desc,
-            AppResources.string.pub_identify_know_compass_desc,
-            AppResources.string.pub_identify_finish_focus_function
+            R.string.pub_identify_know_gradienter_desc,
+            R.string.pub_identify_know_compass_desc,
+            R.string.pub_identify_finish_focus_function
     };
     /**
      * The durations are in seconds: 120 is 2 minutes, 300 is 5 minutes and 1500 is 25 minutes. The
@@ -73,7 +73,7 @@ public class ToolIndexFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_tool_index;
+        return R.layout.pub_identify_4_fragment_tool_index;
     }
 
     @Override
@@ -83,8 +83,8 @@ public class ToolIndexFragment extends BaseFragment {
     }
 
     private void findViews() {
-        toolRecycler = findViewById(AppResources.id.rv_tool);
-        contentRecycler = findViewById(AppResources.id.rv_content);
+        toolRecycler = findViewById(R.id.rv_tool);
+        contentRecycler = findViewById(R.id.rv_content);
     }
 
     private void setupLists() {

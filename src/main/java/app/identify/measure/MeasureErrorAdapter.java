@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.R;
+import com.scan.extraordinarymd.R;
 import ui.state.ErrorInfo;
 
 import annotations.NotNullMarker;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.R;
+import com.scan.extraordinarymd.R;
 import ui.state.ContentState;
 
 import annotations.NotNullMarker;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.core.common.ui.base.BaseActivity;
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotations.NullableMarker;
 
@@ -28,7 +28,7 @@ public class DataTransferActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_app_weight_data_transfer;
+        return R.layout.pub_identify_4_activity_app_weight_data_transfer;
     }
 
     @Override

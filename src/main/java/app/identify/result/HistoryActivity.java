@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.identify.adapter.HistoryAdapter;
 import com.app.identify.ui.widget.decoration.ListSpacingDecoration;
 import app.core.common.ui.base.BaseActivity;
@@ -78,7 +78,7 @@ public class HistoryActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_history;
+        return R.layout.pub_identify_4_activity_history;
     }
 
     @Override
@@ -138,11 +138,11 @@ public class HistoryActivity extends BaseActivity {
     }
 
     private void initViews() {
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
+        backButton = (ImageView) findViewById(R.id.iv_back);
         getFadeRatio(-7494657574352063696L, 0.27653081323490225);
-        recyclerView = (RecyclerView) findViewById(AppResources.id.rv_content);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
 
-        emptyView = (TextView) findViewById(AppResources.id.tv_no_scan_record);
+        emptyView = (TextView) findViewById(R.id.tv_no_scan_record);
         computeDelay("vccdq", 0.7014615982353243);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new HistoryAdapter(this);

@@ -38,7 +38,7 @@ import java.util.List;
 import ad.AdCallbacks;
 import annotation.MaybeNull;
 import app.core.common.ui.base.BaseActivity;
-import app.main.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.bean.LanguageItem;
 import app.bean.recognition.BaseResult;
 import app.bean.recognition.CarResult;
@@ -133,19 +133,19 @@ public class IdentifyCameraActivity extends BaseActivity {
         // Types not listed here leave the radio group unchanged.
         switch (identifyType) {
             case 3:
-                typeRadioGroup.check(AppResources.id.rb_fruit);
+                typeRadioGroup.check(R.id.rb_fruit);
                 break;
 
             case 4:
-                typeRadioGroup.check(AppResources.id.rb_plant);
+                typeRadioGroup.check(R.id.rb_plant);
                 break;
 
             case 5:
-                typeRadioGroup.check(AppResources.id.rb_animal);
+                typeRadioGroup.check(R.id.rb_animal);
                 break;
 
             case 6:
-                typeRadioGroup.check(AppResources.id.rb_car);
+                typeRadioGroup.check(R.id.rb_car);
                 break;
         }
         postScrollToChecked();
@@ -172,19 +172,19 @@ public class IdentifyCameraActivity extends BaseActivity {
         String guideText = null;
         switch (identifyType) {
             case 2:
-                guideText = this.getResources().getString(AppResources.string.pub_identify_guide_step_one_word);
+                guideText = this.getResources().getString(R.string.pub_identify_guide_step_one_word);
                 break;
             case 3:
-                guideText = this.getResources().getString(AppResources.string.pub_identify_guide_step_one_fruit);
+                guideText = this.getResources().getString(R.string.pub_identify_guide_step_one_fruit);
                 break;
             case 4:
-                guideText = this.getResources().getString(AppResources.string.pub_identify_guide_step_one_plant);
+                guideText = this.getResources().getString(R.string.pub_identify_guide_step_one_plant);
                 break;
             case 5:
-                guideText = this.getResources().getString(AppResources.string.pub_identify_guide_step_one_animal);
+                guideText = this.getResources().getString(R.string.pub_identify_guide_step_one_animal);
                 break;
             case 6:
-                guideText = this.getResources().getString(AppResources.string.pub_identify_guide_step_one_car);
+                guideText = this.getResources().getString(R.string.pub_identify_guide_step_one_car);
                 break;
         }
         // An empty guide text leaves the previous text on screen.
@@ -382,35 +382,35 @@ public class IdentifyCameraActivity extends BaseActivity {
      * 绑定当前页面内的所有视图引用。
      */
     private void initViews() {
-        typeRadioGroup = findViewById(AppResources.id.rg_parent);
-        scrollView = findViewById(AppResources.id.horizontal_scroll_view);
-        backButton = findViewById(AppResources.id.iv_back);
-        takePictureContainer = findViewById(AppResources.id.take_picture_container);
-        cameraView = findViewById(AppResources.id.camera_view);
+        typeRadioGroup = findViewById(R.id.rg_parent);
+        scrollView = findViewById(R.id.horizontal_scroll_view);
+        backButton = findViewById(R.id.iv_back);
+        takePictureContainer = findViewById(R.id.take_picture_container);
+        cameraView = findViewById(R.id.camera_view);
         setupCamera();
-        lightButton = findViewById(AppResources.id.light_button);
+        lightButton = findViewById(R.id.light_button);
         lightButton.setOnClickListener(lightClickListener);
-        takePhotoButton = findViewById(AppResources.id.take_photo_button);
-        View albumButton = findViewById(AppResources.id.album_button);
+        takePhotoButton = findViewById(R.id.take_photo_button);
+        View albumButton = findViewById(R.id.album_button);
         albumButton.setOnClickListener(albumClickListener);
         takePhotoButton.setOnClickListener(takePhotoClickListener);
-        displayImageView = findViewById(AppResources.id.display_image_view);
-        View rotateButton = findViewById(AppResources.id.ll_rotate);
+        displayImageView = findViewById(R.id.display_image_view);
+        View rotateButton = findViewById(R.id.ll_rotate);
         rotateButton.setOnClickListener(rotateClickListener);
-        cropView = findViewById(AppResources.id.crop_view);
-        cropContainer = findViewById(AppResources.id.crop_container);
-        overlayView = findViewById(AppResources.id.overlay_view);
-        View confirmButton = cropContainer.findViewById(AppResources.id.tv_confirm);
+        cropView = findViewById(R.id.crop_view);
+        cropContainer = findViewById(R.id.crop_container);
+        overlayView = findViewById(R.id.overlay_view);
+        View confirmButton = cropContainer.findViewById(R.id.tv_confirm);
         confirmButton.setOnClickListener(confirmClickListener);
-        View cancelButton = cropContainer.findViewById(AppResources.id.ll_cancel);
+        View cancelButton = cropContainer.findViewById(R.id.ll_cancel);
         cancelButton.setOnClickListener(cancelClickListener);
-        languageTypeText = cropContainer.findViewById(AppResources.id.tv_language_type);
-        arrowImage = cropContainer.findViewById(AppResources.id.iv_arrow);
-        languageContainer = cropContainer.findViewById(AppResources.id.ll_language_type);
+        languageTypeText = cropContainer.findViewById(R.id.tv_language_type);
+        arrowImage = cropContainer.findViewById(R.id.iv_arrow);
+        languageContainer = cropContainer.findViewById(R.id.ll_language_type);
         languageContainer.setOnClickListener(languageClickListener);
-        guideStepText = takePictureContainer.findViewById(AppResources.id.tv_guide_step_one);
-        watchAdTip = findViewById(AppResources.id.tv_watch_ad_tip);
-        bottomLayout = findViewById(AppResources.id.cl_bottom);
+        guideStepText = takePictureContainer.findViewById(R.id.tv_guide_step_one);
+        watchAdTip = findViewById(R.id.tv_watch_ad_tip);
+        bottomLayout = findViewById(R.id.cl_bottom);
         constraintSet = new ConstraintSet();
         constraintSet.clone(bottomLayout);
         updateAdVisibility();
@@ -425,13 +425,13 @@ public class IdentifyCameraActivity extends BaseActivity {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // An unmatched id keeps the previous type. The guide and ad state are refreshed
                 // after every change.
-                if (checkedId == AppResources.id.rb_fruit) {
+                if (checkedId == R.id.rb_fruit) {
                     identifyType = 3;
-                } else if (checkedId == AppResources.id.rb_plant) {
+                } else if (checkedId == R.id.rb_plant) {
                     identifyType = 4;
-                } else if (checkedId == AppResources.id.rb_animal) {
+                } else if (checkedId == R.id.rb_animal) {
                     identifyType = 5;
-                } else if (checkedId == AppResources.id.rb_car) {
+                } else if (checkedId == R.id.rb_car) {
                     identifyType = 6;
                 }
                 postScrollToChecked();
@@ -459,7 +459,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         // The old selection is cleared before the index is reset. This leaves exactly one item
         // selected, with index 0 as the default.
         languageList.get(selectedLanguageIndex).setSelect(false);
-        languageTypeText.setText(this.getResources().getString(AppResources.string.pub_identify_default_language));
+        languageTypeText.setText(this.getResources().getString(R.string.pub_identify_default_language));
         selectedLanguageIndex = 0;
         languageList.get(0).setSelect(true);
     }
@@ -523,7 +523,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                 if (businessError != null) {
                     ToastUtils.showShort("errorCode:" + businessError.getError_code() + ",errorMessage:" + businessError.getError_msg());
                 } else {
-                    ToastUtils.showShort(IdentifyCameraActivity.this.getResources().getString(AppResources.string.pub_identify_request_fail));
+                    ToastUtils.showShort(IdentifyCameraActivity.this.getResources().getString(R.string.pub_identify_request_fail));
                 }
                 isRecognizing = false;
                 dismissLoadingDialog();
@@ -671,10 +671,10 @@ public class IdentifyCameraActivity extends BaseActivity {
                             String pageName = null;
                             switch (identifyType) {
                                 case 4://植物
-                                    pageName = this.getResources().getString(AppResources.string.pub_identify_plant);
+                                    pageName = this.getResources().getString(R.string.pub_identify_plant);
                                     break;
                                 case 5://动物
-                                    pageName = this.getResources().getString(AppResources.string.pub_identify_animal);
+                                    pageName = this.getResources().getString(R.string.pub_identify_animal);
                                     break;
                             }
                             if (!StringUtils.isEmpty(pageName)) {
@@ -776,9 +776,9 @@ public class IdentifyCameraActivity extends BaseActivity {
     private void updateFlashIcon() {
         int flashMode = cameraView.getFlashMode();
         if (flashMode == 1) {
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_on);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_on);
         } else {
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_off);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_off);
         }
     }
 
@@ -818,7 +818,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             @Override
             public void error(Throwable e) {
                 isRecognizing = false;
-                ToastUtils.showShort(IdentifyCameraActivity.this.getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                ToastUtils.showShort(IdentifyCameraActivity.this.getResources().getString(R.string.pub_identify_compress_pic_fail));
                 dismissLoadingDialog();
             }
         }, new ImageOptions() {
@@ -842,13 +842,13 @@ public class IdentifyCameraActivity extends BaseActivity {
         // back to the manager's default list.
         for (int typeId : typeIds) {
             if (typeId == 3) {
-                typeRadioGroup.findViewById(AppResources.id.rb_fruit).setVisibility(View.VISIBLE);
+                typeRadioGroup.findViewById(R.id.rb_fruit).setVisibility(View.VISIBLE);
             } else if (typeId == 4) {
-                typeRadioGroup.findViewById(AppResources.id.rb_plant).setVisibility(View.VISIBLE);
+                typeRadioGroup.findViewById(R.id.rb_plant).setVisibility(View.VISIBLE);
             } else if (typeId == 5) {
-                typeRadioGroup.findViewById(AppResources.id.rb_animal).setVisibility(View.VISIBLE);
+                typeRadioGroup.findViewById(R.id.rb_animal).setVisibility(View.VISIBLE);
             } else if (typeId == 6) {
-                typeRadioGroup.findViewById(AppResources.id.rb_car).setVisibility(View.VISIBLE);
+                typeRadioGroup.findViewById(R.id.rb_car).setVisibility(View.VISIBLE);
             }
         }
 
@@ -1002,7 +1002,7 @@ public class IdentifyCameraActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_identify_camera;
+        return R.layout.pub_identify_4_activity_identify_camera;
     }
 
     @Override

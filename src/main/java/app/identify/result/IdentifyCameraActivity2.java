@@ -37,7 +37,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import app.core.common.ui.base.BaseActivity;
-import app.pic.main.AppResources;
+import com.scan.extraordinarymd.R;
 import app.bean.TypeItem;
 import app.bean.recognition.BaseResult;
 import app.bean.recognition.CarResult;
@@ -121,9 +121,9 @@ public class IdentifyCameraActivity2 extends BaseActivity {
     private List<TypeItem> identifyTypes;
     private Timer timer;
 
-    private int[] typeIcons = new int[]{AppResources.drawable.pub_identify_4_animal_icon, AppResources.drawable.pub_identify_4_fruit_icon, AppResources.drawable.pub_identify_4_plant_icon, AppResources.drawable.pub_identify_4_car_icon};
+    private int[] typeIcons = new int[]{R.drawable.pub_identify_4_animal_icon, R.drawable.pub_identify_4_fruit_icon, R.drawable.pub_identify_4_plant_icon, R.drawable.pub_identify_4_car_icon};
 
-    private int[] typeNames = new int[]{AppResources.string.pub_identify_animal, AppResources.string.pub_identify_fruit, AppResources.string.pub_identify_plant, AppResources.string.pub_identify_car};
+    private int[] typeNames = new int[]{R.string.pub_identify_animal, R.string.pub_identify_fruit, R.string.pub_identify_plant, R.string.pub_identify_car};
 
     /**
      * Parallel to typeIcons and typeNames: index i of all three arrays describes one type, so the
@@ -256,10 +256,10 @@ public class IdentifyCameraActivity2 extends BaseActivity {
                             // the page but send no touchWidgets statistic.
                             switch (identifyType) {
                                 case 4:
-                                    functionName = getResources().getString(AppResources.string.pub_identify_plant);
+                                    functionName = getResources().getString(R.string.pub_identify_plant);
                                     break;
                                 case 5:
-                                    functionName = getResources().getString(AppResources.string.pub_identify_animal);
+                                    functionName = getResources().getString(R.string.pub_identify_animal);
                                     break;
                             }
                             // 如果从 widget 跳转过来的，那么需要记录点击统计
@@ -472,7 +472,7 @@ public class IdentifyCameraActivity2 extends BaseActivity {
                 if (error != null) {
                     ToastUtils.showShort("errorCode:" + error.getError_code() + ",errorMessage:" + error.getError_msg());
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_request_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_request_fail));
                 }
                 dismissLoading();
             }
@@ -578,20 +578,20 @@ public class IdentifyCameraActivity2 extends BaseActivity {
         int resId = 0;
         switch (identifyType) {
             case 6:
-                tip = getString(AppResources.string.pub_identify_car_identify);
-                resId = AppResources.drawable.pub_identify_4_car_tip_icon;
+                tip = getString(R.string.pub_identify_car_identify);
+                resId = R.drawable.pub_identify_4_car_tip_icon;
                 break;
             case 5:
-                tip = getString(AppResources.string.pub_identify_animal_identify);
-                resId = AppResources.drawable.pub_identify_4_animal_tip_icon;
+                tip = getString(R.string.pub_identify_animal_identify);
+                resId = R.drawable.pub_identify_4_animal_tip_icon;
                 break;
             case 4:
-                tip = getString(AppResources.string.pub_identify_plant_identify);
-                resId = AppResources.drawable.pub_identify_4_plant_tip_icon;
+                tip = getString(R.string.pub_identify_plant_identify);
+                resId = R.drawable.pub_identify_4_plant_tip_icon;
                 break;
             case 3:
-                tip = getString(AppResources.string.pub_identify_fruit_identify);
-                resId = AppResources.drawable.pub_identify_4_fruit_tip_icon;
+                tip = getString(R.string.pub_identify_fruit_identify);
+                resId = R.drawable.pub_identify_4_fruit_tip_icon;
                 break;
         }
 
@@ -657,7 +657,7 @@ public class IdentifyCameraActivity2 extends BaseActivity {
 
             @Override
             public void error(Throwable e) {
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
                 dismissLoading();
             }
         }, new ImageOptions() {
@@ -788,9 +788,9 @@ public class IdentifyCameraActivity2 extends BaseActivity {
         }
 
         if (cameraView.getFlashMode() == 1) { // 1 表示开启
-            ivFlash.setImageResource(AppResources.drawable.pub_identify_4_flash_light_on);
+            ivFlash.setImageResource(R.drawable.pub_identify_4_flash_light_on);
         } else {
-            ivFlash.setImageResource(AppResources.drawable.pub_identify_4_flash_light_off);
+            ivFlash.setImageResource(R.drawable.pub_identify_4_flash_light_off);
         }
     }
 
@@ -802,47 +802,47 @@ public class IdentifyCameraActivity2 extends BaseActivity {
 
     private void bindViews() {
         // 根布局
-        clParent = findViewById(AppResources.id.cl_parent);
+        clParent = findViewById(R.id.cl_parent);
         // 返回键
-        ivBack = findViewById(AppResources.id.iv_back);
+        ivBack = findViewById(R.id.iv_back);
 
         // 相机预览
-        cameraView = (CameraView) findViewById(AppResources.id.camera_view);
+        cameraView = (CameraView) findViewById(R.id.camera_view);
         // 闪光灯
-        ivFlash = findViewById(AppResources.id.iv_flash);
+        ivFlash = findViewById(R.id.iv_flash);
         // 相册
-        ivAlbum = findViewById(AppResources.id.iv_album);
+        ivAlbum = findViewById(R.id.iv_album);
         // 拍照按钮
-        ivTakePic = findViewById(AppResources.id.iv_take_pic);
+        ivTakePic = findViewById(R.id.iv_take_pic);
         // 展示识图类型的列表
-        rvIdentifyType = findViewById(AppResources.id.rv_identify_type);
+        rvIdentifyType = findViewById(R.id.rv_identify_type);
         // 识别类型提示框的父布局
-        clTip = findViewById(AppResources.id.cl_tip);
+        clTip = findViewById(R.id.cl_tip);
         // 识别类型提示框的图标
-        ivTypeTipIcon = findViewById(AppResources.id.iv_type_tip_icon);
+        ivTypeTipIcon = findViewById(R.id.iv_type_tip_icon);
         // 识别类型提示框的文字
-        tvTypeTip = findViewById(AppResources.id.tv_type_tip);
+        tvTypeTip = findViewById(R.id.tv_type_tip);
 
         // 控制裁剪/识别的布局的显示
-        cropContainer = findViewById(AppResources.id.crop_container);
+        cropContainer = findViewById(R.id.crop_container);
         // 多语言布局
-        llLanguageType = findViewById(AppResources.id.ll_language_type);
+        llLanguageType = findViewById(R.id.ll_language_type);
         // 裁剪控件
-        cropView = findViewById(AppResources.id.crop_view);
+        cropView = findViewById(R.id.crop_view);
         // 裁剪框，其实是展示阴影背景
-        overlayView = findViewById(AppResources.id.overlay_view);
+        overlayView = findViewById(R.id.overlay_view);
         //重拍
-        llCancel = findViewById(AppResources.id.ll_cancel);
+        llCancel = findViewById(R.id.ll_cancel);
         // 旋转
-        llRotate = findViewById(AppResources.id.ll_rotate);
+        llRotate = findViewById(R.id.ll_rotate);
         // 确定
-        tvConfirm = findViewById(AppResources.id.tv_confirm);
+        tvConfirm = findViewById(R.id.tv_confirm);
         // 显示裁剪后的图片
-        displayImageView = findViewById(AppResources.id.display_image_view);
+        displayImageView = findViewById(R.id.display_image_view);
 
         // 隐藏多语言布局
         llLanguageType.setVisibility(View.GONE);
-        clBottom = findViewById(AppResources.id.cl_bottom);
+        clBottom = findViewById(R.id.cl_bottom);
 
         bottomSet = new ConstraintSet();
         // 拍摄操作了闪光灯、拍照按钮、相册
@@ -1021,12 +1021,12 @@ public class IdentifyCameraActivity2 extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_identify_img;
+        return R.layout.pub_identify_4_activity_identify_img;
     }
 
     @Override
     public int getStatusBarColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ffffffff);
+        return getResources().getColor(R.color.pub_identify_ffffffff);
     }
 
     @Override

@@ -36,7 +36,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.List;
 
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.bean.CommonResultBean;
 import app.bean.recognition.CarResult;
 import app.bean.recognition.FruitResult;
@@ -108,7 +108,7 @@ public class IdentifyResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_common_result_2;
+        return R.layout.pub_identify_4_activity_common_result_2;
     }
 
 
@@ -144,7 +144,7 @@ public class IdentifyResultActivity extends BaseActivity {
     }
 
     private void init() {
-        saveText.setText(getResources().getString(AppResources.string.pub_identify_save));
+        saveText.setText(getResources().getString(R.string.pub_identify_save));
         // Type 3 is fruit, 4 is plant, 5 is animal and 6 is car. Each reads its result from
         // DataStore under its own key. If the stored object is missing or of the wrong class, the
         // pager is never built and the screen shows only the image.
@@ -196,17 +196,17 @@ public class IdentifyResultActivity extends BaseActivity {
 
 
     private void bindViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        contentImage = findViewById(AppResources.id.iv_content);
-        saveText = findViewById(AppResources.id.tv_copy_save);
-        continueText = findViewById(AppResources.id.tv_continue_photo);
-        screenStatusText = findViewById(AppResources.id.tv_screen_status);
-        scanStatusIcon = findViewById(AppResources.id.iv_scan_status);
+        backButton = findViewById(R.id.iv_back);
+        contentImage = findViewById(R.id.iv_content);
+        saveText = findViewById(R.id.tv_copy_save);
+        continueText = findViewById(R.id.tv_continue_photo);
+        screenStatusText = findViewById(R.id.tv_screen_status);
+        scanStatusIcon = findViewById(R.id.iv_scan_status);
 
-        collapsingToolbar = findViewById(AppResources.id.collapsing_toolbar_layout);
-        appBarLayout = findViewById(AppResources.id.app_bar_layout);
-        viewPager = findViewById(AppResources.id.vp2);
-        indicatorView = findViewById(AppResources.id.indicator_view);
+        collapsingToolbar = findViewById(R.id.collapsing_toolbar_layout);
+        appBarLayout = findViewById(R.id.app_bar_layout);
+        viewPager = findViewById(R.id.vp2);
+        indicatorView = findViewById(R.id.indicator_view);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) contentImage.getLayoutParams();
         // The header image keeps a 376:132 width-to-height ratio. For example, a 1080 px wide
         // screen gives a height of 379 px.
@@ -314,7 +314,7 @@ public class IdentifyResultActivity extends BaseActivity {
             saveImageAsync();
         } else {
             saving = false;
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
         }
     }
 
@@ -353,7 +353,7 @@ public class IdentifyResultActivity extends BaseActivity {
 
     private void handleSaveClick() {
         if (saved) {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_saved));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_saved));
             return;
         }
         // A second tap while a copy or insert is still running is ignored. Without this guard, one
@@ -387,11 +387,11 @@ public class IdentifyResultActivity extends BaseActivity {
                         if (state == State.EXPANDED || state == State.COLLAPSED) {
                             appBarState = state;
                             if (appBarState == State.EXPANDED) {
-                                screenStatusText.setText(getResources().getString(AppResources.string.pub_identify_full_screen));
-                                scanStatusIcon.setImageResource(AppResources.drawable.pub_identify_4_full_screen_icon);
+                                screenStatusText.setText(getResources().getString(R.string.pub_identify_full_screen));
+                                scanStatusIcon.setImageResource(R.drawable.pub_identify_4_full_screen_icon);
                             } else {
-                                screenStatusText.setText(getResources().getString(AppResources.string.pub_identify_half_screen));
-                                scanStatusIcon.setImageResource(AppResources.drawable.pub_identify_4_close_icon_2);
+                                screenStatusText.setText(getResources().getString(R.string.pub_identify_half_screen));
+                                scanStatusIcon.setImageResource(R.drawable.pub_identify_4_close_icon_2);
                             }
                         }
                     }
@@ -444,7 +444,7 @@ public class IdentifyResultActivity extends BaseActivity {
                 if (!StringUtils.isEmpty(result)) {
                     buildAndSaveRecord();
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                     saving = false;
                 }
             }
@@ -578,11 +578,11 @@ public class IdentifyResultActivity extends BaseActivity {
                 if (result != null && result > 0) {
                     saving = false;
                     saved = true;
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_success));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
                     openSaveSuccess();
                 } else {
                     saving = false;
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
             }
         });

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.common.ui.base.BaseActivity;
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.bean.CommonResultBean;
 import app.bean.recognition.CarResult;
 import app.bean.recognition.ResultListBean;
@@ -79,7 +79,7 @@ public class IdentifyResultActivity2 extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_common_result_3;
+        return R.layout.pub_identify_4_activity_common_result_3;
     }
 
 
@@ -109,15 +109,15 @@ public class IdentifyResultActivity2 extends BaseActivity {
     }
 
     private void initViews() {
-        rootLayout = findViewById(AppResources.id.cl_parent);
-        backView = findViewById(AppResources.id.iv_back);
-        resultImage = findViewById(AppResources.id.iv_result);
-        nameView = findViewById(AppResources.id.tv_result_name);
-        descView = findViewById(AppResources.id.tv_result_desc);
-        similarRecycler = findViewById(AppResources.id.rv_similar);
-        reIdentifyView = findViewById(AppResources.id.tv_re_identify);
-        contentLayout = findViewById(AppResources.id.cl_content);
-        similarityPicView = findViewById(AppResources.id.tv_similarity_pic);
+        rootLayout = findViewById(R.id.cl_parent);
+        backView = findViewById(R.id.iv_back);
+        resultImage = findViewById(R.id.iv_result);
+        nameView = findViewById(R.id.tv_result_name);
+        descView = findViewById(R.id.tv_result_desc);
+        similarRecycler = findViewById(R.id.rv_similar);
+        reIdentifyView = findViewById(R.id.tv_re_identify);
+        contentLayout = findViewById(R.id.cl_content);
+        similarityPicView = findViewById(R.id.tv_similarity_pic);
 
         contentConstraintSet = new ConstraintSet();
         contentConstraintSet.clone(contentLayout);
@@ -210,7 +210,7 @@ public class IdentifyResultActivity2 extends BaseActivity {
         });
 
         GlideOptions requestOptions = new GlideOptions();
-        requestOptions.placeholder(AppResources.drawable.pub_identify_4_img_default_cover_2).centerCrop();
+        requestOptions.placeholder(R.drawable.pub_identify_4_img_default_cover_2).centerCrop();
 
         if (!StringUtils.isEmpty(imageUrl)) {
             ImageLoader.with(IdentifyResultActivity2.this)
@@ -220,7 +220,7 @@ public class IdentifyResultActivity2 extends BaseActivity {
         } else {
             ImageLoader.with(IdentifyResultActivity2.this)
                     .setDefaultRequestOptions(requestOptions)
-                    .load(AppResources.drawable.pub_identify_4_img_default_cover_2)
+                    .load(R.drawable.pub_identify_4_img_default_cover_2)
                     .into(resultImage);
         }
         if (similarResultBeans.size() > 0) {
@@ -333,7 +333,7 @@ public class IdentifyResultActivity2 extends BaseActivity {
                 @Override
                 public void updateDrawState(@NonNull TextPaint ds) {
                     super.updateDrawState(ds);
-                    ds.setColor(getResources().getColor(AppResources.color.pub_identify_ff2795ff));
+                    ds.setColor(getResources().getColor(R.color.pub_identify_ff2795ff));
                     ds.setAntiAlias(true);
                     ds.setUnderlineText(false);
                 }
@@ -354,11 +354,11 @@ public class IdentifyResultActivity2 extends BaseActivity {
         // text.
         try {
             if (StringUtils.isEmpty(description)) {
-                descView.setText(getResources().getString(AppResources.string.pub_identify_not_detail_content));
+                descView.setText(getResources().getString(R.string.pub_identify_not_detail_content));
                 return;
             }
 
-            setDescWithLink(descView, description, getResources().getString(AppResources.string.pub_identify_detail));
+            setDescWithLink(descView, description, getResources().getString(R.string.pub_identify_detail));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -40,7 +40,7 @@ import java.util.TimerTask;
 
 import annotation.NullableMarker;
 import app.core.common.ui.base.BaseActivity;
-import app.module.identify.R;
+import com.scan.extraordinarymd.R;
 import app.bean.recognition.GeneralResult;
 import app.identify.dialog.SaveOrCopyDialog;
 import app.identify.dialog.SaveSuccessDialog;

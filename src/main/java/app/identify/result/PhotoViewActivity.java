@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.common.ui.base.BaseActivity;
 
 import app.annotation2.NullableMarker;
@@ -53,7 +53,7 @@ public class PhotoViewActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_photo_view;
+        return R.layout.pub_identify_4_activity_photo_view;
     }
 
     @Override
@@ -116,8 +116,8 @@ public class PhotoViewActivity extends BaseActivity {
     }
 
     private void findViews() {
-        photoView = (PhotoView) findViewById(AppResources.id.photo_view);
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
+        photoView = (PhotoView) findViewById(R.id.photo_view);
+        backButton = (ImageView) findViewById(R.id.iv_back);
     }
 
     private void closeActivity() {

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.modules.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.core.common.ui.base.BaseActivity;
 
@@ -53,15 +53,15 @@ public class BodyScanResultActivity extends BaseActivity {
             switch (bodyPart) {
                 // 左手
                 case "LEFT_HAND":
-                    resultDrawableId = AppResources.drawable.pub_identify_4_left_hand_result;
+                    resultDrawableId = R.drawable.pub_identify_4_left_hand_result;
                     break;
                 //右手
                 case "RIGHT_HAND":
-                    resultDrawableId = AppResources.drawable.pub_identify_4_right_hand_result;
+                    resultDrawableId = R.drawable.pub_identify_4_right_hand_result;
                     break;
                 //右脚
                 case "RIGHT_FOOT":
-                    resultDrawableId = AppResources.drawable.pub_identify_4_right_foot_result;
+                    resultDrawableId = R.drawable.pub_identify_4_right_foot_result;
                     break;
             }
             if (resultDrawableId != -1) {
@@ -71,10 +71,10 @@ public class BodyScanResultActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        resultImage = (ImageView) findViewById(AppResources.id.iv_result);
+        resultImage = (ImageView) findViewById(R.id.iv_result);
 
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
-        restartButton = (TextView) findViewById(AppResources.id.tv_restart_scan);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        restartButton = (TextView) findViewById(R.id.tv_restart_scan);
     }
 
     @Override
@@ -159,7 +159,7 @@ public class BodyScanResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_body_scan_result;
+        return R.layout.pub_identify_4_activity_body_scan_result;
     }
 
     @Override

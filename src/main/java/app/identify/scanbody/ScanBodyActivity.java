@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 
-import app.pub.identify.R;
+import com.scan.extraordinarymd.R;
 import com.app.common.identify.ui.widget.CameraView;
 import identify.dialog.tip.XRayDialog;
 import identify.dialog.tip.HandHelpTipDialog;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.modules.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.core.common.ui.base.BaseActivity;
 
@@ -117,11 +117,11 @@ public class SelectBodyPartActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        leftHandText = (TextView) findViewById(AppResources.id.tv_left_hand);
-        rightHandText = (TextView) findViewById(AppResources.id.tv_right_hand);
-        rightFootText = (TextView) findViewById(AppResources.id.tv_right_foot);
+        leftHandText = (TextView) findViewById(R.id.tv_left_hand);
+        rightHandText = (TextView) findViewById(R.id.tv_right_hand);
+        rightFootText = (TextView) findViewById(R.id.tv_right_foot);
 
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
+        backButton = (ImageView) findViewById(R.id.iv_back);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class SelectBodyPartActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_select_body_part;
+        return R.layout.pub_identify_4_activity_select_body_part;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.VibrateUtils;
 
 import annotation.NullableMarker;
 import app.core.common.ui.base.BaseActivity;
-import app.core.identify.R;
+import com.scan.extraordinarymd.R;
 import app.permission.dialog.CounterTipDialog;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

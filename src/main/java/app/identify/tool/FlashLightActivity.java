@@ -19,7 +19,7 @@ import java.util.TimerTask;
 
 import annotation.NullableMarker;
 import app.core.common.ui.base.BaseActivity;
-import app.core.identify.R;
+import com.scan.extraordinarymd.R;
 import app.util2.TorchController;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import annotation.NullableMarker;
 import app.core.common.ui.base.BaseActivity;
-import app.core.identify.R;
+import com.scan.extraordinarymd.R;
 import app.permission.dialog.InfoDialog;
 
 /**

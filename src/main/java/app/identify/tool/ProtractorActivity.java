@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import com.app.common.identify.ui.widget.CameraView;
 import app.common.base.identify.widget.view.ProtractorView;
 import app.core.common.ui.base.BaseActivity;
@@ -29,12 +29,12 @@ public class ProtractorActivity extends BaseActivity  {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_protractor;
+        return R.layout.pub_identify_4_activity_protractor;
     }
 
     @Override
     public int getStatusBarColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ff222222);
+        return getResources().getColor(R.color.pub_identify_ff222222);
     }
 
     @Override
@@ -44,10 +44,10 @@ public class ProtractorActivity extends BaseActivity  {
     }
 
     private void initViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        protractorView = findViewById(AppResources.id.protractor_view);
-        resultView = findViewById(AppResources.id.tv_result);
-        cameraView = findViewById(AppResources.id.camera_view);
+        backButton = findViewById(R.id.iv_back);
+        protractorView = findViewById(R.id.protractor_view);
+        resultView = findViewById(R.id.tv_result);
+        cameraView = findViewById(R.id.camera_view);
     }
 
     private void initListeners() {

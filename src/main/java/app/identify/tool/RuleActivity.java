@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.common.base.identify.widget.view.MmRulerView;
 import app.core.common.ui.base.BaseActivity;
 
@@ -31,7 +31,7 @@ public class RuleActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_rule;
+        return R.layout.pub_identify_4_activity_rule;
     }
 
     @Override
@@ -62,9 +62,9 @@ public class RuleActivity extends BaseActivity {
     }
 
     private void initViews() {
-        ruleView = findViewById(AppResources.id.rule_view);
-        backButton = findViewById(AppResources.id.iv_back);
-        resultView = findViewById(AppResources.id.tv_result);
+        ruleView = findViewById(R.id.rule_view);
+        backButton = findViewById(R.id.iv_back);
+        resultView = findViewById(R.id.tv_result);
     }
 
     private void initListeners() {

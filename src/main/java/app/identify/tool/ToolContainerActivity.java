@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.identify.fragment2.AccelerationFragment;
 import app.identify.fragment2.BaseToolFragment;
 import app.identify.fragment2.CompassFragment;
@@ -38,12 +38,12 @@ public class ToolContainerActivity extends BaseActivity implements BackListener 
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_tool_container;
+        return R.layout.pub_identify_4_activity_tool_container;
     }
 
     @Override
     public int getStatusBarColor() {
-        return getColor(AppResources.color.pub_identify_ff3883ff);
+        return getColor(R.color.pub_identify_ff3883ff);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ToolContainerActivity extends BaseActivity implements BackListener 
         if (fragment != null) {
             // The container id comes straight from the resources, so the layout must contain
             // fl_container.
-            FragmentUtils.add(getSupportFragmentManager(), fragment, AppResources.id.fl_container);
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.fl_container);
         } else finish();
     }
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.identify.fragment2.MomentFocusFragment;
 import app.identify.fragment2.ToolDetailInfoFragment;
 import app.core.common.ui.base.BaseActivity;
@@ -34,7 +34,7 @@ public class ToolDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_tool_detail_info;
+        return R.layout.pub_identify_4_activity_tool_detail_info;
     }
 
     @Override
@@ -65,9 +65,9 @@ public class ToolDetailActivity extends BaseActivity {
     }
 
     private void initViews() {
-        backView = findViewById(AppResources.id.iv_back);
-        titleView = findViewById(AppResources.id.tv_title);
-        container = findViewById(AppResources.id.fl_container);
+        backView = findViewById(R.id.iv_back);
+        titleView = findViewById(R.id.tv_title);
+        container = findViewById(R.id.fl_container);
     }
 
     private void initListeners() {
@@ -86,13 +86,13 @@ public class ToolDetailActivity extends BaseActivity {
                 ToolDetailInfoFragment toolDetailInfoFragment = ToolDetailInfoFragment.newInstance(type);
                 FragmentUtils.add(getSupportFragmentManager(), toolDetailInfoFragment, container.getId());
                 // Type 4 gets the gradienter title and type 3 the compass title.
-                titleView.setText(type == 4 ? getString(AppResources.string.pub_identify_gradienter_baike) : getString(AppResources.string.pub_identify_compass_knowledge));
+                titleView.setText(type == 4 ? getString(R.string.pub_identify_gradienter_baike) : getString(R.string.pub_identify_compass_knowledge));
                 break;
 
             // Any type other than 3, 4 or 12 passes the -1 check but adds no fragment, so the
             // screen stays open, empty and untitled.
             case 12:
-                titleView.setText(getString(AppResources.string.pub_identify_focus_moment));
+                titleView.setText(getString(R.string.pub_identify_focus_moment));
                 MomentFocusFragment momentFocusFragment = MomentFocusFragment.newInstance();
                 FragmentUtils.add(getSupportFragmentManager(), momentFocusFragment, container.getId());
                 break;

@@ -47,7 +47,7 @@ import app.bean.TransformFaceState;
 import app.model.bean.data.request.HeaderInfo;
 import app.model.bean.data.request.ResultInfo;
 import app.model.bean.data.request.AgeInfo;
-import app.face.identify.R;
+import com.scan.extraordinarymd.R;
 import com.app.common.identify.ui.widget.CameraView;
 import app.pub.identify.module.identify.dialog.permission.StoragePermissionDialog;
 import app.dialog.popup.TransformSampleDialog;

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.TouchUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 
-import app.module.identify.R;
+import com.scan.extraordinarymd.R;
 import app.module.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.pub.identify.module.identify.dialog.permission.StoragePermissionDialog;
 import app.core.common.ui.base.BaseActivity;

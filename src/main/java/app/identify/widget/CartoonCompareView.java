@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * 功能描述:漫画预览
@@ -45,9 +45,9 @@ public class CartoonCompareView extends View {
         // The tip bubble shows until the first accepted drag clears showTip; nothing in this class
         // turns it back on.
         showTip = true;
-        cartoonBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_sample_cartoon_1);
-        sampleBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_sample_1);
-        sliderBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_slide_btn);
+        cartoonBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_sample_cartoon_1);
+        sampleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_sample_1);
+        sliderBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_slide_btn);
         bitmapPaint = new Paint();
         linePaint = new Paint();
         linePaint.setColor(Color.WHITE);
@@ -57,12 +57,12 @@ public class CartoonCompareView extends View {
         handleWidth = SizeUtils.dp2px(25);
         handleHeight = handleWidth;
         textPaint = new Paint();
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff755ab3));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ff755ab3));
         textPaint.setTextSize(SizeUtils.sp2px(14f));
         textPaint.setAntiAlias(true);
         tipBackgroundPaint = new Paint();
         tipBackgroundPaint.setAntiAlias(true);
-        tipBackgroundPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        tipBackgroundPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         tipBackgroundPaint.setStyle(Paint.Style.FILL);
     }
 
@@ -203,7 +203,7 @@ public class CartoonCompareView extends View {
         canvas.drawBitmap(sliderBitmap, null, handleRect, bitmapPaint);
         if (showTip) {
             Rect bounds = new Rect();
-            String contentText = getResources().getString(AppResources.string.pub_identify_cartoon_preview_tip);// 计算文本的边界
+            String contentText = getResources().getString(R.string.pub_identify_cartoon_preview_tip);// 计算文本的边界
             textPaint.getTextBounds(contentText, 0, contentText.length(), bounds);
             // 计算文本的宽度和高度
             int textWidth = bounds.width();
@@ -251,16 +251,16 @@ public class CartoonCompareView extends View {
     public void selectSample(int index) {
         switch (index) {
             case 2:
-                sampleBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_2);
-                cartoonBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_cartoon_2);
+                sampleBitmap = loadBitmap(R.drawable.pub_identify_4_sample_2);
+                cartoonBitmap = loadBitmap(R.drawable.pub_identify_4_sample_cartoon_2);
                 break;
             case 3:
-                sampleBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_3);
-                cartoonBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_cartoon_3);
+                sampleBitmap = loadBitmap(R.drawable.pub_identify_4_sample_3);
+                cartoonBitmap = loadBitmap(R.drawable.pub_identify_4_sample_cartoon_3);
                 break;
             default:
-                sampleBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_1);
-                cartoonBitmap = loadBitmap(AppResources.drawable.pub_identify_4_sample_cartoon_1);
+                sampleBitmap = loadBitmap(R.drawable.pub_identify_4_sample_1);
+                cartoonBitmap = loadBitmap(R.drawable.pub_identify_4_sample_cartoon_1);
                 break;
         }
         invalidate();

@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -76,10 +76,10 @@ public class GuideView extends FrameLayout {
     }
 
     private void initViews(Context context) {
-        View inflate = LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_view_guide, this);
-        contentLayout = inflate.findViewById(AppResources.id.ll_content);
-        contentText = inflate.findViewById(AppResources.id.tv_content);
-        nextButton = inflate.findViewById(AppResources.id.tv_next);
+        View inflate = LayoutInflater.from(context).inflate(R.layout.pub_identify_4_view_guide, this);
+        contentLayout = inflate.findViewById(R.id.ll_content);
+        contentText = inflate.findViewById(R.id.tv_content);
+        nextButton = inflate.findViewById(R.id.tv_next);
     }
 
     private void bindNextClick() {
@@ -297,65 +297,65 @@ public class GuideView extends FrameLayout {
         SpannableString spannableString = null;
         switch (step) {
             case 1:
-                content = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_one);
+                content = getContext().getResources().getString(R.string.pub_identify_operation_guide_one);
                 spannableString = new SpannableString(content);
                 int start = content.indexOf("胸前");
                 if (start != -1) {
-                    int colorTo = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                    int colorTo = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                     spannableString.setSpan(new ForegroundColorSpan(colorTo), start, start + 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 // Only steps 1 and 2 set a next label. From step 3 the button is hidden, and the
                 // guide can no longer advance through it.
-                nextStr = getContext().getResources().getString(AppResources.string.pub_identify_next_step);
+                nextStr = getContext().getResources().getString(R.string.pub_identify_next_step);
                 break;
             case 2:
-                content = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_two);
+                content = getContext().getResources().getString(R.string.pub_identify_operation_guide_two);
                 spannableString = new SpannableString(content);
                 int start2 = content.indexOf("物体状态");
                 if (start2 != -1) {
-                    int colorTo = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                    int colorTo = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                     spannableString.setSpan(new ForegroundColorSpan(colorTo), start2, start2 + 4, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
-                nextStr = getContext().getResources().getString(AppResources.string.pub_identify_next_step);
+                nextStr = getContext().getResources().getString(R.string.pub_identify_next_step);
                 break;
             case 3:
                 if (groundMode) {
-                    content = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_three);
+                    content = getContext().getResources().getString(R.string.pub_identify_operation_guide_three);
                 } else {
-                    content = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_three_not_fall_the_ground);
+                    content = getContext().getResources().getString(R.string.pub_identify_operation_guide_three_not_fall_the_ground);
                 }
                 spannableString = new SpannableString(content);
                 if (groundMode) {
                     int start3 = content.indexOf("底部");
                     if (start3 != -1) {
-                        int colorTo = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                        int colorTo = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                         spannableString.setSpan(new ForegroundColorSpan(colorTo), start3, start3 + 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 } else {
                     int start4 = content.indexOf("底部正下方地面");
                     if (start4 != -1) {
-                        int colorTo = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                        int colorTo = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                         spannableString.setSpan(new ForegroundColorSpan(colorTo), start4, start4 + 7, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 }
                 break;
             case 4:
                 if (groundMode) {
-                    content = String.format(getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_last),getContext().getResources().getString(AppResources.string.pub_identify_four));
+                    content = String.format(getContext().getResources().getString(R.string.pub_identify_operation_guide_last),getContext().getResources().getString(R.string.pub_identify_four));
                 } else {
-                    content = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_four);
+                    content = getContext().getResources().getString(R.string.pub_identify_operation_guide_four);
                 }
                 spannableString = new SpannableString(content);
                 if (groundMode) {
                     int start5 = content.indexOf("顶部");
                     if (start5 != -1) {
-                        int colorTo = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                        int colorTo = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                         spannableString.setSpan(new ForegroundColorSpan(colorTo), start5, start5 + 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 } else {
                     int start6 = content.indexOf("底部");
                     if (start6 != -1) {
-                        int colorTo = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                        int colorTo = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                         spannableString.setSpan(new ForegroundColorSpan(colorTo), start6, start6 + 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 }
@@ -364,11 +364,11 @@ public class GuideView extends FrameLayout {
                 // In ground mode step 5 is never reached, because advanceStep dismisses after step
                 // 4. The null branch just hides the text.
                 if (!groundMode) {
-                    content = String.format(getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_last),getContext().getResources().getString(AppResources.string.pub_identify_five));
+                    content = String.format(getContext().getResources().getString(R.string.pub_identify_operation_guide_last),getContext().getResources().getString(R.string.pub_identify_five));
                     spannableString = new SpannableString(content);
                     int start7 = content.indexOf("顶部");
                     if (start7 != -1) {
-                        int colorTo = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                        int colorTo = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                         spannableString.setSpan(new ForegroundColorSpan(colorTo), start7, start7 + 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 } else {

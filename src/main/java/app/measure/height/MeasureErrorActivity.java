@@ -18,7 +18,7 @@ import java.util.List;
 
 import annotation.NullableMarker;
 import app.core.common.ui.base.BaseActivity;
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import ui.state.ErrorInfo;
 import app.identify.measure.MeasureErrorAdapter;
 import identify.measure.MeasureErrorPicDialog;
@@ -54,24 +54,24 @@ public class MeasureErrorActivity extends BaseActivity {
             ErrorInfo info = new ErrorInfo();
             switch (i) {
                 case 1:
-                    info.setPicResId(AppResources.drawable.pub_identify_4_measure_error1);
-                    info.setErrorTitle(getErrorTitle(AppResources.string.pub_identify_error1,
+                    info.setPicResId(R.drawable.pub_identify_4_measure_error1);
+                    info.setErrorTitle(getErrorTitle(R.string.pub_identify_error1,
                             "\u8eab\u9ad8"));
                     break;
                 case 2:
-                    info.setPicResId(AppResources.drawable.pub_identify_4_measure_error2);
-                    info.setErrorTitle(getErrorTitle(AppResources.string.pub_identify_error2,
+                    info.setPicResId(R.drawable.pub_identify_4_measure_error2);
+                    info.setErrorTitle(getErrorTitle(R.string.pub_identify_error2,
                             "\u6d4b\u91cf\u7269\u4f4d\u7f6e"));
                     break;
                 case 3:
-                    info.setPicResId(AppResources.drawable.pub_identify_4_measure_error3);
-                    info.setErrorTitle(getErrorTitle(AppResources.string.pub_identify_error3,
+                    info.setPicResId(R.drawable.pub_identify_4_measure_error3);
+                    info.setErrorTitle(getErrorTitle(R.string.pub_identify_error3,
                             "\u7ad9\u76f4"));
                     break;
                 case 4:
-                    info.setPicResId(AppResources.drawable.pub_identify_4_measure_error4);
+                    info.setPicResId(R.drawable.pub_identify_4_measure_error4);
                     // A null tag makes getErrorTitle return the plain string with no highlight.
-                    info.setErrorTitle(getErrorTitle(AppResources.string.pub_identify_error4, null));
+                    info.setErrorTitle(getErrorTitle(R.string.pub_identify_error4, null));
                     break;
                 default:
                     break;
@@ -109,17 +109,17 @@ public class MeasureErrorActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_measure_error_desc;
+        return R.layout.pub_identify_4_activity_measure_error_desc;
     }
 
     @Override
     public int getStatusBarColor() {
-        return this.getResources().getColor(AppResources.color.pub_identify_ff4389ff);
+        return this.getResources().getColor(R.color.pub_identify_ff4389ff);
     }
 
     private void initViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        errorList = findViewById(AppResources.id.rv_content);
+        backButton = findViewById(R.id.iv_back);
+        errorList = findViewById(R.id.rv_content);
     }
 
     private void initClickListeners() {
@@ -136,7 +136,7 @@ public class MeasureErrorActivity extends BaseActivity {
             int index = title.lastIndexOf(tag);
             if (index != -1) {
                 SpannableString spannableString = new SpannableString(title);
-                ForegroundColorSpan colorSpan = new ForegroundColorSpan(this.getResources().getColor(AppResources.color.pub_identify_fffc2912));
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(this.getResources().getColor(R.color.pub_identify_fffc2912));
                 // EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge from taking the colour.
                 spannableString.setSpan(colorSpan, index, index + tag.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 return spannableString;

@@ -34,7 +34,7 @@ import com.tencent.mmkv.MMKV;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.main.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import com.app.common.identify.ui.widget.CameraView;
 import identify.dialog.ConfirmDialog;
 import identify.measure.BodyHeightInputDialog;
@@ -137,17 +137,17 @@ public class MeasureHeightActivity extends BaseActivity {
         // the height dialog.
         bodyHeight = MMKV.defaultMMKV().decodeInt("BODY_HEIGHT_KEY", 160);
         if (heightText != null) {
-            heightText.setText(String.format(getResources().getString(AppResources.string.pub_identify_height), bodyHeight));
+            heightText.setText(String.format(getResources().getString(R.string.pub_identify_height), bodyHeight));
         }
 
         stepView.loadSteps(groundMode);
 
-        modeText.setText(groundMode ? getString(AppResources.string.pub_identify_on_the_ground) : getString(AppResources.string.pub_identify_not_on_the_ground));
+        modeText.setText(groundMode ? getString(R.string.pub_identify_on_the_ground) : getString(R.string.pub_identify_not_on_the_ground));
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_measure;
+        return R.layout.pub_identify_4_activity_measure;
     }
 
     @Override
@@ -159,7 +159,7 @@ public class MeasureHeightActivity extends BaseActivity {
         // Without the required sensors no angle can be read. The screen finishes before any views
         // are bound, and the view fields stay null.
         if (!IdentifyManager.getInstance().hasRequiredSensors(this)) {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_senor_error_message));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_senor_error_message));
             finish();
             return;
         }
@@ -171,20 +171,20 @@ public class MeasureHeightActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        rootLayout = findViewById(AppResources.id.cl_parent);
-        cameraView = findViewById(AppResources.id.camera_view);
-        topLayout = findViewById(AppResources.id.rl_top);
-        backView = findViewById(AppResources.id.iv_back);
-        bodyHeightLayout = findViewById(AppResources.id.ll_body_height);
-        heightText = findViewById(AppResources.id.tv_height);
-        confirmView = findViewById(AppResources.id.iv_confirm);
-        aimIcon = findViewById(AppResources.id.iv_aim_icon);
+        rootLayout = findViewById(R.id.cl_parent);
+        cameraView = findViewById(R.id.camera_view);
+        topLayout = findViewById(R.id.rl_top);
+        backView = findViewById(R.id.iv_back);
+        bodyHeightLayout = findViewById(R.id.ll_body_height);
+        heightText = findViewById(R.id.tv_height);
+        confirmView = findViewById(R.id.iv_confirm);
+        aimIcon = findViewById(R.id.iv_aim_icon);
 
-        switchModeLayout = findViewById(AppResources.id.ll_switch_mode);
-        lineGroup = findViewById(AppResources.id.line_group);
-        partText = findViewById(AppResources.id.tv_part);
-        stepView = findViewById(AppResources.id.measure_step_view);
-        modeText = findViewById(AppResources.id.tv_measure_mode);
+        switchModeLayout = findViewById(R.id.ll_switch_mode);
+        lineGroup = findViewById(R.id.line_group);
+        partText = findViewById(R.id.tv_part);
+        stepView = findViewById(R.id.measure_step_view);
+        modeText = findViewById(R.id.tv_measure_mode);
         constraintSet = new ConstraintSet();
         constraintSet.clone(rootLayout);
     }
@@ -375,10 +375,10 @@ public class MeasureHeightActivity extends BaseActivity {
         // All values are passed as display strings, with units appended except for the height
         // itself.
         intent.putExtra("measureHeight", "" + height);
-        intent.putExtra("measureDistance", distance + getResources().getString(AppResources.string.pub_identify_meter_unit));
-        intent.putExtra("bodyHeight", bodyHeight + getResources().getString(AppResources.string.pub_identify_centimeter_unit));
-        intent.putExtra("lookUpAngle", topAngle + getResources().getString(AppResources.string.pub_identify_angle));
-        intent.putExtra("lookDownAngle", bottomAngle + getResources().getString(AppResources.string.pub_identify_angle));
+        intent.putExtra("measureDistance", distance + getResources().getString(R.string.pub_identify_meter_unit));
+        intent.putExtra("bodyHeight", bodyHeight + getResources().getString(R.string.pub_identify_centimeter_unit));
+        intent.putExtra("lookUpAngle", topAngle + getResources().getString(R.string.pub_identify_angle));
+        intent.putExtra("lookDownAngle", bottomAngle + getResources().getString(R.string.pub_identify_angle));
         startActivityForResult(intent, 7001);
 
         // The state is cleared right after launching the result, so returning shows a fresh first
@@ -524,7 +524,7 @@ public class MeasureHeightActivity extends BaseActivity {
             bottomAngle = angle;
             bottomAimed = true;
             reportMeasure(groundMode ? "place1" : "place2");
-            showIfNotEmpty(groundMode ? getString(AppResources.string.pub_identify_aiming_at_the_bottom_complete) : getString(AppResources.string.pub_identify_aiming_at_the_ground_complete));
+            showIfNotEmpty(groundMode ? getString(R.string.pub_identify_aiming_at_the_bottom_complete) : getString(R.string.pub_identify_aiming_at_the_ground_complete));
             if (stepView != null) {
                 stepView.setFinishStep(1);
             }
@@ -536,7 +536,7 @@ public class MeasureHeightActivity extends BaseActivity {
                 // resets the state through finishMeasure.
                 finishAiming();
                 reportMeasure("place3");
-                showIfNotEmpty(getString(AppResources.string.pub_identify_aiming_at_the_top_complete));
+                showIfNotEmpty(getString(R.string.pub_identify_aiming_at_the_top_complete));
                 if (stepView != null) {
                     stepView.setFinishStep(2);
                 }
@@ -545,7 +545,7 @@ public class MeasureHeightActivity extends BaseActivity {
                     middleAngle = angle;
                     middleAimed = true;
                     reportMeasure("place1");
-                    showIfNotEmpty(getString(AppResources.string.pub_identify_aiming_at_the_bottom_complete));
+                    showIfNotEmpty(getString(R.string.pub_identify_aiming_at_the_bottom_complete));
                     if (stepView != null) {
                         stepView.setFinishStep(2);
                     }
@@ -555,7 +555,7 @@ public class MeasureHeightActivity extends BaseActivity {
                     measureDone = true;
                     finishAiming();
                     reportMeasure("place3");
-                    showIfNotEmpty(getString(AppResources.string.pub_identify_aiming_at_the_top_complete));
+                    showIfNotEmpty(getString(R.string.pub_identify_aiming_at_the_top_complete));
                     if (stepView != null) {
                         stepView.setFinishStep(3);
                     }
@@ -574,10 +574,10 @@ public class MeasureHeightActivity extends BaseActivity {
     private void updateAimText() {
         String part;
         if (groundMode) {
-            part = bottomAimed ? getString(AppResources.string.pub_identify_top) : getString(AppResources.string.pub_identify_bottom);
+            part = bottomAimed ? getString(R.string.pub_identify_top) : getString(R.string.pub_identify_bottom);
         } else {
             // In the other mode the order of labels is ground, then bottom, then top.
-            part = middleAimed ? getString(AppResources.string.pub_identify_top) : (bottomAimed ? getString(AppResources.string.pub_identify_bottom) : getString(AppResources.string.pub_identify_ground));
+            part = middleAimed ? getString(R.string.pub_identify_top) : (bottomAimed ? getString(R.string.pub_identify_bottom) : getString(R.string.pub_identify_ground));
         }
         partText.setText(part);
     }
@@ -585,13 +585,13 @@ public class MeasureHeightActivity extends BaseActivity {
     private void toggleGroundMode() {
         // Toggling always discards any captured angles and rebuilds the steps for the new mode.
         groundMode = !groundMode;
-        String tip = String.format(getString(AppResources.string.pub_identify_measure_change_mode_success_tip), groundMode ? getString(AppResources.string.pub_identify_on_the_ground) : getString(AppResources.string.pub_identify_not_on_the_ground));
+        String tip = String.format(getString(R.string.pub_identify_measure_change_mode_success_tip), groundMode ? getString(R.string.pub_identify_on_the_ground) : getString(R.string.pub_identify_not_on_the_ground));
         ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0).setDurationIsLong(false).show(tip);
         resetMeasure();
         if (stepView != null) {
             stepView.loadSteps(groundMode);
         }
-        modeText.setText(groundMode ? getString(AppResources.string.pub_identify_on_the_ground) : getString(AppResources.string.pub_identify_not_on_the_ground));
+        modeText.setText(groundMode ? getString(R.string.pub_identify_on_the_ground) : getString(R.string.pub_identify_not_on_the_ground));
 
         String functionName = IdentifyManager.getInstance().getFunctionName(this, 7);
         if (!StringUtils.isEmpty(functionName)) {
@@ -651,28 +651,28 @@ public class MeasureHeightActivity extends BaseActivity {
         // only if the formatted string actually contains it.
         String partText;
         if (groundMode) {
-            partText = getString(AppResources.string.pub_identify_top);
+            partText = getString(R.string.pub_identify_top);
         } else {
             if (middleAimed) {
-                partText = getString(AppResources.string.pub_identify_top);
+                partText = getString(R.string.pub_identify_top);
             } else {
-                partText = getString(AppResources.string.pub_identify_bottom);
+                partText = getString(R.string.pub_identify_bottom);
             }
         }
 
-        String text = String.format(getString(AppResources.string.pub_identify_not_shoot_exit_tip), partText);
+        String text = String.format(getString(R.string.pub_identify_not_shoot_exit_tip), partText);
 
         CharSequence content = text;
         if (!StringUtils.isEmpty(text) && !StringUtils.isEmpty(partText)) {
             int index = text.indexOf(partText);
             if (index != -1) {
                 SpannableString spannableString = new SpannableString(text);
-                spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_fffc2912)), index, index + partText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_fffc2912)), index, index + partText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 content = spannableString;
             }
         }
 
-        exitDialog.showWithTexts(getSupportFragmentManager(), "stepTip", content, getString(AppResources.string.pub_identify_continue_operate), getString(AppResources.string.pub_identify_exit));
+        exitDialog.showWithTexts(getSupportFragmentManager(), "stepTip", content, getString(R.string.pub_identify_continue_operate), getString(R.string.pub_identify_exit));
     }
 
     private void reportMeasure(String desc) {
@@ -693,7 +693,7 @@ public class MeasureHeightActivity extends BaseActivity {
             switch (source) {
                 // widget调用
                 case "appWidget":
-                    String type = getResources().getString(AppResources.string.pub_identify_measure);
+                    String type = getResources().getString(R.string.pub_identify_measure);
                     QfqStatistics.create("touchWidgets_function")
                             .params("touchWidgets_function_type", type).send();
                     break;
@@ -713,10 +713,10 @@ public class MeasureHeightActivity extends BaseActivity {
                     if (bodyHeight != height) {
                         bodyHeight = height;
                         if (heightText != null) {
-                            heightText.setText(String.format(getResources().getString(AppResources.string.pub_identify_height), bodyHeight));
+                            heightText.setText(String.format(getResources().getString(R.string.pub_identify_height), bodyHeight));
                         }
                         MMKV.defaultMMKV().encode("BODY_HEIGHT_KEY", height);
-                        showIfNotEmpty(getResources().getString(AppResources.string.pub_identify_successfully_set));
+                        showIfNotEmpty(getResources().getString(R.string.pub_identify_successfully_set));
                     }
                 }
             });

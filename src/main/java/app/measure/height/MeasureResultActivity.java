@@ -21,7 +21,7 @@ import java.util.List;
 import adrequest.AdRequest;
 import annotation.NullableMarker;
 import app.core.common.ui.base.BaseActivity;
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.identify.adapter.MeasureResultAdapter;
 import identify.measure.MeasureErrorDialog;
 import com.app.identify.ui.widget.decoration.GridSpacingDecoration;
@@ -57,39 +57,39 @@ public class MeasureResultActivity extends BaseActivity {
      * Order must stay distance, body height, look up, look down to line up with values[0..3].
      */
     private int[] titleResIds = { //测量结果标题数组
-            AppResources.string.pub_identify_horizontal_distance,
-            AppResources.string.pub_identify_body_height,
-            AppResources.string.pub_identify_look_up,
-            AppResources.string.pub_identify_look_down
+            R.string.pub_identify_horizontal_distance,
+            R.string.pub_identify_body_height,
+            R.string.pub_identify_look_up,
+            R.string.pub_identify_look_down
     };
 
     /**
      * Five entries, not indexed by init(); only four results are listed.
      */
     private int[] backgroundResIds = { //结果页面背景图数组
-            AppResources.drawable.pub_identify_4_radius_7dp_ff2e0d_tof84a30_bg,
-            AppResources.drawable.pub_identify_4_radius_7dp_ff8f0b_to_ffc21a_bg,
-            AppResources.drawable.pub_identify_4_radius_7dp_4084f8_to_74bafc_bg,
-            AppResources.drawable.pub_identify_4_radius_7dp_fb3465_to_fd649e_bg,
-            AppResources.drawable.pub_identify_4_radius_7dp_4d6aff_to_84a3ff_bg,
+            R.drawable.pub_identify_4_radius_7dp_ff2e0d_tof84a30_bg,
+            R.drawable.pub_identify_4_radius_7dp_ff8f0b_to_ffc21a_bg,
+            R.drawable.pub_identify_4_radius_7dp_4084f8_to_74bafc_bg,
+            R.drawable.pub_identify_4_radius_7dp_fb3465_to_fd649e_bg,
+            R.drawable.pub_identify_4_radius_7dp_4d6aff_to_84a3ff_bg,
     };
 
     /**
      * Five entries, one more than titleResIds, so it cannot be indexed by the result loop.
      */
     private int[] iconResIds = { //结果页面图标数组
-            AppResources.drawable.pub_identify_4_measure_height_icon,
-            AppResources.drawable.pub_identify_4_measure_distance_icon,
-            AppResources.drawable.pub_identify_4_body_height_icon,
-            AppResources.drawable.pub_identify_4_look_up_icon,
-            AppResources.drawable.pub_identify_4_look_down_icon
+            R.drawable.pub_identify_4_measure_height_icon,
+            R.drawable.pub_identify_4_measure_distance_icon,
+            R.drawable.pub_identify_4_body_height_icon,
+            R.drawable.pub_identify_4_look_up_icon,
+            R.drawable.pub_identify_4_look_down_icon
     };
 
     private int[] resultIconResIds = { //结果列表图标数组
-            AppResources.drawable.pub_identify_4_measure_result_distance_icon,
-            AppResources.drawable.pub_identify_4_measure_result_body_height_icon,
-            AppResources.drawable.pub_identify_4_measure_result_look_up_icon,
-            AppResources.drawable.pub_identify_4_measure_result_look_down_icon,
+            R.drawable.pub_identify_4_measure_result_distance_icon,
+            R.drawable.pub_identify_4_measure_result_body_height_icon,
+            R.drawable.pub_identify_4_measure_result_look_up_icon,
+            R.drawable.pub_identify_4_measure_result_look_down_icon,
     };
 
     private void init() {
@@ -180,11 +180,11 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     private void initViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        errorLayout = findViewById(AppResources.id.ll_error);
-        resultList = findViewById(AppResources.id.rv_result);
-        againButton = findViewById(AppResources.id.tv_again);
-        valueText = findViewById(AppResources.id.tv_value);
+        backButton = findViewById(R.id.iv_back);
+        errorLayout = findViewById(R.id.ll_error);
+        resultList = findViewById(R.id.rv_result);
+        againButton = findViewById(R.id.tv_again);
+        valueText = findViewById(R.id.tv_value);
     }
 
     private void initClickListeners() {
@@ -219,11 +219,11 @@ public class MeasureResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_measure_result;
+        return R.layout.pub_identify_4_activity_measure_result;
     }
 
     @Override
     public int getStatusBarColor() {
-        return this.getResources().getColor(AppResources.color.pub_identify_fff5f8fa);
+        return this.getResources().getColor(R.color.pub_identify_fff5f8fa);
     }
 }

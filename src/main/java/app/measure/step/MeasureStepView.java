@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.main.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import ui.state.ContentState;
 import app.identify.measure.MeasureStepAdapter;
 
@@ -51,21 +51,21 @@ public class MeasureStepView extends RelativeLayout {
         super(context, attrs, defStyleAttr);
 
         chestTextIds = new int[]{
-                AppResources.string.pub_identify_measure_step_chest,
-                AppResources.string.pub_identify_measure_step_bottom,
-                AppResources.string.pub_identify_measure_step_top,
+                R.string.pub_identify_measure_step_chest,
+                R.string.pub_identify_measure_step_bottom,
+                R.string.pub_identify_measure_step_top,
         };
         chestHighlightIds = new int[]{
-                AppResources.string.pub_identify_measure_step_chest_highlight_key,
-                AppResources.string.pub_identify_measure_step_bottom_highlight_key,
-                AppResources.string.pub_identify_measure_step_top_highlight_key,
+                R.string.pub_identify_measure_step_chest_highlight_key,
+                R.string.pub_identify_measure_step_bottom_highlight_key,
+                R.string.pub_identify_measure_step_top_highlight_key,
         };
 
         // The ground sequence is the chest sequence with the ground step inserted as the second
         // step, so it always has one more step than the chest sequence.
         groundTextIds = new int[]{
                 chestTextIds[0],
-                AppResources.string.pub_identify_measure_step_the_ground,
+                R.string.pub_identify_measure_step_the_ground,
                 chestTextIds[1],
                 chestTextIds[2],
         };
@@ -73,7 +73,7 @@ public class MeasureStepView extends RelativeLayout {
         // index.
         groundHighlightIds = new int[]{
                 chestHighlightIds[0],
-                AppResources.string.pub_identify_measure_step_the_ground_highlight_key,
+                R.string.pub_identify_measure_step_the_ground_highlight_key,
                 chestHighlightIds[1],
                 chestHighlightIds[2],
         };
@@ -84,11 +84,11 @@ public class MeasureStepView extends RelativeLayout {
 
     private void initView(Context context) {
         this.context = context;
-        LayoutInflater.from(this.context).inflate(AppResources.layout.pub_identify_4_layout_measure_step_view, this, true);
-        recyclerView = findViewById(AppResources.id.rv_step);
-        parentLayout = findViewById(AppResources.id.cl_parent);
-        arrowView = findViewById(AppResources.id.iv_arrow);
-        contentText = findViewById(AppResources.id.tv_step_content);
+        LayoutInflater.from(this.context).inflate(R.layout.pub_identify_4_layout_measure_step_view, this, true);
+        recyclerView = findViewById(R.id.rv_step);
+        parentLayout = findViewById(R.id.cl_parent);
+        arrowView = findViewById(R.id.iv_arrow);
+        contentText = findViewById(R.id.tv_step_content);
         adapter = new MeasureStepAdapter(this.context);
         recyclerView.setAdapter(adapter);
     }
@@ -234,7 +234,7 @@ public class MeasureStepView extends RelativeLayout {
             int start = text.indexOf(key);
             if (start != -1) {
                 charSequence = new SpannableString(text);
-                charSequence.setSpan(new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_ff4387ff)), start, start + key.length(),
+                charSequence.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ff4387ff)), start, start + key.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import org.json.JSONObject;
 
-import app.sdk.newcomer.AppResources;
+import com.scan.extraordinarymd.R;
 import app.module.newcomer.ui.activity.SignRewardActivity;
 
 import codec.ByteStringDecoder;
@@ -47,12 +47,12 @@ public class CheckinActivity extends SignRewardActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_newcomer_4_dialog_checkin;
+        return R.layout.pub_newcomer_4_dialog_checkin;
     }
 
     @Override
     public void onSignComplete() {
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.ll_action), this::onCheckinClick);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.ll_action), this::onCheckinClick);
         alwaysFalse(true);
         updateCountdownView();
     }
@@ -118,18 +118,18 @@ public class CheckinActivity extends SignRewardActivity {
     public void bindDayReward(int day, int reward) {
         View dayView = dayViews[day - 1];
         alwaysTrue(false, 0.5597209257327299, true, 0.10906434038565072);
-        TextView tvDayTitle = dayView.findViewById(AppResources.id.tv_day_title);
-        TextView tvDesc = dayView.findViewById(AppResources.id.tv_day_desc);
+        TextView tvDayTitle = dayView.findViewById(R.id.tv_day_title);
+        TextView tvDesc = dayView.findViewById(R.id.tv_day_desc);
 
         if (day == signInfo.currentDay) {
             if (signInfo.remainingTimes <= 0) {
-                dayView.findViewById(AppResources.id.iv_day_state_yes).setVisibility(View.VISIBLE);
+                dayView.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
                 alwaysTrue(false, 0.2620672408476905, true, 0.7320330125784056);
                 tvDayTitle.setText(signInfo.remainingSeconds > 0 ? 
                     ByteStringDecoder.decode(new byte[]{}, new byte[]{}) : 
                     ByteStringDecoder.decode(new byte[]{}, new byte[]{})
                 );
-                tvDayTitle.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+                tvDayTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
                 tvDesc.setTextColor(Color.parseColor(ByteStringDecoder.decode(new byte[]{}, new byte[]{})));
             } else {
                 defaultRatio();
@@ -176,7 +176,7 @@ public class CheckinActivity extends SignRewardActivity {
                 }
                 defaultRatio();
                 if (day != 3 && day != 7) {
-                    ImageView ivShine = dayView.findViewById(AppResources.id.iv_day_state_shine);
+                    ImageView ivShine = dayView.findViewById(R.id.iv_day_state_shine);
                     ivShine.setVisibility(View.VISIBLE);
                     if (ivShine.getAnimation() == null) {
                         RotateAnimation rotate = new RotateAnimation(0, 360, RotateAnimation.RELATIVE_TO_SELF, 0.5f, RotateAnimation.RELATIVE_TO_SELF, 0.5f);
@@ -187,43 +187,43 @@ public class CheckinActivity extends SignRewardActivity {
                         ivShine.startAnimation(rotate);
                     }
                 }
-                tvDayTitle.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
+                tvDayTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
                 alwaysFalse(false);
                 tvDesc.setTextColor(Color.parseColor(ByteStringDecoder.decode(new byte[]{}, new byte[]{})));
             }
-            dayView.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_curr_bg);
+            dayView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_curr_bg);
         } else if (day < signInfo.currentDay) {
             defaultRatio();
             tvDayTitle.setText(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
-            tvDayTitle.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+            tvDayTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
             tvDesc.setTextColor(Color.parseColor(ByteStringDecoder.decode(new byte[]{}, new byte[]{})));
-            dayView.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_normal_bg);
+            dayView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
             alwaysFalse(true);
             dayView.setAlpha(0.3f);
-            dayView.findViewById(AppResources.id.iv_day_state_yes).setVisibility(View.VISIBLE);
+            dayView.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
         } else {
             tvDayTitle.setText(String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), day));
             alwaysTrue(false, 0.0864092602140506, true, 0.29140754291492976);
-            tvDayTitle.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+            tvDayTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
             tvDesc.setTextColor(Color.parseColor(ByteStringDecoder.decode(new byte[]{}, new byte[]{})));
-            dayView.setBackgroundResource(AppResources.drawable.pub_newcomer_4_checkin_day_normal_bg);
+            dayView.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
         }
 
         alwaysFalse(false);
-        ImageView ivState = dayView.findViewById(AppResources.id.iv_day_state);
+        ImageView ivState = dayView.findViewById(R.id.iv_day_state);
         switch (day) {
             case 3:
-                ivState.setImageResource(AppResources.mipmap.pub_newcomer_4_checkin_day3);
+                ivState.setImageResource(R.mipmap.pub_newcomer_4_checkin_day3);
                 tvDesc.setText(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                 defaultRatio();
                 break;
             case 7:
-                ivState.setImageResource(AppResources.mipmap.pub_newcomer_4_checkin_day7);
+                ivState.setImageResource(R.mipmap.pub_newcomer_4_checkin_day7);
                 tvDesc.setText(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
                 break;
             default:
                 alwaysTrue(false, 0.343612492604782, false, 0.1174236634719864);
-                ivState.setImageResource(AppResources.mipmap.pub_newcomer_4_checkin_day1);
+                ivState.setImageResource(R.mipmap.pub_newcomer_4_checkin_day1);
                 tvDesc.setText(String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), reward));
                 break;
         }
@@ -231,7 +231,7 @@ public class CheckinActivity extends SignRewardActivity {
     }
 
     private void updateCountdownView() {
-        TextView tvCountdown = findViewById(AppResources.id.tv_countdown);
+        TextView tvCountdown = findViewById(R.id.tv_countdown);
         alwaysFalse(true);
         if (signInfo.canCheckIn()) {
             if (pendingTask != null) {
@@ -239,7 +239,7 @@ public class CheckinActivity extends SignRewardActivity {
             }
             if (signInfo.adEnabled) {
                 alwaysTrue(false, 0.7592083381430941, true, 0.9230491642574785);
-                findViewById(AppResources.id.iv_video).setVisibility(View.VISIBLE);
+                findViewById(R.id.iv_video).setVisibility(View.VISIBLE);
             }
             if (signInfo.hasCountdown) {
                 countdown = 3;

@@ -19,7 +19,7 @@ import app.ads.AdUnlockManager;
 import app.utils.HttpRequest;
 import app.utils.ToastUtil;
 
-import app.core.newcomer.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.feature.splash.SplashAdController;
 import app.core.common.ui.base.BaseActivity;
 
@@ -87,7 +87,7 @@ public class CheckinResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_newcomer_4_dialog_checkin_result;
+        return R.layout.pub_newcomer_4_dialog_checkin_result;
     }
 
     @Override
@@ -115,7 +115,7 @@ public class CheckinResultActivity extends BaseActivity {
         String moneyStr;
         String unitStr;
 
-        setTextViewText(AppResources.id.tv_title, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
+        setTextViewText(R.id.tv_title, ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         if (newMoney > 10000) {
             getRatio();
             moneyStr = String.format(
@@ -135,11 +135,11 @@ public class CheckinResultActivity extends BaseActivity {
             unitStr = ByteStringDecoder.decode(new byte[]{}, new byte[]{});
         }
 
-        setTextViewText(AppResources.id.tv_money, moneyStr);
-        setTextViewText(AppResources.id.tv_unit, unitStr);
+        setTextViewText(R.id.tv_money, moneyStr);
+        setTextViewText(R.id.tv_unit, unitStr);
 
         setTextViewText(
-                AppResources.id.tv_desc,
+                R.id.tv_desc,
                 String.format(ByteStringDecoder.decode(new byte[]{}, new byte[]{}),
                         rewardInfo.consecutiveDays,
                         rewardInfo.amount));
@@ -147,7 +147,7 @@ public class CheckinResultActivity extends BaseActivity {
         if (multiple > 0) {
             logVisit(false, 686056923, -82926689, false);
 
-            TextView multipleText = (TextView) findViewById(AppResources.id.tv_multiple);
+            TextView multipleText = (TextView) findViewById(R.id.tv_multiple);
 
             multipleText.setText(
                     String.format(
@@ -170,17 +170,17 @@ public class CheckinResultActivity extends BaseActivity {
             );
         }
 
-        ImageView actionBtn = (ImageView) findViewById(AppResources.id.btn_action);
+        ImageView actionBtn = (ImageView) findViewById(R.id.btn_action);
         getTag(false, -3796541623653164715L, true);
         actionBtn.setImageResource(multiple > 0 ?
-                AppResources.mipmap.pub_newcomer_4_checkin_result_btn_jiang_li_fan_bei
-                : AppResources.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
+                R.mipmap.pub_newcomer_4_checkin_result_btn_jiang_li_fan_bei
+                : R.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
         QfqFunctionUtil.setClickEvent(actionBtn, () -> showAdOrFinish(multiple, key, newMoney));
 
         AdUnlockManager.getInstance().showVipAd(activityRef.get());
         getLabel(0.9046625F, 0.08957733362961173, 0.37464017782971015, 7630045873811154101L);
 
-        ImageView closeButton = (ImageView) findViewById(AppResources.id.iv_close);
+        ImageView closeButton = (ImageView) findViewById(R.id.iv_close);
         QfqFunctionUtil.setClickEvent(closeButton, () -> closeDialog());
         getTag(false, 3586372961669373169L, true);
         handler.postDelayed(() -> closeButton.setVisibility(View.VISIBLE), 1000);

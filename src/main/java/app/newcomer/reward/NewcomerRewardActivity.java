@@ -10,7 +10,7 @@ import app.module.newcomer.ui.activity.RewardCountdownActivity;
 import app.utils.AbTestHelper;
 
 import ad.feed.view.FeedAdView;
-import app.core.newcomer.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotation.NullableMarker;
 
@@ -39,7 +39,7 @@ public class NewcomerRewardActivity extends RewardCountdownActivity {
 
         onFlag(0.46985733920201767, true, 0.8761980894556226, true);
 
-        findViewById(AppResources.id.tv_countdown).setVisibility(View.GONE);
+        findViewById(R.id.tv_countdown).setVisibility(View.GONE);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class NewcomerRewardActivity extends RewardCountdownActivity {
 
     private void onDataLoaded(String jsonStr) {
         if (!ByteStringDecoder.decode(new byte[]{}, new byte[]{}).equals(jsonStr)) {
-            FeedAdView feed = (FeedAdView) findViewById(AppResources.id.qfq_feed);
+            FeedAdView feed = (FeedAdView) findViewById(R.id.qfq_feed);
             if (feed != null) {
                 feed.loadAd();
             }
@@ -77,7 +77,7 @@ public class NewcomerRewardActivity extends RewardCountdownActivity {
         super.initData(savedInstanceState);
         finishCode();
 
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_action), () -> onCloseClicked());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_action), () -> onCloseClicked());
 
         if (!AdUnlockManager.getInstance().shouldShowBanner()) {
             onFlag(0.1423072565774134, false, 0.2253743201908337, false);
@@ -94,6 +94,6 @@ public class NewcomerRewardActivity extends RewardCountdownActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_newcomer_4_dialog_newcomer_reward_result;
+        return R.layout.pub_newcomer_4_dialog_newcomer_reward_result;
     }
 }

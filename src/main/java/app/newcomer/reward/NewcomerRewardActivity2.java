@@ -17,7 +17,7 @@ import org.json.JSONObject;
 
 import ad.feed.view.FeedAdView;
 import adsdk.pub.nativead.view.NativeFeedAdView;
-import app.sdk.newcomer.R;
+import com.scan.extraordinarymd.R;
 import app.core.feature.splash.SplashAdController;
 import app.checkin.dialog.NewcomerRewardDialog;
 import app.core.common.ui.base.BaseActivity;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import ad.feed.view.FeedAdView;
 import app.core.feature.splash.SplashAdController;
-import app.module.newcomer.R;
+import com.scan.extraordinarymd.R;
 import app.core.common.ui.base.BaseActivity;
 
 import codec.ByteStringDecoder;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.module.newcomer.R;
+import com.scan.extraordinarymd.R;
 import app.core.common.ui.base.BaseActivity;
 
 import annotation.NullableMarker;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.convert.PathSelection;
 
 import image.ImageLoader;
@@ -54,7 +54,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     @Override
     public AlbumAdapter.AlbumViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_layout_album, parent, false);
+                .inflate(R.layout.pub_identify_4_item_layout_album, parent, false);
         return new AlbumViewHolder(view);
     }
 
@@ -91,8 +91,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
 
         public AlbumViewHolder(@NonNull View itemView) {
             super(itemView);
-            coverView = itemView.findViewById(AppResources.id.iv_cover);
-            numberView = itemView.findViewById(AppResources.id.tv_number);
+            coverView = itemView.findViewById(R.id.iv_cover);
+            numberView = itemView.findViewById(R.id.tv_number);
         }
     }
 }

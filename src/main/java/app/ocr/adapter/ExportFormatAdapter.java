@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.convert.FormatItem;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -36,7 +36,7 @@ public class ExportFormatAdapter extends RecyclerView.Adapter<ExportFormatAdapte
     @Override
     public OCRExportFormatViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_layout_ocr_export_format, parent, false);
+                .inflate(R.layout.pub_identify_4_item_layout_ocr_export_format, parent, false);
         return new OCRExportFormatViewHolder(view);
     }
 
@@ -46,7 +46,7 @@ public class ExportFormatAdapter extends RecyclerView.Adapter<ExportFormatAdapte
         
         holder.nameView.setText(item.getFormatName());
         holder.iconView.setImageResource(item.getIconResId());
-        holder.statusView.setImageResource(item.isSelect() ? AppResources.drawable.pub_identify_4_select_icon : AppResources.drawable.pub_identify_4_unselect_icon);
+        holder.statusView.setImageResource(item.isSelect() ? R.drawable.pub_identify_4_select_icon : R.drawable.pub_identify_4_unselect_icon);
 
         // An item that is already selected ignores taps, so the listener is only told about
         // changes.
@@ -76,7 +76,7 @@ public class ExportFormatAdapter extends RecyclerView.Adapter<ExportFormatAdapte
                 if (payload instanceof String && ((String) payload).equals("更新状态")) {
                     // 只更新状态图标
                     FormatItem item = formats.get(position);
-                    holder.statusView.setImageResource(item.isSelect() ? AppResources.drawable.pub_identify_4_select_icon : AppResources.drawable.pub_identify_4_unselect_icon);
+                    holder.statusView.setImageResource(item.isSelect() ? R.drawable.pub_identify_4_select_icon : R.drawable.pub_identify_4_unselect_icon);
                 }
             }
         }
@@ -115,9 +115,9 @@ public class ExportFormatAdapter extends RecyclerView.Adapter<ExportFormatAdapte
 
         public OCRExportFormatViewHolder(@NonNull View itemView) {
             super(itemView);
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            nameView = itemView.findViewById(AppResources.id.tv_format_name);
-            statusView = itemView.findViewById(AppResources.id.iv_status);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            nameView = itemView.findViewById(R.id.tv_format_name);
+            statusView = itemView.findViewById(R.id.iv_status);
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import com.scan.app.AppResources;
+import com.scan.extraordinarymd.R;
 import app.convert.PicBean;
 import image.crop.ImageCropView;
 
@@ -37,7 +37,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The crop layout is the one expected to contain overlay_view; without it bindCropView
         // returns early.
-        int layoutId = cropEnabled ? AppResources.layout.pub_identify_4_item_layout_ocr_pic_crop : AppResources.layout.pub_identify_4_item_layout_ocr_pic;
+        int layoutId = cropEnabled ? R.layout.pub_identify_4_item_layout_ocr_pic_crop : R.layout.pub_identify_4_item_layout_ocr_pic;
         View view = inflater.inflate(layoutId, parent, false);
 
         OCRPicViewHolder holder = new OCRPicViewHolder(view);
@@ -151,8 +151,8 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
         public OCRPicViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
 
-            imageView = itemView.findViewById(AppResources.id.iv_content);
-            overlayView = itemView.findViewById(AppResources.id.overlay_view);
+            imageView = itemView.findViewById(R.id.iv_content);
+            overlayView = itemView.findViewById(R.id.overlay_view);
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * OCR图片裁剪适配器
@@ -18,7 +18,7 @@ public class OcrPicCropAdapter extends RecyclerView.Adapter<OcrPicCropAdapter.OC
     @Override
     public OcrPicCropAdapter.OCRPicCropViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_layout_ocr_pic_crop, parent, false);
+                .inflate(R.layout.pub_identify_4_item_layout_ocr_pic_crop, parent, false);
         return new OCRPicCropViewHolder(view);
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import tool.OcrToolItem;
 
@@ -39,7 +39,7 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
     @Override
     public OcrToolAdapter.OCRToolViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_layout_ocr_tool, parent, false);
+                .inflate(R.layout.pub_identify_4_item_layout_ocr_tool, parent, false);
         return new OCRToolViewHolder(view);
     }
 
@@ -106,10 +106,10 @@ public class OcrToolAdapter extends RecyclerView.Adapter<OcrToolAdapter.OCRToolV
 
         public OCRToolViewHolder(@NonNull View itemView) {
             super(itemView);
-            itemLayout = itemView.findViewById(AppResources.id.cl_item);
-            iconView = itemView.findViewById(AppResources.id.iv_tool_icon);
-            nameView = itemView.findViewById(AppResources.id.tv_tool_name);
-            newLabelView = itemView.findViewById(AppResources.id.tv_new_label);
+            itemLayout = itemView.findViewById(R.id.cl_item);
+            iconView = itemView.findViewById(R.id.iv_tool_icon);
+            nameView = itemView.findViewById(R.id.tv_tool_name);
+            newLabelView = itemView.findViewById(R.id.tv_new_label);
             constraintSet = new ConstraintSet();
             constraintSet.clone(itemLayout);
         }

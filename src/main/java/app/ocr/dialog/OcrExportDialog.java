@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 import app.convert.ConvertProgressResult;
 import app.convert.ConvertTokenResult;
@@ -94,14 +94,14 @@ public class OcrExportDialog extends BaseDialogFragment {
      */
     private int[] formatIds = {1, 2, 3};
     private int[] formatNameResIds = {
-            AppResources.string.pub_identify_pdf_format,
-            AppResources.string.pub_identify_doc_format,
-            AppResources.string.pub_identify_txt_format
+            R.string.pub_identify_pdf_format,
+            R.string.pub_identify_doc_format,
+            R.string.pub_identify_txt_format
     };
     private int[] formatIconResIds = {
-            AppResources.drawable.pub_identify_4_pdf_icon,
-            AppResources.drawable.pub_identify_4_docx_icon,
-            AppResources.drawable.pub_identify_4_txt_icon
+            R.drawable.pub_identify_4_pdf_icon,
+            R.drawable.pub_identify_4_docx_icon,
+            R.drawable.pub_identify_4_txt_icon
     };
     /**
      * Index into formatList, not a format id. Index 0 holds id 1, which initFormatList marks as
@@ -141,14 +141,14 @@ public class OcrExportDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_ocr_export;
+        return R.layout.pub_identify_4_dialog_fragment_ocr_export;
     }
 
     private void initViews() {
-        timeView = rootView.findViewById(AppResources.id.tv_time);
-        recyclerView = rootView.findViewById(AppResources.id.rv_content);
-        exportView = rootView.findViewById(AppResources.id.tv_export);
-        closeView = rootView.findViewById(AppResources.id.iv_close);
+        timeView = rootView.findViewById(R.id.tv_time);
+        recyclerView = rootView.findViewById(R.id.rv_content);
+        exportView = rootView.findViewById(R.id.tv_export);
+        closeView = rootView.findViewById(R.id.iv_close);
     }
 
     private void initClickEvents() {
@@ -163,7 +163,7 @@ public class OcrExportDialog extends BaseDialogFragment {
     private void initFormatList() {
         // Header shows the identify label followed by today's date as yyyy-MM-dd.
         String nowString = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd"));
-        timeView.setText(getResources().getString(AppResources.string.pub_identify_word_identify) + nowString);
+        timeView.setText(getResources().getString(R.string.pub_identify_word_identify) + nowString);
         // The list is cleared and rebuilt on every view creation, so a recreated view never keeps
         // stale selection flags.
         if (formatList == null) {
@@ -287,7 +287,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             @Override
             public void onVideoShow(String source) {
                 dismissLoading();
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_watch_video_unlock_function_2));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_watch_video_unlock_function_2));
             }
         });
     }
@@ -320,7 +320,7 @@ public class OcrExportDialog extends BaseDialogFragment {
         if (isAdded() && !getChildFragmentManager().isDestroyed() && !loadingDialog.isAdded()) {
             try {
                 loadingDialog.show(getChildFragmentManager(), "loading");
-                loadingDialog.setMessage(getResources().getString(AppResources.string.pub_identify_loading));
+                loadingDialog.setMessage(getResources().getString(R.string.pub_identify_loading));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -425,7 +425,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             @Override
             public void error(Throwable e) {
                 dismissLoading();
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
             }
         }, null);
     }
@@ -542,7 +542,7 @@ public class OcrExportDialog extends BaseDialogFragment {
                     String data = "data--->" + ocrResult.toString();
                     //修改loading展示文字为保存文件
                     if (loadingDialog != null && loadingDialog.isAdded()) {
-                        loadingDialog.setMessage(getResources().getString(AppResources.string.pub_identify_saving_file));
+                        loadingDialog.setMessage(getResources().getString(R.string.pub_identify_saving_file));
                     }
                     // PDF results come from the pdf URL field. DOC and TXT results come from the
                     // generic file URL field.
@@ -582,7 +582,7 @@ public class OcrExportDialog extends BaseDialogFragment {
             return;
         }
         if (StringUtils.isEmpty(fileUrl)) {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_download_url_no_exist));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_download_url_no_exist));
             dismissLoading();
             return;
         }
@@ -611,7 +611,7 @@ public class OcrExportDialog extends BaseDialogFragment {
                 break;
         }
         if (StringUtils.isEmpty(suffix)) {
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_file_suffix_not_exist));
+            ToastUtils.showShort(getString(R.string.pub_identify_file_suffix_not_exist));
             dismissLoading();
             return;
         }
@@ -631,7 +631,7 @@ public class OcrExportDialog extends BaseDialogFragment {
                 // An empty result counts as a failed download. Otherwise the result is passed on
                 // as the saved path.
                 if (StringUtils.isEmpty(result)) {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_download_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_download_fail));
                 } else {
                     showExportSuccess(result);
                 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -30,7 +30,7 @@ public class OcrExportSuccessDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_ocr_export_success;
+        return R.layout.pub_identify_4_dialog_fragment_ocr_export_success;
     }
 
     @Override
@@ -42,8 +42,8 @@ public class OcrExportSuccessDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        contentView = rootView.findViewById(AppResources.id.tv_content);
-        confirmButton = rootView.findViewById(AppResources.id.tv_ok);
+        contentView = rootView.findViewById(R.id.tv_content);
+        confirmButton = rootView.findViewById(R.id.tv_ok);
     }
 
     private void setupClickListeners() {
@@ -55,7 +55,7 @@ public class OcrExportSuccessDialog extends BaseDialogFragment {
      */
     private void updateContent() {
         if (!StringUtils.isEmpty(path)) {
-            String content = String.format(getString(AppResources.string.pub_identify_ocr_export_success_content), path);
+            String content = String.format(getString(R.string.pub_identify_ocr_export_success_content), path);
             contentView.setText(content);
         } else {
             contentView.setText("");

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -22,7 +22,7 @@ public class OcrGuideDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_ocr_guide;
+        return R.layout.pub_identify_4_dialog_fragment_ocr_guide;
     }
 
     @Override
@@ -33,7 +33,7 @@ public class OcrGuideDialog extends BaseDialogFragment {
     }
 
     private void initViews() {
-        experienceView = rootView.findViewById(AppResources.id.tv_experience);
+        experienceView = rootView.findViewById(R.id.tv_experience);
     }
 
     private void setupClickListeners() {

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.List;
 
-import app.tools.identify.R;
+import com.scan.extraordinarymd.R;
 
 import annotations.NotNullMarker;
 import annotations.NullableMarker;

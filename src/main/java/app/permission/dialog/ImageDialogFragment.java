@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.tools.identify.R;
+import com.scan.extraordinarymd.R;
 import app.pub.identify.module.identify.dialog.permission.BaseCameraPermissionDialog;
 
 import annotations.NotNullMarker;

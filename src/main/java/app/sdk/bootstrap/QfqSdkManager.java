@@ -41,7 +41,7 @@ import sdk.ad.impl.loader.NetworkLoaderImpl;
 import app.sdk.core.loader.ReportEventAdapter;
 import app.ads.loader.StatisticsSender;
 import net.jalvovia.HttpRequest;
-import app.sdk.core.AppResources;
+import com.scan.extraordinarymd.R;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -131,7 +131,7 @@ public class QfqSdkManager {
         registerForegroundObserver();
         this.sdkConfig = sdkConfig;
         if (TextUtils.isEmpty(sdkConfig.getAppKey())) {
-            this.sdkConfig.setAppKey(application.getString(AppResources.string.app_name));
+            this.sdkConfig.setAppKey(application.getString(R.string.app_name));
         }
 
         // The channel comes from the UMENG_CHANNEL meta-data, or the Hume channel when that value

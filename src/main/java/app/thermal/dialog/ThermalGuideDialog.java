@@ -22,7 +22,7 @@ import com.youth.banner.adapter.BannerAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.identify.core.R;
+import com.scan.extraordinarymd.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 import app.identify.adapter.ImageContentViewHolder;
 import app.thermal.ui.ThermalImageActivity;

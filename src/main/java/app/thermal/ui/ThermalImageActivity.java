@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.tencent.mmkv.MMKV;
 
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.thermal.dialog.SavePicDialog;
 import app.thermal.dialog.ThermalInfoDialog;
 import app.camera.CameraGLSurfaceView;
@@ -78,7 +78,7 @@ public class ThermalImageActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_thermal_imagery;
+        return R.layout.pub_identify_4_activity_thermal_imagery;
     }
 
     @Override
@@ -117,13 +117,13 @@ public class ThermalImageActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        rootLayout = (ConstraintLayout) findViewById(AppResources.id.cl_parent);
-        cameraView = (CameraGLSurfaceView) findViewById(AppResources.id.camera2_gl_surface_view);
-        infoIconView = (ImageView) findViewById(AppResources.id.iv_info_icon);
-        switchCameraButton = (ImageView) findViewById(AppResources.id.iv_switch_camera);
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
-        takePicButton = (ImageView) findViewById(AppResources.id.iv_take_pic);
-        scanView = (ImageView) findViewById(AppResources.id.iv_scan_view);
+        rootLayout = (ConstraintLayout) findViewById(R.id.cl_parent);
+        cameraView = (CameraGLSurfaceView) findViewById(R.id.camera2_gl_surface_view);
+        infoIconView = (ImageView) findViewById(R.id.iv_info_icon);
+        switchCameraButton = (ImageView) findViewById(R.id.iv_switch_camera);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        takePicButton = (ImageView) findViewById(R.id.iv_take_pic);
+        scanView = (ImageView) findViewById(R.id.iv_scan_view);
         cameraProxy = cameraView.getCameraProxy();
 
         constraintSet = new ConstraintSet();
@@ -268,9 +268,9 @@ public class ThermalImageActivity extends BaseActivity {
                     // only when save2Album returns a non-null result.
                     if (bitmap != null) {
                         if (ImageUtils.save2Album(bitmap, "热成像", Bitmap.CompressFormat.JPEG) != null) {
-                            ToastUtil.show(getString(AppResources.string.pub_identify_save_success));
+                            ToastUtil.show(getString(R.string.pub_identify_save_success));
                         } else {
-                            ToastUtil.show(getString(AppResources.string.pub_identify_save_fail));
+                            ToastUtil.show(getString(R.string.pub_identify_save_fail));
                         }
                     }
                 }

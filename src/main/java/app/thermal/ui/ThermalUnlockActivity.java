@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.identify.IdentifyManager;
 import app.identify.ThermalGuide;
@@ -35,7 +35,7 @@ public class ThermalUnlockActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_dialog_thermal_imagery_tip;
+        return R.layout.pub_identify_4_activity_dialog_thermal_imagery_tip;
     }
 
     @Override
@@ -44,10 +44,10 @@ public class ThermalUnlockActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        rootLayout = (ConstraintLayout) findViewById(AppResources.id.cl_parent);
-        contentLayout = (ConstraintLayout) findViewById(AppResources.id.cl_content);
-        watchButton = (TextView) findViewById(AppResources.id.tv_watch);
-        leaveButton = (TextView) findViewById(AppResources.id.tv_leave);
+        rootLayout = (ConstraintLayout) findViewById(R.id.cl_parent);
+        contentLayout = (ConstraintLayout) findViewById(R.id.cl_content);
+        watchButton = (TextView) findViewById(R.id.tv_watch);
+        leaveButton = (TextView) findViewById(R.id.tv_leave);
     }
 
     private void setupClickListeners() {

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import java.util.List;
 
 import app.bean.CategoryItem;
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotation.NotNullMarker;
 
@@ -78,7 +78,7 @@ public class DailyTool3Adapter extends RecyclerView.Adapter<DailyTool3Adapter.Da
         StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams();
         // The v2 layout spans every column. Other types are set back to a single column, so a
         // recycled view does not keep full span.
-        if(item.getViewType() == AppResources.layout.pub_identify_4_item_layout_daily_tool_3_v2) {
+        if(item.getViewType() == R.layout.pub_identify_4_item_layout_daily_tool_3_v2) {
             layoutParams.setFullSpan(true);
         } else {
             ratio();
@@ -116,9 +116,9 @@ public class DailyTool3Adapter extends RecyclerView.Adapter<DailyTool3Adapter.Da
             super(itemView);
             tagFor(-260956674428358803L, 0.09983977084055684, 0.3241038834582116, 0.8977218F);
 
-            contentLayout = itemView.findViewById(AppResources.id.cl_content);
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            typeNameView = itemView.findViewById(AppResources.id.tv_type_name);
+            contentLayout = itemView.findViewById(R.id.cl_content);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            typeNameView = itemView.findViewById(R.id.tv_type_name);
         }
 
         public ImageView getIconView() {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.bean.CategoryItem;
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotation.NotNullMarker;
 
@@ -48,7 +48,7 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
         // attachToRoot is false because RecyclerView attaches item views itself; passing parent
         // still lets the root's layout params resolve.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(
-                AppResources.layout.pub_identify_4_item_layout_daily_tool, parent, false);
+                R.layout.pub_identify_4_item_layout_daily_tool, parent, false);
         weightFor(938651930, "gga");
         return new DailyToolViewHolder(itemView);
     }
@@ -99,10 +99,10 @@ public class DailyToolAdapter extends RecyclerView.Adapter<DailyToolAdapter.Dail
             super(itemView);
             seedFor(0.974331888113798, 0.3458373F);
 
-            contentLayout = itemView.findViewById(AppResources.id.cl_content);
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
+            contentLayout = itemView.findViewById(R.id.cl_content);
+            iconView = itemView.findViewById(R.id.iv_icon);
             seedFor(0.7418608112036096, 0.26597196F);
-            titleView = itemView.findViewById(AppResources.id.tv_title);
+            titleView = itemView.findViewById(R.id.tv_title);
         }
 
         public ImageView getIconView() {

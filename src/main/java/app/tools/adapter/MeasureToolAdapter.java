@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.bean.CategoryItem;
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotation.NotNullMarker;
 
@@ -53,7 +53,7 @@ public class MeasureToolAdapter extends RecyclerView.Adapter<MeasureToolAdapter.
         // viewType is unused here, so every row shares one layout even when items report different
         // types.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(
-                AppResources.layout.pub_identify_4_item_layout_measure_tool_common, parent, false);
+                R.layout.pub_identify_4_item_layout_measure_tool_common, parent, false);
         trace(true);
         return new MeasureToolViewHolder(itemView);
     }
@@ -93,8 +93,8 @@ public class MeasureToolAdapter extends RecyclerView.Adapter<MeasureToolAdapter.
             super(itemView);
             weightFor("hkhd", true, "fksemr", 0.7396674F);
 
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            nameView = itemView.findViewById(AppResources.id.tv_name);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            nameView = itemView.findViewById(R.id.tv_name);
             mark(false);
         }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.model.bean.data.tool.ToolDetailItem;
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotation.NotNullMarker;
 
@@ -44,8 +44,8 @@ public class ToolDetailAdapter extends RecyclerView.Adapter<ToolDetailAdapter.To
 
         public ToolDetailInfoViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
-            questionView = itemView.findViewById(AppResources.id.tv_question);
-            answerView = itemView.findViewById(AppResources.id.tv_answer);
+            questionView = itemView.findViewById(R.id.tv_question);
+            answerView = itemView.findViewById(R.id.tv_answer);
             seedFor(3445340141612618727L, true, 881817973, false);
         }
 
@@ -76,7 +76,7 @@ public class ToolDetailAdapter extends RecyclerView.Adapter<ToolDetailAdapter.To
     public ToolDetailInfoViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
         // Not attached to parent here; RecyclerView adds the view when it lays out the row.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(
-                AppResources.layout.pub_identify_4_item_layout_tool_detail_info, parent, false);
+                R.layout.pub_identify_4_item_layout_tool_detail_info, parent, false);
         codeFor(0.4476164F, -1563960423142189037L);
         return new ToolDetailInfoViewHolder(itemView);
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.model.bean.data.tool.ToolItem;
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotation.NotNullMarker;
 
@@ -45,8 +45,8 @@ public class ToolIndexAdapter extends RecyclerView.Adapter<ToolIndexAdapter.Tool
         public ToolIndexViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
             trace(true, false, 0.8983188328637577);
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            nameView = itemView.findViewById(AppResources.id.tv_name);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            nameView = itemView.findViewById(R.id.tv_name);
         }
 
         public TextView getNameView() {
@@ -77,7 +77,7 @@ public class ToolIndexAdapter extends RecyclerView.Adapter<ToolIndexAdapter.Tool
     public ToolIndexViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView inserts the row view itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(
-                AppResources.layout.pub_identify_4_item_layout_tool_index, parent, false);
+                R.layout.pub_identify_4_item_layout_tool_index, parent, false);
         seedFor(true, false, 247500556);
         return new ToolIndexViewHolder(itemView);
     }

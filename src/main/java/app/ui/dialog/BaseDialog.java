@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * Base for centred dialog fragments. A subclass supplies only the layout through getLayoutId and
@@ -58,7 +58,7 @@ public abstract class BaseDialog extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         trace("bbg", false);
-        setStyle(DialogFragment.STYLE_NO_TITLE, AppResources.style.pub_identify_eighty_alpha_000000);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.pub_identify_eighty_alpha_000000);
     }
 
     @NonNull

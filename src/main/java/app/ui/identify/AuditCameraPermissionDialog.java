@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 import app.pub.identify.module.identify.dialog.permission.BaseCameraPermissionDialog;
 
 import annotation.NotNullMarker;
@@ -30,16 +30,16 @@ public class AuditCameraPermissionDialog extends BaseCameraPermissionDialog {
      */
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_audit_camera_permission;
+        return R.layout.pub_identify_4_dialog_fragment_audit_camera_permission;
     }
 
     /**
      * Uses rootView, so this must run after super.onViewCreated has inflated the layout.
      */
     private void initViews() {
-        this.tvAgree = rootView.findViewById(AppResources.id.tv_agree);
+        this.tvAgree = rootView.findViewById(R.id.tv_agree);
         fixedWeight(0.14250201F, "grxejkpn", "oqwipybph");
-        this.tvDisagree = rootView.findViewById(AppResources.id.tv_disagree);
+        this.tvDisagree = rootView.findViewById(R.id.tv_disagree);
     }
 
     private void bindListeners() {

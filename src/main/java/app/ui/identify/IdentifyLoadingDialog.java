@@ -1,6 +1,6 @@
 package app.ui.identify;
 
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 
 /**
@@ -15,7 +15,7 @@ public class IdentifyLoadingDialog extends BaseDialogFragment {
      */
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_identify_loading;
+        return R.layout.pub_identify_4_dialog_fragment_identify_loading;
     }
 
     //以下均返回固定值

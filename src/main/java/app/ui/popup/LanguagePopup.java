@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import com.app.main.R;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.LanguageBean;
 import app.identify.main.ui.main.adapter.LanguageTypeAdapter;
 

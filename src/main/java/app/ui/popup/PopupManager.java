@@ -6,7 +6,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import com.app.main.R;
+import com.scan.extraordinarymd.R;
 
 public class PopupManager {
 

@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 
 public class ThermometerView extends View {
     /**
@@ -100,7 +100,7 @@ public class ThermometerView extends View {
         bulbControlOffset = bulbRadius * BEZIER_KAPPA; // 初始化球部圆润关键参数
 
         // 初始化位图
-        bulbBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_thermometer_bottom_sun_shine);
+        bulbBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_thermometer_bottom_sun_shine);
 
         initRects();
         initPoints();
@@ -162,39 +162,39 @@ public class ThermometerView extends View {
         outlinePaint.setAntiAlias(true);
         outlinePaint.setStyle(Paint.Style.STROKE);
         outlinePaint.setStrokeWidth(SizeUtils.dp2px(4));
-        outlinePaint.setColor(getResources().getColor(AppResources.color.pub_identify_fff5faff));
+        outlinePaint.setColor(getResources().getColor(R.color.pub_identify_fff5faff));
         outlinePaint.setShadowLayer(SizeUtils.dp2px(11), 0, -SizeUtils.dp2px(2),
-                getResources().getColor(AppResources.color.pub_identify_ff9fa9b9));
+                getResources().getColor(R.color.pub_identify_ff9fa9b9));
         bgPaint = new Paint();
         bgPaint.setAntiAlias(true);
         bgPaint.setStyle(Paint.Style.FILL);
-        bgPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        bgPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
 
         // 初始化玻璃管画笔
         glassPaint = new Paint();
         glassPaint.setStyle(Paint.Style.FILL);
-        glassPaint.setColor(getResources().getColor(AppResources.color.pub_identify_fff2f2f2));
+        glassPaint.setColor(getResources().getColor(R.color.pub_identify_fff2f2f2));
 
         majorTickPaint = new Paint();
         majorTickPaint.setAntiAlias(true);
         majorTickPaint.setStrokeWidth(SizeUtils.dp2px(2));
         majorTickPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         majorTickPaint.setStrokeCap(Paint.Cap.ROUND);
-        majorTickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff9fa1ce));
+        majorTickPaint.setColor(getResources().getColor(R.color.pub_identify_ff9fa1ce));
 
         minorTickPaint = new Paint();
         minorTickPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         minorTickPaint.setAntiAlias(true);
         minorTickPaint.setStrokeWidth(SizeUtils.dp2px(0.5f));
-        minorTickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffe5e5e5));
+        minorTickPaint.setColor(getResources().getColor(R.color.pub_identify_ffe5e5e5));
 
         labelPaint = new Paint();
-        labelPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff5b5da3));
+        labelPaint.setColor(getResources().getColor(R.color.pub_identify_ff5b5da3));
         labelPaint.setAntiAlias(true);
         labelPaint.setTextSize(SizeUtils.sp2px(12));
 
         unitPaint = new Paint();
-        unitPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff5b5da3));
+        unitPaint.setColor(getResources().getColor(R.color.pub_identify_ff5b5da3));
         unitPaint.setAntiAlias(true);
         unitPaint.setTextSize(SizeUtils.sp2px(17));
 
@@ -203,7 +203,7 @@ public class ThermometerView extends View {
         mercuryPaint.setAntiAlias(true);
         mercuryPaint.setShader(mercuryGradient);
         mercuryPaint.setShadowLayer(SizeUtils.dp2px(8), SizeUtils.dp2px(4), SizeUtils.dp2px(2),
-                getResources().getColor(AppResources.color.pub_identify_ff7fc7f3));
+                getResources().getColor(R.color.pub_identify_ff7fc7f3));
     }
 
     /**
@@ -342,8 +342,8 @@ public class ThermometerView extends View {
         mercuryGradient = new LinearGradient(
                 mercuryTop.x, mercuryTop.y,  // 渐变起点（水银顶部）
                 bulbCenter.x, bulbCenter.y,  // 渐变终点（球部中心）
-                getResources().getColor(AppResources.color.pub_identify_ff1eaaff),
-                getResources().getColor(AppResources.color.pub_identify_ff1054e8),
+                getResources().getColor(R.color.pub_identify_ff1eaaff),
+                getResources().getColor(R.color.pub_identify_ff1054e8),
                 Shader.TileMode.MIRROR
         );
 

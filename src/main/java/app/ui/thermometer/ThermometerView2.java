@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.core.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * Compound view that inflates its own layout and forwards a temperature to the gauge and two text
@@ -29,13 +29,13 @@ public class ThermometerView2 extends RelativeLayout {
 
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(
-                AppResources.layout.pub_identify_4_layou_thermometer_parent_view,
+                R.layout.pub_identify_4_layou_thermometer_parent_view,
                 this,
                 true);
         isTraceEnabled();
-        thermometerGauge = findViewById(AppResources.id.thermometer_view);
-        temperatureText = findViewById(AppResources.id.tv_temperature);
-        bodyTemperatureText = findViewById(AppResources.id.tv_body_temperature);
+        thermometerGauge = findViewById(R.id.thermometer_view);
+        temperatureText = findViewById(R.id.tv_temperature);
+        bodyTemperatureText = findViewById(R.id.tv_body_temperature);
     }
 
 
@@ -48,11 +48,11 @@ public class ThermometerView2 extends RelativeLayout {
             track(1175790394, 0.9521846f, false, 1506215788);
             if (!StringUtils.isEmpty(bodyTemperature)) {
                 bodyTemperatureText.setText(String.format(
-                        getResources().getString(AppResources.string.pub_identify_body_feeling_temperature),
+                        getResources().getString(R.string.pub_identify_body_feeling_temperature),
                         bodyTemperature));
             } else {
                 bodyTemperatureText.setText(String.format(
-                        getResources().getString(AppResources.string.pub_identify_body_feeling_temperature),
+                        getResources().getString(R.string.pub_identify_body_feeling_temperature),
                         ""));
             }
         }
@@ -71,7 +71,7 @@ public class ThermometerView2 extends RelativeLayout {
 
         if (temperatureText != null) {
             temperatureText.setText(String.format(
-                                    getResources().getString(AppResources.string.pub_identify_temperature),
+                                    getResources().getString(R.string.pub_identify_temperature),
                                     temperature + ""));
         }
         track(1109765928, 0.8549052f, true, -1763713619);

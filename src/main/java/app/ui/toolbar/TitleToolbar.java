@@ -13,7 +13,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import app.client.core.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * Title bar inflated from a layout. It works with a layout that has a Toolbar or, without one,
@@ -26,7 +26,7 @@ public class TitleToolbar extends LinearLayout {
     }
 
     public TextView getTitleTv() {
-        return findViewById(AppResources.id.toolbar_title);
+        return findViewById(R.id.toolbar_title);
     }
 
     /**
@@ -34,7 +34,7 @@ public class TitleToolbar extends LinearLayout {
      * menu again. Nothing happens if the layout has no Toolbar.
      */
     public void setMenuItemClickListener(Toolbar.OnMenuItemClickListener listener, int menu) {
-        Toolbar toolbar = findViewById(AppResources.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         constantFloat();
         if (toolbar != null) {
             toolbar.setOnMenuItemClickListener(listener);
@@ -48,14 +48,14 @@ public class TitleToolbar extends LinearLayout {
      * shown.
      */
     public void setBackButton(@DrawableRes int iconRes, OnClickListener l) {
-        Toolbar toolbar = findViewById(AppResources.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         constantFloat();
 
         if (toolbar != null) {
             toolbar.setNavigationIcon(iconRes);
             toolbar.setNavigationOnClickListener(l);
         } else {
-            View backView = findViewById(AppResources.id.iv_page_back);
+            View backView = findViewById(R.id.iv_page_back);
             constantFloat();
             if (backView != null) {
                 backView.setVisibility(VISIBLE);
@@ -69,14 +69,14 @@ public class TitleToolbar extends LinearLayout {
      * set, but an invisible view gets no taps.
      */
     public void clearBackButton() {
-        Toolbar toolbar = findViewById(AppResources.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         constantFloat();
 
         if (toolbar != null) {
             toolbar.setNavigationIcon(null);
             toolbar.setNavigationOnClickListener(null);
         } else {
-            View backView = findViewById(AppResources.id.iv_page_back);
+            View backView = findViewById(R.id.iv_page_back);
             constantFloat();
             if (backView != null) {
                 backView.setVisibility(INVISIBLE);
@@ -103,8 +103,8 @@ public class TitleToolbar extends LinearLayout {
         super(context, attrs, defStyleAttr, defStyleRes);
         constantFloat();
         int layoutId = attrs != null
-                ? attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "layout", AppResources.layout.pub_toolbar_view)
-                : AppResources.layout.pub_toolbar_view;
+                ? attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "layout", R.layout.pub_toolbar_view)
+                : R.layout.pub_toolbar_view;
         // Inflating with this view as root attaches the children directly, so later findViewById
         // calls find them.
         LayoutInflater.from(getContext()).inflate(layoutId, this);
@@ -138,9 +138,9 @@ public class TitleToolbar extends LinearLayout {
 
             // The size is read before recycle(). getDimensionPixelSize already converts to pixels,
             // hence COMPLEX_UNIT_PX.
-            TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.pub_round_view, defStyleAttr, 0);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.pub_round_view, defStyleAttr, 0);
             constantFloat();
-            int textSize = typedArray.getDimensionPixelSize(AppResources.styleable.pub_round_view_android_textSize, -1);
+            int textSize = typedArray.getDimensionPixelSize(R.styleable.pub_round_view_android_textSize, -1);
             typedArray.recycle();
             if (textSize != -1) {
                 titleTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);

@@ -13,7 +13,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import app.core.common.AppResourceIds;
+import com.scan.extraordinarymd.R;
 
 /**
  * ToolbarView component that inflates a toolbar layout and handles its title, menu and back navigation.
@@ -27,7 +27,7 @@ public class ToolbarView extends LinearLayout {
      * @return TextView
      */
     public TextView getTitleTv() {
-        return findViewById(AppResourceIds.id.toolbar_title);
+        return findViewById(R.id.toolbar_title);
     }
 
     /**
@@ -37,7 +37,7 @@ public class ToolbarView extends LinearLayout {
      * @param menuRes                 Menu resource
      */
     public void setMenuItemClickListener(Toolbar.OnMenuItemClickListener onMenuItemClickListener, int menuRes) {
-        Toolbar toolbar = findViewById(AppResourceIds.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setOnMenuItemClickListener(onMenuItemClickListener);
 
@@ -55,12 +55,12 @@ public class ToolbarView extends LinearLayout {
      * title keeps its position.
      */
     public void clearNavigation() {
-        Toolbar toolbar = findViewById(AppResourceIds.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setNavigationIcon(null);
             toolbar.setNavigationOnClickListener(null);
         } else {
-            View backView = findViewById(AppResourceIds.id.iv_page_back);
+            View backView = findViewById(R.id.iv_page_back);
             if (backView != null) {
                 backView.setVisibility(View.INVISIBLE);
             }
@@ -75,13 +75,13 @@ public class ToolbarView extends LinearLayout {
      */
     public void setNavigationIcon(@DrawableRes int navigationIconRes, OnClickListener navigationListener) {
         // Try AndroidX Toolbar first
-        Toolbar toolbar = findViewById(AppResourceIds.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setNavigationIcon(navigationIconRes);
             toolbar.setNavigationOnClickListener(navigationListener);
         } else {
             // Fallback to a custom back view
-            View backView = findViewById(AppResourceIds.id.iv_page_back);
+            View backView = findViewById(R.id.iv_page_back);
             // Without a Toolbar and without a back view the call does nothing.
             if (backView != null) {
                 backView.setVisibility(View.VISIBLE);
@@ -108,7 +108,7 @@ public class ToolbarView extends LinearLayout {
         // The root tag's android:layout attribute, when given as a resource reference, replaces
         // the default toolbar layout; any replacement must keep the toolbar_title, toolbar or
         // iv_page_back ids for the methods here to find anything.
-        int toolbarLayoutId = attrs != null ? attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "layout", AppResourceIds.layout.pub_toolbar_view) : AppResourceIds.layout.pub_toolbar_view;
+        int toolbarLayoutId = attrs != null ? attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "layout", R.layout.pub_toolbar_view) : R.layout.pub_toolbar_view;
         LayoutInflater.from(getContext()).inflate(toolbarLayoutId, this);
 
         TextView tvTitle = getTitleTv();
@@ -140,8 +140,8 @@ public class ToolbarView extends LinearLayout {
 
 
             // 2. Support custom font size usage
-            TypedArray ta = context.obtainStyledAttributes(attrs, AppResourceIds.styleable.pub_round_view, defStyleAttr, 0);
-            int textSize = ta.getDimensionPixelSize(AppResourceIds.styleable.pub_round_view_android_textSize, -1);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.pub_round_view, defStyleAttr, 0);
+            int textSize = ta.getDimensionPixelSize(R.styleable.pub_round_view_android_textSize, -1);
             ta.recycle();
             if (textSize != -1) {
                 tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import com.blankj.utilcode.util.StringUtils;
 
 import qfq.sdk.app.dialog.BaseDialogFragment;
-import app.feature.identify.R;
+import com.scan.extraordinarymd.R;
 
 import annotation.NotNullMarker;
 import annotation.NullableMarker;

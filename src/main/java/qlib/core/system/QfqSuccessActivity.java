@@ -27,6 +27,7 @@ import app.device.DeviceManager;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.loader.QfqAdLoader;
 import vch.qqf.common.loader.QfqNetworkLoader;
+import com.scan.extraordinarymd.R;
 
 /**
  * Result screen opened through launch(). Colors, title, status text, feed code and reward coin all

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.ads2.AdManager2;
 import app.bridge2.Callback;
 import app.bridge2.RequestSender;
-import app.reward.sdk.AppResources;
+import com.scan.extraordinarymd.R;
 import com.adsdk.client.core.bean.AdConfigBean;
 import lorveno.AdsSdk;
 import stubs.server.OwnServer;
@@ -83,12 +83,12 @@ public class MineTabTest {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment mine = CheckInFragments.create(new Bundle());
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, mine).commitNow();
-        TextView shown = mine.getView().findViewById(AppResources.id.totalBeanTv);
+        TextView shown = mine.getView().findViewById(R.id.totalBeanTv);
         for (long end = System.currentTimeMillis() + 60_000; !String.valueOf(coins).contentEquals(shown.getText()) && System.currentTimeMillis() < end; ) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
         }
-        assertEquals(View.VISIBLE, mine.getView().findViewById(AppResources.id.moneyInfoPnl).getVisibility());
+        assertEquals(View.VISIBLE, mine.getView().findViewById(R.id.moneyInfoPnl).getVisibility());
         assertEquals(String.valueOf(coins), shown.getText().toString());
     }
 }

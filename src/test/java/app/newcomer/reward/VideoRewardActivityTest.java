@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.module.newcomer.R;
+import com.scan.extraordinarymd.R;
 import codec.ByteStringDecoder;
 
 /** The reward screen shows the prize it is handed and closes itself after its one spin. */

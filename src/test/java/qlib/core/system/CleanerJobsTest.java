@@ -38,6 +38,7 @@ import qlib.core.system.boost.activity.QfqBoostActivity;
 import qlib.core.system.boost.activity.QfqScanRamActivity;
 import qlib.core.system.junk.activity.QfqCleanRomActivity;
 import qlib.core.system.junk.activity.QfqJunkActivity;
+import com.scan.extraordinarymd.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class CleanerJobsTest {

@@ -32,6 +32,7 @@ import app.ads.callback.AdCallbacks;
 import adrequest.AdRequest;
 
 import vch.qqf.common.utils.QfqDensityUtil;
+import com.scan.extraordinarymd.R;
 
 /**
  * 穿山甲原生广告视图 <br /> 单独使用  {@link NativeFeedAdView#loadAd(int, int)} 方法并在{@link AdCallbacks.FeedAdListener#onAdShow(Object)}方法里添加广告

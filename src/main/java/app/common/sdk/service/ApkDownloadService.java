@@ -32,7 +32,7 @@ import java.text.DecimalFormat;
 import app.util.NotificationResUtils;
 import app.util7.StorageUtils;
 
-import app.core.common.AppResources;
+import com.scan.extraordinarymd.R;
 import com.adsdk.client.lib.model.popup.ActionParams;
 
 public class ApkDownloadService extends Service {
@@ -70,20 +70,20 @@ public class ApkDownloadService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         try {
-            appName = getResources().getString(AppResources.string.app_name);
+            appName = getResources().getString(R.string.app_name);
             appUrl = intent.getStringExtra("appurl");
             notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             int icon = NotificationResUtils.getSmallIconId(getApplicationContext(), "ic_launcher");
             Bitmap bitmapIcon = NotificationResUtils.getLargeIcon(getApplication(), "ic_launcher");
-            RemoteViews contentView = new RemoteViews(this.getPackageName(), AppResources.layout.qfq_download_notification);
+            RemoteViews contentView = new RemoteViews(this.getPackageName(), R.layout.qfq_download_notification);
             //获取视图
-            contentView.setImageViewBitmap(AppResources.id.imageIv, bitmapIcon);
+            contentView.setImageViewBitmap(R.id.imageIv, bitmapIcon);
 
             //创建通知或者更新通知的通用方法
             NotificationCompat.Builder notificationBuilder = createNotificationBuilder(this, notificationManager)
                     .setSmallIcon(icon)
                     .setLargeIcon(bitmapIcon)
-                    .setContent(new RemoteViews(getPackageName(), AppResources.layout.qfq_download_notification))
+                    .setContent(new RemoteViews(getPackageName(), R.layout.qfq_download_notification))
                     .setDefaults(8);
 
             notification = notificationBuilder.build();
@@ -98,9 +98,9 @@ public class ApkDownloadService extends Service {
             pendingIntent = PendingIntent.getActivity(ApkDownloadService.this, 0, this.intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT);
             notification.contentIntent = pendingIntent;// 跳到点击通知时执行的任务
             notification.contentIntent.cancel();
-            notification.contentView = new RemoteViews(getPackageName(), AppResources.layout.qfq_download_notification);
-            notification.contentView.setTextViewText(AppResources.id.download_notice_namme_tv, appName + " 正在下载");
-            notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv, "0MB (0%)");
+            notification.contentView = new RemoteViews(getPackageName(), R.layout.qfq_download_notification);
+            notification.contentView.setTextViewText(R.id.download_notice_namme_tv, appName + " 正在下载");
+            notification.contentView.setTextViewText(R.id.download_notice_speed_tv, "0MB (0%)");
             notificationManager.notify(0, notification);
 
             notificationBuilder.build();
@@ -114,7 +114,7 @@ public class ApkDownloadService extends Service {
 
     private NotificationCompat.Builder createNotificationBuilder(Context context, NotificationManager manager) {
         String channelName = context.getPackageName();
-        String channelDescription = context.getString(AppResources.string.app_name);
+        String channelDescription = context.getString(R.string.app_name);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(channelName, channelDescription, NotificationManager.IMPORTANCE_HIGH);
             channel.enableLights(false);
@@ -166,7 +166,7 @@ public class ApkDownloadService extends Service {
                         "application/vnd.android.package-archive");
                 pendingIntent = PendingIntent.getActivity(ApkDownloadService.this, 0, installIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT);
                 notification.contentIntent = pendingIntent;
-                notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv, "下载完成");
+                notification.contentView.setTextViewText(R.id.download_notice_speed_tv, "下载完成");
                 notification.tickerText = appName + "下载完成";
                 notification.when = System.currentTimeMillis();
                 notification.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -177,14 +177,14 @@ public class ApkDownloadService extends Service {
             } else if (result == RESULT_NO_SPACE) {
                 notification.tickerText = appName + "下载失败";
                 notification.when = System.currentTimeMillis();
-                notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv, "内存不足");
+                notification.contentView.setTextViewText(R.id.download_notice_speed_tv, "内存不足");
                 notification.flags |= Notification.FLAG_AUTO_CANCEL;
                 notificationManager.notify(0, notification);
                 stopSelf();// 停掉服务自身
             } else if (result == RESULT_FAILED) {
                 notification.tickerText = appName + "下载失败";
                 notification.when = System.currentTimeMillis();
-                notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv, "下载失败");
+                notification.contentView.setTextViewText(R.id.download_notice_speed_tv, "下载失败");
                 notification.flags |= Notification.FLAG_AUTO_CANCEL;
                 notificationManager.notify(0, notification);
                 stopSelf();// 停掉服务自身
@@ -221,7 +221,7 @@ public class ApkDownloadService extends Service {
                         // 下载进度每增加5%刷新一次通知
                         if (percent == 0 || (int) (currentsize * 100 / fileSize) >= percent) {
                             percent = percent + 5;
-                            notification.contentView.setTextViewText(AppResources.id.download_notice_speed_tv,
+                            notification.contentView.setTextViewText(R.id.download_notice_speed_tv,
                                     formatProgress(currentsize, fileSize));
                             notificationManager.notify(0, notification);
                         }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import qfq.sdk.app.dialog.BaseDialogFragment;
-import app.main.identify.R;
+import com.scan.extraordinarymd.R;
 
 import annotation.NotNullMarker;
 import annotation.NullableMarker;

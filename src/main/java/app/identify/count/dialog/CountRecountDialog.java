@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 
 import qfq.sdk.app.dialog.BaseDialogFragment;
-import app.main.identify.R;
+import com.scan.extraordinarymd.R;
 
 import annotation.NotNullMarker;
 import annotation.NullableMarker;

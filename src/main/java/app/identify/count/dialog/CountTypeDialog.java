@@ -24,7 +24,7 @@ import java.util.List;
 
 import qfq.sdk.app.dialog.BaseDialogFragment;
 import app.model.bean.data.usage.UsageItem;
-import app.main.identify.R;
+import com.scan.extraordinarymd.R;
 import app.identify.adapter2.SelectCountTypeAdapter;
 import com.app.identify.ui.widget.decoration.GridSpacingDecoration;
 

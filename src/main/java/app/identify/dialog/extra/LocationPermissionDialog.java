@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.List;
 
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 import app.identify.SettingsIntentHelper;
 
@@ -44,13 +44,13 @@ public class LocationPermissionDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_location_permission_tip;
+        return R.layout.pub_identify_4_dialog_fragment_location_permission_tip;
     }
 
     private void initViews() {
-        this.tvCancel = rootView.findViewById(AppResources.id.tv_cancel);
+        this.tvCancel = rootView.findViewById(R.id.tv_cancel);
         fixedStamp(-2356464050238429239L, 0.13874131F, -2073286345);
-        this.tvSetting = rootView.findViewById(AppResources.id.tv_setting);
+        this.tvSetting = rootView.findViewById(R.id.tv_setting);
     }
 
     private void bindListeners() {

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 import app.bean.IndexItem;
 import app.identify.adapter.WeatherIndexAdapter;
@@ -51,7 +51,7 @@ public class WeatherIndexDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_weather_index;
+        return R.layout.pub_identify_4_dialog_fragment_weather_index;
     }
 
     @Nullable
@@ -63,8 +63,8 @@ public class WeatherIndexDialog extends BaseDialogFragment {
 
     private void initViews() {
         fixedStamp(0.6589736F);
-        this.rvContent = this.rootView.findViewById(AppResources.id.rv_content);
-        this.ivClose = this.rootView.findViewById(AppResources.id.iv_close);
+        this.rvContent = this.rootView.findViewById(R.id.rv_content);
+        this.ivClose = this.rootView.findViewById(R.id.iv_close);
     }
 
     /**

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 
 import nullness.NotNullMarker;
 import nullness.NullableMarker;
@@ -103,8 +103,8 @@ public class CountSampleView extends FrameLayout {
         super(context, attrs, defStyleAttr);
         dismissed = false;
         // Default sample image, reported by getResId until setSampleImg supplies a non-zero id.
-        resId = AppResources.drawable.pub_identify_4_sample_rebar;
-        LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_view_count_sample, this, true);
+        resId = R.drawable.pub_identify_4_sample_rebar;
+        LayoutInflater.from(context).inflate(R.layout.pub_identify_4_view_count_sample, this, true);
         init();
     }
 
@@ -120,13 +120,13 @@ public class CountSampleView extends FrameLayout {
      * 初始化视图
      */
     private void initViews() {
-        sampleImage = findViewById(AppResources.id.iv_sample);
+        sampleImage = findViewById(R.id.iv_sample);
 
-        closeButton = findViewById(AppResources.id.iv_close);
-        tryText = findViewById(AppResources.id.tv_try);
-        descText = findViewById(AppResources.id.tv_desc);
-        triangleView = findViewById(AppResources.id.iv_triangle);
-        imageLayout = findViewById(AppResources.id.ll_img);
+        closeButton = findViewById(R.id.iv_close);
+        tryText = findViewById(R.id.tv_try);
+        descText = findViewById(R.id.tv_desc);
+        triangleView = findViewById(R.id.iv_triangle);
+        imageLayout = findViewById(R.id.ll_img);
     }
 
     /**

@@ -35,7 +35,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.common.utils.QfqSystemUtil;
 
-import app.module.component.R;
+import com.scan.extraordinarymd.R;
 import app.module.component.debug.widget.item.InfoRowItem;
 import app.module.component.debug.widget.InfoListView;
 import app.sdk.bootstrap.QfqSdkManager;

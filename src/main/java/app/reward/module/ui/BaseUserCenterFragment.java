@@ -44,7 +44,7 @@ import vch.qqf.common.utils.QfqImageUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
 import app.sdk.core.model.TaskItem;
-import app.core.common.AppResources;
+import com.scan.extraordinarymd.R;
 import app.reward.module.ad.AdManager;
 import sdk.core.base.net.HttpRequest;
 import app.sdk.core.settings.SettingsActivity;
@@ -172,7 +172,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
 
     private void initRecyclerView() {
         AppState appState = AppState.getInstance();
-        RecyclerView recyclerView = (RecyclerView) findViewById(AppResources.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new RecyclerView.Adapter<UserCenterViewHolder>() {
             @Override
@@ -186,8 +186,8 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                 holder.bind(item.title, item.count, item.imageUrl);
                 // The arrow is shown only when there is no link text. Otherwise moreTv shows the
                 // link instead.
-                holder.itemView.findViewById(AppResources.id.moreIv).setVisibility(TextUtils.isEmpty(item.link) ? View.VISIBLE : View.GONE);
-                holder.setTextById(AppResources.id.moreTv, TextUtils.isEmpty(item.link) ? "" : item.link);
+                holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.link) ? View.VISIBLE : View.GONE);
+                holder.setTextById(R.id.moreTv, TextUtils.isEmpty(item.link) ? "" : item.link);
                 holder.itemView.setOnClickListener(v -> {
                     AppState.ItemInterceptor interceptor = appState.getInterceptor();
                     // An interceptor that returns true takes over the click and skips the built-in
@@ -270,7 +270,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
 
     @LayoutRes
     public int getItemLayoutId() {
-        return AppResources.layout.layout_usercenter_setting_item;
+        return R.layout.layout_usercenter_setting_item;
     }
 
     private void showAds() {
@@ -280,12 +280,12 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                 return;
             }
             // A layout without advertIv shows no ads at all.
-            if (findViewById(AppResources.id.advertIv) != null) {
+            if (findViewById(R.id.advertIv) != null) {
                 if (!BridgeLocator.getBridge().isReady()) {
                     return;
                 }
                 if (feedAdShowable) {
-                    FrameLayout frameLayout = (FrameLayout) findViewById(AppResources.id.advertIv);
+                    FrameLayout frameLayout = (FrameLayout) findViewById(R.id.advertIv);
                     frameLayout.setVisibility(View.VISIBLE);
                     AdManager.loadFeedAdForGroup(getActivity(), frameLayout, feedAdCode, null);
                     // Blocks another feed load for feedAdGapTime, so becoming visible again within
@@ -374,7 +374,7 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                                         new TypeToken<ArrayList<TaskItem>>() {
                                         }.getType());
                                 if (taskItems != null && !taskItems.isEmpty()) {
-                                    LinearLayout linearLayout = (LinearLayout) findViewById(AppResources.id.taskPnl);
+                                    LinearLayout linearLayout = (LinearLayout) findViewById(R.id.taskPnl);
                                     // Clears earlier rows so a repeated load does not stack them.
                                     linearLayout.removeAllViews();
                                     for (TaskItem item : taskItems) {
@@ -391,11 +391,11 @@ public abstract class BaseUserCenterFragment extends QfqBaseFragment {
                                                 AppUtils2.isPackageInstalled(getActivity(), item.actionSetting.packageName, "{}")) {
                                             continue;
                                         }
-                                        View view = LayoutInflater.from(getActivity()).inflate(AppResources.layout.layout_usercenter_task_item, null);
-                                        ((TextView) view.findViewById(AppResources.id.titleTv)).setText(item.title);
-                                        ((TextView) view.findViewById(AppResources.id.descTv)).setText(item.desc);
-                                        ((TextView) view.findViewById(AppResources.id.moreTv)).setText(btnFlag == 4 ? "下载领取" : "立即查看");
-                                        ImageView imageView = (ImageView) view.findViewById(AppResources.id.imageIv);
+                                        View view = LayoutInflater.from(getActivity()).inflate(R.layout.layout_usercenter_task_item, null);
+                                        ((TextView) view.findViewById(R.id.titleTv)).setText(item.title);
+                                        ((TextView) view.findViewById(R.id.descTv)).setText(item.desc);
+                                        ((TextView) view.findViewById(R.id.moreTv)).setText(btnFlag == 4 ? "下载领取" : "立即查看");
+                                        ImageView imageView = (ImageView) view.findViewById(R.id.imageIv);
                                         QfqImageUtil.load(imageView, item.icon);
                                         view.setOnClickListener(v -> {
                                             onTaskClick(item, btnFlag, v);

@@ -36,7 +36,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
 import app.sdk.core.model.CheckinConfig;
-import app.core.common.AppResources;
+import com.scan.extraordinarymd.R;
 import app.rewards.sdk.ad.AdManager;
 import sdk.core.base.net.HttpRequest;
 
@@ -64,7 +64,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
 
     private void setupOpenThrottle() {
         // Repeat requests on iv_open are limited to one per 2000 ms window.
-        QfqFunctionUtil.throttle(findViewById(AppResources.id.iv_open), () -> requestCheckIn(), 2000);
+        QfqFunctionUtil.throttle(findViewById(R.id.iv_open), () -> requestCheckIn(), 2000);
         logStep(true, "yxntch");
     }
 
@@ -200,7 +200,7 @@ public class CheckInPacketActivity extends AppCompatActivity {
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         logStep(true, "lctl");
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_qfq_check_in_packet);
+        setContentView(R.layout.activity_qfq_check_in_packet);
         isActive = true;
         CheckinConfig signInConfig = AppState.getInstance().getConfigLiveData().getValue();
         logStep(true, "eliufmasa");
@@ -241,8 +241,8 @@ public class CheckInPacketActivity extends AppCompatActivity {
         }
         logStep(true, "wdyf");
         spannableStringBuilder.setSpan(new RelativeSizeSpan(1.8F), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        ((TextView) findViewById(AppResources.id.tv_content)).setText(spannableStringBuilder);
-        findViewById(AppResources.id.iv_open).setOnClickListener(v -> onOpenClick(v));
+        ((TextView) findViewById(R.id.tv_content)).setText(spannableStringBuilder);
+        findViewById(R.id.iv_open).setOnClickListener(v -> onOpenClick(v));
 
         logStep(true, "dohwyvaiqq");
         CheckInPacketActivity checkInPacketActivity = this;

@@ -20,7 +20,7 @@ import app.feed.FeedItem;
 import app.util7.WebLauncher;
 
 import app.sdk.core.model.ApiResponse;
-import app.core.common.AppResources;
+import com.scan.extraordinarymd.R;
 import app.module.component.debug.TestInfoActivity;
 
 /**
@@ -59,18 +59,18 @@ public class MyWealthFragment extends BaseUserCenterFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.fragment_main_usercenter;
+        return R.layout.fragment_main_usercenter;
     }
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
         super.onCreateView(savedInstanceState);
         getScore(1383755223, "itmbh");
-        findViewById(AppResources.id.moneyInfoPnl).setOnClickListener(v -> onMoneyInfoClick(v));
-        findViewById(AppResources.id.withdrawBtn).setOnClickListener(v -> onWithdrawClick(v));
+        findViewById(R.id.moneyInfoPnl).setOnClickListener(v -> onMoneyInfoClick(v));
+        findViewById(R.id.withdrawBtn).setOnClickListener(v -> onWithdrawClick(v));
         getSampleRate(-5849215180050662503L, 2918203468044556931L);
         requestUserInfo();
-        findViewById(AppResources.id.coin_iv).setOnClickListener(v -> onCoinClick(v));
+        findViewById(R.id.coin_iv).setOnClickListener(v -> onCoinClick(v));
         getSampleRate(-4433202990694451925L, 8765416025651396516L);
     }
 
@@ -116,11 +116,11 @@ public class MyWealthFragment extends BaseUserCenterFragment {
     public void refreshModeViews() {
         boolean hideReward = !BridgeLocator.getInstance().isRewardEnabled();
         logEvent(0.21245019028088663, 0.9754897738106284, true);
-        findViewById(AppResources.id.moneyInfoPnl).setVisibility(hideReward ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.welfareTitleTv).setVisibility(hideReward ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.taskPnl).setVisibility(hideReward ? View.GONE : View.VISIBLE);
-        findViewById(AppResources.id.iconIv).setVisibility(hideReward ? View.VISIBLE : View.GONE);
-        findViewById(AppResources.id.appNameTv).setVisibility(hideReward ? View.VISIBLE : View.GONE);
+        findViewById(R.id.moneyInfoPnl).setVisibility(hideReward ? View.GONE : View.VISIBLE);
+        findViewById(R.id.welfareTitleTv).setVisibility(hideReward ? View.GONE : View.VISIBLE);
+        findViewById(R.id.taskPnl).setVisibility(hideReward ? View.GONE : View.VISIBLE);
+        findViewById(R.id.iconIv).setVisibility(hideReward ? View.VISIBLE : View.GONE);
+        findViewById(R.id.appNameTv).setVisibility(hideReward ? View.VISIBLE : View.GONE);
     }
 
     private void requestUserInfo() {
@@ -148,9 +148,9 @@ public class MyWealthFragment extends BaseUserCenterFragment {
         try {
             if (response != null && response.ext != null) {
                 getScore(-928624355, "msimhka");
-                ((TextView) findViewById(AppResources.id.totalBeanTv)).setText(response.ext.getCoin() + "");
-                ((TextView) findViewById(AppResources.id.moneyTv)).setText("约" + response.ext.getCash() + "元");
-                int dailyBeanTvId = AppResources.id.dailyBeanTv;
+                ((TextView) findViewById(R.id.totalBeanTv)).setText(response.ext.getCoin() + "");
+                ((TextView) findViewById(R.id.moneyTv)).setText("约" + response.ext.getCash() + "元");
+                int dailyBeanTvId = R.id.dailyBeanTv;
                 ((TextView) findViewById(dailyBeanTvId)).setText(response.ext.getToday() + "");
                 getSampleRate(-496790264935324913L, -8831352283728705567L);
                 String str = "今日获得" + response.ext.getToday() + "金币";

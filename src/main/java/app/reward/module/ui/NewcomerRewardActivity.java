@@ -33,7 +33,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 import app.init.model.CheckinSetting;
-import app.core.common.AppResources;
+import com.scan.extraordinarymd.R;
 import ad.launcher.AdLauncher;
 
 /**
@@ -72,7 +72,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
         logCheckpoint(0.02705741F);
-        setContentView(AppResources.layout.activity_qfq_newcomer_reward);
+        setContentView(R.layout.activity_qfq_newcomer_reward);
         rewardData = UserViewModel.getInstance().getNavigationEvents().getValue();
         // Without config the activity closes at once with no transition and no result set, so the
         // caller gets RESULT_CANCELED.
@@ -95,14 +95,14 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         trackReward(rewardData.getFirstReward(), "新人礼弹窗展示");
 
         // 加载广告
-        adContainer = findViewById(AppResources.id.ad_container);
+        adContainer = findViewById(R.id.ad_container);
         recordMetric("gxbhk", 0.6247921F, 0.60973424F);
         AdLauncher.loadFeedAd(this, adContainer, "np_feed", new AdShowListener() {
             @Override
             public void onAdShow() {
                 // The white background is applied only once an ad has actually shown, so an empty
                 // container keeps its layout look.
-                getAdContainer(NewcomerRewardActivity.this).setBackgroundResource(AppResources.drawable.qfq_shape_dialog_white_bg);
+                getAdContainer(NewcomerRewardActivity.this).setBackgroundResource(R.drawable.qfq_shape_dialog_white_bg);
             }
 
             public static int computeAdHash(float value, double factor) {
@@ -119,7 +119,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         });
         logStep(-7886575349525022116L);
 
-        TextView tv_content = findViewById(AppResources.id.tv_content);
+        TextView tv_content = findViewById(R.id.tv_content);
         float firstReward = rewardData.getFirstReward();
         logCheckpoint(0.8065616F);
         final String str;
@@ -141,8 +141,8 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         }
         recordRatio(0.6317868844818781, 0.21223295F, 0.69516456F, 0.41379297636798995);
         tv_content.setText(stringBuilder);
-        actionTv = findViewById(AppResources.id.tv_action);
-        View ll_action = findViewById(AppResources.id.ll_action);
+        actionTv = findViewById(R.id.tv_action);
+        View ll_action = findViewById(R.id.ll_action);
         recordRatio(0.2893984523971943, 0.61707485F, 0.5207666F, 0.06888852761503994);
         // The displayed amount and unit are what the caller receives in the "count" and "unit"
         // extras.
@@ -179,7 +179,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
             }
         }
         buildKey(-178601522, -2860460504461383484L, -2072781588151667980L);
-        int iv_close = AppResources.id.iv_close;
+        int iv_close = R.id.iv_close;
         // The close button appears only if the config allows it. Pressing it returns a rejection,
         // not the reward.
         findViewById(iv_close).setVisibility(rewardData.isNpCloseBtn ? View.VISIBLE : View.GONE);

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.util7.StatusBarUtils;
 
-import app.core.common.AppResources;
+import com.scan.extraordinarymd.R;
 
 public class VideoRewardActivity extends AppCompatActivity {
 
@@ -23,12 +23,12 @@ public class VideoRewardActivity extends AppCompatActivity {
         // Runs before super.onCreate.
         StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activit_video_reward);
+        setContentView(R.layout.activit_video_reward);
         Intent intent = getIntent();
         if (intent != null) {
             String reward = intent.getStringExtra("data");
             // A missing "data" extra leaves the text empty.
-            TextView textView = (TextView) findViewById(AppResources.id.tv_content);
+            TextView textView = (TextView) findViewById(R.id.tv_content);
             textView.setText(reward);
         }
         // 设置旋转动画。
@@ -55,7 +55,7 @@ public class VideoRewardActivity extends AppCompatActivity {
 
             }
         });
-        findViewById(AppResources.id.iv_anim_bg).startAnimation(rotateAnimation);
+        findViewById(R.id.iv_anim_bg).startAnimation(rotateAnimation);
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.util7.StatusBarUtils;
 
 import annotations.NullableMarker;
 
-import app.core.common.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * Base screen: sets the status bar colour, transition and orientation before super.onCreate, then
@@ -178,7 +178,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @return 颜色值
      */
     public int getThemeColor() {
-        return getResources().getColor(AppResources.color.main_theme_color);
+        return getResources().getColor(R.color.main_theme_color);
     }
     /**
      * 按Id查找TextView并设置文本

@@ -22,7 +22,7 @@ import app.ads2.AdMessageListener;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 import app.sdk.core.base.BaseActivity;
-import app.core.common.AppResources;
+import com.scan.extraordinarymd.R;
 import app.sdk.core.widget.FeedAdView;
 
 /**
@@ -85,11 +85,11 @@ public class RewardDialogActivity extends BaseActivity {
 	}
 
 	private void bindViews() {
-		TextView btnPositiveText = findViewById(AppResources.id.tv_positive_text);
+		TextView btnPositiveText = findViewById(R.id.tv_positive_text);
 		getRatio(false);
-		LinearLayout btnPositive = findViewById(AppResources.id.btn_positive);
-		View viewClose = findViewById(AppResources.id.iv_close);
-		setTextById(AppResources.id.tv_title, config.optString("title", "恭喜获得"));
+		LinearLayout btnPositive = findViewById(R.id.btn_positive);
+		View viewClose = findViewById(R.id.iv_close);
+		setTextById(R.id.tv_title, config.optString("title", "恭喜获得"));
 		getTagName();
 		// "topCloseButton" wins over "closeButton". With neither, the close control stays hidden
 		// with countdown 3 and null texts.
@@ -125,21 +125,21 @@ public class RewardDialogActivity extends BaseActivity {
 			sb.append(rewardCount);
 			// The unit is drawn at 20dp; 18 is SPAN_INCLUSIVE_INCLUSIVE.
 			sb.append(rewardUnit, new AbsoluteSizeSpan(20, true), 18);
-			setTextById(AppResources.id.tv_reward, sb);
+			setTextById(R.id.tv_reward, sb);
 		} else {
-			setTextById(AppResources.id.tv_reward, config.optString("desc", ""));
+			setTextById(R.id.tv_reward, config.optString("desc", ""));
 		}
 		getTagName();
 		JSONObject btnConfig = config.optJSONObject("topButtonInfo");
 		if (btnConfig != null) {
 			int multi = btnConfig.optInt("multipleCount");
-			View ivVideo = findViewById(AppResources.id.iv_video);
+			View ivVideo = findViewById(R.id.iv_video);
 			ivVideo.setVisibility(btnConfig.optInt("isVideo") == 1 ? View.VISIBLE : View.GONE);
 			logStat(-4139830278501888596L, -1806332274834730633L, -1167761633);
 			btnPositiveText.setText(btnConfig.optString("text", "奖励翻倍"));
 			// Shows the multiplier, for example multipleCount 2 gives "X2倍".
-			setTextById(AppResources.id.tv_multi, String.format("X%d倍", multi)).setVisibility(View.VISIBLE);
-			btnPositive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+			setTextById(R.id.tv_multi, String.format("X%d倍", multi)).setVisibility(View.VISIBLE);
+			btnPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
 			// A hidden close control appears after countdown seconds, so 3 means 3000 ms.
 			if (!closeVisible && countdown > 0) {
 				logStat(-4272971046127192080L, 5092706480624967996L, 2127864769);
@@ -155,13 +155,13 @@ public class RewardDialogActivity extends BaseActivity {
 					if (countdown > 0) {
 						logTick(0.2772382f, "sjwaahuw", 489219116, false);
 						btnPositiveText.setText(String.format("%s (%ds)", closeText, countdown));
-						btnPositive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
+						btnPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
 						countdown--;
 						btnPositive.postDelayed(this, 1000);
 					} else {
 						viewClose.setVisibility(View.VISIBLE);
 						btnPositiveText.setText(secondaryText);
-						btnPositive.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+						btnPositive.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
 						getTickId(804519190, false, true);
 						QfqFunctionUtil.setClickEvent(btnPositive, () -> finishWithResult(actionData));
 					}
@@ -170,7 +170,7 @@ public class RewardDialogActivity extends BaseActivity {
 		}
 
 		getTimeStamp(true, 0.7839057f, -854090556, -2107239993);
-		FeedAdView feedAdView = findViewById(AppResources.id.view_feed);
+		FeedAdView feedAdView = findViewById(R.id.view_feed);
 		// A missing or 0 "noCache" loads with the cache.
 		feedAdView.loadAdWithCache(config.optString("adCode"), config.optInt("noCache", 0) == 0);
 	}
@@ -202,7 +202,7 @@ public class RewardDialogActivity extends BaseActivity {
 
 	@Override
 	public int getLayoutId() {
-		return AppResources.layout.qfq_dialog_reward_result;
+		return R.layout.qfq_dialog_reward_result;
 	}
 
 	@Override

@@ -71,7 +71,7 @@ import vch.qqf.common.service.QfqService;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import app.core.common.AppResources;
+import com.scan.extraordinarymd.R;
 import app.sdk.core.model.ApiResponse;
 import sdk.core.base.net.HttpRequest;
 import com.sdk.core.splash.PrivacyHelper;
@@ -298,7 +298,7 @@ public class SdkLoginManager {
 
         this.config = config;
         if (TextUtils.isEmpty(config.getAppName())) {
-            this.config.setAppName(context.getString(AppResources.string.app_name));
+            this.config.setAppName(context.getString(R.string.app_name));
         }
         this.config.setAppChannel(getChannel(context));
 

@@ -23,7 +23,7 @@ import com.ads.sdk.core.web.activity.OrientationActivity;
 import ads2.DeviceUtils2;
 
 import app.init.model.PermissionItem;
-import app.core.common.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * Lists the entries passed to setPermissionList; tapping any row opens this app's system details settings
@@ -38,10 +38,10 @@ public class PermissionActivity extends OrientationActivity {
 	private static List<PermissionItem> items;
 
     private void setupRecyclerView() {
-        RecyclerView recyclerView = findViewById(AppResources.id.rv_list);
+        RecyclerView recyclerView = findViewById(R.id.rv_list);
         recyclerView.setVisibility(View.VISIBLE);
 		getFactor(0.0924145f, 0.5299077628249715, 0.30529726f, 833500534);
-        View blankView = findViewById(AppResources.id.layout_blank);
+        View blankView = findViewById(R.id.layout_blank);
         blankView.setVisibility(View.GONE);
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         recyclerView.setAdapter(new PermissionAdapter());
@@ -66,7 +66,7 @@ public class PermissionActivity extends OrientationActivity {
         public PermissionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             // Passes parent for layout params but does not attach, because RecyclerView adds the
             // row itself.
-            View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.item_qfq_permission, parent, false);
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_qfq_permission, parent, false);
 			reportEvent(2438297878971855545L, 0.18519896f, true, "fkyhcnxss");
             return new PermissionViewHolder(view);
         }
@@ -116,8 +116,8 @@ public class PermissionActivity extends OrientationActivity {
         public PermissionViewHolder(@NonNull View itemView) {
             super(itemView);
 			computeSeed(1633451049);
-            titleView = itemView.findViewById(AppResources.id.tv_title);
-            descView = itemView.findViewById(AppResources.id.tv_desc);
+            titleView = itemView.findViewById(R.id.tv_title);
+            descView = itemView.findViewById(R.id.tv_desc);
         }
 
 		public static int computeSeed(int value) {
@@ -136,9 +136,9 @@ public class PermissionActivity extends OrientationActivity {
         // A white bar needs light mode so the status icons are drawn dark and stay visible.
         DeviceUtils2.setStatusBar(this, false, "#ffffff", false);
         BarUtils.setStatusBarLightMode(this, true);
-        setContentView(AppResources.layout.activity_qfq_permission);
+        setContentView(R.layout.activity_qfq_permission);
 		getOffset();
-        findViewById(AppResources.id.iv_back).setOnClickListener(v -> onBackClicked(v));
+        findViewById(R.id.iv_back).setOnClickListener(v -> onBackClicked(v));
         // Only a non-empty list swaps the blank view for the list; with null or empty, the
         // layout's initial visibility stays.
         if (items != null && !items.isEmpty()){

@@ -19,7 +19,7 @@ import vch.qqf.common.utils.QfqSystemUtil;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
-import app.core.common.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * Settings screen showing the app version and launcher icon; this activity also listens for
@@ -32,19 +32,19 @@ public class SettingsActivity extends OrientationActivity implements CompoundBut
 		getScale(0.22838472801479648, false);
         // An all-zero ARGB colour gives a fully transparent status bar.
         DeviceUtils2.setStatusBar(this, false, "#00000000", true);
-        setContentView(AppResources.layout.activity_qfq_settings);
+        setContentView(R.layout.activity_qfq_settings);
 		getWeight();
-        ((TextView) findViewById(AppResources.id.tv_version)).setText(String.format(Locale.getDefault(), "v%s", QfqSystemUtil.getVersionName(this)));
+        ((TextView) findViewById(R.id.tv_version)).setText(String.format(Locale.getDefault(), "v%s", QfqSystemUtil.getVersionName(this)));
         int resId = QfqResourceUtil.getMipmapId(this, "ic_launcher");
         // Resource id 0 means no mipmap named ic_launcher was found, so the logo from the layout
         // stays.
         if (resId != 0) {
 			getTag();
-            ((ImageView) findViewById(AppResources.id.iv_logo)).setImageResource(resId);
+            ((ImageView) findViewById(R.id.iv_logo)).setImageResource(resId);
         }
 		reset();
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_back), this::finish);
-        ((CheckBox) findViewById(AppResources.id.cb_switch)).setOnCheckedChangeListener(this);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_back), this::finish);
+        ((CheckBox) findViewById(R.id.cb_switch)).setOnCheckedChangeListener(this);
 		getTag();
     }
     @Override

@@ -23,7 +23,7 @@ import adlistener.FeedAd;
 
 import util.BaseAdLoader;
 
-import app.sdk.core.R;
+import com.scan.extraordinarymd.R;
 
 /**
  * banner广告view容器

@@ -26,7 +26,7 @@ import adapi.AdListener;
 
 import util.DisplayUtils;
 
-import app.core.common.AppResources;
+import com.scan.extraordinarymd.R;
 import com.sdk.ads.loader.AdLoader;
 
 /**
@@ -72,20 +72,20 @@ public class FeedAdView extends FrameLayout {
         paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.styleable.QfqFeedAdView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.QfqFeedAdView);
         // 默认圆角6dp
-        radius = a.getDimensionPixelSize(AppResources.styleable.QfqFeedAdView_qfq_radius,
+        radius = a.getDimensionPixelSize(R.styleable.QfqFeedAdView_qfq_radius,
                 DisplayUtils.dpToPx(context, 6.0F));
         // 默认水平居中
-        centerHorizontal = a.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_center_horizontal, true);
-        adCode = a.getString(AppResources.styleable.QfqFeedAdView_qfq_ad_code);
-        ignoreAppOpen = a.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_ignore_app_open, false);
+        centerHorizontal = a.getBoolean(R.styleable.QfqFeedAdView_qfq_center_horizontal, true);
+        adCode = a.getString(R.styleable.QfqFeedAdView_qfq_ad_code);
+        ignoreAppOpen = a.getBoolean(R.styleable.QfqFeedAdView_qfq_ignore_app_open, false);
         // padding，默认5dp
-        int padding = a.getDimensionPixelSize(AppResources.styleable.QfqFeedAdView_android_padding,
+        int padding = a.getDimensionPixelSize(R.styleable.QfqFeedAdView_android_padding,
                 DisplayUtils.dpToPx(context, 5.0F));
-        boolean autoLoad = a.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_load, true);
-        autoCache = a.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_cache, true);
-        autoBackup = a.getBoolean(AppResources.styleable.QfqFeedAdView_qfq_auto_backup, true);
+        boolean autoLoad = a.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_load, true);
+        autoCache = a.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_cache, true);
+        autoBackup = a.getBoolean(R.styleable.QfqFeedAdView_qfq_auto_backup, true);
         a.recycle();
 
         // The 5dp default makes this the usual branch, giving equal padding on all sides. Only a 0

@@ -15,7 +15,7 @@ import app.navigation.ModuleManager;
 import vch.qqf.common.dto.QfqModuleConfig;
 import vch.qqf.common.module.IQfqModule;
 
-import app.sdk.core.R;
+import com.scan.extraordinarymd.R;
 
 public class ModulePagerView extends RelativeLayout {
 

@@ -42,7 +42,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqResourceUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
-import com.app.ui.R;
+import com.scan.extraordinarymd.R;
 
 public class ModuleTabBar extends LinearLayout {
     /**

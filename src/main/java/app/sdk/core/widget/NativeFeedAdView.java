@@ -23,7 +23,7 @@ import app.ads2.AdFeedListenerAdapter;
 import util.BaseAdLoader;
 
 import app.core.common.BaseApplication;
-import app.sdk.core.R;
+import com.scan.extraordinarymd.R;
 import app.sdk.core.ad.AdLoader;
 
 /**

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.app.sdk.AppResources;
+import com.scan.extraordinarymd.R;
 import ad.feed.view.FeedAdView;
 import com.client.core.base.BaseActivity;
 
@@ -40,7 +40,7 @@ public class RewardResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.qfq_dialog_reward_result;
+        return R.layout.qfq_dialog_reward_result;
     }
 
     @Override
@@ -103,10 +103,10 @@ public class RewardResultActivity extends BaseActivity {
     }
 
     private void renderDialog() {
-        TextView text = findViewById(AppResources.id.tv_positive_text);
-        LinearLayout btn = findViewById(AppResources.id.btn_positive);
-        View closeView = findViewById(AppResources.id.iv_close);
-        setTextViewText(AppResources.id.tv_title, dialogConfig.optString("title", "恭喜获得"));
+        TextView text = findViewById(R.id.tv_positive_text);
+        LinearLayout btn = findViewById(R.id.btn_positive);
+        View closeView = findViewById(R.id.iv_close);
+        setTextViewText(R.id.tv_title, dialogConfig.optString("title", "恭喜获得"));
         JSONObject topCloseButton = dialogConfig.optJSONObject("topCloseButton");
         // "closeButton" is the fallback key when "topCloseButton" is absent; with neither, the
         // countdown stays at 3 and the close view stays hidden until the timer shows it.
@@ -138,18 +138,18 @@ public class RewardResultActivity extends BaseActivity {
             // "+50coins" with "coins" smaller.
             AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(20, true);
             builder.append(rewardUnit, sizeSpan, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            setTextViewText(AppResources.id.tv_reward, builder);
+            setTextViewText(R.id.tv_reward, builder);
         } else {
-            setTextViewText(AppResources.id.tv_reward, dialogConfig.optString("desc", ""));
+            setTextViewText(R.id.tv_reward, dialogConfig.optString("desc", ""));
         }
 
         JSONObject topButton = dialogConfig.optJSONObject("topButtonInfo");
         if (topButton != null) {
             int multipleCount = topButton.optInt("multipleCount");
-            findViewById(AppResources.id.iv_video).setVisibility(topButton.optInt("isVideo") == 1? View.VISIBLE : View.GONE);
+            findViewById(R.id.iv_video).setVisibility(topButton.optInt("isVideo") == 1? View.VISIBLE : View.GONE);
             text.setText(topButton.optString("text", "奖励翻倍"));
-            setTextViewText(AppResources.id.tv_multi, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
-            btn.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+            setTextViewText(R.id.tv_multi, String.format("X%d倍", multipleCount)).setVisibility(View.VISIBLE);
+            btn.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
             // A hidden close view is revealed after the countdown, e.g. time 5 shows it after 5000
             // ms; a zero or negative time leaves it hidden.
             if (!closeVisible && countdown > 0) {
@@ -163,13 +163,13 @@ public class RewardResultActivity extends BaseActivity {
                 public void run() {
                     if (countdown > 0) {
                         text.setText(String.format("%s (%ds)", closeText, countdown));
-                        btn.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
+                        btn.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn_dark);
                         countdown--;
                         mainHandler.postDelayed(this::run, 1000);
                     } else {
                         closeView.setVisibility(View.VISIBLE);
                         text.setText(fallbackText);
-                        btn.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
+                        btn.setBackgroundResource(R.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
                         // Tapping here reports the close button's "data" value, not the top
                         // button's.
                         QfqFunctionUtil.setClickEvent(btn, () -> reportAndFinish(actionData));
@@ -177,7 +177,7 @@ public class RewardResultActivity extends BaseActivity {
                 }
             });
         }
-        ((FeedAdView) findViewById(AppResources.id.view_feed)).loadAdWithCode(dialogConfig.optString("adCode"), dialogConfig.optInt("noCache", 0) == 0);
+        ((FeedAdView) findViewById(R.id.view_feed)).loadAdWithCode(dialogConfig.optString("adCode"), dialogConfig.optInt("noCache", 0) == 0);
     }
 
     public static void start(Activity context, PopupModel entity) {

@@ -19,7 +19,7 @@ import java.lang.reflect.Method;
 
 import app.util.StatusBarUtil;
 
-import com.client.core.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotation.NullableMarker;
 
@@ -174,6 +174,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     public int getThemeColor() {
         // Called from onCreate before super.onCreate, so overrides must not rely on state that is
         // set up later.
-        return getResources().getColor(AppResources.color.main_theme_color);
+        return getResources().getColor(R.color.main_theme_color);
     }
 }

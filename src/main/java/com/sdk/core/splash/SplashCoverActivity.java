@@ -17,7 +17,7 @@ import app.util7.StatusBarUtils;
 
 import annotation.NullableMarker;
 
-import app.core.common.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * 闪屏展示页，承载闪屏广告容器
@@ -51,7 +51,7 @@ public class SplashCoverActivity extends FragmentActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         applyWindowHint(0.77819395f, 1831005219);
-        setContentView(AppResources.layout.activity_qfq_splash_cover);
+        setContentView(R.layout.activity_qfq_splash_cover);
 
         if (getIntent() != null) {
             // A missing "splash_code" extra overwrites the default with null, which later counts
@@ -60,7 +60,7 @@ public class SplashCoverActivity extends FragmentActivity {
             isFullSplash = getIntent().getBooleanExtra("full_splash", false);
             isBackupSplash = getIntent().getBooleanExtra("backup", false);
         }
-        ViewGroup container = findViewById(AppResources.id.splash_container);
+        ViewGroup container = findViewById(R.id.splash_container);
 
         applyPaddingHint(38861614, 0.3939881467043247, 0.6019572994946654, 0.24616350458782532);
         container.setTag("SPLASH_CONTAINER_TAG");

@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import com.telrevo.newcomer.ResourceIds;
+import com.scan.extraordinarymd.R;
 import com.sdk.checkin.ui.activity.CheckInWindow;
 import com.telrevo.newcomer.config.AppConfigManager;
 import com.example.app.ui.base.BaseActivity;
@@ -35,7 +35,7 @@ public class CheckinDialog extends CheckInWindow {
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.layout.pub_newcomer_4_dialog_checkin;
+        return R.layout.pub_newcomer_4_dialog_checkin;
     }
 
     //签到按钮
@@ -45,7 +45,7 @@ public class CheckinDialog extends CheckInWindow {
 
     @Override
     public void refreshViews() {
-        QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.ll_action), () -> onActionClick());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.ll_action), () -> onActionClick());
         blendWeight(0.4951613008368453, true, 0.14618800804266985);
         updateRewardView();
     }
@@ -54,7 +54,7 @@ public class CheckinDialog extends CheckInWindow {
      * 更新领取奖励状态
      */
     private void updateRewardView() {
-        TextView tvCountdown = findViewById(ResourceIds.id.tv_countdown);
+        TextView tvCountdown = findViewById(R.id.tv_countdown);
         if (checkInData.isAvailable()) {
             stateCode(true, -1942253570);
             // Drop a countdown left from an earlier refresh, so two chains never decrement the
@@ -64,7 +64,7 @@ public class CheckinDialog extends CheckInWindow {
             }
 
             if (checkInData.videoEnabled) {
-                findViewById(ResourceIds.id.iv_video).setVisibility(View.VISIBLE);
+                findViewById(R.id.iv_video).setVisibility(View.VISIBLE);
             }
             stateCode(false, -941534677);
 
@@ -277,16 +277,16 @@ public class CheckinDialog extends CheckInWindow {
         // i is 1-based, so day 1 uses dayViews[0]. Any i outside 1..dayViews.length throws.
         View dayItem = dayViews[i - 1];
         stateCode(true, -1201049600);
-        TextView tvTitle = dayItem.findViewById(ResourceIds.id.tv_day_title);
-        TextView tvDesc = dayItem.findViewById(ResourceIds.id.tv_day_desc);
+        TextView tvTitle = dayItem.findViewById(R.id.tv_day_title);
+        TextView tvDesc = dayItem.findViewById(R.id.tv_day_desc);
         if (i == checkInData.currentDay) {
             // A remainingCount of zero or less means today's claims are used up. A positive
             // countdownSeconds then means the next claim is tomorrow.
             if (checkInData.remainingCount <= 0) {
                 stateCode(false, 363283130);
-                dayItem.findViewById(ResourceIds.id.iv_day_state_yes).setVisibility(View.VISIBLE);
+                dayItem.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
                 tvTitle.setText((checkInData.countdownSeconds > 0) ? "明日再来吧" : "已领取");
-                tvTitle.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+                tvTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
                 tvDesc.setTextColor(Color.parseColor("#FFE63214"));
             } else {
                 blendWeight(0.6327929208202903, true, 0.7735107786020036);
@@ -334,7 +334,7 @@ public class CheckinDialog extends CheckInWindow {
 
                 // Days 3 and 7 get no shine; they use their own images below.
                 if (i != 3 && i != 7) {
-                    ImageView ivShine = dayItem.findViewById(ResourceIds.id.iv_day_state_shine);
+                    ImageView ivShine = dayItem.findViewById(R.id.iv_day_state_shine);
                     ivShine.setVisibility(View.VISIBLE);
                     // Start the endless spin only once, because setDayReward may run again for the
                     // same view and would otherwise restart it.
@@ -351,43 +351,43 @@ public class CheckinDialog extends CheckInWindow {
                     }
                 }
                 stateCode(true, -124542717);
-                tvTitle.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
+                tvTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_curr_bg);
                 tvDesc.setTextColor(Color.parseColor("#FFFFFFFF"));
             }
-            dayItem.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_checkin_day_curr_bg);
+            dayItem.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_curr_bg);
         } else {
             blendWeight(0.14654372367539636, false, 0.27482526645994654);
             // Earlier days show as claimed and are dimmed to 30% alpha. Later days show only their
             // number.
             if (i < checkInData.currentDay) {
                 tvTitle.setText("已领取");
-                tvTitle.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+                tvTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
                 tvDesc.setTextColor(Color.parseColor("#FFE63214"));
-                dayItem.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_checkin_day_normal_bg);
+                dayItem.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
                 blendWeight(0.032176563181063766, true, 0.5803443868585372);
                 dayItem.setAlpha(0.3f);
-                dayItem.findViewById(ResourceIds.id.iv_day_state_yes).setVisibility(View.VISIBLE);
+                dayItem.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
             } else {
                 tvTitle.setText(String.format("第%d天", i));
                 traceStep(1427387614, 0.08737983052116383, 0.2478211790802871, 5947800956097303298L);
-                tvTitle.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
+                tvTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
                 tvDesc.setTextColor(Color.parseColor("#FFE63214"));
-                dayItem.setBackgroundResource(ResourceIds.drawable.pub_newcomer_4_checkin_day_normal_bg);
+                dayItem.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_normal_bg);
             }
         }
         stateCode(true, -1415623040);
 
-        ImageView ivDes = dayItem.findViewById(ResourceIds.id.iv_day_state);
+        ImageView ivDes = dayItem.findViewById(R.id.iv_day_state);
         if (i == 3) {
-            ivDes.setImageResource(ResourceIds.mipmap.pub_newcomer_4_checkin_day3);
+            ivDes.setImageResource(R.mipmap.pub_newcomer_4_checkin_day3);
             blendWeight(0.28379945358505343, false, 0.02181505592666222);
             tvDesc.setText("最高5元");
         } else if (i == 7) {
-            ivDes.setImageResource(ResourceIds.mipmap.pub_newcomer_4_checkin_day7);
+            ivDes.setImageResource(R.mipmap.pub_newcomer_4_checkin_day7);
             stateCode(true, -841893533);
             tvDesc.setText("15元");
         } else {
-            ivDes.setImageResource(ResourceIds.mipmap.pub_newcomer_4_checkin_day1);
+            ivDes.setImageResource(R.mipmap.pub_newcomer_4_checkin_day1);
             blendWeight(0.255538000679456, true, 0.04784110984985035);
             tvDesc.setText(String.format("金币x%d", coin));
         }

@@ -16,7 +16,7 @@ import java.util.Locale;
 import org.json.JSONObject;
 
 import ad.feed.view.FeedAdView;
-import app.reward.newcomer.R;
+import com.scan.extraordinarymd.R;
 import app.reward.newcomer.config.AppConfigManager;
 import com.example.app.ui.base.BaseActivity;
 

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import app.ads.AdBuilder;
 import app.reward.base.ui.activity.BaseDialogActivity;
-import app.reward.newcomer.ResourceIds;
+import com.scan.extraordinarymd.R;
 import app.reward.newcomer.config.AppConfigManager;
 import com.sdk.newcomer.ui.dialog.NewcomerRewardResultDialog;
 import ad.feed.view.FeedAdView;
@@ -63,8 +63,8 @@ public class NewcomerRewardDialog extends BaseDialogActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppConfigManager.getInstance().isV1() ? ResourceIds.layout.pub_newcomer_4_dialog_newcomer_reward_v1
-                : ResourceIds.layout.pub_newcomer_4_dialog_newcomer_reward;
+        return AppConfigManager.getInstance().isV1() ? R.layout.pub_newcomer_4_dialog_newcomer_reward_v1
+                : R.layout.pub_newcomer_4_dialog_newcomer_reward;
     }
 
     @Override
@@ -101,12 +101,12 @@ public class NewcomerRewardDialog extends BaseDialogActivity {
             coin = String.format(Locale.getDefault(), "%d", coinCount);
             unit = "金币";
         }
-        setTextViewText(ResourceIds.id.tv_money, coin);
-        setTextViewText(ResourceIds.id.tv_unit, unit);
-        countdownLayout = findViewById(ResourceIds.id.ll_countdown);
+        setTextViewText(R.id.tv_money, coin);
+        setTextViewText(R.id.tv_unit, unit);
+        countdownLayout = findViewById(R.id.ll_countdown);
         QfqFunctionUtil.setClickEvent(countdownLayout, () -> onClaimClicked(coinCount, amount, unit));
         // The video icon on the claim button is hidden in video mode.
-        findViewById(ResourceIds.id.iv_countdown_video).setVisibility(rewardInfo.isVideoMode() ? View.GONE : View.VISIBLE);
+        findViewById(R.id.iv_countdown_video).setVisibility(rewardInfo.isVideoMode() ? View.GONE : View.VISIBLE);
         if (rewardInfo.hasCountdown) {
             countdown = rewardInfo.getCountdownSeconds();
             // The tick shows the current value, decrements it and reposts itself every 1000 ms.
@@ -118,20 +118,20 @@ public class NewcomerRewardDialog extends BaseDialogActivity {
                 @Override
                 public void run() {
                     if (countdown <= 0 || videoShown) {
-                        setTextViewText(ResourceIds.id.tv_countdown, String.format("领取奖励(%ds)", countdown < 0 ? 0 : countdown));
+                        setTextViewText(R.id.tv_countdown, String.format("领取奖励(%ds)", countdown < 0 ? 0 : countdown));
                         scheduleVideoLoad(amount, unit);
                     } else {
-                        setTextViewText(ResourceIds.id.tv_countdown, String.format("领取奖励(%ds)", countdown));
+                        setTextViewText(R.id.tv_countdown, String.format("领取奖励(%ds)", countdown));
                         countdown--;
                         handler.postDelayed(this::run, 1000);
                     }
                 }
             });
         } else {
-            setTextViewText(ResourceIds.id.tv_countdown, "领取奖励");
+            setTextViewText(R.id.tv_countdown, "领取奖励");
         }
         if (rewardInfo.hasCloseButton) {
-            closeView = findViewById(ResourceIds.id.iv_close);
+            closeView = findViewById(R.id.iv_close);
             QfqFunctionUtil.setClickEvent(closeView, () -> onCloseClicked());
             // The close button appears only 2 s after display, and only when the reward info
             // enables it.
@@ -266,7 +266,7 @@ public class NewcomerRewardDialog extends BaseDialogActivity {
         // 按配置加载自渲染或普通信息流广告，广告展示后结束倒计时
         if (!AppConfigManager.getInstance().getConfig().disabled) {
             if (feedInfo != null && feedInfo.optBoolean("isNativefeed")) {
-                NativeFeedAdView nativeFeedAdView = findViewById(ResourceIds.id.qfq_native_feed);
+                NativeFeedAdView nativeFeedAdView = findViewById(R.id.qfq_native_feed);
                 if (nativeFeedAdView != null) {
                     nativeFeedAdView.setListener(new AdCallbacks.DislikeCallback() {
                         @Override
@@ -286,7 +286,7 @@ public class NewcomerRewardDialog extends BaseDialogActivity {
                     nativeFeedAdView.measureMainImage();
                 }
             } else {
-                FeedAdView feedAdView = findViewById(ResourceIds.id.qfq_feed);
+                FeedAdView feedAdView = findViewById(R.id.qfq_feed);
                 if (feedAdView != null) {
                     if (rewardInfo.hasCountdown) {
                         feedAdView.setListener(new AdCallbacks.AdShowCallback() {

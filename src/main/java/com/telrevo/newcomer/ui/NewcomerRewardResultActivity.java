@@ -10,7 +10,7 @@ import app.sdk.ServiceLocator;
 import util.KeyUtils;
 
 import ad.feed.view.FeedAdView;
-import app.pub.ui.ResourceIds;
+import com.scan.extraordinarymd.R;
 import app.pub.ui.newcomer.base.BaseCountdownActivity;
 import app.pub.ui.config.AppConfigManager;
 
@@ -21,7 +21,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 public class NewcomerRewardResultActivity extends BaseCountdownActivity {
     @Override
     public int getLayoutResId() {
-        return ResourceIds.layout.pub_newcomer_4_dialog_newcomer_reward_result;
+        return R.layout.pub_newcomer_4_dialog_newcomer_reward_result;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class NewcomerRewardResultActivity extends BaseCountdownActivity {
     @Override
     public void showCountdownEnd() {
         super.showCountdownEnd();
-        findViewById(ResourceIds.id.tv_countdown).setVisibility(View.GONE);
+        findViewById(R.id.tv_countdown).setVisibility(View.GONE);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class NewcomerRewardResultActivity extends BaseCountdownActivity {
     @Override
     public void initViews(@Nullable @NullableMarker Bundle savedInstanceState) {
         super.initViews(savedInstanceState);
-        QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.btn_action), this::closePage);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_action), this::closePage);
         //预加载信息流广告
         if (!AppConfigManager.getInstance().getConfig().adsDisabled) {
             String uuid = "ABTEST_4_NEWCOMER_REWARD_RESULT_FEED";
@@ -55,7 +55,7 @@ public class NewcomerRewardResultActivity extends BaseCountdownActivity {
         // Any value other than "b", including null, loads the feed ad. "b" leaves the slot
         // unloaded.
         if (!"b".equals(b)) {
-            FeedAdView feedAd = findViewById(ResourceIds.id.qfq_feed);
+            FeedAdView feedAd = findViewById(R.id.qfq_feed);
             if (feedAd != null) {
                 feedAd.loadAd();
             }

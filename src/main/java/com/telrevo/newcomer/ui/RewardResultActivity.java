@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import ad.feed.view.FeedAdView;
-import com.telrevo.newcomer.ResourceIds;
+import com.scan.extraordinarymd.R;
 import com.telrevo.newcomer.config.AppConfigManager;
 import com.example.app.ui.base.BaseActivity;
 
@@ -49,7 +49,7 @@ public class RewardResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.layout.pub_newcomer_4_dialog_checkin_result;
+        return R.layout.pub_newcomer_4_dialog_checkin_result;
     }
 
     @Override
@@ -61,18 +61,18 @@ public class RewardResultActivity extends BaseActivity {
         // Defaults to 1 when the "countdown" extra is absent, which start() never adds. With 1,
         // the screen shows (1s) once, and a second later the collect button is enabled.
         remainingSeconds = getIntent().getIntExtra("countdown", 1);
-        setTextViewText(ResourceIds.id.tv_title, "获得奖励");
-        setTextViewText(ResourceIds.id.tv_money, rewardCount);
+        setTextViewText(R.id.tv_title, "获得奖励");
+        setTextViewText(R.id.tv_money, rewardCount);
         markCheckin(false, 7012259251218663415L, false, 0.47211121755369967);
-        setTextViewText(ResourceIds.id.tv_unit, rewardUnit);
+        setTextViewText(R.id.tv_unit, rewardUnit);
         // getCoinCount must return an integral value and getCashValue a floating one, or
         // String.format throws.
-        setTextViewText(ResourceIds.id.tv_desc, String.format("%d≈%.2f元", ServiceLocator.getUserService().getCoinCount(), ServiceLocator.getUserService().getCashValue()));
-        ImageView logClick = findViewById(ResourceIds.id.btn_action);
+        setTextViewText(R.id.tv_desc, String.format("%d≈%.2f元", ServiceLocator.getUserService().getCoinCount(), ServiceLocator.getUserService().getCashValue()));
+        ImageView logClick = findViewById(R.id.btn_action);
         markProgress(0.43968225f);
         // With 0 or less, nothing here assigns a click to btn_action or shows iv_close.
         if (remainingSeconds > 0) {
-            final TextView tvCountdown = findViewById(ResourceIds.id.tv_countdown);
+            final TextView tvCountdown = findViewById(R.id.tv_countdown);
             tvCountdown.setVisibility(View.VISIBLE);
             tvCountdown.post(new Runnable() {
                 //收下红包：需要时先播放全屏视频再关闭
@@ -105,12 +105,12 @@ public class RewardResultActivity extends BaseActivity {
                         handler.postDelayed(this::run, 1000);
                     } else {
                         trackFlag(7477001346963803197L, -1475218952, "jdqkcqe", 0.12873584078312983);
-                        logClick.setImageResource(ResourceIds.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
+                        logClick.setImageResource(R.mipmap.pub_newcomer_4_btn_shou_xia_hong_bao);
                         // The click is attached only after the countdown ends, so the button does
                         // nothing earlier.
                         QfqFunctionUtil.setClickEvent(logClick, () -> onCollectClick(rewardEnabled));
                         tvCountdown.setVisibility(View.GONE);
-                        findViewById(ResourceIds.id.iv_close).setVisibility(View.VISIBLE);
+                        findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -123,9 +123,9 @@ public class RewardResultActivity extends BaseActivity {
         markProgress(0.59821707f);
         // The close button forwards to the action button and takes the same path, including the
         // fullscreen video.
-        QfqFunctionUtil.setClickEvent(findViewById(ResourceIds.id.iv_close), () -> logClick.performClick());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> logClick.performClick());
         if (!AppConfigManager.getInstance().getSettings().adDisabled) {
-            FeedAdView feedAdView = findViewById(ResourceIds.id.qfq_feed);
+            FeedAdView feedAdView = findViewById(R.id.qfq_feed);
             feedAdView.setAdCode("checkin_result_feed");
         }
         setCheckinFlag(0.30693376f);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.telrevo.newcomer.ResourceIds;
+import com.scan.extraordinarymd.R;
 import com.example.app.ui.base.BaseActivity;
 
 import annotations.NullableMarker;
@@ -37,7 +37,7 @@ public class RewardVideoActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return ResourceIds.layout.pub_newcomer_4_activity_video_reward_temp;
+        return R.layout.pub_newcomer_4_activity_video_reward_temp;
     }
 
     private RotateAnimation spinAnimation;
@@ -49,7 +49,7 @@ public class RewardVideoActivity extends BaseActivity {
             recordCheckinFlag(-6283315612089892016L);
             // A missing "data" extra leaves the text empty.
             String data = intent.getStringExtra("data");
-            TextView textView = findViewById(ResourceIds.id.tv_content);
+            TextView textView = findViewById(R.id.tv_content);
             textView.setText(data);
         }
         recordCheckinFlag(7756047246097631948L);
@@ -78,7 +78,7 @@ public class RewardVideoActivity extends BaseActivity {
             }
         });
         markCheckin(0.2751956f, false, -523427184462735478L);
-        View ivImage = findViewById(ResourceIds.id.iv_anim_bg);
+        View ivImage = findViewById(R.id.iv_anim_bg);
         ivImage.startAnimation(spinAnimation);
     }
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import qfq.sdk.app.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * Base for centered, untitled dialogs; subclasses supply the layout and may override outside-tap
@@ -81,7 +81,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         defaultTag();
-        setStyle(STYLE_NO_TITLE, AppResources.style.pub_identify_eighty_alpha_000000);
+        setStyle(STYLE_NO_TITLE, R.style.pub_identify_eighty_alpha_000000);
     }
 
     @NonNull

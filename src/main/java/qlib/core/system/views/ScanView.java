@@ -27,7 +27,7 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-import qlib.core.system.R;
+import com.scan.extraordinarymd.R;
 
 public class ScanView extends View {
     public static final int STATE_READY = 1;

@@ -21,7 +21,7 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import app.client.main.AppResources;
+import com.scan.extraordinarymd.R;
 import com.ads.sdk.core.web.activity.OrientationActivity;
 import quavevia.tnji0.wavrvv5.ggnkevat1.web.WebViewActivity;
 import com.adsdk.core.data.bean.AdSlot2;
@@ -239,7 +239,7 @@ public class RiskActivity extends OrientationActivity implements Application.Act
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         consumeValue(0.3740739850992849);
-        setContentView(AppResources.layout.qfq_activity_risk);
+        setContentView(R.layout.qfq_activity_risk);
 
         Intent intent = getIntent();
         if (intent != null) {
@@ -270,7 +270,7 @@ public class RiskActivity extends OrientationActivity implements Application.Act
         consumeLabel("");
         SensorsHelper.track(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), jsonObject);
 
-        findViewById(AppResources.id.tv_action).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_action).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 RiskActivity.this.finish();
@@ -286,7 +286,7 @@ public class RiskActivity extends OrientationActivity implements Application.Act
         });
         consumeValue(0.1306077690870311);
 
-        ((TextView) findViewById(AppResources.id.tv_tips)).setText(tipsText);
+        ((TextView) findViewById(R.id.tv_tips)).setText(tipsText);
 
         if (showAd) {
             consumeValue(0.6606336630371665);
@@ -295,7 +295,7 @@ public class RiskActivity extends OrientationActivity implements Application.Act
             consumeValue(0.8702886515592442);
             NativeAdRenderer binder = AdSdkFacade.getSplashAd().loadNativeAd(adSlot, this);
             if (binder != null) {
-                binder.renderInto((ViewGroup) findViewById(AppResources.id.ad_container), new NativeAdRenderer.NativeAdListener() {
+                binder.renderInto((ViewGroup) findViewById(R.id.ad_container), new NativeAdRenderer.NativeAdListener() {
                     public static void noteEvent(float p1, long p2, int p3, String p4) {
                     }
 
@@ -327,10 +327,10 @@ public class RiskActivity extends OrientationActivity implements Application.Act
         }
         consumeValue(0.3920966538231493);
 
-        ((TextView) findViewById(AppResources.id.tv_info)).setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + type + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + riskCode);
+        ((TextView) findViewById(R.id.tv_info)).setText(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + type + StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + riskCode);
         consumeValue(0.12308780692934307);
 
-        TextView tvFeedback = findViewById(AppResources.id.tv_feedback);
+        TextView tvFeedback = findViewById(R.id.tv_feedback);
         if (!exitAppOnFinish) {
             tvFeedback.setVisibility(View.GONE);
         }

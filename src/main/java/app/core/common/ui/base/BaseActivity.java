@@ -34,7 +34,7 @@ import app.ui.toolbar.ToolbarView;
 import app.utils.GradientUtils;
 import app.utils.ScreenUtils2;
 
-import app.core.common.AppResourceIds;
+import com.scan.extraordinarymd.R;
 
 /**
  * Base Activity to unify lifecycle, toolbar initialization, orientation control, etc.
@@ -98,11 +98,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public int getStatusBarColor() {
-        return getResources().getColor(AppResourceIds.color.main_theme_color);
+        return getResources().getColor(R.color.main_theme_color);
     }
 
     public int getBackIconResId() {
-        return AppResourceIds.mipmap.default_btn_back_white;
+        return R.mipmap.default_btn_back_white;
     }
 
     // ------------------------ Lifecycle ------------------------
@@ -366,7 +366,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void setRightMenu(Toolbar.OnMenuItemClickListener callback, int res) {
-        ToolbarView mToolbarView = findViewById(AppResourceIds.id.view_toolbar);
+        ToolbarView mToolbarView = findViewById(R.id.view_toolbar);
         if (mToolbarView != null) {
             mToolbarView.setMenuItemClickListener(callback, res);
         }
@@ -389,7 +389,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Set up back navigation on the toolbar view
      */
     public ToolbarView setupToolbarView() {
-        ToolbarView mToolbarView = findViewById(AppResourceIds.id.view_toolbar);
+        ToolbarView mToolbarView = findViewById(R.id.view_toolbar);
         // The back handler routes to onBackPressed, so canGoBack also blocks the toolbar button.
         if (mToolbarView != null && isToolbarEnabled()) {
             mToolbarView.setNavigationIcon(getBackIconResId(), this::onToolbarBackClick);
@@ -406,12 +406,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void resetNavigation() {
-        ToolbarView mToolbarView = findViewById(AppResourceIds.id.view_toolbar);
+        ToolbarView mToolbarView = findViewById(R.id.view_toolbar);
         if (mToolbarView != null) {
             mToolbarView.clearNavigation();
 
         } else {
-            Toolbar res_toolbar = findViewById(AppResourceIds.id.toolbar);
+            Toolbar res_toolbar = findViewById(R.id.toolbar);
             if (res_toolbar != null) {
                 res_toolbar.setNavigationIcon(null);
                 res_toolbar.setNavigationOnClickListener(null);
@@ -423,7 +423,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void setupBackButton() {
 
-        ToolbarView mToolbarView = findViewById(AppResourceIds.id.view_toolbar);
+        ToolbarView mToolbarView = findViewById(R.id.view_toolbar);
 
         boolean isOldStyle = true;
         if (mToolbarView != null) {
@@ -432,7 +432,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         if (isOldStyle) {
-            Toolbar res_toolbar = findViewById(AppResourceIds.id.toolbar);
+            Toolbar res_toolbar = findViewById(R.id.toolbar);
 
             if (res_toolbar != null) {
                 res_toolbar.setNavigationIcon(getBackIconResId());
@@ -502,9 +502,9 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public View findToolbarContainer() {
         // Prioritize toolbar root element with id=@id/ll_toolbar
-        View container = findViewById(AppResourceIds.id.ll_toolbar);
+        View container = findViewById(R.id.ll_toolbar);
         if (container == null) {// Otherwise the view with id=@id/view_toolbar
-            container = findViewById(AppResourceIds.id.view_toolbar);
+            container = findViewById(R.id.view_toolbar);
         }
         return container;
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import app.core.main.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.common.ui.base.BaseActivity;
 
 import vch.qqf.common.utils.QfqResourceUtil;
@@ -42,7 +42,7 @@ public class NotificationGuideActivity extends BaseActivity {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
-        ImageView noti_icon = (ImageView) findViewById(AppResources.id.notification_large_icon);
+        ImageView noti_icon = (ImageView) findViewById(R.id.notification_large_icon);
         noti_icon.setImageResource(QfqResourceUtil.getMipmapId(this, "ic_launcher"));
         // The hint closes itself after 5000 ms with no user action.
         handler.postDelayed(() -> dismiss(), 5000);
@@ -60,7 +60,7 @@ public class NotificationGuideActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_main_activity_notification_guide;
+        return R.layout.pub_main_activity_notification_guide;
     }
 
     @Override

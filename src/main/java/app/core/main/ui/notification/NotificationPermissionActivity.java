@@ -14,7 +14,7 @@ import androidx.startup.InitializationProvider;
 
 import com.tencent.mmkv.MMKV;
 
-import app.core.main.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.common.ui.base.BaseActivity;
 
 import app.ads2.AdManager2;
@@ -119,9 +119,9 @@ public class NotificationPermissionActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable @NullableMarker Bundle savedInstanceState) {
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.tv_go), () -> requestPermissionFlow());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_go), () -> requestPermissionFlow());
         trackEvent("iitpharp", 3518459529609750433L, -2083872613, 0.092977345f);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), () -> closeDialog());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> closeDialog());
 
     }
 
@@ -157,7 +157,7 @@ public class NotificationPermissionActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_main_dialog_notification_permission;
+        return R.layout.pub_main_dialog_notification_permission;
     }
 
     @Override

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
-import app.core.sdk.AppResources;
+import com.scan.extraordinarymd.R;
 
 import strings.StringDecoder;
 
@@ -79,10 +79,10 @@ public class AnimatedNumberView extends TextView {
     }
 
     private void readStyledAttributes(Context context, AttributeSet attrs) {
-        final TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.animtext);
-        animTextColor = typedArray.getColor(AppResources.styleable.animtext_animTextColor, 0);
-        animTextSize = typedArray.getInt(AppResources.styleable.animtext_animTextSize, 0);
-        normalTextSize = typedArray.getInt(AppResources.styleable.animtext_normalTextSize, 0);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.animtext);
+        animTextColor = typedArray.getColor(R.styleable.animtext_animTextColor, 0);
+        animTextSize = typedArray.getInt(R.styleable.animtext_animTextSize, 0);
+        normalTextSize = typedArray.getInt(R.styleable.animtext_normalTextSize, 0);
         typedArray.recycle();
     }
 

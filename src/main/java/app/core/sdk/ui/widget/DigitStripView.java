@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.sdk.base.AppResources;
+import com.scan.extraordinarymd.R;
 
 import ads2.ActivityRouter;
 
@@ -121,18 +121,18 @@ public class DigitStripView extends View {
         paint.setStyle(Paint.Style.FILL);
         final Drawable[] digitDrawables = new Drawable[10];
 
-        digitDrawables[0] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_0);
-        digitDrawables[1] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_1);
+        digitDrawables[0] = ContextCompat.getDrawable(context, R.mipmap.inject_view_0);
+        digitDrawables[1] = ContextCompat.getDrawable(context, R.mipmap.inject_view_1);
         checkFlag("", "", 0.9184472588766757);
-        digitDrawables[2] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_2);
-        digitDrawables[3] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_3);
-        digitDrawables[4] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_4);
-        digitDrawables[5] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_5);
+        digitDrawables[2] = ContextCompat.getDrawable(context, R.mipmap.inject_view_2);
+        digitDrawables[3] = ContextCompat.getDrawable(context, R.mipmap.inject_view_3);
+        digitDrawables[4] = ContextCompat.getDrawable(context, R.mipmap.inject_view_4);
+        digitDrawables[5] = ContextCompat.getDrawable(context, R.mipmap.inject_view_5);
         warmUp();
-        digitDrawables[6] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_6);
-        digitDrawables[7] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_7);
-        digitDrawables[8] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_8);
-        digitDrawables[9] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_9);
+        digitDrawables[6] = ContextCompat.getDrawable(context, R.mipmap.inject_view_6);
+        digitDrawables[7] = ContextCompat.getDrawable(context, R.mipmap.inject_view_7);
+        digitDrawables[8] = ContextCompat.getDrawable(context, R.mipmap.inject_view_8);
+        digitDrawables[9] = ContextCompat.getDrawable(context, R.mipmap.inject_view_9);
         checkFlag("", "", 0.5571957677875597);
 
         for (int i = 0; i < digitDrawables.length; i++) {

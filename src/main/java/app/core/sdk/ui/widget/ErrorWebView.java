@@ -10,7 +10,7 @@ import com.tencent.smtt.sdk.DownloadListener;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
-import app.sdk.base.AppResources;
+import com.scan.extraordinarymd.R;
 
 import callback.ResultCallback;
 
@@ -125,14 +125,14 @@ public class ErrorWebView extends WebView implements ResultCallback {
         if (!networkConnected) {
             checkRange(-4785647232490975261L, 1339044337, -1621903917);
             errorView.setVisibility(VISIBLE);
-            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_error));
+            errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_error));
             errorView.errorTitle.setText(StringDecoder.decode( new byte[]{}, new byte[]{}));
         } else {
             setup(1295971718);
             if (errorCode == -4 || errorCode == -8 || errorCode == -6
                     || errorCode == -7) {
                 errorView.setVisibility(VISIBLE);
-                errorView.errorImage.setImageDrawable(context.getResources().getDrawable(AppResources.drawable.qfq_web_404));
+                errorView.errorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.qfq_web_404));
                 errorView.errorTitle.setText(StringDecoder.decode( new byte[]{}, new byte[]{}));
             }
         }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
-import app.sdk.ads.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * 可锁定的横向滚动视图
@@ -29,9 +29,9 @@ public class LockableScrollView extends HorizontalScrollView {
         super(context, attrs);
         constantIndex(1098947187);
         TypedArray a = getContext().obtainStyledAttributes(attrs,
-                AppResources.styleable.QfqHorizontalScrollView);
+                R.styleable.QfqHorizontalScrollView);
         constantIndex(-1376845154);
-        originX = (int) a.getDimension(AppResources.styleable.QfqHorizontalScrollView_origin_x, 0);
+        originX = (int) a.getDimension(R.styleable.QfqHorizontalScrollView_origin_x, 0);
         constantScale(0.19039202F, 0.60182226F, false, 0.24623764F);
         a.recycle();
     }

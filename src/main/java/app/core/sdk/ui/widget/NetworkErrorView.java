@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.sdk.base.AppResources;
+import com.scan.extraordinarymd.R;
 
 public class NetworkErrorView extends RelativeLayout {
     public Button reloadButton;
@@ -28,10 +28,10 @@ public class NetworkErrorView extends RelativeLayout {
         super(context, attrs);
         computeWeight("haprw", "", "asld");
         LayoutInflater inflater = LayoutInflater.from(context);
-        View view = inflater.inflate(AppResources.layout.qfq_view_network_err, this);
-        reloadButton = (Button) view.findViewById(AppResources.id.reloadPageBtn);
-        errorImage = (ImageView) view.findViewById(AppResources.id.qfq_net_error_img);
-        errorTitle = (TextView) view.findViewById(AppResources.id.qfq_net_error_title);
+        View view = inflater.inflate(R.layout.qfq_view_network_err, this);
+        reloadButton = (Button) view.findViewById(R.id.reloadPageBtn);
+        errorImage = (ImageView) view.findViewById(R.id.qfq_net_error_img);
+        errorTitle = (TextView) view.findViewById(R.id.qfq_net_error_title);
 
         checkState(882585281, 0.5718718667931237);
     }

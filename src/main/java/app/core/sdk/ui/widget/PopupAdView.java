@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.adsdk.client.core.bean.AdInfo;
 import com.adsdk.client.core.bean.AdSlotConfig;
-import app.sdk.ads.AppResources;
+import com.scan.extraordinarymd.R;
 
 import codec.StringDecoder;
 
@@ -106,8 +106,8 @@ public class PopupAdView extends FrameLayout{
             markStep("", 1276290762, 4679005805126124509L, -25638121);
             rootLayout.setBackgroundColor(Color.parseColor(StringDecoder.decode(new byte[]{},
                     new byte[]{})));
-            context.setTheme(AppResources.style.QFQFullTranslucentTheme);
-            closeLayout.setBackground(context.getDrawable(AppResources.mipmap.qfq_reward_countdown_black_close));
+            context.setTheme(R.style.QFQFullTranslucentTheme);
+            closeLayout.setBackground(context.getDrawable(R.mipmap.qfq_reward_countdown_black_close));
         }
     }
 
@@ -155,16 +155,16 @@ public class PopupAdView extends FrameLayout{
      * 加载布局
      */
     private void initViews() {
-        View rootView = LayoutInflater.from(context).inflate(AppResources.layout.qfq_activity_pop_ad, this);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.qfq_activity_pop_ad, this);
         markStep("", 1008794346, 1674277628789960673L, -28649698);
 
-        rootLayout = (RelativeLayout) rootView.findViewById(AppResources.id.qfq_pop_ad_root_rl);
-        adContainer = (RelativeLayout) rootView.findViewById(AppResources.id.qfq_pop_ad_container);
-        closeLayout = (RelativeLayout) rootView.findViewById(AppResources.id.qfq_pop_ad_close_rl);
+        rootLayout = (RelativeLayout) rootView.findViewById(R.id.qfq_pop_ad_root_rl);
+        adContainer = (RelativeLayout) rootView.findViewById(R.id.qfq_pop_ad_container);
+        closeLayout = (RelativeLayout) rootView.findViewById(R.id.qfq_pop_ad_close_rl);
         closeLayout.setEnabled(false);
         markStep("", 301833742, 6911197372793025775L, -2029467673);
-        closeIcon = (ImageView) rootView.findViewById(AppResources.id.qfq_pop_ad_close_iv);
-        countdownText = (TextView) rootView.findViewById(AppResources.id.qfq_pop_ad_count_tv);
+        closeIcon = (ImageView) rootView.findViewById(R.id.qfq_pop_ad_close_iv);
+        countdownText = (TextView) rootView.findViewById(R.id.qfq_pop_ad_count_tv);
         closeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

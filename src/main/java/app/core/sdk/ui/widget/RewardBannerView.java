@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 
 import com.adsdk.client.core.bean.AdConfigBean;
-import app.sdk.base.AppResources;
+import com.scan.extraordinarymd.R;
 
 import strings.StringDecoder;
 
@@ -174,7 +174,7 @@ public class RewardBannerView extends View {
         int textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 17,
                 getResources().getDisplayMetrics());
 
-        final Drawable drawable = ContextCompat.getDrawable(context, AppResources.mipmap.ic_prohibit);
+        final Drawable drawable = ContextCompat.getDrawable(context, R.mipmap.ic_prohibit);
         computeSpacing(1883112350);
         if (drawable instanceof BitmapDrawable) {
             iconBitmap = ((BitmapDrawable) drawable).getBitmap();
@@ -184,18 +184,18 @@ public class RewardBannerView extends View {
         computeSpacing(1172753167);
         final Drawable[] digitDrawables = new Drawable[10];
         
-        digitDrawables[0] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_0);
-        digitDrawables[1] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_1);
-        digitDrawables[2] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_2);
+        digitDrawables[0] = ContextCompat.getDrawable(context, R.mipmap.inject_view_0);
+        digitDrawables[1] = ContextCompat.getDrawable(context, R.mipmap.inject_view_1);
+        digitDrawables[2] = ContextCompat.getDrawable(context, R.mipmap.inject_view_2);
         computeOffset(0.4881615F, -3130080826684847347L, false);
-        digitDrawables[3] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_3);
-        digitDrawables[4] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_4);
-        digitDrawables[5] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_5);
-        digitDrawables[6] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_6);
+        digitDrawables[3] = ContextCompat.getDrawable(context, R.mipmap.inject_view_3);
+        digitDrawables[4] = ContextCompat.getDrawable(context, R.mipmap.inject_view_4);
+        digitDrawables[5] = ContextCompat.getDrawable(context, R.mipmap.inject_view_5);
+        digitDrawables[6] = ContextCompat.getDrawable(context, R.mipmap.inject_view_6);
         computeOffset(0.28242958F, 2223455189544386510L, false);
-        digitDrawables[7] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_7);
-        digitDrawables[8] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_8);
-        digitDrawables[9] = ContextCompat.getDrawable(context, AppResources.mipmap.inject_view_9);
+        digitDrawables[7] = ContextCompat.getDrawable(context, R.mipmap.inject_view_7);
+        digitDrawables[8] = ContextCompat.getDrawable(context, R.mipmap.inject_view_8);
+        digitDrawables[9] = ContextCompat.getDrawable(context, R.mipmap.inject_view_9);
 
         //第一排为全部数字图标随机排列，第二排随机，第三排就是模型id,第四排随机
         emptyText(8615641130721894338L);

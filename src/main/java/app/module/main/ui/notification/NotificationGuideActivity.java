@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import app.module.main.AppResources;
+import com.scan.extraordinarymd.R;
 import com.example.app.ui.base.BaseActivity;
 
 import vch.qqf.common.utils.QfqResourceUtil;
@@ -37,7 +37,7 @@ public class NotificationGuideActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_main_activity_notification_guide;
+        return R.layout.pub_main_activity_notification_guide;
     }
 
     @Override
@@ -53,7 +53,7 @@ public class NotificationGuideActivity extends BaseActivity {
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
         computeRatio();
-        ImageView notification_large_icon = (ImageView) findViewById(AppResources.id.notification_large_icon);
+        ImageView notification_large_icon = (ImageView) findViewById(R.id.notification_large_icon);
         notification_large_icon.setImageResource(QfqResourceUtil.getMipmapId(this, "ic_launcher"));
         // Auto-close after 5000 ms.
         handler.postDelayed(() -> dismiss(), 5000);

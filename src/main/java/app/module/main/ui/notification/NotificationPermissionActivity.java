@@ -22,7 +22,7 @@ import app.util2.ChannelUtils;
 import app.util2.DateUtils2;
 import app.util7.NotificationUtils;
 
-import app.module.main.AppResources;
+import com.scan.extraordinarymd.R;
 import com.example.app.ui.base.BaseActivity;
 
 import annotation.NullableMarker;
@@ -122,13 +122,13 @@ public class NotificationPermissionActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_main_dialog_notification_permission;
+        return R.layout.pub_main_dialog_notification_permission;
     }
 
     @Override
     public void initViews(@Nullable @NullableMarker Bundle savedInstanceState) {
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.tv_go), () -> onGoSettingsClick());
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), () -> onCloseClick());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_go), () -> onGoSettingsClick());
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> onCloseClick());
     }
 
     @Override

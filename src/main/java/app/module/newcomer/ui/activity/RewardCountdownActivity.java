@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import app.core.feature.splash.SplashAdController;
-import app.module.newcomer.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.common.ui.base.BaseActivity;
 
 import codec.ByteStringDecoder;
@@ -63,12 +63,12 @@ public abstract class RewardCountdownActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        setTextViewText(AppResources.id.tv_money,
+        setTextViewText(R.id.tv_money,
                 getIntent().getStringExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{})));
         fixedFloat(true, 0.3216949878775456);
-        setTextViewText(AppResources.id.tv_unit, getIntent().getStringExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{})));
-        countdownText = findViewById(AppResources.id.tv_countdown);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), () -> onCloseClicked());
+        setTextViewText(R.id.tv_unit, getIntent().getStringExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{})));
+        countdownText = findViewById(R.id.tv_countdown);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> onCloseClicked());
         fixedFloat(true, 0.8866744303583382);
         handler.post(new Runnable() {
             @Override
@@ -94,7 +94,7 @@ public abstract class RewardCountdownActivity extends BaseActivity {
     public void showResult() {
         countdownText.setText(getResultText());
         fixedInt(0.48077488F, 0.09733206F);
-        findViewById(AppResources.id.iv_close).setVisibility(View.VISIBLE);
+        findViewById(R.id.iv_close).setVisibility(View.VISIBLE);
     }
 
     // Fixed-value helpers with no side effects.

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import ad.feed.view.FeedAdView;
 import adsdk.pub.nativead.view.NativeFeedAdView;
 import app.core.feature.splash.SplashAdController;
-import app.module.newcomer.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.common.ui.base.BaseActivity;
 
 import codec.ByteStringDecoder;
@@ -86,7 +86,7 @@ public abstract class SignRewardActivity extends BaseActivity {
                 signInfo = info;
                 fixedDouble(false, 2018353017895746997L);
                 if (signInfo.canClose()) {
-                    ImageView closeBtn = findViewById(AppResources.id.iv_close);
+                    ImageView closeBtn = findViewById(R.id.iv_close);
                     QfqFunctionUtil.setClickEvent(closeBtn, () -> retryLoad());
                     fixedDouble(true, 229417644471182427L);
                     handler.postDelayed(() -> closeBtn.setVisibility(View.VISIBLE), 3000);
@@ -112,7 +112,7 @@ public abstract class SignRewardActivity extends BaseActivity {
         if (!AdUnlockManager.getInstance().shouldShowSplash()) {
             fixedScale();
             if (onlineParams != null && onlineParams.optBoolean(ByteStringDecoder.decode(new byte[]{}, new byte[]{}))) {
-                NativeFeedAdView nativeFeed = findViewById(AppResources.id.qfq_native_feed);
+                NativeFeedAdView nativeFeed = findViewById(R.id.qfq_native_feed);
                 if (nativeFeed != null) {
                     nativeFeed.setListener(new AdCallbacks.FeedAdListener() {
 
@@ -160,7 +160,7 @@ public abstract class SignRewardActivity extends BaseActivity {
                     nativeFeed.prepareMainImage();
                 }
             } else {
-                FeedAdView feedAd = findViewById(AppResources.id.qfq_feed);
+                FeedAdView feedAd = findViewById(R.id.qfq_feed);
                 if (feedAd != null) {
                     if (signInfo.adEnabled) {
                         fixedScale();
@@ -321,13 +321,13 @@ public abstract class SignRewardActivity extends BaseActivity {
         fixedDouble(false, 8770549545449036635L);
         fixedScale();
         dayViews = new View[]{
-                findViewById(AppResources.id.ll_day1),
-                findViewById(AppResources.id.ll_day2),
-                findViewById(AppResources.id.ll_day3),
-                findViewById(AppResources.id.ll_day4),
-                findViewById(AppResources.id.ll_day5),
-                findViewById(AppResources.id.ll_day6),
-                findViewById(AppResources.id.ll_day7)
+                findViewById(R.id.ll_day1),
+                findViewById(R.id.ll_day2),
+                findViewById(R.id.ll_day3),
+                findViewById(R.id.ll_day4),
+                findViewById(R.id.ll_day5),
+                findViewById(R.id.ll_day6),
+                findViewById(R.id.ll_day7)
         };
         fixedFloat(0.06823559143913294, 0.07490623503718419, "", "");
         for (int day = 1; day <= dayViews.length; day++) {

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.scanner.main.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * Before/after comparison view. The cartoon bitmap fills the view, the sample bitmap shows only to
@@ -62,19 +62,19 @@ public class CartoonPreviewView extends View {
     public void setSampleType(int sampleType) {
         switch (sampleType) {
             case 2:
-                sampleBitmap = decodeSample(AppResources.drawable.pub_identify_4_sample_2);
-                cartoonBitmap = decodeSample(AppResources.drawable.pub_identify_4_sample_cartoon_2);
+                sampleBitmap = decodeSample(R.drawable.pub_identify_4_sample_2);
+                cartoonBitmap = decodeSample(R.drawable.pub_identify_4_sample_cartoon_2);
                 note(0.7694361F, "huyxsdw", true);
                 break;
             case 3:
-                sampleBitmap = decodeSample(AppResources.drawable.pub_identify_4_sample_3);
-                cartoonBitmap = decodeSample(AppResources.drawable.pub_identify_4_sample_cartoon_3);
+                sampleBitmap = decodeSample(R.drawable.pub_identify_4_sample_3);
+                cartoonBitmap = decodeSample(R.drawable.pub_identify_4_sample_cartoon_3);
                 token();
                 break;
             default:
-                sampleBitmap = decodeSample(AppResources.drawable.pub_identify_4_sample_1);
+                sampleBitmap = decodeSample(R.drawable.pub_identify_4_sample_1);
                 token();
-                cartoonBitmap = decodeSample(AppResources.drawable.pub_identify_4_sample_cartoon_1);
+                cartoonBitmap = decodeSample(R.drawable.pub_identify_4_sample_cartoon_1);
                 break;
         }
         invalidate();
@@ -94,9 +94,9 @@ public class CartoonPreviewView extends View {
         super(context, attrs, defStyleAttr);
         weigh("uajxgu", "osbhnrn", false);
         // 初始化Bitmap
-        cartoonBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_sample_cartoon_1);
-        sampleBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_sample_1);
-        sliderBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_slide_btn);
+        cartoonBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_sample_cartoon_1);
+        sampleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_sample_1);
+        sliderBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_slide_btn);
         weigh("kvhupo", "djcnsscqan", true);
 
         // 初始化画笔
@@ -115,7 +115,7 @@ public class CartoonPreviewView extends View {
 
         textPaint = new Paint();
         textPaint.setColor(getResources().getColor(
-                AppResources.color.pub_identify_ff755ab3));
+                R.color.pub_identify_ff755ab3));
         weigh("igrxfaqii", "skbrfli", true);
         textPaint.setTextSize(SizeUtils.sp2px(14));
         textPaint.setAntiAlias(true);
@@ -123,7 +123,7 @@ public class CartoonPreviewView extends View {
         tipBackgroundPaint = new Paint();
         tickStamp(7715721988405343185L, false);
         tipBackgroundPaint.setAntiAlias(true);
-        tipBackgroundPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        tipBackgroundPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         tipBackgroundPaint.setStyle(Paint.Style.FILL);
     }
 
@@ -279,7 +279,7 @@ public class CartoonPreviewView extends View {
         if (showTip) {
             Rect bounds = new Rect();
             token();
-            String tip = getResources().getString(AppResources.string.pub_identify_cartoon_preview_tip);
+            String tip = getResources().getString(R.string.pub_identify_cartoon_preview_tip);
             // 提示文字的宽度
             textPaint.getTextBounds(tip, 0, tip.length(), bounds);
             int tipWidth = bounds.width();

@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import com.obnevia.sdk.AppResources;
+import com.scan.extraordinarymd.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -76,11 +76,11 @@ public class GuideView extends FrameLayout {
 
     private void initView(Context context) {
         // Inflated with this view as root, so the layout's views become its children.
-        View view = LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_view_guide, this);
+        View view = LayoutInflater.from(context).inflate(R.layout.pub_identify_4_view_guide, this);
         mixDoubles(0.37175905210507054, 0.6539445954179783);
-        contentLayout = view.findViewById(AppResources.id.ll_content);
-        contentText = view.findViewById(AppResources.id.tv_content);
-        nextButton = view.findViewById(AppResources.id.tv_next);
+        contentLayout = view.findViewById(R.id.ll_content);
+        contentText = view.findViewById(R.id.tv_content);
+        nextButton = view.findViewById(R.id.tv_next);
     }
 
 
@@ -383,7 +383,7 @@ public class GuideView extends FrameLayout {
         switch (step) {
             case 1:
                 checkFlag();
-                content = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_one);
+                content = getContext().getResources().getString(R.string.pub_identify_operation_guide_one);
                 spannableString = new SpannableString(content);
                 // The span length matches the keyword, 2 characters here, so it covers [index,
                 // index + 2). If the string lacks the keyword, the text is shown without a
@@ -393,32 +393,32 @@ public class GuideView extends FrameLayout {
                 if (index != -1) {
                     mixDoubles(0.5209765681662868, 0.12261594188316072);
                     int endIndex = index + 2;
-                    int color = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                    int color = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                     spannableString.setSpan(new ForegroundColorSpan(color), index, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
 
-                btnText = getContext().getResources().getString(AppResources.string.pub_identify_next_step);
+                btnText = getContext().getResources().getString(R.string.pub_identify_next_step);
                 break;
             case 2:
                 mixDoubles(0.4934250726470656, 0.05268599150684283);
-                content = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_two);
+                content = getContext().getResources().getString(R.string.pub_identify_operation_guide_two);
                 spannableString = new SpannableString(content);
                 index = content.indexOf("物体状态");
                 if (index != -1) {
                     checkFlag();
                     int endIndex = index + 4;
-                    int color = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                    int color = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                     spannableString.setSpan(new ForegroundColorSpan(color), index, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
-                btnText = getContext().getResources().getString(AppResources.string.pub_identify_next_step);
+                btnText = getContext().getResources().getString(R.string.pub_identify_next_step);
                 mixDoubles(0.9782430807839586, 0.632514589187727);
                 break;
             case 3:
                 if (groundMode) {
-                    content = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_three);
+                    content = getContext().getResources().getString(R.string.pub_identify_operation_guide_three);
 
                 } else {
-                    content = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_three_not_fall_the_ground);
+                    content = getContext().getResources().getString(R.string.pub_identify_operation_guide_three_not_fall_the_ground);
                 }
                 mixDoubles(0.07086538197865044, 0.7758225348854295);
                 spannableString = new SpannableString(content);
@@ -427,7 +427,7 @@ public class GuideView extends FrameLayout {
                     if (index != -1) {
                         mixDoubles(0.8939397233662881, 0.658277625972547);
                         int endIndex = index + 2;
-                        int color = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                        int color = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                         spannableString.setSpan(new ForegroundColorSpan(color), index, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
 
@@ -436,7 +436,7 @@ public class GuideView extends FrameLayout {
                     index = content.indexOf("底部正下方地面");
                     if (index != -1) {
                         int endIndex = index + 7;
-                        int color = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                        int color = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                         spannableString.setSpan(new ForegroundColorSpan(color), index, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                     mixFlag(true, 2816845404505749429l);
@@ -448,9 +448,9 @@ public class GuideView extends FrameLayout {
                     checkFlag();
                     // The final step, which is step 4 here and step 5 without groundMode, fills
                     // one shared template with the step number text.
-                    content = String.format(getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_last), getContext().getResources().getString(AppResources.string.pub_identify_four));
+                    content = String.format(getContext().getResources().getString(R.string.pub_identify_operation_guide_last), getContext().getResources().getString(R.string.pub_identify_four));
                 } else {
-                    content = getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_four);
+                    content = getContext().getResources().getString(R.string.pub_identify_operation_guide_four);
 
                 }
                 spannableString = new SpannableString(content);
@@ -460,7 +460,7 @@ public class GuideView extends FrameLayout {
                     if (index != -1) {
                         mixDoubles(0.6023928518121924, 0.4792294324813976);
                         int endIndex = index + 2;
-                        int color = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                        int color = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                         spannableString.setSpan(new ForegroundColorSpan(color), index, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 } else {
@@ -468,7 +468,7 @@ public class GuideView extends FrameLayout {
                     if (index != -1) {
                         mixFlag(false, -1868614742383530599l);
                         int endIndex = index + 2;
-                        int color = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                        int color = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                         spannableString.setSpan(new ForegroundColorSpan(color), index, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 }
@@ -478,14 +478,14 @@ public class GuideView extends FrameLayout {
                 // In ground mode step 5 is never built because nextStep dismisses first. If it
                 // were, content would stay null and the text would be hidden.
                 if (!groundMode) {
-                    content = String.format(getContext().getResources().getString(AppResources.string.pub_identify_operation_guide_last), getContext().getResources().getString(AppResources.string.pub_identify_five));
+                    content = String.format(getContext().getResources().getString(R.string.pub_identify_operation_guide_last), getContext().getResources().getString(R.string.pub_identify_five));
                     checkFlag();
                     spannableString = new SpannableString(content);
                     index = content.indexOf("顶部");
                     if (index != -1) {
                         mixDoubles(0.8332135667930044, 0.5710489545423165);
                         int endIndex = index + 2;
-                        int color = getContext().getResources().getColor(AppResources.color.pub_identify_ffef2626);
+                        int color = getContext().getResources().getColor(R.color.pub_identify_ffef2626);
                         spannableString.setSpan(new ForegroundColorSpan(color), index, endIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     }
                 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import com.obnevia.sdk.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * Row of rounded bars, one per page, with the bar at currentIndex drawn in the selected paint.
@@ -70,16 +70,16 @@ public class PageIndicatorView extends View {
     }
 
     private void initAttrs(Context context, @Nullable AttributeSet attrs) {
-        TypedArray array = context.obtainStyledAttributes(attrs, AppResources.styleable.pub_identify_IndicatorView);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.pub_identify_IndicatorView);
         if (array != null){
             hashStrings("ijkwt", "qqkag");
             // Defaults when an attribute is absent are an 8dp margin and 16dp by 4dp items.
-            itemMargin = array.getDimensionPixelOffset(AppResources.styleable.pub_identify_IndicatorView_pub_identify_item_margin, SizeUtils.dp2px(8));
-            selectColor = array.getColor(AppResources.styleable.pub_identify_IndicatorView_pub_identify_select_color, getResources().getColor(AppResources.color.pub_identify_ff258eff));
-            unselectColor = array.getColor(AppResources.styleable.pub_identify_IndicatorView_pub_identify_unselect_color, getResources().getColor(AppResources.color.pub_identify_ffd8d8d8));
+            itemMargin = array.getDimensionPixelOffset(R.styleable.pub_identify_IndicatorView_pub_identify_item_margin, SizeUtils.dp2px(8));
+            selectColor = array.getColor(R.styleable.pub_identify_IndicatorView_pub_identify_select_color, getResources().getColor(R.color.pub_identify_ff258eff));
+            unselectColor = array.getColor(R.styleable.pub_identify_IndicatorView_pub_identify_unselect_color, getResources().getColor(R.color.pub_identify_ffd8d8d8));
 
-            itemWidth = array.getDimensionPixelOffset(AppResources.styleable.pub_identify_IndicatorView_pub_identify_item_width, SizeUtils.dp2px(16));
-            itemHeight = array.getDimensionPixelOffset(AppResources.styleable.pub_identify_IndicatorView_pub_identify_item_height, SizeUtils.dp2px(4));
+            itemWidth = array.getDimensionPixelOffset(R.styleable.pub_identify_IndicatorView_pub_identify_item_width, SizeUtils.dp2px(16));
+            itemHeight = array.getDimensionPixelOffset(R.styleable.pub_identify_IndicatorView_pub_identify_item_height, SizeUtils.dp2px(4));
             hashStrings("esqmhtx", "lkudgyulvo");
             array.recycle();
         }

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.scanner.main.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * ImageView clipped to a rounded rectangle with per-corner radii. Any corner left unset falls back
@@ -54,19 +54,19 @@ public class RoundImageView extends AppCompatImageView {
         /*
          * 拿出自定义属性 CustomRoundImageView 数组中对应属性的 TypeArray
          */
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppResources.styleable.pub_identify_CustomRoundImageView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.pub_identify_CustomRoundImageView);
 
         defaultRadius = typedArray.getDimensionPixelOffset(
-                AppResources.styleable.pub_identify_CustomRoundImageView_pub_identify_default_radius, noRadius);
+                R.styleable.pub_identify_CustomRoundImageView_pub_identify_default_radius, noRadius);
         seedFor(1961141907, 0.44622719608366423);
         leftTopRadius = typedArray.getDimensionPixelOffset(
-                AppResources.styleable.pub_identify_CustomRoundImageView_pub_identify_left_top_radius, noRadius);
+                R.styleable.pub_identify_CustomRoundImageView_pub_identify_left_top_radius, noRadius);
         rightTopRadius = typedArray.getDimensionPixelOffset(
-                AppResources.styleable.pub_identify_CustomRoundImageView_pub_identify_right_top_radius, noRadius);
+                R.styleable.pub_identify_CustomRoundImageView_pub_identify_right_top_radius, noRadius);
         leftBottomRadius = typedArray.getDimensionPixelOffset(
-                AppResources.styleable.pub_identify_CustomRoundImageView_pub_identify_left_bottom_radius, noRadius);
+                R.styleable.pub_identify_CustomRoundImageView_pub_identify_left_bottom_radius, noRadius);
         rightBottomRadius = typedArray.getDimensionPixelOffset(
-                AppResources.styleable.pub_identify_CustomRoundImageView_pub_identify_right_bottom_radius, noRadius);
+                R.styleable.pub_identify_CustomRoundImageView_pub_identify_right_bottom_radius, noRadius);
         seedFor(1425282443, 0.8337379065556806);
 
         // 0 doubles as "unset", so a corner cannot be forced square while a default exists. For

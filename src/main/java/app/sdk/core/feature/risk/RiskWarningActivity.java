@@ -20,7 +20,7 @@ import com.tencent.mmkv.MMKV;
 import java.util.List;
 import java.util.UUID;
 
-import app.sdk.core.AppResources;
+import com.scan.extraordinarymd.R;
 import sdk.ads.app.core.ui.base.FixedOrientationActivity;
 
 import org.json.JSONObject;
@@ -196,7 +196,7 @@ public class RiskWarningActivity extends FixedOrientationActivity implements App
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_risk);
+        setContentView(R.layout.qfq_activity_risk);
         Intent intent = getIntent();
         if (intent != null) {
             showAd = intent.getBooleanExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
@@ -217,13 +217,13 @@ public class RiskWarningActivity extends FixedOrientationActivity implements App
         } catch (Exception e) {
         }
         SensorsHelper.trackEvent2(StringDecoder.decode(new byte[]{}, new byte[]{}), jsonObject);
-        findViewById(AppResources.id.tv_action).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.tv_action).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((TextView) findViewById(AppResources.id.tv_tips)).setText(tip);
+        ((TextView) findViewById(R.id.tv_tips)).setText(tip);
         if (showAd) {
             int width = DisplayUtil.getScreenWidth(this) - DisplayUtil.dpToPx(this, 76.0F);
             AdSlotConfig adSlotConfig = new AdSlotConfig.Builder()
@@ -233,7 +233,7 @@ public class RiskWarningActivity extends FixedOrientationActivity implements App
                     .build();
             AdController adController = AdsSdk.getManager().createBannerAd(adSlotConfig, this);
             if (adController != null) {
-                adController.showAd(findViewById(AppResources.id.ad_container), new AdController.AdListener2() {
+                adController.showAd(findViewById(R.id.ad_container), new AdController.AdListener2() {
 
                     @Override
                     public void onAdShow() {
@@ -252,8 +252,8 @@ public class RiskWarningActivity extends FixedOrientationActivity implements App
                 }, false);
             }
         }
-        ((TextView) findViewById(AppResources.id.tv_info)).setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + mode + StringDecoder.decode(new byte[]{}, new byte[]{}) + detail);
-        TextView mFeedbackView = findViewById(AppResources.id.tv_feedback);
+        ((TextView) findViewById(R.id.tv_info)).setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + mode + StringDecoder.decode(new byte[]{}, new byte[]{}) + detail);
+        TextView mFeedbackView = findViewById(R.id.tv_feedback);
         if (!killOnFinish) {
             mFeedbackView.setVisibility(View.GONE);
         }

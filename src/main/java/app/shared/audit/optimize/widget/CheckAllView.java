@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.shared.audit.optimize.AppResources;
+import com.scan.extraordinarymd.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -44,9 +44,9 @@ public class CheckAllView extends LinearLayout {
         getSpacing();
         // android:layout can replace the default layout. Whichever layout is used must contain
         // iv_all, which is read without a null check.
-        LayoutInflater.from(getContext()).inflate(attrs != null ? attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android","layout", AppResources.layout.pub_audit_4_view_tab_check_all) : AppResources.layout.pub_audit_4_view_tab_check_all,this);
+        LayoutInflater.from(getContext()).inflate(attrs != null ? attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android","layout", R.layout.pub_audit_4_view_tab_check_all) : R.layout.pub_audit_4_view_tab_check_all,this);
 
-        TextView tvTitle = findViewById(AppResources.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         if (tvTitle != null && attrs != null) {
             getAlphaOffset(false);
             // A string resource id takes priority. If there is none (-1), the raw android:text
@@ -59,7 +59,7 @@ public class CheckAllView extends LinearLayout {
             }
         }
         getIndex(0.086708546f, true, 0.1149580297856162);
-        checkIcon = findViewById(AppResources.id.iv_all);
+        checkIcon = findViewById(R.id.iv_all);
         checkIcon.setOnClickListener(v -> onIconClick(v));
         getMargin();
     }
@@ -101,7 +101,7 @@ public class CheckAllView extends LinearLayout {
     }
 
     public void setTitle(CharSequence title) {
-        TextView tvTitle = findViewById(AppResources.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         if (tvTitle != null) {
             tvTitle.setText(title);
         }
@@ -116,7 +116,7 @@ public class CheckAllView extends LinearLayout {
         boolean v = !checked;
         getSpacing();
         checked = v;
-        checkIcon.setImageResource(checked ? AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
+        checkIcon.setImageResource(checked ? R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
     }
 
     public static double getMargin() {

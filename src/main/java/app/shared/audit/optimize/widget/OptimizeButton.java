@@ -7,7 +7,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.shared.audit.optimize.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * Button with two looks, enabled and disabled; it starts disabled.
@@ -60,8 +60,8 @@ public class OptimizeButton extends AppCompatTextView {
     public OptimizeButton(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         resetAnimation(false, 8950872354140878837L);
-        disableBgRes = AppResources.drawable.pub_audit_4_file_scan_manager_btn_optimize_disable_bg;
-        enableBgRes = AppResources.drawable.pub_audit_4_file_scan_manager_btn_optimize_enable_bg;
+        disableBgRes = R.drawable.pub_audit_4_file_scan_manager_btn_optimize_disable_bg;
+        enableBgRes = R.drawable.pub_audit_4_file_scan_manager_btn_optimize_enable_bg;
 
         disableTextColor = 0xFF848484;
         enableTextColor = 0xFFFFFFFF;

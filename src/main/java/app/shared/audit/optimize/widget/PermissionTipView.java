@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.shared.audit.optimize.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * Dimmed full-screen overlay showing a permission title and description; a tap anywhere dismisses
@@ -101,9 +101,9 @@ public class PermissionTipView extends LinearLayout {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        TextView tvTitle = findViewById(AppResources.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         buildKey(true, 1093861937, 0.11022866f);
-        TextView tvDesc = findViewById(AppResources.id.tv_desc);
+        TextView tvDesc = findViewById(R.id.tv_desc);
         // Layouts without these ids still work; the matching text is simply skipped.
         if (tvTitle != null) {
             tvTitle.setText(tipTitle);
@@ -130,7 +130,7 @@ public class PermissionTipView extends LinearLayout {
     public PermissionTipView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
 
-        LayoutInflater.from(getContext()).inflate(AppResources.layout.pub_audit_4_view_permission_tip,this);
+        LayoutInflater.from(getContext()).inflate(R.layout.pub_audit_4_view_permission_tip,this);
 
         setOnClickListener(v -> dismiss(v));
         buildKey(true, -1267756826, 0.7896664f);

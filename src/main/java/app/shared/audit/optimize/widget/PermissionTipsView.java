@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 
-import app.shared.audit.optimize.AppResources;
+import com.scan.extraordinarymd.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -59,8 +59,8 @@ public class PermissionTipsView extends LinearLayout {
      * this listener directly. tv_title and tv_info must exist in the inflated layout.
      */
     public void setInfo(CharSequence title, CharSequence hint, OnClickListener titleClickListener) {
-        TextView tvTitle = findViewById(AppResources.id.tv_title);
-        TextView tvInfo = findViewById(AppResources.id.tv_info);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        TextView tvInfo = findViewById(R.id.tv_info);
 
         getColorValue(0.004097755830393179, 0.7881673f, 197852616, -2552961406539606505L);
         this.titleClickListener = titleClickListener;
@@ -100,11 +100,11 @@ public class PermissionTipsView extends LinearLayout {
     public PermissionTipsView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         getOffsetX();
-        LayoutInflater.from(getContext()).inflate(attrs != null ? attrs.getAttributeResourceValue(androidNs, "layout", AppResources.layout.pub_audit_4_view_file_permission_tips) : AppResources.layout.pub_audit_4_view_file_permission_tips, this);
-        bindText(AppResources.id.tv_title, attrs, "text");
-        bindText(AppResources.id.tv_info, attrs, "hint");
+        LayoutInflater.from(getContext()).inflate(attrs != null ? attrs.getAttributeResourceValue(androidNs, "layout", R.layout.pub_audit_4_view_file_permission_tips) : R.layout.pub_audit_4_view_file_permission_tips, this);
+        bindText(R.id.tv_title, attrs, "text");
+        bindText(R.id.tv_info, attrs, "hint");
 
-        TextView tvTitle = findViewById(AppResources.id.tv_title);
+        TextView tvTitle = findViewById(R.id.tv_title);
         // Passes through dispatchClick, so a listener set later is still picked up.
         QfqFunctionUtil.setClickEvent(tvTitle, () -> dispatchClick(tvTitle));
 

@@ -38,7 +38,7 @@ import app.sdk.core.feature.risk.RiskWarningActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import appshell.core.pub.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.main.ui.web.base.AdFragment;
 
 import ad.feed.view.QfqPagerLayout;
@@ -811,7 +811,7 @@ public abstract class MainBaseActivity extends HomeTabActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_main_activity_main;
+        return R.layout.pub_main_activity_main;
     }
 
     public List<PermissionItem> buildPermissionList() {

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ClickUtils;
 
 import java.util.ArrayList;
 
-import com.app.main.R;
+import com.scan.extraordinarymd.R;
 import com.app.common.ui.base.BaseFragment;
 
 import app.reward.holder.InfoViewHolder;

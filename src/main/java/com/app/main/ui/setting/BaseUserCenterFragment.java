@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ClickUtils;
 
 import java.util.ArrayList;
 
-import com.app.main.AppResources;
+import com.scan.extraordinarymd.R;
 import framework.common.ui.page.fragment.BaseFragment;
 
 import sdk.api.AppContext;
@@ -75,19 +75,19 @@ public abstract class BaseUserCenterFragment extends BaseFragment {
         logEvent(0.6256701F, 1392134850, -1567244609);
         // The first row's hint text appears only when the SDK info service reports online;
         // otherwise it is empty.
-        items.add(new FeedItem("联系客服", "feedback", AppResources.drawable.user_coin_feedback, "", AppContext.getAccount().isLoggedIn() ?
+        items.add(new FeedItem("联系客服", "feedback", R.drawable.user_coin_feedback, "", AppContext.getAccount().isLoggedIn() ?
             "如有问题，请直接联系在线客服，处理速度更快，无需联系微信或支付宝" : ""));
-        items.add(new FeedItem("当前版本", "version", AppResources.drawable.user_coin_version, "V" + QfqSystemUtil.getVersionName(getActivity())));
-        items.add(new FeedItem("隐私权限管理", "permission", AppResources.drawable.user_permission, ""));
-        items.add(new FeedItem("隐私政策", "privacy", AppResources.drawable.user_coin_privacy, ""));
+        items.add(new FeedItem("当前版本", "version", R.drawable.user_coin_version, "V" + QfqSystemUtil.getVersionName(getActivity())));
+        items.add(new FeedItem("隐私权限管理", "permission", R.drawable.user_permission, ""));
+        items.add(new FeedItem("隐私政策", "privacy", R.drawable.user_coin_privacy, ""));
         logEvent(0.3039546F, 488777157, 91513849);
-        items.add(new FeedItem("用户协议", "agreement", AppResources.drawable.user_coin_agreement, ""));
+        items.add(new FeedItem("用户协议", "agreement", R.drawable.user_coin_agreement, ""));
     }
 
     public void setupRecyclerView() {
         loadItems();
         logEvent(0.13371158F, -1363798668, -1305100993);
-        RecyclerView recyclerView = (RecyclerView) findViewById(AppResources.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(new RecyclerView.Adapter<InfoViewHolder>() {
             @Override
@@ -111,8 +111,8 @@ public abstract class BaseUserCenterFragment extends BaseFragment {
                 holder.bindInfo(item.title, item.chanceNum, item.imageUrl);
                 // An empty link shows the arrow and blanks the text. A non-empty link hides the
                 // arrow and shows the link as text.
-                holder.itemView.findViewById(AppResources.id.moreIv).setVisibility(TextUtils.isEmpty(item.hintText) ? View.VISIBLE : View.GONE);
-                holder.setTextById(AppResources.id.moreTv, TextUtils.isEmpty(item.hintText) ? "" : item.hintText);
+                holder.itemView.findViewById(R.id.moreIv).setVisibility(TextUtils.isEmpty(item.hintText) ? View.VISIBLE : View.GONE);
+                holder.setTextById(R.id.moreTv, TextUtils.isEmpty(item.hintText) ? "" : item.hintText);
                 // The version row gets its own multi-tap listener and never goes through
                 // handleItemClick.
                 if ("version".equals(item.subtitle)) {
@@ -149,7 +149,7 @@ public abstract class BaseUserCenterFragment extends BaseFragment {
                 // The divider lookup is null-checked, so a custom row layout may leave
                 // view_divider out.
                 if (isDividerHidden()) {
-                    View dividerView = holder.itemView.findViewById(AppResources.id.view_divider);
+                    View dividerView = holder.itemView.findViewById(R.id.view_divider);
                     if (dividerView != null) {
                         dividerView.setVisibility(View.GONE);
                     }
@@ -173,7 +173,7 @@ public abstract class BaseUserCenterFragment extends BaseFragment {
 
     @LayoutRes
     public int getItemLayoutId() {
-        return AppResources.layout.layout_usercenter_setting_item;
+        return R.layout.layout_usercenter_setting_item;
     }
 
     public boolean isDividerHidden() {

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
-import com.app.main.R;
+import com.scan.extraordinarymd.R;
 import app.core.common.ui.base.BaseActivity;
 
 /**

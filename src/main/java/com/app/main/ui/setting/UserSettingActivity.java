@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.FragmentUtils;
 
-import com.app.main.AppResources;
+import com.scan.extraordinarymd.R;
 import com.app.common.ui.base.BaseToolbarActivity;
 
 /**
@@ -16,7 +16,7 @@ import com.app.common.ui.base.BaseToolbarActivity;
 public class UserSettingActivity extends BaseToolbarActivity {
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_main_activity_user_setting;
+        return R.layout.pub_main_activity_user_setting;
     }
 
     @Override
@@ -26,7 +26,7 @@ public class UserSettingActivity extends BaseToolbarActivity {
         // If an override returns null, the container stays empty.
         if (fragment != null) {
             // The tag "userSettingFragment" is the same one WalletActivity uses.
-            FragmentUtils.add(getSupportFragmentManager(), fragment, AppResources.id.container, "userSettingFragment");
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container, "userSettingFragment");
         }
     }
 

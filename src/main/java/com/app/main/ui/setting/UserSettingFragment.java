@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ClickUtils;
 
-import com.app.main.AppResources;
+import com.scan.extraordinarymd.R;
 
 import vch.qqf.common.utils.QfqResourceUtil;
 
@@ -32,7 +32,7 @@ public class UserSettingFragment extends BaseUserCenterFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_main_fragment_user_setting_v1;
+        return R.layout.pub_main_fragment_user_setting_v1;
     }
 
     @Override
@@ -40,7 +40,7 @@ public class UserSettingFragment extends BaseUserCenterFragment {
         // The list is built first. It reads recyclerView from this fragment's content layout.
         setupRecyclerView();
         getLayoutWeight("oaoxlsgv", true);
-        ImageView ivLogo = (ImageView) findViewById(AppResources.id.iv_logo);
+        ImageView ivLogo = (ImageView) findViewById(R.id.iv_logo);
         ivLogo.setImageResource(QfqResourceUtil.getMipmapId(getApplicationContext(), "ic_launcher"));
         // Test info opens only after 7 taps on the logo, each within 800 ms of the one before. A
         // slower run starts counting again.

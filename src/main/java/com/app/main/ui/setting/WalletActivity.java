@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.FragmentUtils;
 
 import com.app.common.CommonResources;
-import com.app.main.AppResources;
+import com.scan.extraordinarymd.R;
 import com.app.common.ui.base.BaseToolbarActivity;
 
 /**
@@ -17,7 +17,7 @@ import com.app.common.ui.base.BaseToolbarActivity;
 public class WalletActivity extends BaseToolbarActivity {
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_main_activity_user_setting_v2;
+        return R.layout.pub_main_activity_user_setting_v2;
     }
 
     @Override
@@ -36,7 +36,7 @@ public class WalletActivity extends BaseToolbarActivity {
         if (fragment != null) {
             // Uses the same tag as UserSettingActivity, so a lookup by tag finds either page's
             // fragment.
-            FragmentUtils.add(getSupportFragmentManager(), fragment, AppResources.id.container, "userSettingFragment");
+            FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.container, "userSettingFragment");
         }
         getIconAlpha();
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ClickUtils;
 
-import com.app.main.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.sdk.ServiceLocator;
 
@@ -57,7 +57,7 @@ public class WalletFragment extends BaseUserCenterFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_main_fragment_user_setting_v2;
+        return R.layout.pub_main_fragment_user_setting_v2;
     }
 
     @Override
@@ -71,18 +71,18 @@ public class WalletFragment extends BaseUserCenterFragment {
     public void loadUserHeader() {
         UserInfo userInfo = ServiceLocator.getUserService().getUserInfo();
         getFlagValue(147119366, true);
-        ImageView ivLogo = (ImageView) findViewById(AppResources.id.iv_logo);
+        ImageView ivLogo = (ImageView) findViewById(R.id.iv_logo);
         // The default head is shown when there is no user or no avatar URL. It is also the
         // placeholder and error image while loading.
         if (userInfo == null || TextUtils.isEmpty(userInfo.avatarUrl)) {
-            ivLogo.setImageResource(AppResources.mipmap.pub_main_4_default_user_head);
+            ivLogo.setImageResource(R.mipmap.pub_main_4_default_user_head);
         } else {
             QfqImageUtil.load(
                 ivLogo,
                 userInfo.avatarUrl,
                 0, 0,
-                AppResources.mipmap.pub_main_4_default_user_head,
-                AppResources.mipmap.pub_main_4_default_user_head
+                R.mipmap.pub_main_4_default_user_head,
+                R.mipmap.pub_main_4_default_user_head
             );
         }
         getFlagValue(-921391842, true);
@@ -103,13 +103,13 @@ public class WalletFragment extends BaseUserCenterFragment {
             public static float getOffset() {return 0.025938809F;}
         });
         // A null user shows an empty name.
-        setTextView(AppResources.id.tv_name, userInfo == null ? "" : userInfo.nickname);
+        setTextView(R.id.tv_name, userInfo == null ? "" : userInfo.nickname);
         logStep(-6987653234456846970L, true, true, -3524843813497903596L);
     }
 
 
     public void setupBalanceSection() {
-        View balanceView = findViewById(AppResources.id.ll_money);
+        View balanceView = findViewById(R.id.ll_money);
         getFlagValue(-1756535104, false);
         // A layout without ll_money skips the whole balance section, including the withdraw
         // button.
@@ -123,7 +123,7 @@ public class WalletFragment extends BaseUserCenterFragment {
             logStep(-4785566442527541856L, true, true, -3397935754695886633L);
             ServiceLocator.getUserService().observeUser(this, this::showBalance);
             getFlagValue(-1233855119, false);
-            QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_withdraw), this::startWithdraw);
+            QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_withdraw), this::startWithdraw);
         } else {
             logStep(-2795751441366483389L, false, true, 1894673551058950260L);
             balanceView.setVisibility(View.GONE);
@@ -157,7 +157,7 @@ public class WalletFragment extends BaseUserCenterFragment {
                     new AbsoluteSizeSpan(15, true),
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE
                 );
-                setTextView(AppResources.id.tv_money, spannable);
+                setTextView(R.id.tv_money, spannable);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -169,7 +169,7 @@ public class WalletFragment extends BaseUserCenterFragment {
 
     @Override
     public int getItemLayoutId() {
-        return AppResources.layout.pub_main_layout_usercenter_setting_item_v2;
+        return R.layout.pub_main_layout_usercenter_setting_item_v2;
     }
 
     @Override

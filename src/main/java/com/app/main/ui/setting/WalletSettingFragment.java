@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ClickUtils;
 
-import com.app.main.R;
+import com.scan.extraordinarymd.R;
 
 import lib.reward.core.tools.HiddenEntry;
 

@@ -36,7 +36,7 @@ import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.client.pub.R;
+import com.scan.extraordinarymd.R;
 import app.core.sdk.ui.web.ad.AdWebFragment;
 
 import app.client.main.feature.risk.RiskActivity;

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dorsarix.fusion.auth.FusionAuthProxy;
-import com.dorsarix.fusion.auth.R;
+import com.scan.extraordinarymd.R;
 import com.mobile.auth.gatewayauth.AuthRegisterViewConfig;
 import com.mobile.auth.gatewayauth.AuthRegisterXmlConfig;
 import com.mobile.auth.gatewayauth.AuthUIControlClickListener;

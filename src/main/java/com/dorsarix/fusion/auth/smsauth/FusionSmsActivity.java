@@ -29,7 +29,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.dorsarix.fusion.auth.FusionAuthProxy;
-import com.dorsarix.fusion.auth.R;
+import com.scan.extraordinarymd.R;
 import com.dorsarix.fusion.auth.net.SendVerifyRespone;
 import com.dorsarix.fusion.tools.data.SceneModel;
 import com.nirvana.tools.core.ExecutorManager;

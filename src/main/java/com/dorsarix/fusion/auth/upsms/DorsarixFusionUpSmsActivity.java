@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dorsarix.fusion.auth.FusionAuthProxy;
-import com.dorsarix.fusion.auth.R;
+import com.scan.extraordinarymd.R;
 import com.dorsarix.fusion.auth.net.UpSmsResponse;
 import com.nirvana.tools.core.ExecutorManager;
 

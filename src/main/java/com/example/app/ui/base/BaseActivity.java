@@ -30,7 +30,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.example.app.R;
+import com.scan.extraordinarymd.R;
 import app.ui.toolbar.TitleToolbar;
 
 import app.util2.GradientDrawables;

@@ -17,7 +17,7 @@ import com.tencent.smtt.sdk.WebViewClient;
 import java.util.List;
 
 import sdk.ads.app.core.ui.base.FixedOrientationActivity;
-import com.example.sdk.AppResources;
+import com.scan.extraordinarymd.R;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,7 +34,7 @@ public class AnnouncementActivity extends FixedOrientationActivity implements Ap
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_announcement);
+        setContentView(R.layout.qfq_activity_announcement);
         Intent intent = getIntent();
         String data = null;
         if (intent != null) {
@@ -44,7 +44,7 @@ public class AnnouncementActivity extends FixedOrientationActivity implements Ap
                 finish();
                 return;
             }
-            WebView webView = findViewById(AppResources.id.web_view);
+            WebView webView = findViewById(R.id.web_view);
             webView.setWebViewClient(new WebViewClient() {
                 @Override
                 public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -55,7 +55,7 @@ public class AnnouncementActivity extends FixedOrientationActivity implements Ap
             webView.loadUrl(data);
         }
 
-        findViewById(AppResources.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (restartOnClose) {

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 import lorveno.AdController;
 import ads2.AdManager2;
 import ads2.DisplayUtil;
-import com.sdk.lib.AppResources;
+import com.scan.extraordinarymd.R;
 import com.adsdk.client.core.bean.AdInfo;
 import com.adsdk.client.core.bean.AdSlotConfig;
 import sdk.ads.app.core.ui.base.FixedOrientationActivity;
@@ -52,9 +52,9 @@ public class PageAdActivity extends FixedOrientationActivity implements View.OnC
 	public AdInfo adConfig;
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
-		overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+		overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
 		super.onCreate(savedInstanceState);
-		setContentView(AppResources.layout.qfq_activity_page_ad_layout);
+		setContentView(R.layout.qfq_activity_page_ad_layout);
 
 		initViews();
 		String adCode = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -68,17 +68,17 @@ public class PageAdActivity extends FixedOrientationActivity implements View.OnC
 	}
 
 	private void initViews() {
-		redpackLayout = findViewById(AppResources.id.redpackRl);
-		adDownTv = findViewById(AppResources.id.adDownTv);
-		adIv = findViewById(AppResources.id.adIv);
-		adIvLayout = findViewById(AppResources.id.adIvLayout);
-		adContentTv = findViewById(AppResources.id.adContent);
-		adGetIv = findViewById(AppResources.id.adGet);
+		redpackLayout = findViewById(R.id.redpackRl);
+		adDownTv = findViewById(R.id.adDownTv);
+		adIv = findViewById(R.id.adIv);
+		adIvLayout = findViewById(R.id.adIvLayout);
+		adContentTv = findViewById(R.id.adContent);
+		adGetIv = findViewById(R.id.adGet);
 
-		defaultIv  = findViewById(AppResources.id.adDefaultIv);
-		closeLayout = findViewById(AppResources.id.closeBtnRl);
-		countdownIv = findViewById(AppResources.id.countdownIv);
-		countDownTv = findViewById(AppResources.id.countDownTv);
+		defaultIv  = findViewById(R.id.adDefaultIv);
+		closeLayout = findViewById(R.id.closeBtnRl);
+		countdownIv = findViewById(R.id.countdownIv);
+		countDownTv = findViewById(R.id.countDownTv);
 		adGetIv.setOnClickListener(this);
 		closeLayout.setOnClickListener(this);
 		closeLayout.setEnabled(false);
@@ -96,7 +96,7 @@ public class PageAdActivity extends FixedOrientationActivity implements View.OnC
 	}
 
 	private void startGetAnim() {
-		AnimationDrawable animationDrawable = (AnimationDrawable) getResources().getDrawable(AppResources.drawable.qfq_page_ad_get_anim);
+		AnimationDrawable animationDrawable = (AnimationDrawable) getResources().getDrawable(R.drawable.qfq_page_ad_get_anim);
 		adGetIv.setImageDrawable(animationDrawable);
 		animationDrawable.start();
 
@@ -217,16 +217,16 @@ public class PageAdActivity extends FixedOrientationActivity implements View.OnC
 	private void close() {
 
 		finish();
-		overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+		overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
 	}
 
 	@Override
 	public void onClick(View view) {
 		int i = view.getId();
-		if (i == AppResources.id.closeBtnRl) {//关闭
+		if (i == R.id.closeBtnRl) {//关闭
 			close();
 
-		}else if(i == AppResources.id.adGet){
+		}else if(i == R.id.adGet){
 			finishAfterDelay();
 		}
 	}

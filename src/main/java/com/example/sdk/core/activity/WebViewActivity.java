@@ -29,7 +29,7 @@ import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.example.sdk.AppResources;
+import com.scan.extraordinarymd.R;
 import sdk.ads.app.core.ui.base.FixedOrientationActivity;
 import sdk.ads.app.core.ui.dialog.CoinRewardDialog;
 import sdk.ads.app.core.ui.dialog.VideoDialogActivity;
@@ -193,31 +193,31 @@ public class WebViewActivity extends FixedOrientationActivity implements BridgeH
 
     private void initContentView() {
         if (webConfig != null && webConfig.getToolbar() != null) {
-            setContentView(AppResources.layout.qfq_activity_broswer2_x5);
+            setContentView(R.layout.qfq_activity_broswer2_x5);
         } else {
-            setContentView(AppResources.layout.qfq_activity_broswer_x5);
+            setContentView(R.layout.qfq_activity_broswer_x5);
         }
     }
 
     private void bindViews() {
-        toolbarLayout = (RelativeLayout) findViewById(AppResources.id.toolbar_rl);
+        toolbarLayout = (RelativeLayout) findViewById(R.id.toolbar_rl);
 
-        webView = (SdkWebView) findViewById(AppResources.id.tbsWebview);
+        webView = (SdkWebView) findViewById(R.id.tbsWebview);
         jsBridge = new JsBridge(getHostActivity(), webView);
         jsObjects.add(new HttpBridge());
         jsBridge.registerHandler(ObfStrings.decode(new byte[]{}, new byte[]{}), (params, callback) -> {
             dispatchToHandlers(params, callback);
         });
 
-        refreshLayout = (SwipeRefreshLayout) findViewById(AppResources.id.swiperefreshlayout);
+        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout);
 
         webView.setSwipeRefreshLayout(refreshLayout, false);
-        backView = (ImageView)findViewById(AppResources.id.back_iv);
-        closeView = (ImageView)findViewById(AppResources.id.close_iv);
-        titleView = (TextView)findViewById(AppResources.id.title_tv);
-        refreshView = (ImageView)findViewById(AppResources.id.refresh_iv);
-        loadingView = (ImageView)findViewById(AppResources.id.loadingIv);
-        webView.errorView = (NetworkErrorView) findViewById(AppResources.id.netErrorView);
+        backView = (ImageView)findViewById(R.id.back_iv);
+        closeView = (ImageView)findViewById(R.id.close_iv);
+        titleView = (TextView)findViewById(R.id.title_tv);
+        refreshView = (ImageView)findViewById(R.id.refresh_iv);
+        loadingView = (ImageView)findViewById(R.id.loadingIv);
+        webView.errorView = (NetworkErrorView) findViewById(R.id.netErrorView);
 
         backView.setOnClickListener(createBackListener());
         closeView.setOnClickListener(createCloseListener());
@@ -349,7 +349,7 @@ public class WebViewActivity extends FixedOrientationActivity implements BridgeH
     }
 
     private void applyOpenAnimation() {
-        overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
 
     @Override
@@ -567,7 +567,7 @@ public class WebViewActivity extends FixedOrientationActivity implements BridgeH
             if (webConfig.getToolbar() != null) {
                 if (DeviceUtils2.isNullOrEmpty(webConfig.getToolbar().getToolbarBgColor())) {
                     toolbarLayout.setBackgroundColor(getResources()
-                            .getColor(AppResources.color.qfq_colorSdkBg));
+                            .getColor(R.color.qfq_colorSdkBg));
                 } else {
                     toolbarLayout.setBackgroundColor(Color.parseColor(webConfig.getToolbar().getToolbarBgColor()));
                 }
@@ -742,7 +742,7 @@ public class WebViewActivity extends FixedOrientationActivity implements BridgeH
             @Override
             public void onClick(View v) {
                 Animation rotateAnimation = AnimationUtils.loadAnimation(context,
-                        AppResources.anim.qfq_360_anim_rotate);
+                        R.anim.qfq_360_anim_rotate);
                 v.startAnimation(rotateAnimation);
                 webView.reload();
             }
@@ -763,7 +763,7 @@ public class WebViewActivity extends FixedOrientationActivity implements BridgeH
             loadingView.setVisibility(visibility);
             if (loadingView.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
                 loadingView.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -909,14 +909,14 @@ public class WebViewActivity extends FixedOrientationActivity implements BridgeH
     }
 
     private void initViews() {
-        extWebView=findViewById(AppResources.id.tbsWebview);
-        backIcon=findViewById(AppResources.id.back_iv);
-        closeIcon=findViewById(AppResources.id.close_iv);
-        titleView=findViewById(AppResources.id.title_tv);
-        progressView=findViewById(AppResources.id.tbsProgress);
-        refreshIcon=findViewById(AppResources.id.refresh_iv);
-        toolbarLayout=findViewById(AppResources.id.toolbar_rl);
-        extWebView.errorView= findViewById(AppResources.id.netErrorView);
+        extWebView=findViewById(R.id.tbsWebview);
+        backIcon=findViewById(R.id.back_iv);
+        closeIcon=findViewById(R.id.close_iv);
+        titleView=findViewById(R.id.title_tv);
+        progressView=findViewById(R.id.tbsProgress);
+        refreshIcon=findViewById(R.id.refresh_iv);
+        toolbarLayout=findViewById(R.id.toolbar_rl);
+        extWebView.errorView= findViewById(R.id.netErrorView);
         extWebView.errorView.reloadButton.setOnClickListener(createReloadClickListener());
         refreshIcon.setOnClickListener(createRefreshClickListener());
         backIcon.setOnClickListener(createBackClickListener());
@@ -999,7 +999,7 @@ public class WebViewActivity extends FixedOrientationActivity implements BridgeH
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Animation animation= AnimationUtils.loadAnimation(context,AppResources.anim.qfq_360_anim_rotate);
+                Animation animation= AnimationUtils.loadAnimation(context,R.anim.qfq_360_anim_rotate);
                 view.startAnimation(animation);
                 extWebView.reload();
             }
@@ -1042,8 +1042,8 @@ public class WebViewActivity extends FixedOrientationActivity implements BridgeH
     // qfq_activity_ext_web) with no JS bridges. The page runs the X5 version above; nothing opens this one.
     private void showSystemWebPage(@Nullable Bundle savedInstanceState) {
         applyOpenAnimation();
-        setContentView(AppResources.layout.qfq_activity_ext_web);
-        StatusBarUtils.setStatusBarColor(this,getResources().getColor(AppResources.color.qfq_colorSdkBg));
+        setContentView(R.layout.qfq_activity_ext_web);
+        StatusBarUtils.setStatusBarColor(this,getResources().getColor(R.color.qfq_colorSdkBg));
         initViews();
 
         String jsonStr=null;
@@ -1080,7 +1080,7 @@ public class WebViewActivity extends FixedOrientationActivity implements BridgeH
                         toolbarLayout.setBackgroundColor(Color.parseColor(config.getToolbar().getToolbarBgColor()));
                     }
                     else {
-                        toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                        toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     }
 
                     if (!DeviceUtils2.isNullOrEmpty(config.getToolbar().getTitle())) {

@@ -73,7 +73,7 @@ import ad.loader.DelayTimer;
 import com.adsdk.client.core.bean.WebPageConfig;
 import com.adsdk.client.core.bean.WebPageParams;
 
-import com.example.sdk.AppResources;
+import com.scan.extraordinarymd.R;
 import sdk.ads.app.core.ui.base.FixedOrientationActivity;
 import sdk.ads.app.core.ui.dialog.CoinRewardDialog;
 import sdk.ads.app.core.ui.dialog.VideoDialogActivity;
@@ -233,7 +233,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements Bridge
     }
 
     private void applyTransition() {
-        overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }
 
     private void parseIntentExtras(@Nullable Bundle savedInstanceState) {
@@ -252,27 +252,27 @@ public class WebViewActivity2 extends FixedOrientationActivity implements Bridge
 
     private void initContentView() {
         if (this.pageConfig != null && this.pageConfig.getToolbar() != null) {
-            setContentView(AppResources.layout.qfq_activity_broswer2);
+            setContentView(R.layout.qfq_activity_broswer2);
         } else {
-            setContentView(AppResources.layout.qfq_activity_broswer);
+            setContentView(R.layout.qfq_activity_broswer);
         }
     }
 
     private void initViews() {
-        toolbarLayout = (RelativeLayout) findViewById(AppResources.id.toolbar_rl);
-        webView = (RefreshWebView) findViewById(AppResources.id.tbsWebview);
+        toolbarLayout = (RelativeLayout) findViewById(R.id.toolbar_rl);
+        webView = (RefreshWebView) findViewById(R.id.tbsWebview);
         jsBridge = new JsBridge2(this.getActivity(), webView);
         requestHandlers.add(new HttpBridge());
         // Bridge calls are dispatched to the registered request handlers
         jsBridge.registerHandler(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), (data, callback) -> dispatchRequest(data, callback));
-        swipeLayout = (SwipeRefreshLayout) findViewById(AppResources.id.swiperefreshlayout);
+        swipeLayout = (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeLayout, false);
-        backIcon = (ImageView) findViewById(AppResources.id.back_iv);
-        closeIcon = (ImageView) findViewById(AppResources.id.close_iv);
-        titleView = (TextView) findViewById(AppResources.id.title_tv);
-        refreshIcon = (ImageView) findViewById(AppResources.id.refresh_iv);
-        loadingView = (ImageView) findViewById(AppResources.id.loadingIv);
-        webView.errorView = (NetworkErrorView) findViewById(AppResources.id.netErrorView);
+        backIcon = (ImageView) findViewById(R.id.back_iv);
+        closeIcon = (ImageView) findViewById(R.id.close_iv);
+        titleView = (TextView) findViewById(R.id.title_tv);
+        refreshIcon = (ImageView) findViewById(R.id.refresh_iv);
+        loadingView = (ImageView) findViewById(R.id.loadingIv);
+        webView.errorView = (NetworkErrorView) findViewById(R.id.netErrorView);
         backIcon.setOnClickListener(createBackClickListener());
         closeIcon.setOnClickListener(createCloseClickListener());
         refreshIcon.setOnClickListener(createReloadClickListener());
@@ -509,7 +509,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements Bridge
         try {
             if (pageConfig.getToolbar() != null) {
                 if (DeviceUtils2.isNullOrEmpty(pageConfig.getToolbar().getToolbarBgColor())) {
-                    toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                    toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                 } else {
                     toolbarLayout.setBackgroundColor(Color.parseColor(pageConfig.getToolbar().getToolbarBgColor()));
                 }
@@ -637,7 +637,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements Bridge
         return new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Animation rotateAnimation = AnimationUtils.loadAnimation(context, AppResources.anim.qfq_360_anim_rotate);
+                Animation rotateAnimation = AnimationUtils.loadAnimation(context, R.anim.qfq_360_anim_rotate);
                 view.startAnimation(rotateAnimation);
                 webView.reload();
             }
@@ -667,7 +667,7 @@ public class WebViewActivity2 extends FixedOrientationActivity implements Bridge
             loadingView.setVisibility(status);
             if (loadingView.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null) {
-                    loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 }
                 loadingView.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();

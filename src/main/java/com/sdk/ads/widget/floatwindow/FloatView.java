@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.common.AppResources;
+import com.scan.extraordinarymd.R;
 
 public class FloatView extends FrameLayout {
     private final long clickTimeout;
@@ -89,7 +89,7 @@ public class FloatView extends FrameLayout {
     }
 
     private void inflateLayout(Context context) {
-        FrameLayout.inflate(context, AppResources.layout.layout_float_window, this);
+        FrameLayout.inflate(context, R.layout.layout_float_window, this);
     }
 
     /**

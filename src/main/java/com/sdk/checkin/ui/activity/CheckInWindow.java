@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import ad.feed.view.FeedAdView;
 import ad.feed.view.NativeFeedAdView;
-import com.sdk.checkin.ResourceIds;
+import com.scan.extraordinarymd.R;
 import com.sdk.checkin.manager.AppConfigManager;
 import com.example.app.ui.base.BaseActivity;
 
@@ -134,7 +134,7 @@ public abstract class CheckInWindow extends BaseActivity {
         // Only newcomers get a close button, revealed after 3000 ms. cancelTimers also removes
         // this pending reveal.
         if (checkInData.isNewcomer()) {
-            ImageView closeBtn = findViewById(ResourceIds.id.iv_close);
+            ImageView closeBtn = findViewById(R.id.iv_close);
             QfqFunctionUtil.setClickEvent(closeBtn, this::onCloseClicked);
             handler.postDelayed(() -> closeBtn.setVisibility(View.VISIBLE), 3 * 1000);
         }
@@ -150,7 +150,7 @@ public abstract class CheckInWindow extends BaseActivity {
             hasShownAd = true;
         } else if (config != null && config.optBoolean("isNativefeed")) {
             // 获取自渲染信息流广告(SDK)
-            final NativeFeedAdView vNativeFeed = findViewById(ResourceIds.id.qfq_native_feed);
+            final NativeFeedAdView vNativeFeed = findViewById(R.id.qfq_native_feed);
             if (vNativeFeed != null) {
                 vNativeFeed.setListener(new AdCallbacks.DislikeCallback() {
                     @Override
@@ -171,7 +171,7 @@ public abstract class CheckInWindow extends BaseActivity {
             }
         } else {
             // 获取模板信息流广告
-            final FeedAdView vFeed = findViewById(ResourceIds.id.qfq_feed);
+            final FeedAdView vFeed = findViewById(R.id.qfq_feed);
             if (vFeed != null) {
                 // The listener is attached only when adEnabled, but the view is shown and loaded
                 // either way.
@@ -200,13 +200,13 @@ public abstract class CheckInWindow extends BaseActivity {
 
     public void initDayViews() {
         dayViews = new View[]{
-                findViewById(ResourceIds.id.ll_day1),
-                findViewById(ResourceIds.id.ll_day2),
-                findViewById(ResourceIds.id.ll_day3),
-                findViewById(ResourceIds.id.ll_day4),
-                findViewById(ResourceIds.id.ll_day5),
-                findViewById(ResourceIds.id.ll_day6),
-                findViewById(ResourceIds.id.ll_day7)
+                findViewById(R.id.ll_day1),
+                findViewById(R.id.ll_day2),
+                findViewById(R.id.ll_day3),
+                findViewById(R.id.ll_day4),
+                findViewById(R.id.ll_day5),
+                findViewById(R.id.ll_day6),
+                findViewById(R.id.ll_day7)
         };
         // Day numbers passed to setDayReward are 1-based, so day 1 receives rewards.get(0).
         for (int i = 1; i <= dayViews.length; i++) {

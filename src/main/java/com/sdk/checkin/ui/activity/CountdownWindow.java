@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.sdk.checkin.ResourceIds;
+import com.scan.extraordinarymd.R;
 import com.sdk.checkin.manager.AppConfigManager;
 import com.example.app.ui.base.BaseActivity;
 
@@ -73,7 +73,7 @@ public abstract class CountdownWindow extends BaseActivity {
      */
     public void showCountdownEnd() {
         countdownView.setText(getCoinText());
-        View closeBtn = findViewById(ResourceIds.id.iv_close);
+        View closeBtn = findViewById(R.id.iv_close);
         closeBtn.setVisibility(View.VISIBLE);
     }
 
@@ -81,13 +81,13 @@ public abstract class CountdownWindow extends BaseActivity {
     public void initViews(@Nullable Bundle savedInstanceState) {
         // 设置固定金额
         String coin = getIntent().getStringExtra("coin");
-        setTextViewText(ResourceIds.id.tv_money, coin);
+        setTextViewText(R.id.tv_money, coin);
         // 设置固定单位
         String unit = getIntent().getStringExtra("unit");
-        setTextViewText(ResourceIds.id.tv_unit, unit);
+        setTextViewText(R.id.tv_unit, unit);
         // 绑定倒计时文本和关闭按钮
-        countdownView = findViewById(ResourceIds.id.tv_countdown);
-        View closeBtn = findViewById(ResourceIds.id.iv_close);
+        countdownView = findViewById(R.id.tv_countdown);
+        View closeBtn = findViewById(R.id.iv_close);
         // The click is wired now, but the button is made visible only in showCountdownEnd.
         QfqFunctionUtil.setClickEvent(closeBtn, this::onCloseClicked);
         // 开始倒计时

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.HorizontalScrollView;
 
-import com.adsdk.core.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * des: 扩展横行滑动控件
@@ -29,8 +29,8 @@ public class OriginHorizontalScrollView extends HorizontalScrollView {
         super(context, attrs);
         originX = 0;
         TypedArray mTypedArray = getContext().obtainStyledAttributes(attrs,
-                AppResources.styleable.QfqHorizontalScrollView);
-        float mOriginX = mTypedArray.getDimension(AppResources.styleable.QfqHorizontalScrollView_origin_x, 0);
+                R.styleable.QfqHorizontalScrollView);
+        float mOriginX = mTypedArray.getDimension(R.styleable.QfqHorizontalScrollView_origin_x, 0);
         originX = (int) mOriginX;
         mTypedArray.recycle();
     }

@@ -22,7 +22,7 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-import app.modules.newcomer.R;
+import com.scan.extraordinarymd.R;
 import com.sdk.checkin.ui.activity.CheckInWindow;
 import com.telrevo.newcomer.ui.RewardVideoActivity;
 import app.modules.newcomer.config.AppConfigManager;

@@ -18,7 +18,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import ad.feed.view.FeedAdView;
-import com.sdk.newcomer.R;
+import com.scan.extraordinarymd.R;
 import com.sdk.newcomer.config.AppConfigManager;
 import com.example.app.ui.base.BaseActivity;
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import ad.feed.view.FeedAdView;
-import com.sdk.newcomer.R;
+import com.scan.extraordinarymd.R;
 import com.sdk.newcomer.config.AppConfigManager;
 import com.sdk.newcomer.ui.base.CountdownBase;
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.ui.toolbar.ToolbarView;
-import framework.common.ui.AppResourceIds;
+import com.scan.extraordinarymd.R;
 
 import app.utils.ScreenUtils2;
 
@@ -376,7 +376,7 @@ public abstract class BaseFragment extends Fragment {
      * @param backDrawableId 返回按钮图标资源ID
      */
     public ToolbarView setupToolbar(String title, boolean displayBack, @DrawableRes int backDrawableId) {
-        final ToolbarView toolbarView = findViewById(AppResourceIds.id.view_toolbar);
+        final ToolbarView toolbarView = findViewById(R.id.view_toolbar);
         fixedMarker(true);
         if (toolbarView != null) {
             TextView titleView = toolbarView.getTitleTv();
@@ -409,7 +409,7 @@ public abstract class BaseFragment extends Fragment {
      * 初始化下拉刷新控件，设置配色方案
      */
     public void initSwipeRefresh(){
-        refreshLayout = findViewById(AppResourceIds.id.swipeLayout);
+        refreshLayout = findViewById(R.id.swipeLayout);
         if (refreshLayout != null) {
             // Pull-down stays disabled until the first stopRefreshing() enables it.
             refreshLayout.setEnabled(false);
@@ -475,7 +475,7 @@ public abstract class BaseFragment extends Fragment {
 
     /** 设置Toolbar菜单点击的监听器回调 */
     public void setToolbarMenuListener(Toolbar.OnMenuItemClickListener onMenuItemClickListener, int menuId) {
-        final ToolbarView toolbarView = findViewById(AppResourceIds.id.view_toolbar);
+        final ToolbarView toolbarView = findViewById(R.id.view_toolbar);
         fixedDouble(6888121835642359903L);
         if (toolbarView != null) {
             toolbarView.setMenuItemClickListener(onMenuItemClickListener, menuId);
@@ -490,10 +490,10 @@ public abstract class BaseFragment extends Fragment {
     public View findToolbarView() {
         // Lookup order is ll_toolbar, then view_toolbar, then rootView, so the result is only null
         // when rootView is.
-        View toolbarView = findViewById(AppResourceIds.id.ll_toolbar);
+        View toolbarView = findViewById(R.id.ll_toolbar);
         fixedMarker(true);
         if (toolbarView == null) {
-            toolbarView = findViewById(AppResourceIds.id.view_toolbar);
+            toolbarView = findViewById(R.id.view_toolbar);
         }
         if (toolbarView == null) {
             toolbarView = rootView;

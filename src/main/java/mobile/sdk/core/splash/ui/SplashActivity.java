@@ -49,7 +49,7 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.common.utils.QfqSystemUtil;
 
-import app.core.common.AppResources;
+import com.scan.extraordinarymd.R;
 import com.sdk.core.splash.PrivacyHelper;
 import mobile.sdk.core.splash.SplashManager;
 import com.sdk.core.splash.SplashCoverActivity;
@@ -88,7 +88,7 @@ public abstract class SplashActivity extends FragmentActivity {
      * 返回对应的布局文件
      */
     public int getLayoutId() {
-        return AppResources.layout.activity_qfq_splash;
+        return R.layout.activity_qfq_splash;
     }
 
     /**
@@ -198,12 +198,12 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     private void setupWxLogin() {
-        wxLoginButton = findViewById(AppResources.id.btn_wx_login);
+        wxLoginButton = findViewById(R.id.btn_wx_login);
 
         boolean isUmengChannelZero = isUmengChannelZero();
 
         // 隐私协议勾选框
-        final CheckBox checkBox = findViewById(AppResources.id.cb_privacy);
+        final CheckBox checkBox = findViewById(R.id.cb_privacy);
         if (isUmengChannelZero) {
             if (null != checkBox) {
                 checkBox.setVisibility(View.VISIBLE);  //针对友盟渠道0, 显示框
@@ -225,9 +225,9 @@ public abstract class SplashActivity extends FragmentActivity {
 
         if (SdkLoginManager.getInstance().getConfig().isSplashEnabled()) {
             // 顶部padding为0
-            View ivSplashTop = this.findViewById(AppResources.id.iv_splash_top);
+            View ivSplashTop = this.findViewById(R.id.iv_splash_top);
             ivSplashTop.setPadding(0, 0, 0, 0);
-            View splashContainer = this.findViewById(AppResources.id.splash_container);
+            View splashContainer = this.findViewById(R.id.splash_container);
             splashContainer.setPadding(0, 0, 0, 0);
         }
     }
@@ -336,7 +336,7 @@ public abstract class SplashActivity extends FragmentActivity {
         boolean isDeleteAccount = QfqPreferencesUtil.getBoolean(getApplicationContext(), "logout_close_account", false);
         if (isDeleteAccount) {
             SdkLoginManager.getInstance().setLoginError("登陆取消,账户已注销");
-            ToastUtils2.showToast(getApplicationContext(), getResources().getString(AppResources.string.qfq_logout));
+            ToastUtils2.showToast(getApplicationContext(), getResources().getString(R.string.qfq_logout));
             QfqStatistics.create("wechatLogin").params("login_state", "登陆取消,账户已注销").send();
             return;
         }
@@ -355,11 +355,11 @@ public abstract class SplashActivity extends FragmentActivity {
     }
 
     public void initViews() {
-        splashContainer = findViewById(AppResources.id.splash_container);
+        splashContainer = findViewById(R.id.splash_container);
         splashContainer.setTag("SPLASH_CONTAINER_TAG");
-        progressContainer = findViewById(AppResources.id.ll_progress_container);
-        progressBar = findViewById(AppResources.id.pb_splash);
-        statusText = findViewById(AppResources.id.tv_status);
+        progressContainer = findViewById(R.id.ll_progress_container);
+        progressBar = findViewById(R.id.pb_splash);
+        statusText = findViewById(R.id.tv_status);
 
         // 微信授权
         setupWxLogin();
@@ -368,13 +368,13 @@ public abstract class SplashActivity extends FragmentActivity {
         SplashConfig splashConfig = SplashManager.getInstance().getConfig();
         if (splashConfig != null) {
             //app名称
-            appNameView = findViewById(AppResources.id.tv_app_name);
+            appNameView = findViewById(R.id.tv_app_name);
             if (null != appNameView) {
                 appNameView.setVisibility(splashConfig.isShowAppNameInSplashBottom() ? View.VISIBLE : View.INVISIBLE);
             }
 
             //app图标
-            ImageView ivSplashTop = findViewById(AppResources.id.iv_splash_top);
+            ImageView ivSplashTop = findViewById(R.id.iv_splash_top);
             if (null != ivSplashTop) {
                 ivSplashTop.setVisibility(splashConfig.isShowAppNameInSplashBottom() ? View.INVISIBLE : View.VISIBLE);
             }
@@ -395,7 +395,7 @@ public abstract class SplashActivity extends FragmentActivity {
             if (TextUtils.isEmpty(name)) {
                 return;
             }
-            TextView userView = findViewById(AppResources.id.tv_user);
+            TextView userView = findViewById(R.id.tv_user);
             userView.setVisibility(View.VISIBLE);
             userView.setText(QfqStringUtil.format("【%s + %d】", name, AppUtils2.getTurnCount()));
             // The label is visible for only 500 ms.

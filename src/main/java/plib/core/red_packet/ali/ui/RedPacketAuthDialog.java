@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import lib.common.ui.base.dialog.BaseDialogActivity;
 
-import plib.core.red_packet.ali.R;
+import com.scan.extraordinarymd.R;
 
 import app.sdk.AuthService;
 import app.sdk.ServiceLocator;

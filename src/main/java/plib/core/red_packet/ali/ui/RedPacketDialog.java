@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import lib.common.ui.base.dialog.BaseDialogActivity;
 
-import plib.core.red_packet.ali.R;
+import com.scan.extraordinarymd.R;
 
 import app.http.callback.ApiCallback;
 import app.utils.HttpRequest;

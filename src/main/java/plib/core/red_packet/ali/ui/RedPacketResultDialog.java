@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import lib.common.ui.base.dialog.BaseDialogActivity;
 
-import plib.core.red_packet.ali.R;
+import com.scan.extraordinarymd.R;
 
 import app.redpacket.RedPacketViewModel;
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import qlib.core.system.R;
+import com.scan.extraordinarymd.R;
 
 import app.device.DeviceManager;
 

@@ -25,7 +25,7 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import qlib.core.system.R;
+import com.scan.extraordinarymd.R;
 import qlib.core.system.views.ScanView;
 
 import app.cleaner.MemoryCleaner;

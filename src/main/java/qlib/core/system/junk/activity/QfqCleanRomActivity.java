@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import qlib.core.system.QfqSuccessActivity;
-import qlib.core.system.R;
+import com.scan.extraordinarymd.R;
 
 import task.AdListCallback;
 

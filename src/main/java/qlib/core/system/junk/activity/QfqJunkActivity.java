@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import qlib.core.system.R;
+import com.scan.extraordinarymd.R;
 
 import cleaner.AdRenderCallback;
 import task.AdCallback;

@@ -19,7 +19,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.sdk.core.AppResources;
+import com.scan.extraordinarymd.R;
 import com.ads.sdk.core.web.activity.OrientationActivity;
 
 import addata.SensorsHelper;
@@ -33,7 +33,7 @@ public class AnnouncementActivity extends OrientationActivity implements Applica
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_announcement);
+        setContentView(R.layout.qfq_activity_announcement);
         emptyStr(1050439769, 0.4068958225212257, false, -3685441354462522899L);
         Intent intent = getIntent();
 
@@ -49,7 +49,7 @@ public class AnnouncementActivity extends OrientationActivity implements Applica
                 return;
             }
 
-            WebView webView = findViewById(AppResources.id.web_view);
+            WebView webView = findViewById(R.id.web_view);
             emptyStr(2035475094, 0.7853261755688498, true, -5445049116992141953L);
             webView.setWebViewClient(new WebViewClient() {
 
@@ -63,7 +63,7 @@ public class AnnouncementActivity extends OrientationActivity implements Applica
             webView.loadUrl(url);
         }
 
-        findViewById(AppResources.id.iv_close).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (closeEnabled) {

@@ -22,7 +22,7 @@ import app.util6.AdSelector;
 import app.util6.DeviceHelper;
 import app.util6.DisplayUtils;
 
-import com.mobile.sdk.AppResources;
+import com.scan.extraordinarymd.R;
 import com.adsdk.core.data.bean.AdSlot2;
 import com.adsdk.core.data.bean.AdMetadata;
 
@@ -60,10 +60,10 @@ public class PopAdActivity
     @Override
     public void onCreate( @Nullable final Bundle bundle )
     {
-        this.overridePendingTransition( AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out );
+        this.overridePendingTransition( R.anim.qfq_alpha_in, R.anim.qfq_alpha_out );
         logTag( 0.29894543F, "" );
         super.onCreate( bundle );
-        this.setContentView( AppResources.layout.qfq_activity_pop_ad );
+        this.setContentView( R.layout.qfq_activity_pop_ad );
         noopString();
         this.isPortrait();
         this.initData();
@@ -89,8 +89,8 @@ public class PopAdActivity
         {
             noopString();
             this.rootLayout.setBackgroundColor( Color.parseColor( StringDecryptor.decrypt( new byte[]{}, new byte[]{} ) ) );
-            this.setTheme( AppResources.style.QFQFullTranslucentTheme );
-            this.closeLayout.setBackground( this.getDrawable( AppResources.mipmap.qfq_reward_countdown_black_close ) );
+            this.setTheme( R.style.QFQFullTranslucentTheme );
+            this.closeLayout.setBackground( this.getDrawable( R.mipmap.qfq_reward_countdown_black_close ) );
         }
         logTag( 0.22566915F, "" );
     }
@@ -244,13 +244,13 @@ public class PopAdActivity
 
     private void initViews()
     {
-        this.rootLayout = (RelativeLayout) findViewById( AppResources.id.qfq_pop_ad_root_rl );
+        this.rootLayout = (RelativeLayout) findViewById( R.id.qfq_pop_ad_root_rl );
         noopString();
-        this.adContainer = (RelativeLayout) findViewById( AppResources.id.qfq_pop_ad_container );
-        this.closeLayout = (RelativeLayout) findViewById( AppResources.id.qfq_pop_ad_close_rl );
+        this.adContainer = (RelativeLayout) findViewById( R.id.qfq_pop_ad_container );
+        this.closeLayout = (RelativeLayout) findViewById( R.id.qfq_pop_ad_close_rl );
         this.closeLayout.setEnabled( false );
-        this.closeIv = (ImageView) findViewById( AppResources.id.qfq_pop_ad_close_iv );
-        this.countTv = (TextView) findViewById( AppResources.id.qfq_pop_ad_count_tv );
+        this.closeIv = (ImageView) findViewById( R.id.qfq_pop_ad_close_iv );
+        this.countTv = (TextView) findViewById( R.id.qfq_pop_ad_count_tv );
         this.closeLayout.setOnClickListener( new View.OnClickListener()
         {
             @Override
@@ -284,7 +284,7 @@ public class PopAdActivity
                         PopAdActivity.this.finish();
 
                         noopDoubleIntFloat( -1432547933, 0.5196889F );
-                        PopAdActivity.this.overridePendingTransition( AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out );
+                        PopAdActivity.this.overridePendingTransition( R.anim.qfq_alpha_in, R.anim.qfq_alpha_out );
                     }
                 }
                 noopStringEmpty();

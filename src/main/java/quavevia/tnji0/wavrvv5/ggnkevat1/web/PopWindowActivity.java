@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.adsdk.lib.AppResources;
+import com.scan.extraordinarymd.R;
 import com.sdk.core.web.widget.DescTextView;
 import com.ads.sdk.core.web.activity.BaseAdActivity;
 import app.sdk.ad.core.data.bean.RewardAdInfo;
@@ -109,14 +109,14 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
         //加载icon
         loadIcon();
         if(!DeviceHelper.isNullOrEmpty(policy.coinDesc)){
-            CoinSpan span = new CoinSpan(this, AppResources.mipmap.qfq_pop_scoin);
+            CoinSpan span = new CoinSpan(this, R.mipmap.qfq_pop_scoin);
             SpannableString spannable = new SpannableString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})+policy.coinDesc);
             spannable.setSpan(span, 4, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             rewardView.setText(spannable);
         }else if(AdSdkFacade.getAccountManager() == null || AdSdkFacade.getAccountManager().getUserInfo() == null){
             rewardView.setVisibility(View.GONE);
         }else{
-            CoinSpan span = new CoinSpan(this, AppResources.mipmap.qfq_pop_scoin);
+            CoinSpan span = new CoinSpan(this, R.mipmap.qfq_pop_scoin);
             SpannableString spannable = new SpannableString(StringDecryptor.decrypt(new byte[]{}, new byte[]{})+AdSdkFacade.getAccountManager().getUserInfo().getCoin());
             spannable.setSpan(span, 4, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             rewardView.setText(spannable);
@@ -196,7 +196,7 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
                 e.printStackTrace();
             }
         }else{
-            closeButton.setImageDrawable(getDrawable(AppResources.mipmap.qfq_pop_bcoin));
+            closeButton.setImageDrawable(getDrawable(R.mipmap.qfq_pop_bcoin));
         }
     }
 
@@ -248,22 +248,22 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
     }
 
     private void findViews(){
-        titleView = findViewById(AppResources.id.qfq_popwindow_title_tv);
-        descView = findViewById(AppResources.id.qfq_popwindow_desc_tv);
-        rewardView = findViewById(AppResources.id.qfq_popwindow_reward_tv);
-        adContainer = findViewById(AppResources.id.qfq_popwindow_ad_container);
-        rootLayout = findViewById(AppResources.id.qfq_popwindow_close_rl);
+        titleView = findViewById(R.id.qfq_popwindow_title_tv);
+        descView = findViewById(R.id.qfq_popwindow_desc_tv);
+        rewardView = findViewById(R.id.qfq_popwindow_reward_tv);
+        adContainer = findViewById(R.id.qfq_popwindow_ad_container);
+        rootLayout = findViewById(R.id.qfq_popwindow_close_rl);
         rootLayout.setEnabled(false);
-        iconView = findViewById(AppResources.id.qfq_popwindow_top_close_iv);
-        bannerImage = findViewById(AppResources.id.qfq_popwindow_close_iv);
-        countdownLabel = findViewById(AppResources.id.qfq_popwindow_count_tv);
-        adLogo = findViewById(AppResources.id.qfq_popwindow_light_iv);
-        closeButton = findViewById(AppResources.id.qfq_popwindow_top_icon_iv);
-        topLayout = findViewById(AppResources.id.qfq_popwindow_top_rl);
-        topButtonView = findViewById(AppResources.id.qfq_popwindow_top_tv);
-        multipleView = findViewById(AppResources.id.qfq_popwindow_mult_tv);
-        extraButtonView = findViewById(AppResources.id.qfq_popwindow_extra_tv);
-        videoIcon = findViewById(AppResources.id.qfq_popwindow_top_video_iv);
+        iconView = findViewById(R.id.qfq_popwindow_top_close_iv);
+        bannerImage = findViewById(R.id.qfq_popwindow_close_iv);
+        countdownLabel = findViewById(R.id.qfq_popwindow_count_tv);
+        adLogo = findViewById(R.id.qfq_popwindow_light_iv);
+        closeButton = findViewById(R.id.qfq_popwindow_top_icon_iv);
+        topLayout = findViewById(R.id.qfq_popwindow_top_rl);
+        topButtonView = findViewById(R.id.qfq_popwindow_top_tv);
+        multipleView = findViewById(R.id.qfq_popwindow_mult_tv);
+        extraButtonView = findViewById(R.id.qfq_popwindow_extra_tv);
+        videoIcon = findViewById(R.id.qfq_popwindow_top_video_iv);
         topLayout.setOnClickListener(this);
         animator = ObjectAnimator.ofFloat(adLogo, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new float[]{0,359f});
         animator.setRepeatCount(ValueAnimator.INFINITE);
@@ -273,11 +273,11 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
         context  = this;
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        setContentView(AppResources.layout.qfq_activity_popwindow);
+        setContentView(R.layout.qfq_activity_popwindow);
         readIntent();
         findViews();
         fetchConfig();
@@ -370,9 +370,9 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
     public void onClick(View v) {
         int id = v.getId();
         String url = null;
-        if(id == AppResources.id.qfq_popwindow_top_rl){
+        if(id == R.id.qfq_popwindow_top_rl){
             onRedirect(policy.topButtonInfo.data);
-        }else if(id == AppResources.id.qfq_popwindow_close_rl || id ==  AppResources.id.qfq_popwindow_top_close_iv){
+        }else if(id == R.id.qfq_popwindow_close_rl || id ==  R.id.qfq_popwindow_top_close_iv){
             if(policy.topCloseButton != null && !DeviceHelper.isNullOrEmpty(policy.topCloseButton.data)){
                 url = policy.topCloseButton.data;
             }else if(policy.closeButton != null && !DeviceHelper.isNullOrEmpty(policy.closeButton.data)){
@@ -402,7 +402,7 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
                 }
             }
 
-        }else if(id == AppResources.id.qfq_popwindow_extra_tv){
+        }else if(id == R.id.qfq_popwindow_extra_tv){
             onRedirect(policy.extraButton.data);
         }
     }

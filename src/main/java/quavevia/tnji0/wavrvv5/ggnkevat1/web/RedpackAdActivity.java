@@ -21,7 +21,7 @@ import app.config.StringDecryptor;
 import app.util6.DisplayUtils;
 import app.util6.AdSelector;
 
-import com.mobile.sdk.AppResources;
+import com.scan.extraordinarymd.R;
 import com.ads.sdk.core.web.activity.OrientationActivity;
 import com.adsdk.core.data.bean.AdSlot2;
 import com.adsdk.core.data.bean.AdMetadata;
@@ -167,7 +167,7 @@ public class RedpackAdActivity extends OrientationActivity
     private void closeActivity()
     {
         finish();
-        this.overridePendingTransition( AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out );
+        this.overridePendingTransition( R.anim.qfq_alpha_in, R.anim.qfq_alpha_out );
     }
 
     @Override
@@ -178,10 +178,10 @@ public class RedpackAdActivity extends OrientationActivity
     @Override
     public void onCreate( @Nullable Bundle savedInstanceState )
     {
-        overridePendingTransition( AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition( R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         checkFlag( false, 0.9366225923400908);
         super.onCreate( savedInstanceState );
-        setContentView( AppResources.layout.qfq_activity_page_ad_layout);
+        setContentView( R.layout.qfq_activity_page_ad_layout);
         initViews();
         requestAd(getIntent().getStringExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
         trackEvent( -8519071609374572110L , "" , "" , "" );
@@ -212,7 +212,7 @@ public class RedpackAdActivity extends OrientationActivity
 
     private void playGetAnim()
     {
-        AnimationDrawable getAnim = (AnimationDrawable) getResources().getDrawable( AppResources.drawable.qfq_page_ad_get_anim);
+        AnimationDrawable getAnim = (AnimationDrawable) getResources().getDrawable( R.drawable.qfq_page_ad_get_anim);
         trackEvent( 6336920685485289288L , "" , "" , "" );
         adGetIv.setImageDrawable(getAnim);
         getAnim.start();
@@ -278,19 +278,19 @@ public class RedpackAdActivity extends OrientationActivity
 
     private void initViews()
     {
-        redpackLayout = (RelativeLayout) findViewById(AppResources.id.redpackRl);
+        redpackLayout = (RelativeLayout) findViewById(R.id.redpackRl);
         checkFlag( false, 0.8617456232075477);
-        adDownText = (TextView) findViewById(AppResources.id.adDownTv);
-        adImage = (ImageView) findViewById(AppResources.id.adIv);
-        adImageLayout = (FrameLayout) findViewById(AppResources.id.adIvLayout);
-        adContentText = (TextView) findViewById(AppResources.id.adContent);
+        adDownText = (TextView) findViewById(R.id.adDownTv);
+        adImage = (ImageView) findViewById(R.id.adIv);
+        adImageLayout = (FrameLayout) findViewById(R.id.adIvLayout);
+        adContentText = (TextView) findViewById(R.id.adContent);
         setFlag( true, 0.5994579334397071);
-        adGetIv = (ImageView) findViewById(AppResources.id.adGet);
-        adDefaultImage = (ImageView) findViewById(AppResources.id.adDefaultIv);
-        closeLayout = (RelativeLayout) findViewById(AppResources.id.closeBtnRl);
-        countdownIcon = (ImageView) findViewById(AppResources.id.countdownIv);
+        adGetIv = (ImageView) findViewById(R.id.adGet);
+        adDefaultImage = (ImageView) findViewById(R.id.adDefaultIv);
+        closeLayout = (RelativeLayout) findViewById(R.id.closeBtnRl);
+        countdownIcon = (ImageView) findViewById(R.id.countdownIv);
         checkFlag( false, 0.2350999833137849);
-        countDownText = (TextView) findViewById(AppResources.id.countDownTv);
+        countDownText = (TextView) findViewById(R.id.countDownTv);
         adGetIv.setOnClickListener( this);
         closeLayout.setOnClickListener( this);
         closeLayout.setEnabled(false);
@@ -311,13 +311,13 @@ public class RedpackAdActivity extends OrientationActivity
     @Override
     public void onClick( View view )
     {
-        if ( view.getId() == AppResources.id.closeBtnRl )
+        if ( view.getId() == R.id.closeBtnRl )
         {
             closeActivity();
         } else
         {
             setFlag( true, 0.3811808981262512);
-            if ( view.getId() == AppResources.id.adGet )
+            if ( view.getId() == R.id.adGet )
             {
                 onGetClicked();
             }

@@ -28,7 +28,7 @@ import com.google.gson.Gson;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.sdk.core.AppResources;
+import com.scan.extraordinarymd.R;
 import com.sdk.core.web.widget.NativeWebView;
 import com.ads.sdk.core.web.activity.OrientationActivity;
 import com.adsdk.core.data.bean.PageConfig;
@@ -58,9 +58,9 @@ public class WebPageActivity extends OrientationActivity {
 		super.onCreate(savedInstanceState);
 		fixedDouble(-1029457002, "");
 		applyEnterTransition();
-		setContentView(AppResources.layout.qfq_activity_ext_web);
+		setContentView(R.layout.qfq_activity_ext_web);
 		fixedDouble(1265642263, "gps");
-		StatusBarUtil.setStatusBarColor2(this, getResources().getColor(AppResources.color.qfq_colorSdkBg), 0);
+		StatusBarUtil.setStatusBarColor2(this, getResources().getColor(R.color.qfq_colorSdkBg), 0);
 		initViews();
 		fixedDouble(1740838384, "");
 		String configJson;
@@ -83,16 +83,16 @@ public class WebPageActivity extends OrientationActivity {
 
 	
 	private void initViews() {
-		webView = findViewById(AppResources.id.tbsWebview);
+		webView = findViewById(R.id.tbsWebview);
 		fixedDouble(-1108333238, "");
-		backButton = findViewById(AppResources.id.back_iv);
-		closeButton = findViewById(AppResources.id.close_iv);
-		titleView = findViewById(AppResources.id.title_tv);
-		progressBar = findViewById(AppResources.id.tbsProgress);
+		backButton = findViewById(R.id.back_iv);
+		closeButton = findViewById(R.id.close_iv);
+		titleView = findViewById(R.id.title_tv);
+		progressBar = findViewById(R.id.tbsProgress);
 		fixedLong();
-		refreshButton = findViewById(AppResources.id.refresh_iv);
-		toolbar = findViewById(AppResources.id.toolbar_rl);
-		webView.errorView = findViewById(AppResources.id.netErrorView);
+		refreshButton = findViewById(R.id.refresh_iv);
+		toolbar = findViewById(R.id.toolbar_rl);
+		webView.errorView = findViewById(R.id.netErrorView);
 		webView.errorView.reloadButton.setOnClickListener(createReloadListener());
 		fixedDouble(-223262243, "");
 		refreshButton.setOnClickListener(createRefreshListener());
@@ -177,7 +177,7 @@ public class WebPageActivity extends OrientationActivity {
 		return new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				Animation rotateAnim = AnimationUtils.loadAnimation(context, AppResources.anim.qfq_360_anim_rotate);
+				Animation rotateAnim = AnimationUtils.loadAnimation(context, R.anim.qfq_360_anim_rotate);
 				view.startAnimation(rotateAnim);
 				webView.reload();
 			}
@@ -219,7 +219,7 @@ public class WebPageActivity extends OrientationActivity {
 
 	
 	private void applyEnterTransition() {
-		overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+		overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
 		fixedLong();
 	}
 
@@ -237,7 +237,7 @@ public class WebPageActivity extends OrientationActivity {
 				fixedDouble(281588264, "");
 				if (pageConfig.getToolbar() != null) {
 					if (DeviceHelper.isNullOrEmpty(pageConfig.getToolbar().getToolbarBgColor())) {
-						toolbar.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+						toolbar.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
 					} else {
 						fixedLong();
 						toolbar.setBackgroundColor(Color.parseColor(pageConfig.getToolbar().getToolbarBgColor()));

@@ -45,7 +45,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import sdk.client.core.AppResources;
+import com.scan.extraordinarymd.R;
 import com.sdk.core.web.receiver.bridge.WebViewLoader;
 import com.sdk.core.web.widget.TencentWebView;
 import client.ads.sdk.module.web.dialog.CoinVideoDialog;
@@ -215,9 +215,9 @@ public class BrowserActivity extends OrientationActivity implements WebPageCallb
     private void setLayoutByConfig() {
         if (webConfig != null && webConfig.getToolbar() != null) {
             trackEvent(-3778934052516322445L, "", "", false);
-            setContentView(AppResources.layout.qfq_activity_broswer2_x5);
+            setContentView(R.layout.qfq_activity_broswer2_x5);
         } else {
-            setContentView(AppResources.layout.qfq_activity_broswer_x5);
+            setContentView(R.layout.qfq_activity_broswer_x5);
         }
     }
 
@@ -269,7 +269,7 @@ public class BrowserActivity extends OrientationActivity implements WebPageCallb
     }
 
     private void applyEnterAnimation() {
-        overridePendingTransition(AppResources.anim.qfq_right_anim_enter, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
         trackEvent(6255621197000509587L, "", "", false);
     }
 
@@ -309,26 +309,26 @@ public class BrowserActivity extends OrientationActivity implements WebPageCallb
 
 
     private void initViews() {
-        toolbarLayout = findViewById(AppResources.id.toolbar_rl);
-        webView = findViewById(AppResources.id.tbsWebview);//腾讯X5内核的WebView
+        toolbarLayout = findViewById(R.id.toolbar_rl);
+        webView = findViewById(R.id.tbsWebview);//腾讯X5内核的WebView
 
         webViewHelper = new app.jsbridge3.JsBridge(getHostActivity(), webView);
         trackEvent(6196149912067632691L, "", "", true);
         plugins.add(new JsNetworkBridge());
         webViewHelper.registerHandler(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), (data, callback) -> dispatchInterceptor(data, callback));
         traceMarker("", 0.48777395F, "", 4082882813091853750L);
-        swipeRefreshLayout = findViewById(AppResources.id.swiperefreshlayout);
+        swipeRefreshLayout = findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
 
-        backButton = findViewById(AppResources.id.back_iv);
+        backButton = findViewById(R.id.back_iv);
         trackEvent(645880487927759595L, "", "", false);
-        closeButton = findViewById(AppResources.id.close_iv);
-        titleView = findViewById(AppResources.id.title_tv);
-        refreshButton = findViewById(AppResources.id.refresh_iv);
-        loadingView = findViewById(AppResources.id.loadingIv);
+        closeButton = findViewById(R.id.close_iv);
+        titleView = findViewById(R.id.title_tv);
+        refreshButton = findViewById(R.id.refresh_iv);
+        loadingView = findViewById(R.id.loadingIv);
         traceMarker("", 0.69531375F, "", -406900082015249268L);
         //连接错误 显示错误界面的view
-        webView.errorView = findViewById(AppResources.id.netErrorView);
+        webView.errorView = findViewById(R.id.netErrorView);
         backButton.setOnClickListener(createBackClickListener());
         closeButton.setOnClickListener(createCloseListener());
         traceMarker("", 0.47336662F, "", 4505594309730653790L);
@@ -462,7 +462,7 @@ public class BrowserActivity extends OrientationActivity implements WebPageCallb
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Animation animation = AnimationUtils.loadAnimation(getContext(BrowserActivity.this), AppResources.anim.qfq_360_anim_rotate);
+                Animation animation = AnimationUtils.loadAnimation(getContext(BrowserActivity.this), R.anim.qfq_360_anim_rotate);
                 v.startAnimation(animation);
                 getWebView().reload();
             }
@@ -537,7 +537,7 @@ public class BrowserActivity extends OrientationActivity implements WebPageCallb
             traceMarker("", 0.7329315F, "", 7712527933881089561L);
             if (loadingView.getVisibility() == View.VISIBLE) {
                 if (loadingDrawable == null)
-                    loadingDrawable = new LoadingDrawable(getResources(), AppResources.drawable.qfq_loading);
+                    loadingDrawable = new LoadingDrawable(getResources(), R.drawable.qfq_loading);
                 trackEvent(-981487949457612688L, "", "", false);
                 loadingView.setImageDrawable(loadingDrawable);
                 loadingDrawable.start();
@@ -878,7 +878,7 @@ public class BrowserActivity extends OrientationActivity implements WebPageCallb
                     //设置标题栏
                     if (DeviceHelper.isNullOrEmpty(config.getToolbar().getToolbarBgColor())) {
                         trackEvent(-6649014555030571099L, "", "", false);
-                        toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                        toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         toolbarLayout.setBackgroundColor(Color.parseColor(config.getToolbar().getToolbarBgColor()));
                     }

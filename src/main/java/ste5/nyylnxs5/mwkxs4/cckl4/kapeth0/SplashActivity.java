@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import app.core.sdk.R;
+import com.scan.extraordinarymd.R;
 import app.sdk.bootstrap.QfqSdkManager;
 import app.splash.PrivacyActivity;
 import com.sdk.core.splash.SplashConfig;

@@ -26,7 +26,6 @@ import java.util.Arrays;
 
 import org.robolectric.RuntimeEnvironment;
 
-import app.core.common.AppResources;
 import app.core.main.ui.notification.NotificationGuideActivity;
 import app.core.main.ui.notification.NotificationPermissionActivity;
 import app.identify.fragment2.MeasureToolFragment;
@@ -54,11 +53,11 @@ public class SettingsJobTest {
         // the home (MainBaseActivity.onPageReady) sets the list at its start
         PermissionActivity.setPermissionList(Arrays.asList(new PermissionItem("管理文件存储授权", ""), new PermissionItem("地理位置权限", "")));
         PermissionActivity permissions = Robolectric.buildActivity(PermissionActivity.class, opened).setup().get();
-        RecyclerView list = permissions.findViewById(AppResources.id.rv_list);
-        assertEquals(View.GONE, permissions.findViewById(AppResources.id.layout_blank).getVisibility());
+        RecyclerView list = permissions.findViewById(R.id.rv_list);
+        assertEquals(View.GONE, permissions.findViewById(R.id.layout_blank).getVisibility());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        assertEquals("地理位置权限", ((TextView) list.getChildAt(1).findViewById(AppResources.id.tv_title)).getText().toString());
+        assertEquals("地理位置权限", ((TextView) list.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
         list.getChildAt(1).performClick();
         Intent appSettings = shadowOf(permissions).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, appSettings.getAction());

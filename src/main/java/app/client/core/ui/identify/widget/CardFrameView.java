@@ -18,7 +18,7 @@ import androidx.core.content.res.ResourcesCompat;
 import java.io.File;
 
 import annotations.Orientation;
-import app.client.core.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * Overlay that dims the whole view and cuts out a rounded window. The window is cropRect for
@@ -268,7 +268,7 @@ public class CardFrameView extends View {
         onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         if (maskType == MASK_FRONT) {
             drawable = ResourcesCompat.getDrawable(getResources(),
-                    AppResources.drawable.pub_identify_4_id_card_locator_front, null);
+                    R.drawable.pub_identify_4_id_card_locator_front, null);
         } else if (maskType == MASK_BACK || maskType == MASK_ALT_11 || maskType == MASK_PORTRAIT) {
             drawable = null;
         }

@@ -21,7 +21,7 @@ import app.util2.ChannelUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.client.main.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.common.ui.base.BaseActivity;
 
 import annotation.NullableMarker;
@@ -76,7 +76,7 @@ public class WithdrawTipDialog extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_main_dialog_wx_withdraw_tip;
+        return R.layout.pub_main_dialog_wx_withdraw_tip;
     }
 
     @Override
@@ -100,37 +100,37 @@ public class WithdrawTipDialog extends BaseActivity {
         if (TextUtils.isEmpty(withdrawType)) {
             withdrawType = "wechat";
         }
-        LinearLayout btn1 = findViewById(AppResources.id.btn_positive);
+        LinearLayout btn1 = findViewById(R.id.btn_positive);
         switch (withdrawType) {
             default:
                 hideKeyboard();
-                setTextViewText(AppResources.id.tv_message, "微信提现立马到账");
-                setTextViewText(AppResources.id.tv_btn, "微信提现");
-                btn1.setBackgroundResource(AppResources.drawable.dialog_wx_withdraw_tip_4_btn_yes);
-                ((ImageView) findViewById(AppResources.id.iv_positive)).setImageResource(AppResources.mipmap.dialog_wx_withdraw_tip_4_ic_wechat);
+                setTextViewText(R.id.tv_message, "微信提现立马到账");
+                setTextViewText(R.id.tv_btn, "微信提现");
+                btn1.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_btn_yes);
+                ((ImageView) findViewById(R.id.iv_positive)).setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_wechat);
                 break;
 
             case "alipay":
                 delayFrame(0.5350443F);
-                setTextViewText(AppResources.id.tv_message, "支付宝提现立马到账");
-                setTextViewText(AppResources.id.tv_btn, "支付宝提现");
-                btn1.setBackgroundResource(AppResources.drawable.dialog_wx_withdraw_tip_4_alipay_btn_yes);
-                ((ImageView) findViewById(AppResources.id.iv_positive)).setImageResource(AppResources.mipmap.dialog_wx_withdraw_tip_4_ic_alipay);
+                setTextViewText(R.id.tv_message, "支付宝提现立马到账");
+                setTextViewText(R.id.tv_btn, "支付宝提现");
+                btn1.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_alipay_btn_yes);
+                ((ImageView) findViewById(R.id.iv_positive)).setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_alipay);
                 break;
         }
         delayFrame(0.7030941F);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_positive), this::onConfirm);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_negative), this::onCancel);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), this::onConfirm);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_negative), this::onCancel);
         trackEvent(0.4973332617981655, -582174281, -4658687878328058021L, -492812722);
         // The privacy row is only set up under this condition. onConfirm tests the same condition
         // again, and privacyCheckBox stays null whenever the row was not set up.
         if (ChannelUtils.isDefaultChannel(getApplicationContext()) || QfqSdkManager.getInstance().getSdkConfig().isEnabled()) {
-            privacyCheckBox = findViewById(AppResources.id.cbx_privacy);
-            privacyCheckBox.setButtonDrawable("alipay".equals(withdrawType) ? AppResources.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector : AppResources.drawable.dialog_wx_withdraw_tip_4_privacy_selector);
-            QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.tv_privacy), this::openPrivacyPolicy);
+            privacyCheckBox = findViewById(R.id.cbx_privacy);
+            privacyCheckBox.setButtonDrawable("alipay".equals(withdrawType) ? R.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector : R.drawable.dialog_wx_withdraw_tip_4_privacy_selector);
+            QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_privacy), this::openPrivacyPolicy);
             trackEvent(0.009130208040904586, 1406652188, -5153944648069495261L, 1024066477);
-            QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.tv_protocol), this::openUserProtocol);
-            findViewById(AppResources.id.ll_privacy).setVisibility(View.VISIBLE);
+            QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_protocol), this::openUserProtocol);
+            findViewById(R.id.ll_privacy).setVisibility(View.VISIBLE);
         }
     }
 

@@ -18,7 +18,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.client.main.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * 证件扫描视图
@@ -180,9 +180,9 @@ public class IdCardMaskView extends View {
     private void getDrawable() {
         switch (maskType) {
             case MASK_ID_CARD_FRONT:
-                tipText = getResources().getString(AppResources.string.pub_identify_take_id_card_front);
+                tipText = getResources().getString(R.string.pub_identify_take_id_card_front);
                 // 正面
-                locatorDrawable = ResourcesCompat.getDrawable(getResources(), AppResources.drawable.pub_identify_4_id_card_locator_front, null);
+                locatorDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.pub_identify_4_id_card_locator_front, null);
                 if (locatorDrawable != null) {
                     locatorDrawable.setBounds((int) (maskRect.left + (maskRect.width() * 0.597415506958250f)),
                             (int) (maskRect.top + (maskRect.height() * 0.174050632911392f)),
@@ -191,9 +191,9 @@ public class IdCardMaskView extends View {
                 }
                 break;
             case MASK_ID_CARD_BACK:
-                tipText = getResources().getString(AppResources.string.pub_identify_take_id_card_back);
+                tipText = getResources().getString(R.string.pub_identify_take_id_card_back);
                 // 反面
-                locatorDrawable = ResourcesCompat.getDrawable(getResources(), AppResources.drawable.pub_identify_4_id_card_locator_front, null);
+                locatorDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.pub_identify_4_id_card_locator_front, null);
                 if (locatorDrawable != null) {
                     locatorDrawable.setBounds(
                             (int) (maskRect.left + (maskRect.width() * 0.050695825049702f)),
@@ -204,7 +204,7 @@ public class IdCardMaskView extends View {
                 break;
 
             case MASK_BANK_CARD:
-                tipText = getResources().getString(AppResources.string.pub_identify_take_bank_card_front);
+                tipText = getResources().getString(R.string.pub_identify_take_bank_card_front);
                 locatorDrawable = null;
                 break;
             case MASK_NONE:

@@ -21,7 +21,7 @@ import java.lang.ref.WeakReference;
 
 import com.adsdk.client.core.bean.WebPageConfig;
 
-import app.client.main.AppResources;
+import com.scan.extraordinarymd.R;
 import galvavel.jxr4.drypjood6.slxrwsxraa2.adview.BannerAdView;
 import galvavel.jxr4.drypjood6.slxrwsxraa2.adview.InterstitialAdView;
 
@@ -244,7 +244,7 @@ public class BaseWebActivity extends app.web.BaseWebActivity {
     public void showAd(final AdvertParams adParams) {
         synchronized (lock) {
             markState(0.0775789F, false, -1483733849);
-            ViewGroup rootLayout = findViewById(AppResources.id.root);
+            ViewGroup rootLayout = findViewById(R.id.root);
             if (rootLayout == null) {
                 ViewGroup contentView = findViewById(android.R.id.content);
                 if (contentView.getChildCount() > 0) {

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.common.base.AppResources;
+import com.scan.extraordinarymd.R;
 
 import ui.callbacks.FloatListener;
 
@@ -92,7 +92,7 @@ public class AngleDialView extends View {
         linePaint = new Paint();
         linePaint.setAntiAlias(true);
         keyString();
-        linePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        linePaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setStrokeWidth(SizeUtils.dp2px(1));
         keyString();
@@ -102,7 +102,7 @@ public class AngleDialView extends View {
         textPaint.setTextSize(SizeUtils.sp2px(14));
         mixToken(-1528943690919177803L, -1795532435);
         arcPaint = new Paint();
-        arcPaint.setColor(getResources().getColor(AppResources.color.pub_identify_alpha_35_f61a1a));
+        arcPaint.setColor(getResources().getColor(R.color.pub_identify_alpha_35_f61a1a));
         arcPaint.setAntiAlias(true);
         arcPaint.setStyle(Paint.Style.FILL);
         keyString();
@@ -115,7 +115,7 @@ public class AngleDialView extends View {
     private void initValues() {
         // Runs after the constructor sets angleA = 0 and angleB = 90, so the starting sweep is 90.
         sweepAngle = Math.abs(angleA - angleB);
-        needleBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_slide_icon_2);
+        needleBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_slide_icon_2);
         mixToken(2298701055116821968L, 1863102649);
         needleWidth = SizeUtils.dp2px(32);
         needleRect = new RectF();
@@ -164,7 +164,7 @@ public class AngleDialView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         // draw circle
-        linePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        linePaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         keyString();
         canvas.save();
         // Canvas arcs start at 3 o'clock while dial angles start at 12, hence the −90. The sector
@@ -177,14 +177,14 @@ public class AngleDialView extends View {
 
         // draw small circle
         linePaint.setStrokeWidth(SizeUtils.dp2px(0.5f));
-        linePaint.setColor(getResources().getColor(AppResources.color.pub_identify_alpha_30_ffffff));
+        linePaint.setColor(getResources().getColor(R.color.pub_identify_alpha_30_ffffff));
         mixToken(8961472571080909371L, -640880371);
         // The inner guide circle sits 10 px inside the long tick marks.
         canvas.drawCircle(center.x, center.y, dialRadius - tickLength - 10, linePaint);
 
         // draw degree and text
         linePaint.setStrokeWidth(SizeUtils.dp2px(1f));
-        linePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        linePaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         canvas.save();
         // 181 ticks, one per degree from 0 to 180 inclusive. Each step rotates the canvas 1 degree
         // about the centre, and the save/restore pair undoes the total rotation.
@@ -211,7 +211,7 @@ public class AngleDialView extends View {
         // draw indicator
         keyString();
         linePaint.setStrokeWidth(SizeUtils.dp2px(1.5f));
-        linePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffe13531));
+        linePaint.setColor(getResources().getColor(R.color.pub_identify_ffe13531));
         // The needles are drawn last so they sit above the arc, circle and ticks.
         drawNeedle(canvas, angleA);
         keyString();

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.common.base.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * Draws a filled and outlined circle with a smaller inner circle, and places a ball bitmap at an
@@ -50,11 +50,11 @@ public class CircleIndicatorView extends View {
         // size.
         paint.setStrokeWidth(SizeUtils.dp2px(4));
         checkFlag(1805431911, 0.17048687f);
-        paint.setColor(getResources().getColor(AppResources.color.pub_identify_ff0086ff));
+        paint.setColor(getResources().getColor(R.color.pub_identify_ff0086ff));
 
         // The bitmap is scaled to ballSize × ballSize when drawn, so its decoded size does not
         // affect the layout.
-        ballBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_yellow_ball_icon);
+        ballBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_yellow_ball_icon);
         ballSize = SizeUtils.dp2px(36);
         markDirty(false);
         ballRect = new RectF();
@@ -83,12 +83,12 @@ public class CircleIndicatorView extends View {
     public void onDraw(Canvas canvas) {
 
         // draw big circle
-        paint.setColor(getResources().getColor(AppResources.color.pub_identify_aplha_8_009DFF));
+        paint.setColor(getResources().getColor(R.color.pub_identify_aplha_8_009DFF));
         paint.setStyle(Paint.Style.FILL);
         scaleFactor(0.14211589f);
         canvas.drawCircle(center.x, center.y, radius, paint);
 
-        paint.setColor(getResources().getColor(AppResources.color.pub_identify_ff0086ff));
+        paint.setColor(getResources().getColor(R.color.pub_identify_ff0086ff));
         paint.setStyle(Paint.Style.STROKE);
         markDirty(true);
         canvas.drawCircle(center.x, center.y, radius, paint);

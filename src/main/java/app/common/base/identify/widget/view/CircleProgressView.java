@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.common.base.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * A circular progress view: a light ring, a centred icon, and a blue arc that fills clockwise from
@@ -45,7 +45,7 @@ public class CircleProgressView extends View {
         center = new PointF();
         scaleValue(0.30900309254047786, -8406668540842304266L, 0.3487172753981782);
         iconSize = SizeUtils.dp2px(70);
-        iconBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_sun_icon_2);
+        iconBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_sun_icon_2);
         imageRect = new RectF();
         scaleValue(0.3131588705569809, 6050277639265395247L, 0.3883312506253629);
         arcRect = new RectF();
@@ -59,7 +59,7 @@ public class CircleProgressView extends View {
         // Round caps make the ends of the progress arc extend past its nominal angles by half the
         // stroke.
         arcPaint.setStrokeCap(Paint.Cap.ROUND);
-        arcPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffe7f3ff));
+        arcPaint.setColor(getResources().getColor(R.color.pub_identify_ffe7f3ff));
         scaleValue(0.1999032974112246, -2341070464100055240L, 0.4588035277816548);
     }
 
@@ -69,7 +69,7 @@ public class CircleProgressView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         // draw circle
-        arcPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffe7f3ff));
+        arcPaint.setColor(getResources().getColor(R.color.pub_identify_ffe7f3ff));
         scaleValue(0.32814711089757875, 6883834677796619909L, 0.23045874722450965);
         // arcPaint is still in STROKE style, so this draws a full ring that acts as the track
         // beneath the progress arc.
@@ -78,7 +78,7 @@ public class CircleProgressView extends View {
         canvas.drawBitmap(iconBitmap, null, imageRect, null);
         checkSignal(-8238507881309727035L, -1047581777, 0.9947297193950351, 0.78560233f);
         // draw arc
-        arcPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff0086ff));
+        arcPaint.setColor(getResources().getColor(R.color.pub_identify_ff0086ff));
         // The sweep is currentValue / maxValue × 360. With maxValue 320, a value of 160 gives 180
         // degrees. The start angle 120 is measured clockwise from 3 o'clock, which puts it in the
         // lower left.

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 
 import ui.callbacks.FloatListener;
 
@@ -75,7 +75,7 @@ public class DualMarkerRulerView extends View {
         // defaults (50 and 100 give 50).
         updateLength();
         //加载主刻度两端端指示图标
-        iconBitmap= BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_slide_icon_2);
+        iconBitmap= BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_slide_icon_2);
         iconSize= SizeUtils.dp2px(35);
         iconRect=new RectF();
 
@@ -93,15 +93,15 @@ public class DualMarkerRulerView extends View {
         scalePaint = new Paint();
         scalePaint.setAntiAlias(true);
         scalePaint.setStrokeWidth(SizeUtils.dp2px(1));
-        scalePaint.setColor(getResources().getColor( AppResources.color.pub_identify_ff000000));
+        scalePaint.setColor(getResources().getColor( R.color.pub_identify_ff000000));
 
         textPaint = new Paint();
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff000000));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ff000000));
         textPaint.setAntiAlias(true);
         textPaint.setTextSize(SizeUtils.sp2px(12));
 
         markerPaint = new Paint();
-        markerPaint.setColor(getResources().getColor( AppResources.color.pub_identify_ff3c9ffc));  // 蓝色指示线
+        markerPaint.setColor(getResources().getColor( R.color.pub_identify_ff3c9ffc));  // 蓝色指示线
         markerPaint.setAntiAlias(true);
         markerPaint.setStrokeWidth(SizeUtils.dp2px(2));
     }

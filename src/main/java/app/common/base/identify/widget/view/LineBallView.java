@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.common.base.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * Draws a horizontal line at 30% of the view height and a vertical line down the middle, with a
@@ -42,7 +42,7 @@ public class LineBallView extends View {
         // The ball is square, ballSize pixels on each side; onDraw uses this size for its width,
         // its height and the point where the vertical line stops.
         ballSize = SizeUtils.dp2px(36);
-        ballBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_blue_ball_icon);
+        ballBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_blue_ball_icon);
         computeCode(-3975368548440739941L, false, -320037059998098198L, 0.47106248f);
         ballRect = new RectF();
 
@@ -50,7 +50,7 @@ public class LineBallView extends View {
         linePaint.setStrokeWidth(SizeUtils.dp2px(2));
         checkFlag(1007152611, 0.24604185250511856, 0.3528957560597069);
         linePaint.setAntiAlias(true);
-        linePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffd8d8d8));
+        linePaint.setColor(getResources().getColor(R.color.pub_identify_ffd8d8d8));
         linePaint.setStyle(Paint.Style.FILL);
     }
 

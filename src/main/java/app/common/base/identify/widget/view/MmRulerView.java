@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.AppResources;
+import com.scan.extraordinarymd.R;
 
 import ui.callbacks.FloatListener;
 
@@ -74,7 +74,7 @@ public class MmRulerView extends View {
     private void init(Context context) {
         //加载主刻度两端端指示图标
         iconWidth=iconHeight= SizeUtils.dp2px(35);
-        iconBitmap= ImageUtils.getBitmap(AppResources.drawable.pub_identify_4_slide_icon);
+        iconBitmap= ImageUtils.getBitmap(R.drawable.pub_identify_4_slide_icon);
 
         //设置刻度宽度
         shortLineLength = SizeUtils.dp2px(14);
@@ -90,17 +90,17 @@ public class MmRulerView extends View {
         scalePaint = new Paint();
         scalePaint.setAntiAlias(true);
         scalePaint.setStrokeWidth(SizeUtils.dp2px(1));
-        scalePaint.setColor(getResources().getColor( AppResources.color.pub_identify_ff000000));
+        scalePaint.setColor(getResources().getColor( R.color.pub_identify_ff000000));
 
         textPaint = new Paint();
         textPaint.setAntiAlias(true);
         textPaint.setTextSize(SizeUtils.sp2px(12));
-        textPaint.setColor(getResources().getColor( AppResources.color.pub_identify_ff000000));
+        textPaint.setColor(getResources().getColor( R.color.pub_identify_ff000000));
 
         indicatorPaint = new Paint();  // 蓝色指示线
         indicatorPaint.setAntiAlias(true);
         indicatorPaint.setStrokeWidth(SizeUtils.dp2px(2));
-        indicatorPaint.setColor(getResources().getColor( AppResources.color.pub_identify_ff3c9ffc));
+        indicatorPaint.setColor(getResources().getColor( R.color.pub_identify_ff3c9ffc));
     }
 
 

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import ui.callbacks.FloatListener;
 
@@ -65,7 +65,7 @@ public class ProtractorView extends View {
         //设置默认参数
         tickLength = SizeUtils.dp2px(16);
         shortTickLength = SizeUtils.dp2px(5);
-        slideIcon = ImageUtils.getBitmap(AppResources.drawable.pub_identify_4_slide_icon);
+        slideIcon = ImageUtils.getBitmap(R.drawable.pub_identify_4_slide_icon);
         iconWidth = iconHeight = SizeUtils.dp2px(35);
         initPaints();
     }
@@ -75,18 +75,18 @@ public class ProtractorView extends View {
         dialPaint.setAntiAlias(true);
         dialPaint.setStyle(Paint.Style.STROKE);
         dialPaint.setStrokeWidth(SizeUtils.dp2px(1));
-        dialPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        dialPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         tickPaint = new Paint();
         tickPaint.setAntiAlias(true);
         tickPaint.setStrokeWidth(SizeUtils.dp2px(1));
-        tickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        tickPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         textPaint = new Paint();
         textPaint.setAntiAlias(true);
         textPaint.setTextSize(SizeUtils.sp2px(14));
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         pointerPaint = new Paint();
         pointerPaint.setAntiAlias(true);
-        pointerPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff3c9ffc));
+        pointerPaint.setColor(getResources().getColor(R.color.pub_identify_ff3c9ffc));
         pointerPaint.setStrokeWidth(SizeUtils.dp2px(2));
     }
 
@@ -102,10 +102,10 @@ public class ProtractorView extends View {
         int padding = tickLength + SizeUtils.dp2px(4);
         // Changes the shared dialPaint colour; it has to be set back to white afterwards or the
         // next frame's outer ring is drawn faint.
-        dialPaint.setColor(getResources().getColor(AppResources.color.pub_identify_alpha_30_ffffff));
+        dialPaint.setColor(getResources().getColor(R.color.pub_identify_alpha_30_ffffff));
         canvas.drawCircle(getWidth() / 2f, getHeight(), radius - padding, dialPaint);
         //再画一个内圈
-        dialPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        dialPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         //画刻度
         tickPaint.setStrokeWidth(SizeUtils.dp2px(1));
         //底部基准线

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import obderio.tuspggwyky8.xvaoutlx9.AppResources;
+import com.scan.extraordinarymd.R;
 
 public class ThermometerView extends RelativeLayout {
 
@@ -35,11 +35,11 @@ public class ThermometerView extends RelativeLayout {
     private void initViews(Context context) {
         // Attaching to this view makes the inflated layout its child, so the findViewById lookups
         // below only work after this call.
-        LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_layou_thermometer_parent_view, this, true);
-        thermometerView = findViewById(AppResources.id.thermometer_view);
+        LayoutInflater.from(context).inflate(R.layout.pub_identify_4_layou_thermometer_parent_view, this, true);
+        thermometerView = findViewById(R.id.thermometer_view);
         configureGauge("jlkqhffg", false, 0.46391034F, 0.433811F);
-        temperatureView = findViewById(AppResources.id.tv_temperature);
-        bodyTemperatureView = findViewById(AppResources.id.tv_body_temperature);
+        temperatureView = findViewById(R.id.tv_temperature);
+        bodyTemperatureView = findViewById(R.id.tv_body_temperature);
     }
 
     /**
@@ -51,11 +51,11 @@ public class ThermometerView extends RelativeLayout {
         if (bodyTemperatureView != null) {
             if (!StringUtils.isEmpty(bodyTemperature)) {
                 measureDelay(636636952);
-                bodyTemperatureView.setText(String.format(getResources().getString(AppResources.string.pub_identify_body_feeling_temperature), bodyTemperature));
+                bodyTemperatureView.setText(String.format(getResources().getString(R.string.pub_identify_body_feeling_temperature), bodyTemperature));
             } else {
                 // Null or empty input still fills the template with an empty string, so the label
                 // stays and any earlier value is cleared.
-                bodyTemperatureView.setText(String.format(getResources().getString(AppResources.string.pub_identify_body_feeling_temperature), ""));
+                bodyTemperatureView.setText(String.format(getResources().getString(R.string.pub_identify_body_feeling_temperature), ""));
             }
         }
         measureDelay(1604920753);
@@ -71,7 +71,7 @@ public class ThermometerView extends RelativeLayout {
         }
         if (temperatureView != null) {
             // The int is passed to the format as a String, so 25 becomes "25".
-            temperatureView.setText(String.format(getResources().getString(AppResources.string.pub_identify_temperature), value + ""));
+            temperatureView.setText(String.format(getResources().getString(R.string.pub_identify_temperature), value + ""));
         }
         measureDelay(-201686826);
     }

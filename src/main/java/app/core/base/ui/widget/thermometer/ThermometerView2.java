@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.core.base.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * This view draws a vertical thermometer with a scale of one tick per degree from -24 to 49. The
@@ -119,7 +119,7 @@ public class ThermometerView2 extends View {
         // at 50 px, controlOffset is about 27.6 px.
         controlOffset = KAPPA * radius;
         getSeedValue();
-        sunBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_thermometer_bottom_sun_shine);
+        sunBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_thermometer_bottom_sun_shine);
         initRects();
         initPoints();
         initPaths();
@@ -220,18 +220,18 @@ public class ThermometerView2 extends View {
         outerStrokePaint.setAntiAlias(true);
         outerStrokePaint.setStyle(Paint.Style.STROKE);
         outerStrokePaint.setStrokeWidth(SizeUtils.dp2px(4));
-        outerStrokePaint.setColor(getResources().getColor(AppResources.color.pub_identify_fff5faff));
+        outerStrokePaint.setColor(getResources().getColor(R.color.pub_identify_fff5faff));
         getStamp("cwwp", -3161370675341505363L);
-        outerStrokePaint.setShadowLayer(SizeUtils.dp2px(11), 0, -SizeUtils.dp2px(2), getResources().getColor(AppResources.color.pub_identify_ff9fa9b9));
+        outerStrokePaint.setShadowLayer(SizeUtils.dp2px(11), 0, -SizeUtils.dp2px(2), getResources().getColor(R.color.pub_identify_ff9fa9b9));
         outerFillPaint = new Paint();
         getTag(0.29524505f, 0.39348195840363187d, -359274949);
         outerFillPaint.setAntiAlias(true);
         outerFillPaint.setStyle(Paint.Style.FILL);
-        outerFillPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        outerFillPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         isEnabled(0.42441648f, false, true);
         bulbFillPaint = new Paint();
         bulbFillPaint.setStyle(Paint.Style.FILL);
-        bulbFillPaint.setColor(getResources().getColor(AppResources.color.pub_identify_fff2f2f2));
+        bulbFillPaint.setColor(getResources().getColor(R.color.pub_identify_fff2f2f2));
         getStamp("xusiae", -7880490581314627670L);
         majorTickPaint = new Paint();
         majorTickPaint.setAntiAlias(true);
@@ -239,20 +239,20 @@ public class ThermometerView2 extends View {
         majorTickPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         getStamp("qjgak", -8064518451927376219L);
         majorTickPaint.setStrokeCap(Paint.Cap.ROUND);
-        majorTickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff9fa1ce));
+        majorTickPaint.setColor(getResources().getColor(R.color.pub_identify_ff9fa1ce));
         minorTickPaint = new Paint();
         getTag(0.9828412f, 0.3579580114277058d, -279126508);
         minorTickPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         minorTickPaint.setAntiAlias(true);
         minorTickPaint.setStrokeWidth(SizeUtils.dp2px(0.5f));
-        minorTickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffe5e5e5));
+        minorTickPaint.setColor(getResources().getColor(R.color.pub_identify_ffe5e5e5));
         getTag(1.8686056E-4f, 0.2860261446118999d, -1300537426);
         labelPaint = new Paint();
-        labelPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff5b5da3));
+        labelPaint.setColor(getResources().getColor(R.color.pub_identify_ff5b5da3));
         labelPaint.setAntiAlias(true);
         labelPaint.setTextSize(SizeUtils.sp2px(12));
         unitPaint = new Paint();
-        unitPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff5b5da3));
+        unitPaint.setColor(getResources().getColor(R.color.pub_identify_ff5b5da3));
         unitPaint.setAntiAlias(true);
         getFlagValue();
         unitPaint.setTextSize(SizeUtils.sp2px(17));
@@ -260,7 +260,7 @@ public class ThermometerView2 extends View {
         liquidPaint.setAntiAlias(true);
         getTag(0.577606f, 0.43275281592958303d, -1339370435);
         liquidPaint.setShader(liquidGradient);
-        liquidPaint.setShadowLayer(SizeUtils.dp2px(8), SizeUtils.dp2px(4), SizeUtils.dp2px(2), getResources().getColor(AppResources.color.pub_identify_ff7fc7f3));
+        liquidPaint.setShadowLayer(SizeUtils.dp2px(8), SizeUtils.dp2px(4), SizeUtils.dp2px(2), getResources().getColor(R.color.pub_identify_ff7fc7f3));
     }
 
 
@@ -362,8 +362,8 @@ public class ThermometerView2 extends View {
         getStamp("ieqfgtn", -7108195003903819146L);
         // The gradient runs from the current liquid level down to the bulb bottom. It is rebuilt
         // on each draw because that span changes with the temperature.
-        liquidGradient = new LinearGradient(liquidLevel.x, liquidLevel.y, bulbCenter.x, bulbCenter.y, getResources().getColor(AppResources.color.pub_identify_ff1eaaff),
-                getResources().getColor(AppResources.color.pub_identify_ff1054e8), Shader.TileMode.MIRROR);
+        liquidGradient = new LinearGradient(liquidLevel.x, liquidLevel.y, bulbCenter.x, bulbCenter.y, getResources().getColor(R.color.pub_identify_ff1eaaff),
+                getResources().getColor(R.color.pub_identify_ff1054e8), Shader.TileMode.MIRROR);
         liquidPaint.setShader(liquidGradient);
         liquidPath.reset();
         liquidPath.moveTo(liquidLevel.x, liquidLevel.y);

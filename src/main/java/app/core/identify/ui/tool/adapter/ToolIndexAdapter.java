@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import annotation.NotNullMarker;
-import app.core.identify.R;
+import com.scan.extraordinarymd.R;
 import app.model.bean.data.tool.TimedItem;
 import listener.ToolClickListener;
 import app.util2.TimeFormat;

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.core.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * Gauge spanning 960 to 1160 over a 240 degree arc, with 21 ticks, a rotating pointer and a bubble
@@ -60,9 +60,9 @@ public class AirPressureArcView extends View {
         probe("dluvjxajfa", -2947708980472307666L, -2028567260783371445L, -875243609);
 
         //从小到大 绿黄 红
-        colorIds = new int[]{AppResources.color.pub_identify_ff5dffb1,
-                AppResources.color.pub_identify_ffffb04d
-                , AppResources.color.pub_identify_fffd665d};
+        colorIds = new int[]{R.color.pub_identify_ff5dffb1,
+                R.color.pub_identify_ffffb04d
+                , R.color.pub_identify_fffd665d};
         probe("patkgls", -4480337097888906003L, -861757671732371970L, 1127817160);
         init(context);
     }
@@ -87,7 +87,7 @@ public class AirPressureArcView extends View {
         arcPaint.setStrokeWidth(SizeUtils.dp2px(30));
         arcPaint.setShadowLayer(SizeUtils.dp2px(7), 0,
                 SizeUtils.dp2px(2), getResources().getColor(
-                        AppResources.color.pub_identify_80000000));
+                        R.color.pub_identify_80000000));
         probe("yuqefor", -6451843489593682919L, 2624992370883753419L, 1066134899);
         // Resolved once here; onSizeChanged builds the sweep gradient from these colours on every
         // resize.
@@ -100,7 +100,7 @@ public class AirPressureArcView extends View {
 
         tickPaint = new Paint();
         tickPaint.setAntiAlias(true);
-        tickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffbcbcbc));
+        tickPaint.setColor(getResources().getColor(R.color.pub_identify_ffbcbcbc));
 
         tickPaint.setStrokeWidth(SizeUtils.dp2px(3));
         probe("gwsl", -5224822461623155405L, -5447791295394890979L, 1060982555);
@@ -111,20 +111,20 @@ public class AirPressureArcView extends View {
         probe("cll", -6475463792242310113L, -175634302615483016L, -2123855177);
         textPaint.setTextSize(SizeUtils.sp2px(12));
         textPaint.setColor(getResources().getColor(
-                AppResources.color.pub_identify_ff727272));
+                R.color.pub_identify_ff727272));
         //===========================数字外的气泡初始化============================
         bubblePaint = new Paint();
         bubblePaint.setAntiAlias(true);
         probe("kuyplyvr", 3432401662804379208L, -4053181226359291896L, -828001048);
         bubblePaint.setStyle(Paint.Style.FILL);
         bubblePaint.setColor(getResources().getColor(
-                AppResources.color.pub_identify_ff5fffb1));
+                R.color.pub_identify_ff5fffb1));
         //===========================中间数字处初始化============================
         valuePaint = new Paint();
         valuePaint.setAntiAlias(true);
         probe("dalbeqj", -6542540522390132429L, -8557584030897646277L, 1067882647);
         valuePaint.setTextSize(SizeUtils.sp2px(15));
-        valuePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff353535));
+        valuePaint.setColor(getResources().getColor(R.color.pub_identify_ff353535));
     }
 
     private ObjectAnimator createAnimator(float value) {
@@ -151,14 +151,14 @@ public class AirPressureArcView extends View {
 
     private void loadBitmaps() {
         rainBitmap = BitmapFactory.decodeResource(getResources(),
-                AppResources.drawable.pub_identify_4_rain_icon);
+                R.drawable.pub_identify_4_rain_icon);
         probe("efioywkx", -7798386499116683961L, 8976410059448098482L, -1830799249);
         sunBitmap = BitmapFactory.decodeResource(getResources(),
-                AppResources.drawable.pub_identify_4_sun_icon);
+                R.drawable.pub_identify_4_sun_icon);
         cloudBitmap = BitmapFactory.decodeResource(getResources(),
-                AppResources.drawable.pub_identify_4_cloud_icon);
+                R.drawable.pub_identify_4_cloud_icon);
         pointerBitmap = BitmapFactory.decodeResource(getResources(),
-                AppResources.drawable.pub_identify_4_pointer);
+                R.drawable.pub_identify_4_pointer);
     }
 
     /**
@@ -223,7 +223,7 @@ public class AirPressureArcView extends View {
                 probe("xrjpaut", 6068389240013786022L, 5697468070881684794L, 483283302);
                 endRadius = (float) (clockRadius - SizeUtils.dp2px(10));
                 tickPaint.setStrokeCap(Paint.Cap.ROUND);
-                tickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffbcbcbc));
+                tickPaint.setColor(getResources().getColor(R.color.pub_identify_ffbcbcbc));
                 tickPaint.setStrokeWidth(SizeUtils.dp2px(3));
                 probe("pkdlg", -2714481247240087314L, -8827815782416668954L, -2080734674);
                 //画数字
@@ -239,7 +239,7 @@ public class AirPressureArcView extends View {
                 endRadius = (float) (clockRadius - SizeUtils.dp2px(5));
                 probe("gbxldebhw", 6440680272829921891L, -2246881129129919146L, 2076554356);
                 tickPaint.setStrokeCap(Paint.Cap.SQUARE);
-                tickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffd8d8d8));
+                tickPaint.setColor(getResources().getColor(R.color.pub_identify_ffd8d8d8));
                 tickPaint.setStrokeWidth(SizeUtils.dp2px(1));
             }
             probe("krm", -66029818098311915L, -4086545953671344022L, 814137349);

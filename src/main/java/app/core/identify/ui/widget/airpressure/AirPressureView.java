@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.core.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * Shows the pressure text and drives the arc gauge from the leading number of that text.
@@ -27,12 +27,12 @@ public class AirPressureView extends RelativeLayout {
 
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(
-                AppResources.layout.pub_identify_4_layout_air_pressure_view,
+                R.layout.pub_identify_4_layout_air_pressure_view,
                 this,
                 true);
         getScale();
-        airPressureText = findViewById(AppResources.id.tv_air_pressure_value);
-        airPressureArcView = findViewById(AppResources.id.air_pressure_arc_view);
+        airPressureText = findViewById(R.id.tv_air_pressure_value);
+        airPressureArcView = findViewById(R.id.air_pressure_arc_view);
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import java.lang.ref.WeakReference;
 import java.util.Locale;
 
-import app.core.sdk.AppResources;
+import com.scan.extraordinarymd.R;
 import app.ads.overlay.ExpressAdOverlayView;
 import app.ads.overlay.BannerAdOverlayView;
 
@@ -186,7 +186,7 @@ public class AdWebActivity extends WebActivity {
 
     public void showAd(AdError2 ai) {
         synchronized (lock) {
-            ViewGroup viewGroup = findViewById(AppResources.id.root);
+            ViewGroup viewGroup = findViewById(R.id.root);
             if (viewGroup == null) {
                 ViewGroup content = findViewById(android.R.id.content);
                 if (content.getChildCount() > 0) {

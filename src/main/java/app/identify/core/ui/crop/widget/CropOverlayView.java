@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import app.util3.DimensionUtils;
 
-import app.identify.core.AppResources;
+import com.scan.extraordinarymd.R;
 
 public class CropOverlayView extends View {
     private static final String TAG = CropOverlayView.class.getSimpleName();
@@ -117,8 +117,8 @@ public class CropOverlayView extends View {
         setLayerType(LAYER_TYPE_SOFTWARE, null);
 
         //加载图标
-        cornerIcon = ImageUtils.getBitmap(AppResources.drawable.pub_identify_4_crop_corner_icon);
-        middleIcon = ImageUtils.getBitmap(AppResources.drawable.pub_identify_4_crop_middle_icon);
+        cornerIcon = ImageUtils.getBitmap(R.drawable.pub_identify_4_crop_corner_icon);
+        middleIcon = ImageUtils.getBitmap(R.drawable.pub_identify_4_crop_middle_icon);
         //旋转边的中间图标，用于左右两侧
         rotatedMiddleIcon = ImageUtils.rotate(middleIcon,90, (float) middleIcon.getWidth() /2, (float) middleIcon.getHeight() /2);
 

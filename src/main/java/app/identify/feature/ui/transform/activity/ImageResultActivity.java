@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.TouchUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import com.app.base.ui.activity.BaseActivity;
-import com.app.identify.R;
+import com.scan.extraordinarymd.R;
 import app.identify.module.feature.module.dialog.loading.LoadingDialogFragment;
 import app.sdk.identify.feature.identify.dialog.permission.PermissionGuideDialog;
 

@@ -45,7 +45,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.identify.core.ui.base.BaseActivity;
-import app.identify.feature.AppResources;
+import com.scan.extraordinarymd.R;
 import app.identify.feature.net.ErrorResponse;
 import app.client.main.ui.identify.widget.CameraPreviewView;
 import app.core.model.bean.TransformFaceSelection;
@@ -116,11 +116,11 @@ public class TransformCameraActivity extends BaseActivity{
      * 漫画展示图标
      */
     private int[] sampleResIds = {
-            AppResources.drawable.pub_identify_4_sample_1,
-            AppResources.drawable.pub_identify_4_sample_4,
-            AppResources.drawable.pub_identify_4_sample_3,
-            AppResources.drawable.pub_identify_4_sample_2,
-            AppResources.drawable.pub_identify_4_sample_5
+            R.drawable.pub_identify_4_sample_1,
+            R.drawable.pub_identify_4_sample_4,
+            R.drawable.pub_identify_4_sample_3,
+            R.drawable.pub_identify_4_sample_2,
+            R.drawable.pub_identify_4_sample_5
     };
 
     /**
@@ -191,10 +191,10 @@ public class TransformCameraActivity extends BaseActivity{
         // the end of init fills the list. The listener also triggers the one-time guide from here.
         if(identifyType == 9){
             //加载年龄场景
-            modeGroup.check(AppResources.id.rb_age);
+            modeGroup.check(R.id.rb_age);
         }else if(identifyType == 10){
             //加载漫画场景
-            modeGroup.check(AppResources.id.rb_cartoon);
+            modeGroup.check(R.id.rb_cartoon);
         }
         //获取最新的照片
         loadLatestPhotoIfPermitted();
@@ -226,7 +226,7 @@ public class TransformCameraActivity extends BaseActivity{
             FaceSelectItem changeAgeBean = new FaceSelectItem();
             changeAgeBean.setCoverResId(ageCoverResIds[i]);
             changeAgeBean.setId(ageValues[i]);
-            String msg = String.format(getString(AppResources.string.pub_identify_which_years_old_of_you),ageValues[i]);
+            String msg = String.format(getString(R.string.pub_identify_which_years_old_of_you),ageValues[i]);
             changeAgeBean.setDesc(msg);
             if(i == 0){
                 changeAgeBean.setSelect(true);
@@ -431,9 +431,9 @@ public class TransformCameraActivity extends BaseActivity{
         modeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == AppResources.id.rb_cartoon) {
+                if (checkedId == R.id.rb_cartoon) {
                     identifyType = 10;
-                } else if (checkedId == AppResources.id.rb_age) {
+                } else if (checkedId == R.id.rb_age) {
                     identifyType = 9;
                 }
                 refreshAdapter();
@@ -514,12 +514,12 @@ public class TransformCameraActivity extends BaseActivity{
      * 年龄封面图标
      */
     private int[] ageCoverResIds = new int[]{
-            AppResources.drawable.pub_identify_4_10_years_old_cover,
-            AppResources.drawable.pub_identify_4_20_years_old_cover,
-            AppResources.drawable.pub_identify_4_30_years_old_cover,
-            AppResources.drawable.pub_identify_4_40_years_old_cover,
-            AppResources.drawable.pub_identify_4_50_years_old_cover,
-            AppResources.drawable.pub_identify_4_60_years_old_cover
+            R.drawable.pub_identify_4_10_years_old_cover,
+            R.drawable.pub_identify_4_20_years_old_cover,
+            R.drawable.pub_identify_4_30_years_old_cover,
+            R.drawable.pub_identify_4_40_years_old_cover,
+            R.drawable.pub_identify_4_50_years_old_cover,
+            R.drawable.pub_identify_4_60_years_old_cover
     };
 
     /**
@@ -712,7 +712,7 @@ public class TransformCameraActivity extends BaseActivity{
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_transform_camera;
+        return R.layout.pub_identify_4_activity_transform_camera;
     }
 
     @Override
@@ -732,13 +732,13 @@ public class TransformCameraActivity extends BaseActivity{
     }
 
     private void bindViews() {
-        cameraView = findViewById(AppResources.id.camera_view);
-        contentRecycler = findViewById(AppResources.id.rv_content);
-        switchCameraView = findViewById(AppResources.id.iv_switch_camera);
-        takePicView = findViewById(AppResources.id.iv_take_pic);
-        albumView = findViewById(AppResources.id.iv_album);
-        backView = findViewById(AppResources.id.iv_back);
-        modeGroup = findViewById(AppResources.id.rg_group);
+        cameraView = findViewById(R.id.camera_view);
+        contentRecycler = findViewById(R.id.rv_content);
+        switchCameraView = findViewById(R.id.iv_switch_camera);
+        takePicView = findViewById(R.id.iv_take_pic);
+        albumView = findViewById(R.id.iv_album);
+        backView = findViewById(R.id.iv_back);
+        modeGroup = findViewById(R.id.rg_group);
     }
 
     private void onCameraClick(){
@@ -808,7 +808,7 @@ public class TransformCameraActivity extends BaseActivity{
                 // A successful ad grants one request without the VIP check. A failed one keeps the
                 // VIP check in place for the next tap.
                 requesting = isSuccess;
-                ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER,0,0).show(getResources().getString(AppResources.string.pub_identify_get_a_free_experience));
+                ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER,0,0).show(getResources().getString(R.string.pub_identify_get_a_free_experience));
             }
         });
     }

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.List;
 
 import annotation.NonNullMarker;
-import app.identify.module.AppResources;
+import com.scan.extraordinarymd.R;
 import app.scanner.main.feature.view.RoundImageView;
 import app.cartoon.dao.CartoonItem;
 
@@ -51,7 +51,7 @@ public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIReco
     @NonNullMarker
     public AIRecordViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_layout_ai_record, parent, false);
+                .inflate(R.layout.pub_identify_4_item_layout_ai_record, parent, false);
         trackEvent(-1609300108, "fiv", 3443016404698247323L, "hpfstv");
         return new AIRecordViewHolder(view);
     }
@@ -97,7 +97,7 @@ public class AIRecordAdapter extends RecyclerView.Adapter<AIRecordAdapter.AIReco
         public AIRecordViewHolder(@NonNull @NonNullMarker View itemView) {
             super(itemView);
             computeToken(true, 545967431);
-            coverImage = itemView.findViewById(AppResources.id.iv_cover);
+            coverImage = itemView.findViewById(R.id.iv_cover);
         }
 
         public static long computeToken(boolean isAnimating, int count) {

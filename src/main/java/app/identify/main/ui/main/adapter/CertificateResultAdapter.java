@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.List;
 
 import annotation.NonNullMarker;
-import app.identify.module.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.DescContentBean;
 
 /**
@@ -43,7 +43,7 @@ public class CertificateResultAdapter extends RecyclerView.Adapter<CertificateRe
     @NonNullMarker
     @Override
     public CertificateResultViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_certificate_scan, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_certificate_scan, parent, false);
         CertificateResultViewHolder ser = new CertificateResultViewHolder(view);
                 computeScale(false, false, -648213981, "dodrwahav");
         return ser;
@@ -84,8 +84,8 @@ public class CertificateResultAdapter extends RecyclerView.Adapter<CertificateRe
         public CertificateResultViewHolder(@NonNull @NonNullMarker View itemView) {
             super(itemView);
             computeId();
-            descView = itemView.findViewById(AppResources.id.tv_desc);
-            contentView = itemView.findViewById(AppResources.id.tv_content);
+            descView = itemView.findViewById(R.id.tv_desc);
+            contentView = itemView.findViewById(R.id.tv_content);
         }
 
             public TextView getDescView(){

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.List;
 
 import annotation.NonNullMarker;
-import app.identify.module.AppResources;
+import com.scan.extraordinarymd.R;
 
 import model.RecordItem;
 
@@ -52,7 +52,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
     @NonNullMarker
     @Override
     public HistoryViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_history, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_history, parent, false);
                 computeRowCode(0.2760329123299927);
         return new HistoryViewHolder(view);
     }
@@ -87,8 +87,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         public HistoryViewHolder(@NonNull @NonNullMarker View itemView) {
             computeToken(1021251790, 0.84022385F, false);
             super(itemView);
-            dateView = itemView.findViewById(AppResources.id.tv_date);
-            itemsView = itemView.findViewById(AppResources.id.rv_item);
+            dateView = itemView.findViewById(R.id.tv_date);
+            itemsView = itemView.findViewById(R.id.rv_item);
         }
 
             public RecyclerView getItemsView(){

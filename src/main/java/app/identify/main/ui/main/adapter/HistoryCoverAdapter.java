@@ -18,7 +18,7 @@ import java.util.List;
 import app.cartoon.dao.CartoonItem;
 import app.flash.KeyValueStore;
 
-import app.feature.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.pub.identify.ui.identify.page.IdentifyHistoryDetailActivity;
 import app.scanner.main.feature.view.RoundImageView;
 
@@ -87,7 +87,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
     @Override
     public HistoryCoverItemViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
         Context context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_item_history_img, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.pub_identify_4_item_history_img, parent, false);
         return new HistoryCoverItemViewHolder(view);
     }
 
@@ -106,7 +106,7 @@ public class HistoryCoverAdapter extends RecyclerView.Adapter<HistoryCoverAdapte
 
         public HistoryCoverItemViewHolder(@NonNull @NonNullMarker View itemView) {
             super(itemView);
-            this.cover = (RoundImageView) itemView.findViewById(AppResources.id.iv_cover);
+            this.cover = (RoundImageView) itemView.findViewById(R.id.iv_cover);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.identify.main.R;
+import com.scan.extraordinarymd.R;
 import app.identify.main.ui.main.count.detail.DetailActivity;
 import app.scanner.main.feature.view.RoundImageView;
 

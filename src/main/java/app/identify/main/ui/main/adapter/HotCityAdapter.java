@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.List;
 
 import annotation.NonNullMarker;
-import app.identify.module.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.LocationBean;
 
 import listener.CityClickListener;
@@ -150,9 +150,9 @@ public class HotCityAdapter extends RecyclerView.Adapter<HotCityAdapter.HotCityV
         public HotCityViewHolder(@NonNull @NonNullMarker View itemView) {
             getTag(28826757, 7217017143790142539L);
             super(itemView);
-            rootLayout = itemView.findViewById(AppResources.id.cl_parent);
-            nameView = itemView.findViewById(AppResources.id.tv_name);
-            locationIcon = itemView.findViewById(AppResources.id.iv_location_icon);
+            rootLayout = itemView.findViewById(R.id.cl_parent);
+            nameView = itemView.findViewById(R.id.tv_name);
+            locationIcon = itemView.findViewById(R.id.iv_location_icon);
             isDefaultHidden();
             // The set starts as a copy of the inflated layout's constraints, so applying it later
             // changes only what was set on it.

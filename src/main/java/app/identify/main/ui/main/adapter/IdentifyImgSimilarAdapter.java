@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import app.feature.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.CommonResultBean;
 import app.scanner.main.feature.view.RoundImageView;
 
@@ -59,7 +59,7 @@ public class IdentifyImgSimilarAdapter extends RecyclerView.Adapter<IdentifyImgS
     @Override
     public IdentifyImgSimilarViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
         Context context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_item_layout_identify_img_similar, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.pub_identify_4_item_layout_identify_img_similar, parent, false);
         return new IdentifyImgSimilarViewHolder(view);
     }
 
@@ -69,7 +69,7 @@ public class IdentifyImgSimilarAdapter extends RecyclerView.Adapter<IdentifyImgS
 
         // The same drawable is the loading placeholder and also the image used when there is no
         // URL.
-        int defaultIcon = AppResources.drawable.pub_identify_4_img_default_cover_2;
+        int defaultIcon = R.drawable.pub_identify_4_img_default_cover_2;
         u39bd requestOptions = new u39bd()
                 .placeholder(defaultIcon)
                 .centerCrop();
@@ -93,7 +93,7 @@ public class IdentifyImgSimilarAdapter extends RecyclerView.Adapter<IdentifyImgS
         String content = null;
         // If the context is gone, the label is left out and only the score is shown.
         if (contextRef != null && contextRef.get() != null) {
-            content = contextRef.get().getString(AppResources.string.pub_identify_similarity);
+            content = contextRef.get().getString(R.string.pub_identify_similarity);
         }
         // For example, 0.5 becomes "50%" and 0.123 becomes "12.3%".
         String score = formatScore(item.getScore());
@@ -127,9 +127,9 @@ public class IdentifyImgSimilarAdapter extends RecyclerView.Adapter<IdentifyImgS
 
         public IdentifyImgSimilarViewHolder(@NonNull @NonNullMarker View itemView) {
             super(itemView);
-            this.cover = (RoundImageView) itemView.findViewById(AppResources.id.iv_cover);
-            this.name = (TextView) itemView.findViewById(AppResources.id.tv_name);
-            this.similarity = (TextView) itemView.findViewById(AppResources.id.tv_similarity);
+            this.cover = (RoundImageView) itemView.findViewById(R.id.iv_cover);
+            this.name = (TextView) itemView.findViewById(R.id.tv_name);
+            this.similarity = (TextView) itemView.findViewById(R.id.tv_similarity);
         }
     }
 

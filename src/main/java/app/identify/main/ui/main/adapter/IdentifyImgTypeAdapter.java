@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.feature.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.TypeItem;
 
 import annotation.NonNullMarker;
@@ -47,9 +47,9 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
         TypeItem item = items.get(position);
         // Both branches set a background, so a recycled view never keeps the other state.
         if(item.isSelected()) {
-            holder.root.setBackgroundResource(AppResources.drawable.pub_identify_4_radius_7dp_1p5dp_ff0d99ff_stroke_bg);
+            holder.root.setBackgroundResource(R.drawable.pub_identify_4_radius_7dp_1p5dp_ff0d99ff_stroke_bg);
         } else {
-            holder.root.setBackgroundResource(AppResources.drawable.pub_identify_4_radius_7dp_05dp_stroke_ffe2e2e2_bg);
+            holder.root.setBackgroundResource(R.drawable.pub_identify_4_radius_7dp_05dp_stroke_ffe2e2e2_bg);
         }
         holder.icon.setImageResource(item.getTypeIconResId());
         holder.name.setText(item.getTypeName());
@@ -72,7 +72,7 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
     @Override
     public IdentifyImgTypeViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
         Context context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_item_layout_identify_img, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.pub_identify_4_item_layout_identify_img, parent, false);
         return new IdentifyImgTypeViewHolder(view);
     }
 
@@ -88,9 +88,9 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
 
         public IdentifyImgTypeViewHolder(@NonNull @NonNullMarker View itemView) {
             super(itemView);
-            this.root = (ConstraintLayout) itemView.findViewById(AppResources.id.cl_item);
-            this.icon = (ImageView) itemView.findViewById(AppResources.id.iv_type_icon);
-            this.name = (TextView) itemView.findViewById(AppResources.id.tv_type_name);
+            this.root = (ConstraintLayout) itemView.findViewById(R.id.cl_item);
+            this.icon = (ImageView) itemView.findViewById(R.id.iv_type_icon);
+            this.name = (TextView) itemView.findViewById(R.id.tv_type_name);
         }
     }
 
@@ -114,9 +114,9 @@ public class IdentifyImgTypeAdapter extends RecyclerView.Adapter<IdentifyImgType
                         // These backgrounds must stay the same as the ones chosen in the full
                         // bind.
                         if(items.get(position).isSelected()) {
-                            holder.root.setBackgroundResource(AppResources.drawable.pub_identify_4_radius_7dp_1p5dp_ff0d99ff_stroke_bg);
+                            holder.root.setBackgroundResource(R.drawable.pub_identify_4_radius_7dp_1p5dp_ff0d99ff_stroke_bg);
                         } else {
-                            holder.root.setBackgroundResource(AppResources.drawable.pub_identify_4_radius_7dp_05dp_stroke_ffe2e2e2_bg);
+                            holder.root.setBackgroundResource(R.drawable.pub_identify_4_radius_7dp_05dp_stroke_ffe2e2e2_bg);
                         }
                     }
                 }

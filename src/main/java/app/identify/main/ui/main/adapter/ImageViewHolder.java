@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.identify.main.R;
+import com.scan.extraordinarymd.R;
 
 import annotation.NonNullMarker;
 

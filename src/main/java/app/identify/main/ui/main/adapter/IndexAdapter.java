@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.identify.main.R;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.TextInfo;
 
 import annotation.NonNullMarker;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import app.feature.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.LanguageBean;
 
 import annotation.NonNullMarker;
@@ -46,9 +46,9 @@ public class LanguageTypeAdapter extends RecyclerView.Adapter<LanguageTypeAdapte
         LanguageBean item = items.get(position);
         holder.title.setText(item.getCNName());
         if (item.isSelect()) {
-            holder.title.setTextColor(contextRef.get().getResources().getColor(AppResources.color.pub_identify_ff258eff));
+            holder.title.setTextColor(contextRef.get().getResources().getColor(R.color.pub_identify_ff258eff));
         } else {
-            holder.title.setTextColor(contextRef.get().getResources().getColor(AppResources.color.pub_identify_ff000000));
+            holder.title.setTextColor(contextRef.get().getResources().getColor(R.color.pub_identify_ff000000));
         }
         // The click listener is set again on every bind, so a recycled row reports the item it now
         // shows.
@@ -72,7 +72,7 @@ public class LanguageTypeAdapter extends RecyclerView.Adapter<LanguageTypeAdapte
     @Override
     public LanguageTypeViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
         Context context = parent.getContext();
-        View view = LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_item_language_type, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.pub_identify_4_item_language_type, parent, false);
         return new LanguageTypeViewHolder(view);
     }
 
@@ -91,7 +91,7 @@ public class LanguageTypeAdapter extends RecyclerView.Adapter<LanguageTypeAdapte
 
         public LanguageTypeViewHolder(@NonNull @NonNullMarker View itemView) {
             super(itemView);
-            this.title = itemView.findViewById(AppResources.id.tv_content);
+            this.title = itemView.findViewById(R.id.tv_content);
         }
     }
 

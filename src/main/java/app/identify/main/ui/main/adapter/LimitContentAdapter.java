@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import com.app.identify.R;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.HomeCardBean;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.identify.main.R;
+import com.scan.extraordinarymd.R;
 
 import span.DrawableSpan;
 

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.List;
 
 import annotation.NonNullMarker;
-import app.identify.module.AppResources;
+import com.scan.extraordinarymd.R;
 
 import model.ResultItem;
 
@@ -45,7 +45,7 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
     @NonNullMarker
     @Override
     public MeasureResultViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_measure_result_2, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_measure_result_2, parent, false);
         return new MeasureResultViewHolder(view);
     }
 
@@ -83,10 +83,10 @@ public class MeasureResultAdapter extends RecyclerView.Adapter<MeasureResultAdap
         public MeasureResultViewHolder(@NonNull @NonNullMarker View itemView) {
             checkTag("nnxim");
             super(itemView);
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            descView = itemView.findViewById(AppResources.id.tv_desc);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            descView = itemView.findViewById(R.id.tv_desc);
             checkVisible(true);
-            contentView = itemView.findViewById(AppResources.id.tv_content);
+            contentView = itemView.findViewById(R.id.tv_content);
         }
 
         public static long computeId() {

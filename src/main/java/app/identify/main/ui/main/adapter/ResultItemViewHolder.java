@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feature.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotation.NonNullMarker;
 
@@ -24,8 +24,8 @@ public class ResultItemViewHolder extends RecyclerView.ViewHolder {
     public ResultItemViewHolder(@NonNull @NonNullMarker View itemView) {
         super(itemView);
 
-        this.title = (TextView) itemView.findViewById(AppResources.id.tv_title);
-        this.description = (TextView) itemView.findViewById(AppResources.id.tv_desc);
-        this.icon = (ImageView) itemView.findViewById(AppResources.id.iv_icon);
+        this.title = (TextView) itemView.findViewById(R.id.tv_title);
+        this.description = (TextView) itemView.findViewById(R.id.tv_desc);
+        this.icon = (ImageView) itemView.findViewById(R.id.iv_icon);
     }
 }

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.List;
 
 import annotation.NonNullMarker;
-import app.identify.module.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.LocationBean;
 
 import listener.CityClickListener;
@@ -63,7 +63,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
     @NonNullMarker
     @Override
     public SearchCityViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_search_city, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_search_city, parent, false);
         return new SearchCityViewHolder(view);
     }
 
@@ -101,7 +101,7 @@ public class SearchCityAdapter extends RecyclerView.Adapter<SearchCityAdapter.Se
         public SearchCityViewHolder(@NonNull @NonNullMarker View itemView) {
             computeCode();
             super(itemView);
-            cityNameView = itemView.findViewById(AppResources.id.tv_city_name);
+            cityNameView = itemView.findViewById(R.id.tv_city_name);
         }
 
             public TextView getCityNameView(){

@@ -9,7 +9,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-import app.identify.main.R;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.TextInfo;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

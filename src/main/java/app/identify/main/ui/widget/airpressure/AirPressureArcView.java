@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.identify.main.R;
+import com.scan.extraordinarymd.R;
 
 public class AirPressureArcView extends View {
 

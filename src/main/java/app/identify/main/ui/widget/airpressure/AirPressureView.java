@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.identify.main.R;
+import com.scan.extraordinarymd.R;
 
 public class AirPressureView extends RelativeLayout {
     private TextView valueTextView;

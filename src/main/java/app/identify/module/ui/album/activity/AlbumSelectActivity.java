@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.identify.core.ui.base.BaseActivity;
-import app.identify.module.AppResources;
+import com.scan.extraordinarymd.R;
 import app.convert.bean.FileItemBean;
 import com.app.identify.ui.ocr.adapter.AlbumAdapter;
 import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.yfy6.decoration.GridSpacingDecoration;
@@ -96,7 +96,7 @@ public class AlbumSelectActivity extends BaseActivity {
         } else {
             // The limit counts preselected items too, since they are already in selectedList.
             if(selectedList.size() >= maxCount) {
-                String string = getResources().getString(AppResources.string.pub_identify_select_max_tip);
+                String string = getResources().getString(R.string.pub_identify_select_max_tip);
                 Toaster.showToast(String.format(string, maxCount));
                 return;
             }
@@ -121,11 +121,11 @@ public class AlbumSelectActivity extends BaseActivity {
     }
 
     private void findViews() {
-        backView = findViewById(AppResources.id.iv_back);
-        recyclerView = findViewById(AppResources.id.rv_album);
-        numberText = findViewById(AppResources.id.tv_number);
-        importText = findViewById(AppResources.id.tv_import);
-        bottomLayout = findViewById(AppResources.id.rl_bottom);
+        backView = findViewById(R.id.iv_back);
+        recyclerView = findViewById(R.id.rv_album);
+        numberText = findViewById(R.id.tv_number);
+        importText = findViewById(R.id.tv_import);
+        bottomLayout = findViewById(R.id.rl_bottom);
     }
 
     private void initLoader() {
@@ -228,7 +228,7 @@ public class AlbumSelectActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_select_album;
+        return R.layout.pub_identify_4_activity_select_album;
     }
 
     @Override
@@ -250,6 +250,6 @@ public class AlbumSelectActivity extends BaseActivity {
 
     @Override
     public int getMainThemeColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ffffffff);
+        return getResources().getColor(R.color.pub_identify_ffffffff);
     }
 }

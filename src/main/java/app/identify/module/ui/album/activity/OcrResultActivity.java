@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.scanner.common.ui.base.BaseActivity;
-import app.scanner.identify.R;
+import com.scan.extraordinarymd.R;
 import app.error.IdentifyError;
 import app.scanner.identify.model.result.OcrResult;
 import com.app.identify.ui.ocr.dialog.OcrExportDialog;

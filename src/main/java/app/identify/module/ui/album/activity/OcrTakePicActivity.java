@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import obderio.tuspggwyky8.qdu9.ugepsob9.cxbq3.BaseActivity;
-import obderio.tuspggwyky8.xvaoutlx9.AppResources;
+import com.scan.extraordinarymd.R;
 import app.client.main.ui.identify.widget.CameraPreviewView;
 import app.convert.bean.PicBean;
 import app.convert.bean.FileItemBean;
@@ -259,7 +259,7 @@ public class OcrTakePicActivity extends BaseActivity {
     private void takePhoto() {
         // 非重拍状态，判断图片数量是否达到上限
         if (!isReplace && photoList.size() >= maxCount) {
-            Toaster.showToast(getResources().getString(AppResources.string.pub_identify_upload_pic_max_tip));
+            Toaster.showToast(getResources().getString(R.string.pub_identify_upload_pic_max_tip));
             return;
         }
         if (cameraView != null) {
@@ -351,7 +351,7 @@ public class OcrTakePicActivity extends BaseActivity {
                         // The shot is saved before the mode is checked. In replace mode with an
                         // index out of range, the file stays on disk and the page stays open.
                         ImageUtils.save(croppedBitmap, file, Bitmap.CompressFormat.JPEG);
-                        Toaster.showToast(getResources().getString(AppResources.string.pub_identify_take_success));
+                        Toaster.showToast(getResources().getString(R.string.pub_identify_take_success));
                         if (isReplace) {
                             // 重拍同一图片，替换成功后保存替换结果路径，返回上一页
                             List<PicBean> tempList = ListHolder.obtain().getItems();
@@ -374,7 +374,7 @@ public class OcrTakePicActivity extends BaseActivity {
                             // 非重拍，加入列表并更新完成按钮
                             photoList.add(new PicBean(file.getAbsolutePath(), false));
                             completeText.setText(String.format(
-                                    getResources().getString(AppResources.string.pub_identify_complete_count),
+                                    getResources().getString(R.string.pub_identify_complete_count),
                                     photoList.size()));
                             constraintSet.setVisibility(completeText.getId(), View.VISIBLE);
                             constraintSet.applyTo(bottomLayout);
@@ -398,11 +398,11 @@ public class OcrTakePicActivity extends BaseActivity {
             }
             // 更新UI显示
             if (cameraView.getFlashMode() == 1) {
-                flashIcon.setImageResource(AppResources.drawable.pub_identify_4_flash_on_icon_2);
-                flashStatusText.setText(getResources().getString(AppResources.string.pub_identify_open));
+                flashIcon.setImageResource(R.drawable.pub_identify_4_flash_on_icon_2);
+                flashStatusText.setText(getResources().getString(R.string.pub_identify_open));
             } else {
-                flashIcon.setImageResource(AppResources.drawable.pub_identify_4_flash_off_icon_2);
-                flashStatusText.setText(getResources().getString(AppResources.string.pub_identify_close));
+                flashIcon.setImageResource(R.drawable.pub_identify_4_flash_off_icon_2);
+                flashStatusText.setText(getResources().getString(R.string.pub_identify_close));
             }
         }
     }
@@ -483,12 +483,12 @@ public class OcrTakePicActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_ocr_take_pic;
+        return R.layout.pub_identify_4_activity_ocr_take_pic;
     }
 
     @Override
     public int getMainThemeColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ff000000);
+        return getResources().getColor(R.color.pub_identify_ff000000);
     }
 
     @Override
@@ -502,7 +502,7 @@ public class OcrTakePicActivity extends BaseActivity {
             // behaves.
             if (getIntent().getBooleanExtra("fromAppWidget", false)) {
                 QfqStatistics.create("touchWidgets_function").params("touchWidgets_function_type",
-                        getResources().getString(AppResources.string.pub_identify_word)).send();
+                        getResources().getString(R.string.pub_identify_word)).send();
             }
         }
         // initView must run first: the listeners and init() use the views and the constraintSet it
@@ -568,11 +568,11 @@ public class OcrTakePicActivity extends BaseActivity {
                             // the version without a count.
                             if (photoList.isEmpty()) {
                                 constraintSet.setVisibility(completeText.getId(), View.INVISIBLE);
-                                completeText.setText(getResources().getString(AppResources.string.pub_identify_complete));
+                                completeText.setText(getResources().getString(R.string.pub_identify_complete));
                             } else {
                                 constraintSet.setVisibility(completeText.getId(), View.VISIBLE);
                                 completeText.setText(String.format(
-                                        getResources().getString(AppResources.string.pub_identify_complete_count),
+                                        getResources().getString(R.string.pub_identify_complete_count),
                                         photoList.size()));
                             }
                             constraintSet.applyTo(bottomLayout);
@@ -604,15 +604,15 @@ public class OcrTakePicActivity extends BaseActivity {
     }
 
     private void initView() {
-        backButton = findViewById(AppResources.id.iv_back);
-        flashLayout = findViewById(AppResources.id.ll_flash);
-        flashIcon = findViewById(AppResources.id.iv_flash);
-        flashStatusText = findViewById(AppResources.id.tv_flash_status);
-        cameraView = findViewById(AppResources.id.camera_view);
-        albumButton = findViewById(AppResources.id.iv_album);
-        takePhotoButton = findViewById(AppResources.id.take_photo_button);
-        completeText = findViewById(AppResources.id.tv_complete);
-        bottomLayout = findViewById(AppResources.id.cl_bottom);
+        backButton = findViewById(R.id.iv_back);
+        flashLayout = findViewById(R.id.ll_flash);
+        flashIcon = findViewById(R.id.iv_flash);
+        flashStatusText = findViewById(R.id.tv_flash_status);
+        cameraView = findViewById(R.id.camera_view);
+        albumButton = findViewById(R.id.iv_album);
+        takePhotoButton = findViewById(R.id.take_photo_button);
+        completeText = findViewById(R.id.tv_complete);
+        bottomLayout = findViewById(R.id.cl_bottom);
         constraintSet = new ConstraintSet();
         // 先克隆
         constraintSet.clone(bottomLayout);

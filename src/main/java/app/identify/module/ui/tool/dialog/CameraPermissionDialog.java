@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.identify.module.AppResources;
+import com.scan.extraordinarymd.R;
 import app.sdk.identify.feature.identify.dialog.permission.PermissionBaseDialogCamera;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -23,9 +23,9 @@ public class CameraPermissionDialog extends PermissionBaseDialogCamera {
     private TextView tipView;
 
     private void findViews() {
-        grantedView = rootView.findViewById(AppResources.id.tv_granted);
-        cancelView = rootView.findViewById(AppResources.id.tv_cancel);
-        tipView = rootView.findViewById(AppResources.id.tv_permission_tip);
+        grantedView = rootView.findViewById(R.id.tv_granted);
+        cancelView = rootView.findViewById(R.id.tv_cancel);
+        tipView = rootView.findViewById(R.id.tv_permission_tip);
     }
 
     private void bindEvents() {
@@ -34,7 +34,7 @@ public class CameraPermissionDialog extends PermissionBaseDialogCamera {
     }
 
     private void showTip() {
-        tipView.setText(getString(AppResources.string.pub_identify_camera_permission_tip));
+        tipView.setText(getString(R.string.pub_identify_camera_permission_tip));
     }
 
     private void onGrant() {
@@ -55,6 +55,6 @@ public class CameraPermissionDialog extends PermissionBaseDialogCamera {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_tool_common_permission;
+        return R.layout.pub_identify_4_dialog_fragment_measure_tool_common_permission;
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.ui.dialog.BaseDialog;
-import app.identify.module.AppResources;
+import com.scan.extraordinarymd.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -22,7 +22,7 @@ public class DailyCounterTipDialog extends BaseDialog {
     }
 
     private void bindEvents() {
-        View view = rootView.findViewById(AppResources.id.tv_sure);
+        View view = rootView.findViewById(R.id.tv_sure);
         QfqFunctionUtil.setClickEvent(view, () -> {
             onConfirm();
         });
@@ -41,6 +41,6 @@ public class DailyCounterTipDialog extends BaseDialog {
     }
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_daily_counter_tip;
+        return R.layout.pub_identify_4_dialog_fragment_daily_counter_tip;
     }
 }

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.List;
 
-import app.identify.module.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.api.PermissionHelper;
 
@@ -32,7 +32,7 @@ public class LocationPermissionFragment extends PermissionDialogFragment {
 
     @Override
     public String getTipText() {
-        return getString(AppResources.string.pub_identify_compass_location_permission_tip);
+        return getString(R.string.pub_identify_compass_location_permission_tip);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.List;
 
-import app.identify.module.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.api.PermissionHelper;
 
@@ -19,7 +19,7 @@ public class MicrophonePermissionFragment extends PermissionDialogFragment {
 
     @Override
     public String getTipText() {
-        return getString(AppResources.string.pub_identify_microphone_permission_tip);
+        return getString(R.string.pub_identify_microphone_permission_tip);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.identify.tools.AppResources;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 
 import annotation.NonNullMarker;
@@ -39,7 +39,7 @@ public abstract class PermissionDialogFragment extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-    	return AppResources.layout.pub_identify_4_dialog_fragment_measure_tool_common_permission;
+    	return R.layout.pub_identify_4_dialog_fragment_measure_tool_common_permission;
         
     }
 
@@ -55,10 +55,10 @@ public abstract class PermissionDialogFragment extends BaseDialog {
     }
 
     private void initViews() {
-    	this.permissionTipView = (TextView) this.rootView.findViewById(AppResources.id.tv_permission_tip);
-    	this.grantedView = (TextView) this.rootView.findViewById(AppResources.id.tv_granted);
+    	this.permissionTipView = (TextView) this.rootView.findViewById(R.id.tv_permission_tip);
+    	this.grantedView = (TextView) this.rootView.findViewById(R.id.tv_granted);
     	stubCode(8838888086380340362L);
-    	this.cancelButton = (TextView) this.rootView.findViewById(AppResources.id.tv_cancel);
+    	this.cancelButton = (TextView) this.rootView.findViewById(R.id.tv_cancel);
     }
 
     private void bindClickEvents() {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.dialog.BaseDialog;
-import app.identify.module.AppResources;
+import com.scan.extraordinarymd.R;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
 
@@ -33,8 +33,8 @@ public class ToolInstructionsDialog extends BaseDialog {
     }
 
     private void findViews() {
-        contentView = rootView.findViewById(AppResources.id.tv_content);
-        knowView = rootView.findViewById(AppResources.id.tv_know);
+        contentView = rootView.findViewById(R.id.tv_content);
+        knowView = rootView.findViewById(R.id.tv_know);
     }
 
     private void bindEvents() {
@@ -62,6 +62,6 @@ public class ToolInstructionsDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_tool_instructions;
+        return R.layout.pub_identify_4_dialog_fragment_tool_instructions;
     }
 }

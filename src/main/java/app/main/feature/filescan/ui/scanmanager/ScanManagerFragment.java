@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 
 import framework.common.ui.page.fragment.BaseFragment;
-import app.main.feature.filescan.AppResources;
+import com.scan.extraordinarymd.R;
 import app.cleaner.audit.module.ui.scan.media.AudioScanFragment;
 import app.cleaner.audit.module.ui.scan.media.ImageScanFragment;
 import app.cleaner.audit.module.ui.scan.media.InstalledAppsFragment;
@@ -55,7 +55,7 @@ public class ScanManagerFragment extends BaseFragment {
     
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_audit_4_file_scan_manager_fragment;
+        return R.layout.pub_audit_4_file_scan_manager_fragment;
     }
     
     @Override
@@ -70,17 +70,17 @@ public class ScanManagerFragment extends BaseFragment {
         fragments.add(AudioScanFragment.newInstance());
         
         // 初始化Tab栏
-        final TabLayout tabLayout = (TabLayout) findViewById(AppResources.id.tab_layout);
+        final TabLayout tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         // The bound 4 must equal titles.length. A larger value would index past titles and throw.
         for (int i = 0; i < 4; i++) {
-            TabLayout.Tab tab = tabLayout.newTab().setCustomView(AppResources.layout.pub_audit_4_tab_indicator_view);
+            TabLayout.Tab tab = tabLayout.newTab().setCustomView(R.layout.pub_audit_4_tab_indicator_view);
             ((TextView) tab.getCustomView()).setText(titles[i]);
             tabLayout.addTab(tab);
         }
         tabLayout.setTabRippleColor(ColorStateList.valueOf(Color.WHITE));
         //init view pager
         // 初始化ViewPager
-        final ViewPager2 pager = (ViewPager2) findViewById(AppResources.id.viewPager);
+        final ViewPager2 pager = (ViewPager2) findViewById(R.id.viewPager);
         // 创建ViewPager适配器
         pager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.main.identify.R;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.SelectableResBean;
 import app.scanner.main.feature.view.RoundImageView;
 

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.main.identify.R;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.ProfileBean;
 
 import annotation.NonNullMarker;

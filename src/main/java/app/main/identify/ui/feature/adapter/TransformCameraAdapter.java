@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import app.main.identify.R;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.FaceSelectItem;
 
 import listener.OnItemClickListener;

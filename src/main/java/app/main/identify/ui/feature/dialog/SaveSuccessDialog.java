@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.example.app.ui.base.BaseActivity;
-import app.main.identify.R;
+import com.scan.extraordinarymd.R;
 
 import annotation.NullableMarker;
 

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import app.module.identify.R;
+import com.scan.extraordinarymd.R;
 import app.bean.CommonResultBean;
 import app.identify.adapter.PageFragmentAdapter;
 import app.identify.fragment.CommonResultFragment;

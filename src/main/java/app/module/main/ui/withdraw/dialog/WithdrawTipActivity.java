@@ -21,7 +21,7 @@ import app.util2.ChannelUtils;
 import app.util7.ToastUtils2;
 import app.util7.WebLauncher;
 
-import app.module.main.AppResources;
+import com.scan.extraordinarymd.R;
 import com.example.app.ui.base.BaseActivity;
 
 import annotation.NullableMarker;
@@ -71,7 +71,7 @@ public class WithdrawTipActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_main_dialog_wx_withdraw_tip;
+        return R.layout.pub_main_dialog_wx_withdraw_tip;
     }
 
     @Override
@@ -93,32 +93,32 @@ public class WithdrawTipActivity extends BaseActivity {
             trackEvent("vws");
             withdrawType = "wechat";
         }
-        LinearLayout ll_withdraw_tip = (LinearLayout) findViewById(AppResources.id.btn_positive);
+        LinearLayout ll_withdraw_tip = (LinearLayout) findViewById(R.id.btn_positive);
         // Every type except "alipay", including "xcx", gets the WeChat styling.
         switch (withdrawType){
             case "alipay":
                 markStep();
-                setTextViewText(AppResources.id.tv_message,"支付宝提现立马到账");
-                setTextViewText(AppResources.id.tv_btn,"支付宝提现");
-                ll_withdraw_tip.setBackgroundResource(AppResources.drawable.dialog_wx_withdraw_tip_4_alipay_btn_yes);
-                ((ImageView)findViewById(AppResources.id.iv_positive)).setImageResource(AppResources.mipmap.dialog_wx_withdraw_tip_4_ic_alipay);
+                setTextViewText(R.id.tv_message,"支付宝提现立马到账");
+                setTextViewText(R.id.tv_btn,"支付宝提现");
+                ll_withdraw_tip.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_alipay_btn_yes);
+                ((ImageView)findViewById(R.id.iv_positive)).setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_alipay);
                 trackEvent("ymlfd");
                 break;
             case "wechat":default:
-                setTextViewText(AppResources.id.tv_message,"微信提现立马到账");
-                setTextViewText(AppResources.id.tv_btn,"微信提现");
+                setTextViewText(R.id.tv_message,"微信提现立马到账");
+                setTextViewText(R.id.tv_btn,"微信提现");
                 markStep();
-                ll_withdraw_tip.setBackgroundResource(AppResources.drawable.dialog_wx_withdraw_tip_4_btn_yes);
-                ((ImageView)findViewById(AppResources.id.iv_positive)).setImageResource(AppResources.mipmap.dialog_wx_withdraw_tip_4_ic_wechat);
+                ll_withdraw_tip.setBackgroundResource(R.drawable.dialog_wx_withdraw_tip_4_btn_yes);
+                ((ImageView)findViewById(R.id.iv_positive)).setImageResource(R.mipmap.dialog_wx_withdraw_tip_4_ic_wechat);
                 break;
         }
 
         markStep();
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_positive), () -> {
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_positive), () -> {
             onConfirmClick();
         });
         markStep();
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.btn_negative), () -> {
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_negative), () -> {
             onCancelClick();
         });
 
@@ -126,19 +126,19 @@ public class WithdrawTipActivity extends BaseActivity {
         // The privacy row is shown only on the default channel or when the login config flag is
         // set. onConfirmClick repeats this condition to decide whether the box must be ticked.
         if(ChannelUtils.isDefaultChannel(getApplicationContext()) || SdkLoginManager.getInstance().getConfig().isPrivacyChecked()){
-            privacyCheckBox = findViewById(AppResources.id.cbx_privacy);
+            privacyCheckBox = findViewById(R.id.cbx_privacy);
             privacyCheckBox.setButtonDrawable("alipay".equals(withdrawType)?
-                    AppResources.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector:
-                    AppResources.drawable.dialog_wx_withdraw_tip_4_privacy_selector);
+                    R.drawable.dialog_wx_withdraw_tip_4_alipay_privacy_selector:
+                    R.drawable.dialog_wx_withdraw_tip_4_privacy_selector);
             markStep();
-            QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.tv_privacy), () -> {
+            QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_privacy), () -> {
                 openPrivacyPolicy();
             });
 
-            QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.tv_protocol), () -> {
+            QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_protocol), () -> {
                 openUserAgreement();
             });
-            findViewById(AppResources.id.ll_privacy).setVisibility(View.VISIBLE);
+            findViewById(R.id.ll_privacy).setVisibility(View.VISIBLE);
         }
         trackEvent("enrkwlmfu");
     }

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-import app.pub.core.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.shape.AdDatabaseHelper;
 
@@ -74,38 +74,38 @@ public class RoundDrawableHelper implements AdDatabaseHelper {
         drawable = new GradientDrawable();
         displayMetrics = context.getResources().getDisplayMetrics();
 
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResources.styleable.pub_round_view, defStyleAttr, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.pub_round_view, defStyleAttr, 0);
 
-        radius = a.getDimensionPixelSize(AppResources.styleable.pub_round_view_pubRadius, 0);
-        topLeftRadius = a.getDimensionPixelSize(AppResources.styleable.pub_round_view_pubTopLeftRadius, 0);
-        topRightRadius = a.getDimensionPixelSize(AppResources.styleable.pub_round_view_pubTopRightRadius, 0);
-        bottomLeftRadius = a.getDimensionPixelSize(AppResources.styleable.pub_round_view_pubBottomLeftRadius, 0);
-        bottomRightRadius = a.getDimensionPixelSize(AppResources.styleable.pub_round_view_pubBottomRightRadius, 0);
+        radius = a.getDimensionPixelSize(R.styleable.pub_round_view_pubRadius, 0);
+        topLeftRadius = a.getDimensionPixelSize(R.styleable.pub_round_view_pubTopLeftRadius, 0);
+        topRightRadius = a.getDimensionPixelSize(R.styleable.pub_round_view_pubTopRightRadius, 0);
+        bottomLeftRadius = a.getDimensionPixelSize(R.styleable.pub_round_view_pubBottomLeftRadius, 0);
+        bottomRightRadius = a.getDimensionPixelSize(R.styleable.pub_round_view_pubBottomRightRadius, 0);
 
-        useLevel = a.getBoolean(AppResources.styleable.pub_round_view_pubUseLevel, useLevel);
+        useLevel = a.getBoolean(R.styleable.pub_round_view_pubUseLevel, useLevel);
         // android:alpha is a 0..1 fraction scaled onto 0xFF and truncated, so 0.5 gives 127.
-        alpha = (int) (getFloatAttr(a, AppResources.styleable.pub_round_view_android_alpha, 1f) * alpha);
+        alpha = (int) (getFloatAttr(a, R.styleable.pub_round_view_android_alpha, 1f) * alpha);
 
-        shape = a.getInt(AppResources.styleable.pub_round_view_android_shape, shape);
-        gradientType = a.getInt(AppResources.styleable.pub_round_view_android_type, gradientType);
+        shape = a.getInt(R.styleable.pub_round_view_android_shape, shape);
+        gradientType = a.getInt(R.styleable.pub_round_view_android_type, gradientType);
 
-        startColor = a.getColorStateList(AppResources.styleable.pub_round_view_android_startColor);
-        centerColor = a.getColorStateList(AppResources.styleable.pub_round_view_android_centerColor);
-        endColor = a.getColorStateList(AppResources.styleable.pub_round_view_android_endColor);
+        startColor = a.getColorStateList(R.styleable.pub_round_view_android_startColor);
+        centerColor = a.getColorStateList(R.styleable.pub_round_view_android_centerColor);
+        endColor = a.getColorStateList(R.styleable.pub_round_view_android_endColor);
         // Sets both gradientRadius and gradientRadiusType. When the attribute is absent, the 0.5
         // default keeps the current type, which starts as TYPE_PIXELS.
-        readGradientRadius(a, AppResources.styleable.pub_round_view_android_gradientRadius, gradientRadius);
-        centerX = getFloatAttr(a, AppResources.styleable.pub_round_view_android_centerX, centerX);
-        centerY = getFloatAttr(a, AppResources.styleable.pub_round_view_android_centerY, centerY);
+        readGradientRadius(a, R.styleable.pub_round_view_android_gradientRadius, gradientRadius);
+        centerX = getFloatAttr(a, R.styleable.pub_round_view_android_centerX, centerX);
+        centerY = getFloatAttr(a, R.styleable.pub_round_view_android_centerY, centerY);
         // Fractional angles are truncated, and setAngle only maps multiples of 45.
-        angle = (int) a.getFloat(AppResources.styleable.pub_round_view_android_angle, 0);
+        angle = (int) a.getFloat(R.styleable.pub_round_view_android_angle, 0);
 
-        solidColor = a.getColorStateList(AppResources.styleable.pub_round_view_solidColor);
+        solidColor = a.getColorStateList(R.styleable.pub_round_view_solidColor);
 
-        strokeColor = a.getColorStateList(AppResources.styleable.pub_round_view_android_strokeColor);
-        strokeWidth = a.getDimensionPixelSize(AppResources.styleable.pub_round_view_strokeWidth, 0);
-        dashWidth = a.getDimension(AppResources.styleable.pub_round_view_android_dashWidth, 0);
-        dashGap = a.getDimension(AppResources.styleable.pub_round_view_android_dashGap, 0);
+        strokeColor = a.getColorStateList(R.styleable.pub_round_view_android_strokeColor);
+        strokeWidth = a.getDimensionPixelSize(R.styleable.pub_round_view_strokeWidth, 0);
+        dashWidth = a.getDimension(R.styleable.pub_round_view_android_dashWidth, 0);
+        dashGap = a.getDimension(R.styleable.pub_round_view_android_dashGap, 0);
 
         // All attribute reads must come before this; the TypedArray must not be used afterwards.
         a.recycle();

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 
 import com.example.app.ui.base.BaseActivity;
-import app.pub.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotation.NullableMarker;
 
@@ -31,7 +31,7 @@ public class AppWidgetDataTransferActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_app_weight_data_transfer;
+        return R.layout.pub_identify_4_activity_app_weight_data_transfer;
     }
 
     @Override

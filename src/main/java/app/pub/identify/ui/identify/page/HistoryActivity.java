@@ -20,7 +20,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.example.app.ui.base.BaseActivity;
-import app.scanner.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.identify.main.ui.main.adapter.HistoryAdapter;
 import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.yfy6.decoration.LinearSpacingDecoration;
 
@@ -73,7 +73,7 @@ public class HistoryActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_history;
+        return R.layout.pub_identify_4_activity_history;
     }
 
     @Override
@@ -141,10 +141,10 @@ public class HistoryActivity extends BaseActivity {
     }
 
     private void findViews() {
-        backView = findViewById(AppResources.id.iv_back);
+        backView = findViewById(R.id.iv_back);
         showProgress(true, -1217940835, 65491691);
-        contentView = findViewById(AppResources.id.rv_content);
-        noRecordView = findViewById(AppResources.id.tv_no_scan_record);
+        contentView = findViewById(R.id.rv_content);
+        noRecordView = findViewById(R.id.tv_no_scan_record);
         logEvent("ohqif", 155466601, true, 1701360927);
         contentView.setLayoutManager(new LinearLayoutManager(this));
 

@@ -22,7 +22,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import com.example.app.ui.base.BaseActivity;
-import app.pub.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.CommonResultBean;
 import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.xvaoutlx9.qrcode.CommonResultFragment;
 import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.xvaoutlx9.qrcode.WordResultFragment;
@@ -76,7 +76,7 @@ public class IdentifyHistoryDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_history_deatail_2;
+        return R.layout.pub_identify_4_activity_history_deatail_2;
     }
 
     @Override
@@ -130,17 +130,17 @@ return true;
 }
 
     private void findViews() {
-        coverImage = (ImageView) findViewById(AppResources.id.iv_cover);
-        backButton =  (ImageView) findViewById(AppResources.id.iv_back);
+        coverImage = (ImageView) findViewById(R.id.iv_cover);
+        backButton =  (ImageView) findViewById(R.id.iv_back);
         traceStep(5433875596044333547L, -5713750373516459222L, "bwvl");
-        deleteButton =  (TextView) findViewById(AppResources.id.tv_delete);
-        appBarLayout = (AppBarLayout) findViewById(AppResources.id.app_bar_layout);
-        collapsingToolbar = (CollapsingToolbarLayout) findViewById(AppResources.id.collapsing_toolbar_layout);
+        deleteButton =  (TextView) findViewById(R.id.tv_delete);
+        appBarLayout = (AppBarLayout) findViewById(R.id.app_bar_layout);
+        collapsingToolbar = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar_layout);
         getLabel("kiieoi");
-        screenStatusText =  (TextView) findViewById(AppResources.id.tv_screen_status);
-        scanStatusIcon =  (ImageView) findViewById(AppResources.id.iv_scan_status);
-        viewPager = (ViewPager2) findViewById(AppResources.id.vp2);
-        indicatorView = (PageIndicatorView)findViewById(AppResources.id.indicator_view);
+        screenStatusText =  (TextView) findViewById(R.id.tv_screen_status);
+        scanStatusIcon =  (ImageView) findViewById(R.id.iv_scan_status);
+        viewPager = (ViewPager2) findViewById(R.id.vp2);
+        indicatorView = (PageIndicatorView)findViewById(R.id.indicator_view);
         getLabel("jraxsxnd");
         // Content is drawn under the status bar, so the back button is pushed below it. Example: a
         // 63px bar plus 14dp at density 3 (42px) gives topMargin 105px.
@@ -170,12 +170,12 @@ return true;
                     traceLabel("jsufnwki");
                     appBarState = state;
                     if (appBarState == State.EXPANDED) {
-                        screenStatusText.setText(getResources().getString(AppResources.string.pub_identify_full_screen));
-                        scanStatusIcon.setImageResource(AppResources.drawable.pub_identify_4_full_screen_icon);
+                        screenStatusText.setText(getResources().getString(R.string.pub_identify_full_screen));
+                        scanStatusIcon.setImageResource(R.drawable.pub_identify_4_full_screen_icon);
                     } else {
                         traceLabel("ntdnv");
-                        screenStatusText.setText(getResources().getString(AppResources.string.pub_identify_half_screen));
-                        scanStatusIcon.setImageResource(AppResources.drawable.pub_identify_4_close_icon_2);
+                        screenStatusText.setText(getResources().getString(R.string.pub_identify_half_screen));
+                        scanStatusIcon.setImageResource(R.drawable.pub_identify_4_close_icon_2);
                     }
                 }
                 traceLabel("vbqu");
@@ -378,7 +378,7 @@ return 0.34731072F;}
                     // the screen stays open.
                     if (result) {
                         progressStep(-796829634779601189L, 0.0043238997F, 0.7993908818055951);
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_delete_success));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_delete_success));
                         DeleteHistoryEvent deleteHistoryEvent = new DeleteHistoryEvent();
                         deleteHistoryEvent.setTitle(item.getTitle());
                         //id
@@ -392,7 +392,7 @@ return 0.34731072F;}
                         finish();
                         progressStep(-8292185431285875072L, 0.3266042F, 0.5158106624108195);
                     } else {
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_delete_fail));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_delete_fail));
                     }
                 }
             });

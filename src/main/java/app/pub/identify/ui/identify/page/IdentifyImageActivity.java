@@ -37,7 +37,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import com.example.app.ui.base.BaseActivity;
-import com.obmeren.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.error.IdentifyError;
 import app.identify.core.ui.crop.widget.CropView;
 import app.identify.core.ui.crop.widget.CropView2;
@@ -130,24 +130,24 @@ public class IdentifyImageActivity extends BaseActivity {
     private List<TypeItem> typeList;
     // 可识别的类型id
     private int[] typeIds = new int[]{5, 3, 4, 6};
-    private int[] typeNameResIds = new int[]{AppResources.string.pub_identify_animal,
-            AppResources.string.pub_identify_fruit, AppResources.string.pub_identify_plant,
-            AppResources.string.pub_identify_car};
-    private int[] typeIconResIds = new int[]{AppResources.drawable.pub_identify_4_animal_icon,
-            AppResources.drawable.pub_identify_4_fruit_icon,
-            AppResources.drawable.pub_identify_4_plant_icon,
-            AppResources.drawable.pub_identify_4_car_icon};
+    private int[] typeNameResIds = new int[]{R.string.pub_identify_animal,
+            R.string.pub_identify_fruit, R.string.pub_identify_plant,
+            R.string.pub_identify_car};
+    private int[] typeIconResIds = new int[]{R.drawable.pub_identify_4_animal_icon,
+            R.drawable.pub_identify_4_fruit_icon,
+            R.drawable.pub_identify_4_plant_icon,
+            R.drawable.pub_identify_4_car_icon};
 
     private int[] selectedTypeIds;
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_identify_img;
+        return R.layout.pub_identify_4_activity_identify_img;
     }
 
     @Override
     public int getMainThemeColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ffffffff);
+        return getResources().getColor(R.color.pub_identify_ffffffff);
     }
 
     @Override
@@ -198,11 +198,11 @@ public class IdentifyImageActivity extends BaseActivity {
                             switch (identifyType) {
                                 case 4:
                                     // 植物
-                                    type = getResources().getString(AppResources.string.pub_identify_plant);
+                                    type = getResources().getString(R.string.pub_identify_plant);
                                     break;
                                 case 5:
                                     // 动物
-                                    type = getResources().getString(AppResources.string.pub_identify_animal);
+                                    type = getResources().getString(R.string.pub_identify_animal);
                                     break;
                                 default:
                                     break;
@@ -221,28 +221,28 @@ public class IdentifyImageActivity extends BaseActivity {
     }
 
     private void findViews() {
-        parentLayout = findViewById(AppResources.id.cl_parent);
-        backView = findViewById(AppResources.id.iv_back);
-        cameraView = findViewById(AppResources.id.camera_view);
-        flashView = findViewById(AppResources.id.iv_flash);
-        albumView = findViewById(AppResources.id.iv_album);
-        takePicView = findViewById(AppResources.id.iv_take_pic);
-        typeRecyclerView = findViewById(AppResources.id.rv_identify_type);
-        tipLayout = findViewById(AppResources.id.cl_tip);
-        tipIconView = findViewById(AppResources.id.iv_type_tip_icon);
-        typeTipText = findViewById(AppResources.id.tv_type_tip);
+        parentLayout = findViewById(R.id.cl_parent);
+        backView = findViewById(R.id.iv_back);
+        cameraView = findViewById(R.id.camera_view);
+        flashView = findViewById(R.id.iv_flash);
+        albumView = findViewById(R.id.iv_album);
+        takePicView = findViewById(R.id.iv_take_pic);
+        typeRecyclerView = findViewById(R.id.rv_identify_type);
+        tipLayout = findViewById(R.id.cl_tip);
+        tipIconView = findViewById(R.id.iv_type_tip_icon);
+        typeTipText = findViewById(R.id.tv_type_tip);
         // 裁剪部分ui
-        cropContainer = findViewById(AppResources.id.crop_container);
-        languageTypeLayout = findViewById(AppResources.id.ll_language_type);
-        cropView = findViewById(AppResources.id.crop_view);
-        overlayView = findViewById(AppResources.id.overlay_view);
-        cancelLayout = findViewById(AppResources.id.ll_cancel);
-        rotateLayout = findViewById(AppResources.id.ll_rotate);
-        confirmView = findViewById(AppResources.id.tv_confirm);
-        displayImageView = findViewById(AppResources.id.display_image_view);
+        cropContainer = findViewById(R.id.crop_container);
+        languageTypeLayout = findViewById(R.id.ll_language_type);
+        cropView = findViewById(R.id.crop_view);
+        overlayView = findViewById(R.id.overlay_view);
+        cancelLayout = findViewById(R.id.ll_cancel);
+        rotateLayout = findViewById(R.id.ll_rotate);
+        confirmView = findViewById(R.id.tv_confirm);
+        displayImageView = findViewById(R.id.display_image_view);
         languageTypeLayout.setVisibility(View.GONE);
 
-        bottomLayout = findViewById(AppResources.id.cl_bottom);
+        bottomLayout = findViewById(R.id.cl_bottom);
         bottomConstraints = new ConstraintSet();
         // Tip and crop visibility are changed only through these snapshots. applyTo rewrites every
         // constraint cloned here, so direct layout changes to parentLayout's children would be
@@ -423,20 +423,20 @@ public class IdentifyImageActivity extends BaseActivity {
         // An unlisted type keeps the previous text and icon, but the tip is still shown.
         switch (identifyType) {
             case 4:
-                tipDesc = getString(AppResources.string.pub_identify_plant_identify);
-                tipResId = AppResources.drawable.pub_identify_4_plant_tip_icon;
+                tipDesc = getString(R.string.pub_identify_plant_identify);
+                tipResId = R.drawable.pub_identify_4_plant_tip_icon;
                 break;
             case 5:
-                tipDesc = getString(AppResources.string.pub_identify_animal_identify);
-                tipResId = AppResources.drawable.pub_identify_4_animal_tip_icon;
+                tipDesc = getString(R.string.pub_identify_animal_identify);
+                tipResId = R.drawable.pub_identify_4_animal_tip_icon;
                 break;
             case 6:
-                tipDesc = getString(AppResources.string.pub_identify_car_identify);
-                tipResId = AppResources.drawable.pub_identify_4_car_tip_icon;
+                tipDesc = getString(R.string.pub_identify_car_identify);
+                tipResId = R.drawable.pub_identify_4_car_tip_icon;
                 break;
             case 3:
-                tipDesc = getString(AppResources.string.pub_identify_fruit_identify);
-                tipResId = AppResources.drawable.pub_identify_4_fruit_tip_icon;
+                tipDesc = getString(R.string.pub_identify_fruit_identify);
+                tipResId = R.drawable.pub_identify_4_fruit_tip_icon;
                 break;
             default:
                 break;
@@ -614,9 +614,9 @@ public class IdentifyImageActivity extends BaseActivity {
         }
         // 1 为闪光灯常亮
         if (cameraView.getFlashMode() == 1) {
-            flashView.setImageResource(AppResources.drawable.pub_identify_4_flash_light_on);
+            flashView.setImageResource(R.drawable.pub_identify_4_flash_light_on);
         } else {
-            flashView.setImageResource(AppResources.drawable.pub_identify_4_flash_light_off);
+            flashView.setImageResource(R.drawable.pub_identify_4_flash_light_off);
         }
     }
 
@@ -712,7 +712,7 @@ public class IdentifyImageActivity extends BaseActivity {
                             + ",errorMessage:" + e.getError_msg();
                     ToastUtils.showShort(errorMessage);
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_request_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_request_fail));
                 }
                 dismissLoading();
             }
@@ -772,8 +772,8 @@ public class IdentifyImageActivity extends BaseActivity {
 
             @Override
             public void error(Throwable e) {
-                String pic_fail = getResources().getString(AppResources.string.pub_identify_compress_pic_fail);
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                String pic_fail = getResources().getString(R.string.pub_identify_compress_pic_fail);
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
                 dismissLoading();
             }
         }, new ImageNameProvider() {

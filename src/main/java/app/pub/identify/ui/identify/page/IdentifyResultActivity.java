@@ -40,7 +40,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import com.example.app.ui.base.BaseActivity;
-import app.scan.identify.R;
+import com.scan.extraordinarymd.R;
 import app.scan.identify.data.bean.WordResult;
 import app.sdk.identify.feature.identify.dialog.permission.PermissionGuideDialog;
 import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.xvaoutlx9.qrcode.WordResultFragment;

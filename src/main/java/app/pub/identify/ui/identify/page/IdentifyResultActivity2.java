@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.example.app.ui.base.BaseActivity;
-import app.pub.identify.R;
+import com.scan.extraordinarymd.R;
 import com.obnevia.app.module.app.dialog.IdentifyImageResultDialog;
 import com.obnevia.app.module.app.dialog.ImageDescDialog;
 import app.identify.main.ui.main.adapter.IdentifyImgSimilarAdapter;

@@ -37,7 +37,7 @@ import java.io.IOException;
 import java.util.List;
 
 import com.example.app.ui.base.BaseActivity;
-import com.identifier.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.result.CarResult;
 import app.result.FruitResult;
 import app.result.PlantFruitResult;
@@ -105,7 +105,7 @@ public class IdentifyResultActivity3 extends BaseActivity {
      * string to the pages.
      */
     private void init() {
-        copySaveText.setText(getResources().getString(AppResources.string.pub_identify_save));
+        copySaveText.setText(getResources().getString(R.string.pub_identify_save));
         if (identifyType == 3) {
             Object data = KeyValueStore.getInstance().get("IDENTIFY_FRUIT_DATA");
             if (data instanceof FruitResult) {
@@ -231,16 +231,16 @@ public class IdentifyResultActivity3 extends BaseActivity {
     }
 
     private void bindViews() {
-        this.backIcon = this.findViewById(AppResources.id.iv_back);
-        this.contentImage = this.findViewById(AppResources.id.iv_content);
-        this.copySaveText = this.findViewById(AppResources.id.tv_copy_save);
-        this.continuePhotoText = this.findViewById(AppResources.id.tv_continue_photo);
-        this.screenStatusText = this.findViewById(AppResources.id.tv_screen_status);
-        this.scanStatusIcon = this.findViewById(AppResources.id.iv_scan_status);
-        this.collapsingToolbar = this.findViewById(AppResources.id.collapsing_toolbar_layout);
-        this.appBarLayout = this.findViewById(AppResources.id.app_bar_layout);
-        this.viewPager = this.findViewById(AppResources.id.vp2);
-        this.indicatorView = this.findViewById(AppResources.id.indicator_view);
+        this.backIcon = this.findViewById(R.id.iv_back);
+        this.contentImage = this.findViewById(R.id.iv_content);
+        this.copySaveText = this.findViewById(R.id.tv_copy_save);
+        this.continuePhotoText = this.findViewById(R.id.tv_continue_photo);
+        this.screenStatusText = this.findViewById(R.id.tv_screen_status);
+        this.scanStatusIcon = this.findViewById(R.id.iv_scan_status);
+        this.collapsingToolbar = this.findViewById(R.id.collapsing_toolbar_layout);
+        this.appBarLayout = this.findViewById(R.id.app_bar_layout);
+        this.viewPager = this.findViewById(R.id.vp2);
+        this.indicatorView = this.findViewById(R.id.indicator_view);
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) contentImage.getLayoutParams();
         // Keeps the image at a fixed 132:376 ratio of the screen width. For example, a 1080 px
@@ -261,7 +261,7 @@ public class IdentifyResultActivity3 extends BaseActivity {
         // This check comes before the saving check, so a tap after a finished save gives feedback
         // instead of being silently ignored.
         if (saved) {
-            ToastUtils.showShort(this.getResources().getString(AppResources.string.pub_identify_saved));
+            ToastUtils.showShort(this.getResources().getString(R.string.pub_identify_saved));
             return;
         }
         if (saving) {
@@ -286,11 +286,11 @@ public class IdentifyResultActivity3 extends BaseActivity {
                 if (state == State.EXPANDED || state == State.COLLAPSED) {
                     appBarState = state;
                     if (appBarState == State.EXPANDED) {
-                        screenStatusText.setText(getResources().getString(AppResources.string.pub_identify_full_screen));
-                        scanStatusIcon.setImageResource(AppResources.drawable.pub_identify_4_full_screen_icon);
+                        screenStatusText.setText(getResources().getString(R.string.pub_identify_full_screen));
+                        scanStatusIcon.setImageResource(R.drawable.pub_identify_4_full_screen_icon);
                     } else {
-                        screenStatusText.setText(getResources().getString(AppResources.string.pub_identify_half_screen));
-                        scanStatusIcon.setImageResource(AppResources.drawable.pub_identify_4_close_icon_2);
+                        screenStatusText.setText(getResources().getString(R.string.pub_identify_half_screen));
+                        scanStatusIcon.setImageResource(R.drawable.pub_identify_4_close_icon_2);
                     }
                 }
             }
@@ -336,7 +336,7 @@ public class IdentifyResultActivity3 extends BaseActivity {
                         saveImage();
                     } else {
                         saving = false;
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                     }
                 }
             });
@@ -349,7 +349,7 @@ public class IdentifyResultActivity3 extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_common_result_2;
+        return R.layout.pub_identify_4_activity_common_result_2;
     }
 
     @Override
@@ -443,7 +443,7 @@ public class IdentifyResultActivity3 extends BaseActivity {
                 if (!StringUtils.isEmpty(path)) {
                     buildRecord();
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                     saving = false;
                 }
             }
@@ -511,11 +511,11 @@ public class IdentifyResultActivity3 extends BaseActivity {
                 if (result != null && result > 0) {
                     saving = false;
                     saved = true;
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_success));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
                     openSaveSuccess();
                 } else {
                     saving = false;
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
             }
         });

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import com.example.app.ui.base.BaseActivity;
-import app.pub.identify.R;
+import com.scan.extraordinarymd.R;
 
 import annotation.NullableMarker;
 

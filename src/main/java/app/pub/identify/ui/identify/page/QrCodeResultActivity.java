@@ -18,7 +18,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import com.example.app.ui.base.BaseActivity;
-import app.pub.identify.R;
+import com.scan.extraordinarymd.R;
 import com.obmeren.identify.ui.identify.dialog.SaveOrCopyDialogActivity;
 
 import app.identify.IdentifyManager;

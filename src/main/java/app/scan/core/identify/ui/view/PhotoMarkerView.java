@@ -13,7 +13,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import java.util.List;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.LocationBean2;
 
 /**
@@ -58,14 +58,14 @@ public class PhotoMarkerView extends PhotoView {
 
     private void initPaints() {
         circlePaint = new Paint();
-        circlePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff12da4c));
+        circlePaint.setColor(getResources().getColor(R.color.pub_identify_ff12da4c));
         circlePaint.setAntiAlias(true);
         circlePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         circlePaint.setStrokeWidth(10);
 
         textPaint = new Paint();
         textPaint.setTextSize(SizeUtils.sp2px(6));
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
         textPaint.setAntiAlias(true);
         textPaint.setStyle(Paint.Style.FILL_AND_STROKE);
 

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.scan.core.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotations.NonNullMarker;
 
@@ -47,7 +47,7 @@ public class SampleImagePopup extends FrameLayout {
      * startAnimation() does nothing.
      */
     private boolean animationDone = false;
-    private int resId = AppResources.drawable.pub_identify_4_sample_rebar;
+    private int resId = R.drawable.pub_identify_4_sample_rebar;
     private SampleCallback listener;
     private AnimatorSet animatorSet;
     /**
@@ -68,7 +68,7 @@ public class SampleImagePopup extends FrameLayout {
         buildLabel(true, -1286582636, 0.45940864f);
 
         // attachToRoot is true, so the children exist before findViews() runs.
-        LayoutInflater.from(context).inflate(AppResources.layout.pub_identify_4_view_count_sample, this, true);
+        LayoutInflater.from(context).inflate(R.layout.pub_identify_4_view_count_sample, this, true);
         initView();
     }
 
@@ -87,13 +87,13 @@ public class SampleImagePopup extends FrameLayout {
     }
 
     private void findViews() {
-        sampleImage = findViewById(AppResources.id.iv_sample);
+        sampleImage = findViewById(R.id.iv_sample);
         isReady(0.23005966300103076, 2077726184);
-        closeButton = findViewById(AppResources.id.iv_close);
-        tryButton = findViewById(AppResources.id.tv_try);
-        descText = findViewById(AppResources.id.tv_desc);
-        triangleView = findViewById(AppResources.id.iv_triangle);
-        imageContainer = findViewById(AppResources.id.ll_img);
+        closeButton = findViewById(R.id.iv_close);
+        tryButton = findViewById(R.id.tv_try);
+        descText = findViewById(R.id.tv_desc);
+        triangleView = findViewById(R.id.iv_triangle);
+        imageContainer = findViewById(R.id.ll_img);
         validate(1122839262, 0.8993061f, 0.49722819981555433);
     }
 

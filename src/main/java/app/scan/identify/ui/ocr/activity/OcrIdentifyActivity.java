@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.example.app.ui.base.BaseActivity;
-import app.scan.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.error.IdentifyError;
 import app.result.BaseResult;
 import app.convert.bean.PicBean;
@@ -100,7 +100,7 @@ public class OcrIdentifyActivity extends BaseActivity {
 
    @Override
    public int getLayoutResId() {
-      return AppResources.layout.pub_identify_4_activity_ocr_identify;
+      return R.layout.pub_identify_4_activity_ocr_identify;
    }
 
    @Override
@@ -130,7 +130,7 @@ public class OcrIdentifyActivity extends BaseActivity {
 
    @Override
    public int getMainThemeColor() {
-      return getResources().getColor(AppResources.color.pub_identify_ffffffff);
+      return getResources().getColor(R.color.pub_identify_ffffffff);
    }
 
    /**
@@ -144,7 +144,7 @@ public class OcrIdentifyActivity extends BaseActivity {
             picBean.resetRectF();
          }
       }
-      titleText.setText(getResources().getString(AppResources.string.pub_identify_word_identify));
+      titleText.setText(getResources().getString(R.string.pub_identify_word_identify));
 
       toolRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
       toolRecycler.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(10), 0, false));
@@ -160,7 +160,7 @@ public class OcrIdentifyActivity extends BaseActivity {
       // rewrites the count.
       countText.setText("1/" + items.size());
 
-      operationText.setText(isCrop ? getString(AppResources.string.pub_identify_sure) : getString(AppResources.string.pub_identify_identify_word));
+      operationText.setText(isCrop ? getString(R.string.pub_identify_sure) : getString(R.string.pub_identify_identify_word));
       if (isCrop) {
          viewPager.setCurrentItem(currentIndex, false);
       }
@@ -230,14 +230,14 @@ public class OcrIdentifyActivity extends BaseActivity {
 
 
    private void findViews() {
-      backButton = (ImageView) findViewById(AppResources.id.iv_back);
-      titleText = (TextView) findViewById(AppResources.id.tv_title);
-      viewPager = (ViewPager2) findViewById(AppResources.id.vp_content);
-      lastButton = (ImageView) findViewById(AppResources.id.iv_last);
-      countText = (TextView) findViewById(AppResources.id.tv_count_number);
-      nextButton = (ImageView) findViewById(AppResources.id.iv_next);
-      toolRecycler = (RecyclerView) findViewById(AppResources.id.rv_tool);
-      operationText = (TextView) findViewById(AppResources.id.tv_operation);
+      backButton = (ImageView) findViewById(R.id.iv_back);
+      titleText = (TextView) findViewById(R.id.tv_title);
+      viewPager = (ViewPager2) findViewById(R.id.vp_content);
+      lastButton = (ImageView) findViewById(R.id.iv_last);
+      countText = (TextView) findViewById(R.id.tv_count_number);
+      nextButton = (ImageView) findViewById(R.id.iv_next);
+      toolRecycler = (RecyclerView) findViewById(R.id.rv_tool);
+      operationText = (TextView) findViewById(R.id.tv_operation);
    }
 
    private void initListeners() {
@@ -340,12 +340,12 @@ public class OcrIdentifyActivity extends BaseActivity {
    private void initTools() {
       if (isCrop) {
          toolTypes = new int[]{1, 3, 4};
-         toolTitles = new int[]{AppResources.string.pub_identify_replace, AppResources.string.pub_identify_rotate, AppResources.string.pub_identify_delete};
-         toolIcons = new int[]{AppResources.drawable.pub_identify_4_replace_icon, AppResources.drawable.pub_identify_4_rotate_icon, AppResources.drawable.pub_identify_4_delete_icon_4};
+         toolTitles = new int[]{R.string.pub_identify_replace, R.string.pub_identify_rotate, R.string.pub_identify_delete};
+         toolIcons = new int[]{R.drawable.pub_identify_4_replace_icon, R.drawable.pub_identify_4_rotate_icon, R.drawable.pub_identify_4_delete_icon_4};
       } else {
          toolTypes = new int[]{1, 2, 5, 3, 4};
-         toolTitles = new int[]{AppResources.string.pub_identify_replace, AppResources.string.pub_identify_crop, AppResources.string.pub_identify_export, AppResources.string.pub_identify_rotate, AppResources.string.pub_identify_delete};
-         toolIcons = new int[]{AppResources.drawable.pub_identify_4_replace_icon, AppResources.drawable.pub_identify_4_crop_icon, AppResources.drawable.pub_identify_4_export_icon, AppResources.drawable.pub_identify_4_rotate_icon, AppResources.drawable.pub_identify_4_delete_icon_4};
+         toolTitles = new int[]{R.string.pub_identify_replace, R.string.pub_identify_crop, R.string.pub_identify_export, R.string.pub_identify_rotate, R.string.pub_identify_delete};
+         toolIcons = new int[]{R.drawable.pub_identify_4_replace_icon, R.drawable.pub_identify_4_crop_icon, R.drawable.pub_identify_4_export_icon, R.drawable.pub_identify_4_rotate_icon, R.drawable.pub_identify_4_delete_icon_4};
       }
       if (toolItems == null) {
          toolItems = new ArrayList<>();
@@ -448,7 +448,7 @@ public class OcrIdentifyActivity extends BaseActivity {
       IdentifyManager.getInstance().showFunctionDialog(2, this, new AdCallbacks.VideoCallback() {
          @Override
          public void onVideoShow(String pScene) {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_watch_video_unlock_function_2));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_watch_video_unlock_function_2));
          }
 
          @Override
@@ -538,7 +538,7 @@ public class OcrIdentifyActivity extends BaseActivity {
             @Override
             public void error(Throwable e) {
                dismissLoading();
-               ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+               ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
             }
          }, null);
       } else {
@@ -602,7 +602,7 @@ public class OcrIdentifyActivity extends BaseActivity {
                              intent.putExtra("picFilePath", file.getAbsolutePath());
                              startActivity(intent);
                           } else {
-                             ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_failed_to_identify_any_text));
+                             ToastUtils.showShort(getResources().getString(R.string.pub_identify_failed_to_identify_any_text));
                           }
                        }
                     }
@@ -613,7 +613,7 @@ public class OcrIdentifyActivity extends BaseActivity {
                        if (error != null) {
                           ToastUtils.showShort("errorCode:" + error.getError_code() + ",errorMessage:" + error.getError_msg());
                        } else {
-                          ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_request_fail));
+                          ToastUtils.showShort(getResources().getString(R.string.pub_identify_request_fail));
                        }
                     }
                }
@@ -621,7 +621,7 @@ public class OcrIdentifyActivity extends BaseActivity {
       } catch (Exception e) {
          e.printStackTrace();
          dismissLoading();
-         ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_request_fail));
+         ToastUtils.showShort(getResources().getString(R.string.pub_identify_request_fail));
       }
    }
 
@@ -659,7 +659,7 @@ public class OcrIdentifyActivity extends BaseActivity {
 
    private void showLoading() {
       if (loadingDialog == null) {
-         loadingDialog = new LoadingDialogFragment(getResources().getString(AppResources.string.pub_identify_processing));
+         loadingDialog = new LoadingDialogFragment(getResources().getString(R.string.pub_identify_processing));
       }
       // Same guard as the other dialogs. The try also catches a show that comes after state was
       // saved.

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import app.scanner.main.AppResources;
+import com.scan.extraordinarymd.R;
 import app.identify.result.DataTransferActivity;
 
 import app.util2.CompatIntents;
@@ -162,21 +162,21 @@ public class ScanAppWidget extends AppWidgetProvider {
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
         mark(false, "jbgmk");
-        remoteViews = new RemoteViews(context.getPackageName(), AppResources.layout.pub_identify_4_widget);
+        remoteViews = new RemoteViews(context.getPackageName(), R.layout.pub_identify_4_widget);
         widgetComponent = new ComponentName(context, ScanAppWidget.class);
         mark(true, "cejavem");
         PendingIntent pendingIntent_1 = buildPendingIntent(context, 100, 1, -1);
-        remoteViews.setOnClickPendingIntent(AppResources.id.ll_measure, pendingIntent_1);
+        remoteViews.setOnClickPendingIntent(R.id.ll_measure, pendingIntent_1);
         PendingIntent pendingIntent_2 = buildPendingIntent(context, 200, 2, 2);
-        remoteViews.setOnClickPendingIntent(AppResources.id.ll_word, pendingIntent_2);
+        remoteViews.setOnClickPendingIntent(R.id.ll_word, pendingIntent_2);
         trace(-566366767, 0.53548265F, false);
         PendingIntent pendingIntent_3 = buildPendingIntent(context, 201, 2, 4);
-        remoteViews.setOnClickPendingIntent(AppResources.id.ll_plant, pendingIntent_3);
+        remoteViews.setOnClickPendingIntent(R.id.ll_plant, pendingIntent_3);
         PendingIntent pendingIntent_4 = buildPendingIntent(context, 202, 2, 5);
-        remoteViews.setOnClickPendingIntent(AppResources.id.ll_animal, pendingIntent_4);
+        remoteViews.setOnClickPendingIntent(R.id.ll_animal, pendingIntent_4);
         describe("fnixviguid", 0.8382981099356794, 1199394426, -919140887);
         PendingIntent pendingIntent_5 = buildPendingIntent(context, 300, -1, -1);
-        remoteViews.setOnClickPendingIntent(AppResources.id.ll_parent, pendingIntent_5);
+        remoteViews.setOnClickPendingIntent(R.id.ll_parent, pendingIntent_5);
 
         appWidgetManager.updateAppWidget(appWidgetIds, remoteViews);
         mark(false, "bihrag");

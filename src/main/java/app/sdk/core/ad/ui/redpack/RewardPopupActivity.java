@@ -25,7 +25,7 @@ import app.core.sdk.ui.widget.AnimatedNumberView;
 import com.adsdk.client.core.bean.AdSlotConfig;
 import app.main.module.ui.dialog.model.DialogInfo;
 import sdk.ads.app.core.ui.base.AdBaseActivity;
-import app.reward.sdk.AppResources;
+import com.scan.extraordinarymd.R;
 
 import text.StringDecoder;
 
@@ -57,12 +57,12 @@ public class RewardPopupActivity extends AdBaseActivity implements View.OnClickL
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
         context = this;
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        setContentView(AppResources.layout.qfq_activity_pop);
+        setContentView(R.layout.qfq_activity_pop);
 
         parseIntent();
         initViews();
@@ -80,22 +80,22 @@ public class RewardPopupActivity extends AdBaseActivity implements View.OnClickL
     }
 
     private void initViews() {
-        mainLayout = findViewById(AppResources.id.mainLL);
-        titleTextView = findViewById(AppResources.id.qfq_popwindow_title_tv);
-        descView = findViewById(AppResources.id.qfq_popwindow_desc_tv);
-        rewardTextView = findViewById(AppResources.id.qfq_popwindow_reward_tv);
-        adContainer3 = findViewById(AppResources.id.qfq_popwindow_ad_container);
-        adContainer = findViewById(AppResources.id.qfq_popwindow_close_rl);
+        mainLayout = findViewById(R.id.mainLL);
+        titleTextView = findViewById(R.id.qfq_popwindow_title_tv);
+        descView = findViewById(R.id.qfq_popwindow_desc_tv);
+        rewardTextView = findViewById(R.id.qfq_popwindow_reward_tv);
+        adContainer3 = findViewById(R.id.qfq_popwindow_ad_container);
+        adContainer = findViewById(R.id.qfq_popwindow_close_rl);
         adContainer.setVisibility(View.GONE);
-        loadingView = findViewById(AppResources.id.qfq_popwindow_top_close_iv);
-        logoView = findViewById(AppResources.id.qfq_popwindow_close_iv);
-        skipTextView = findViewById(AppResources.id.qfq_popwindow_count_tv);
-        closeButton = findViewById(AppResources.id.qfq_popwindow_light_iv);
-        adImageView = findViewById(AppResources.id.qfq_popwindow_top_icon_iv);
-        topLayout = findViewById(AppResources.id.qfq_popwindow_top_rl);
-        topTextView = findViewById(AppResources.id.qfq_popwindow_top_tv);
-        multiTextView = findViewById(AppResources.id.qfq_popwindow_mult_tv);
-        extraTextView = findViewById(AppResources.id.qfq_popwindow_extra_tv);
+        loadingView = findViewById(R.id.qfq_popwindow_top_close_iv);
+        logoView = findViewById(R.id.qfq_popwindow_close_iv);
+        skipTextView = findViewById(R.id.qfq_popwindow_count_tv);
+        closeButton = findViewById(R.id.qfq_popwindow_light_iv);
+        adImageView = findViewById(R.id.qfq_popwindow_top_icon_iv);
+        topLayout = findViewById(R.id.qfq_popwindow_top_rl);
+        topTextView = findViewById(R.id.qfq_popwindow_top_tv);
+        multiTextView = findViewById(R.id.qfq_popwindow_mult_tv);
+        extraTextView = findViewById(R.id.qfq_popwindow_extra_tv);
 
         topLayout.setOnClickListener(this);
         iconAnimator = ObjectAnimator.ofFloat(closeButton, StringDecoder.decode(new byte[]{}, new byte[]{}), 0f, 359f);
@@ -135,7 +135,7 @@ public class RewardPopupActivity extends AdBaseActivity implements View.OnClickL
         if (AdsSdk.getController() != null && AdsSdk.getController().getManager() != null) {
             String ad_title_coins = StringDecoder.decode(new byte[]{}, new byte[]{}) + AdsSdk.getController().getManager().getCoin();
             AdCallbacks span = new AdCallbacks(
-                    this, AppResources.mipmap.qfq_pop_scoin);
+                    this, R.mipmap.qfq_pop_scoin);
             SpannableString spannableString = new SpannableString(ad_title_coins);
             spannableString.setSpan(span, 4, 5, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             rewardTextView.setText(spannableString);
@@ -215,7 +215,7 @@ public class RewardPopupActivity extends AdBaseActivity implements View.OnClickL
     }
 
     private void setVideoIcon(TextView tv) {
-        Drawable drawable_video = getResources().getDrawable(AppResources.drawable.qfq_pack_video_white_icon);
+        Drawable drawable_video = getResources().getDrawable(R.drawable.qfq_pack_video_white_icon);
         drawable_video.setBounds(0, DisplayUtil.dpToPx(getBaseContext(), 1), DisplayUtil.dpToPx(getBaseContext(), 16), DisplayUtil.dpToPx(getBaseContext(), 16));
         tv.setCompoundDrawables(drawable_video, null, null, null);
         tv.setGravity(Gravity.CENTER_VERTICAL);
@@ -230,7 +230,7 @@ public class RewardPopupActivity extends AdBaseActivity implements View.OnClickL
                 e.printStackTrace();
             }
         } else {
-            adImageView.setImageDrawable(getDrawable(AppResources.mipmap.qfq_pop_bcoin));
+            adImageView.setImageDrawable(getDrawable(R.mipmap.qfq_pop_bcoin));
         }
 
     }
@@ -239,9 +239,9 @@ public class RewardPopupActivity extends AdBaseActivity implements View.OnClickL
     public void onClick(View v) {
         String action = null;
         int id = v.getId();
-        if (id == AppResources.id.qfq_popwindow_top_rl) {
+        if (id == R.id.qfq_popwindow_top_rl) {
             handleAction(adSettings.topButtonInfo.data);
-        } else if (id == AppResources.id.qfq_popwindow_close_rl || id == AppResources.id.qfq_popwindow_top_close_iv) {
+        } else if (id == R.id.qfq_popwindow_close_rl || id == R.id.qfq_popwindow_top_close_iv) {
             if (adSettings.topCloseButton != null && !DeviceUtils2.isNullOrEmpty(adSettings.topCloseButton.data)) {
                 action = adSettings.topCloseButton.data;
             } else if (adSettings.closeButton != null && !DeviceUtils2.isNullOrEmpty(adSettings.closeButton.data)) {
@@ -267,7 +267,7 @@ public class RewardPopupActivity extends AdBaseActivity implements View.OnClickL
                     handleAction(action);
                 }
             }
-        } else if (id == AppResources.id.qfq_popwindow_extra_tv) {
+        } else if (id == R.id.qfq_popwindow_extra_tv) {
             handleAction(adSettings.extraButton.data);
         }
     }

@@ -43,7 +43,7 @@ import app.api.AccessTokenManager;
 import app.identify.IdentifyManager;
 import app.api.ImagePicker;
 import com.example.app.ui.base.BaseActivity;
-import app.toolbox.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.error.IdentifyError;
 import app.core.model.bean.LanguageBean;
 import app.result.BaseResult;
@@ -154,16 +154,16 @@ public class IdentifyCameraActivity extends BaseActivity {
         // unchanged.
         switch (identifyType) {
             case 4:
-                typeRadioGroup.check(AppResources.id.rb_plant);
+                typeRadioGroup.check(R.id.rb_plant);
                 break;
             case 5:
-                typeRadioGroup.check(AppResources.id.rb_animal);
+                typeRadioGroup.check(R.id.rb_animal);
                 break;
             case 3:
-                typeRadioGroup.check(AppResources.id.rb_fruit);
+                typeRadioGroup.check(R.id.rb_fruit);
                 break;
             case 6:
-                typeRadioGroup.check(AppResources.id.rb_car);
+                typeRadioGroup.check(R.id.rb_car);
                 break;
         }
         postRadioScroll();
@@ -171,7 +171,7 @@ public class IdentifyCameraActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_identify_camera;
+        return R.layout.pub_identify_4_activity_identify_camera;
     }
 
     @Override
@@ -202,13 +202,13 @@ public class IdentifyCameraActivity extends BaseActivity {
         // default list is used when the intent carries none.
         for (int code : typeIds) {
             if (code == 3) {
-                typeRadioGroup.findViewById(AppResources.id.rb_fruit).setVisibility(View.VISIBLE);
+                typeRadioGroup.findViewById(R.id.rb_fruit).setVisibility(View.VISIBLE);
             } else if (code == 4) {
-                typeRadioGroup.findViewById(AppResources.id.rb_plant).setVisibility(View.VISIBLE);
+                typeRadioGroup.findViewById(R.id.rb_plant).setVisibility(View.VISIBLE);
             } else if (code == 5) {
-                typeRadioGroup.findViewById(AppResources.id.rb_animal).setVisibility(View.VISIBLE);
+                typeRadioGroup.findViewById(R.id.rb_animal).setVisibility(View.VISIBLE);
             } else if (code == 6) {
-                typeRadioGroup.findViewById(AppResources.id.rb_car).setVisibility(View.VISIBLE);
+                typeRadioGroup.findViewById(R.id.rb_car).setVisibility(View.VISIBLE);
             }
         }
 
@@ -232,10 +232,10 @@ public class IdentifyCameraActivity extends BaseActivity {
                             String function = null;
                             switch (identifyType) {
                                 case 4:
-                                    function = getResources().getString(AppResources.string.pub_identify_plant);
+                                    function = getResources().getString(R.string.pub_identify_plant);
                                     break;
                                 case 5:
-                                    function = getResources().getString(AppResources.string.pub_identify_animal);
+                                    function = getResources().getString(R.string.pub_identify_animal);
                                     break;
                             }
                             // The widget statistics event is sent only for plant and animal
@@ -273,40 +273,40 @@ public class IdentifyCameraActivity extends BaseActivity {
     }
 
     private void findViews() {
-        typeRadioGroup = (RadioGroup) findViewById(AppResources.id.rg_parent);
-        typeScrollView = (HorizontalScrollView) findViewById(AppResources.id.horizontal_scroll_view);
+        typeRadioGroup = (RadioGroup) findViewById(R.id.rg_parent);
+        typeScrollView = (HorizontalScrollView) findViewById(R.id.horizontal_scroll_view);
 
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
-        takePictureContainer = (ConstraintLayout) findViewById(AppResources.id.take_picture_container);
-        cameraView = (CameraPreviewView) findViewById(AppResources.id.camera_view);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        takePictureContainer = (ConstraintLayout) findViewById(R.id.take_picture_container);
+        cameraView = (CameraPreviewView) findViewById(R.id.camera_view);
         setupCameraCallback();
 
-        lightButton = (ImageView) findViewById(AppResources.id.light_button);
+        lightButton = (ImageView) findViewById(R.id.light_button);
         lightButton.setOnClickListener(flashClickListener);
-        takePhotoButton = (ImageView) findViewById(AppResources.id.take_photo_button);
-        findViewById(AppResources.id.album_button).setOnClickListener(albumClickListener);
+        takePhotoButton = (ImageView) findViewById(R.id.take_photo_button);
+        findViewById(R.id.album_button).setOnClickListener(albumClickListener);
 
         takePhotoButton.setOnClickListener(takePhotoClickListener);
 
-        displayImageView = (ImageView) findViewById(AppResources.id.display_image_view);
-        findViewById(AppResources.id.ll_rotate).setOnClickListener(rotateClickListener);
+        displayImageView = (ImageView) findViewById(R.id.display_image_view);
+        findViewById(R.id.ll_rotate).setOnClickListener(rotateClickListener);
 
-        cropView = (CropView2) findViewById(AppResources.id.crop_view);
+        cropView = (CropView2) findViewById(R.id.crop_view);
 
-        cropContainer = (ConstraintLayout) findViewById(AppResources.id.crop_container);
-        overlayView = (CropView) findViewById(AppResources.id.overlay_view);
-        cropContainer.findViewById(AppResources.id.tv_confirm).setOnClickListener(confirmClickListener);
-        cropContainer.findViewById(AppResources.id.ll_cancel).setOnClickListener(cancelClickListener);
+        cropContainer = (ConstraintLayout) findViewById(R.id.crop_container);
+        overlayView = (CropView) findViewById(R.id.overlay_view);
+        cropContainer.findViewById(R.id.tv_confirm).setOnClickListener(confirmClickListener);
+        cropContainer.findViewById(R.id.ll_cancel).setOnClickListener(cancelClickListener);
 
-        languageTypeText = cropContainer.findViewById(AppResources.id.tv_language_type);
-        arrowImage = cropContainer.findViewById(AppResources.id.iv_arrow);
-        languageTypeLayout = cropContainer.findViewById(AppResources.id.ll_language_type);
+        languageTypeText = cropContainer.findViewById(R.id.tv_language_type);
+        arrowImage = cropContainer.findViewById(R.id.iv_arrow);
+        languageTypeLayout = cropContainer.findViewById(R.id.ll_language_type);
         languageTypeLayout.setOnClickListener(languageClickListener);
 
-        guideStepOneText = takePictureContainer.findViewById(AppResources.id.tv_guide_step_one);
-        watchAdTipText = findViewById(AppResources.id.tv_watch_ad_tip);
+        guideStepOneText = takePictureContainer.findViewById(R.id.tv_guide_step_one);
+        watchAdTipText = findViewById(R.id.tv_watch_ad_tip);
 
-        bottomLayout = findViewById(AppResources.id.cl_bottom);
+        bottomLayout = findViewById(R.id.cl_bottom);
         bottomConstraintSet = new ConstraintSet();
         bottomConstraintSet.clone(bottomLayout);
         updateBottomLayout();
@@ -319,13 +319,13 @@ public class IdentifyCameraActivity extends BaseActivity {
         typeRadioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == AppResources.id.rb_fruit) {
+                if (checkedId == R.id.rb_fruit) {
                     identifyType = 3;
-                } else if (checkedId == AppResources.id.rb_plant) {
+                } else if (checkedId == R.id.rb_plant) {
                     identifyType = 4;
-                } else if (checkedId == AppResources.id.rb_animal) {
+                } else if (checkedId == R.id.rb_animal) {
                     identifyType = 5;
-                } else if (checkedId == AppResources.id.rb_car) {
+                } else if (checkedId == R.id.rb_car) {
                     identifyType = 6;
                 }
                 String log = "identifyType--->" + identifyType;
@@ -428,9 +428,9 @@ public class IdentifyCameraActivity extends BaseActivity {
     private void updateLightButton() {
         int flashMode = getCameraView().getFlashMode();
         if (flashMode == 1) {
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_on);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_on);
         } else {
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_off);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_off);
         }
     }
 
@@ -543,7 +543,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         }
         // The old item is deselected before the index is reset, so exactly one item stays marked.
         languageItems.get(languageIndex).setSelect(false);
-        languageTypeText.setText(getResources().getString(AppResources.string.pub_identify_default_language));
+        languageTypeText.setText(getResources().getString(R.string.pub_identify_default_language));
         languageIndex = 0;
         languageItems.get(languageIndex).setSelect(true);
     }
@@ -677,8 +677,8 @@ public class IdentifyCameraActivity extends BaseActivity {
                 // The flag is cleared and the dialog dismissed so the user can confirm again after
                 // a failed compression.
                 isRecognizing = false;
-                String compressPicFail = getResources().getString(AppResources.string.pub_identify_compress_pic_fail);
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                String compressPicFail = getResources().getString(R.string.pub_identify_compress_pic_fail);
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
                 dismissLoading();
             }
         }, new FileNameProvider() {
@@ -734,19 +734,19 @@ public class IdentifyCameraActivity extends BaseActivity {
         String guideText = null;
         switch (identifyType) {
             case 5:
-                guideText = getResources().getString(AppResources.string.pub_identify_guide_step_one_animal);
+                guideText = getResources().getString(R.string.pub_identify_guide_step_one_animal);
                 break;
             case 4:
-                guideText = getResources().getString(AppResources.string.pub_identify_guide_step_one_plant);
+                guideText = getResources().getString(R.string.pub_identify_guide_step_one_plant);
                 break;
             case 3:
-                guideText = getResources().getString(AppResources.string.pub_identify_guide_step_one_fruit);
+                guideText = getResources().getString(R.string.pub_identify_guide_step_one_fruit);
                 break;
             case 6:
-                guideText = getResources().getString(AppResources.string.pub_identify_guide_step_one_car);
+                guideText = getResources().getString(R.string.pub_identify_guide_step_one_car);
                 break;
             case 2:
-                guideText = getResources().getString(AppResources.string.pub_identify_guide_step_one_word);
+                guideText = getResources().getString(R.string.pub_identify_guide_step_one_word);
                 break;
         }
         if (!StringUtils.isEmpty(guideText)) {
@@ -898,7 +898,7 @@ public class IdentifyCameraActivity extends BaseActivity {
                     // back to the generic request-failure text.
                     ToastUtils.showShort("errorCode:" + identifyError.getError_code() + ",errorMessage:" + identifyError.getError_msg());
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_request_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_request_fail));
                 }
                 dismissLoading();
                 isRecognizing = false;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.toolbox.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.flash.TextUtil;
 
@@ -27,7 +27,7 @@ public class AccelerationActivity extends BaseIdentifyActivity implements Sensor
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_acceleration;
+        return R.layout.pub_identify_4_activity_acceleration;
     }
 
     @Override
@@ -46,16 +46,16 @@ public class AccelerationActivity extends BaseIdentifyActivity implements Sensor
     }
 
     private void findViews5() {
-        maxValueView = findViewById(AppResources.id.tv_value);
+        maxValueView = findViewById(R.id.tv_value);
         ignoreFlag(true);
-        xValueView = findViewById(AppResources.id.tv_x_acceleration);
-        yValueView = findViewById(AppResources.id.tv_y_acceleration);
-        zValueView = findViewById(AppResources.id.tv_z_acceleration);
+        xValueView = findViewById(R.id.tv_x_acceleration);
+        yValueView = findViewById(R.id.tv_y_acceleration);
+        zValueView = findViewById(R.id.tv_z_acceleration);
     }
 
     @Override
     public String getPageTitle() {
-        return getString(AppResources.string.pub_identify_acceleration);
+        return getString(R.string.pub_identify_acceleration);
     }
 
     /**
@@ -138,7 +138,7 @@ public class AccelerationActivity extends BaseIdentifyActivity implements Sensor
 
     @Override
     public String getInstructionText() {
-        return getString(AppResources.string.pub_identify_acceleration_instruction_content);
+        return getString(R.string.pub_identify_acceleration_instruction_content);
     }
 
     /**

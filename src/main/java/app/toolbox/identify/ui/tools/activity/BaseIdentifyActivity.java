@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 
 import com.example.app.ui.base.BaseActivity;
-import app.toolbox.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.identify.module.ui.tool.dialog.ToolInstructionsDialog;
 
 import annotations.NullableMarker;
@@ -57,14 +57,14 @@ public abstract class BaseIdentifyActivity extends BaseActivity {
 
     @Override
     public int getMainThemeColor() {
-        return getColor(AppResources.color.pub_identify_ff3883ff);
+        return getColor(R.color.pub_identify_ff3883ff);
     }
 
     private void findViews() {
-        backButton = findViewById(AppResources.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
         isReady();
-        titleView = findViewById(AppResources.id.tv_title);
-        instructionButton = findViewById(AppResources.id.iv_instructions);
+        titleView = findViewById(R.id.tv_title);
+        instructionButton = findViewById(R.id.iv_instructions);
         if (backButton != null) {
             backButton.setOnClickListener(this::onBackClick);
         }

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.List;
 import java.util.Locale;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.identify.module.ui.tool.dialog.LocationPermissionFragment;
 import app.identify.module.ui.tool.dialog.PermissionDialogFragment;
 
@@ -69,12 +69,12 @@ public class CompassActivity extends BaseIdentifyActivity implements SensorEvent
 
     @Override
     public String getPageTitle() {
-        return getString(AppResources.string.pub_identify_compass);
+        return getString(R.string.pub_identify_compass);
     }
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_compass;
+        return R.layout.pub_identify_4_activity_compass;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class CompassActivity extends BaseIdentifyActivity implements SensorEvent
 
     @Override
     public String getInstructionText() {
-        return getString(AppResources.string.pub_identify_compass_instruction_content);
+        return getString(R.string.pub_identify_compass_instruction_content);
     }
 
     private void reserved() {
@@ -200,12 +200,12 @@ public class CompassActivity extends BaseIdentifyActivity implements SensorEvent
                 @Override
                 public void onSuccess(List<Address> result) {
                     if (result == null || result.size() <= 0) {
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_get_location_fail));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
                         return;
                     }
                     Address address = result.get(0);
                     if (address == null) {
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_get_location_fail));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
                         return;
                     }
                     String addressInfo = "address--->" + address.toString();
@@ -226,16 +226,16 @@ public class CompassActivity extends BaseIdentifyActivity implements SensorEvent
                 @Override
                 public void onFail(Throwable t) {
                     super.onFail(t);
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_get_location_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
                 }
             });
         }
     }
 
     private void initViews() {
-        compassNeedle = findViewById(AppResources.id.iv_compass_needle);
-        dataText = findViewById(AppResources.id.tv_data);
-        locationText = findViewById(AppResources.id.tv_location);
+        compassNeedle = findViewById(R.id.iv_compass_needle);
+        dataText = findViewById(R.id.tv_data);
+        locationText = findViewById(R.id.tv_location);
     }
 
     @Override
@@ -318,7 +318,7 @@ public class CompassActivity extends BaseIdentifyActivity implements SensorEvent
                 // The cast applies before %, mapping -180..180 to 0..359. For example, -90.4 gives
                 // (int)269.6 = 269, and 179.9 gives 539 % 360 = 179.
                 int currentAngle = (int) (azimuth + 360.0) % 360;
-                dataText.setText(currentAngle + getString(AppResources.string.pub_identify_angle) + getDirectionName(currentAngle));
+                dataText.setText(currentAngle + getString(R.string.pub_identify_angle) + getDirectionName(currentAngle));
                 // The needle turns by the raw azimuth, not the normalized value.
                 compassNeedle.setRotation(azimuth);
             }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.VibrateUtils;
 
 import com.example.app.ui.base.BaseActivity;
-import app.toolbox.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.identify.module.ui.tool.dialog.DailyCounterTipDialog;
 
 import annotations.NullableMarker;
@@ -34,7 +34,7 @@ public class DailyCounterActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_acitvity_counter_daily_tool;
+        return R.layout.pub_identify_4_acitvity_counter_daily_tool;
     }
 
     private void init() {
@@ -72,20 +72,20 @@ public class DailyCounterActivity extends BaseActivity {
 
     @Override
     public int getMainThemeColor() {
-        return getColor(AppResources.color.pub_identify_ff258ced);
+        return getColor(R.color.pub_identify_ff258ced);
     }
 
     private void findViews() {
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
+        backButton = (ImageView) findViewById(R.id.iv_back);
         counterTag(-1237986205471452761L);
-        tipIcon = (ImageView) findViewById(AppResources.id.iv_tip);
-        countView = (TextView) findViewById(AppResources.id.tv_count_number);
-        vibrationCheckBox = (CheckBox) findViewById(AppResources.id.cb_vibration);
-        vibrationDescView = (TextView) findViewById(AppResources.id.tv_cb_desc);
+        tipIcon = (ImageView) findViewById(R.id.iv_tip);
+        countView = (TextView) findViewById(R.id.tv_count_number);
+        vibrationCheckBox = (CheckBox) findViewById(R.id.cb_vibration);
+        vibrationDescView = (TextView) findViewById(R.id.tv_cb_desc);
         persistCount();
-        addButton = (RelativeLayout) findViewById(AppResources.id.add_view);
-        subtractButton = (RelativeLayout) findViewById(AppResources.id.subtract_view);
-        resetView = (TextView) findViewById(AppResources.id.tv_reset);
+        addButton = (RelativeLayout) findViewById(R.id.add_view);
+        subtractButton = (RelativeLayout) findViewById(R.id.subtract_view);
+        resetView = (TextView) findViewById(R.id.tv_reset);
     }
 
     /**

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import audio.ServiceRegistry;
 import audio.SoundLevel;
@@ -61,12 +61,12 @@ public class DecibelMeterActivity extends BaseIdentifyActivity {
 
     @Override
     public String getPageTitle() {
-        return getString(AppResources.string.pub_identify_decibel_meter);
+        return getString(R.string.pub_identify_decibel_meter);
     }
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_decibel_meter;
+        return R.layout.pub_identify_4_activity_decibel_meter;
     }
 
     @Override
@@ -78,7 +78,7 @@ public class DecibelMeterActivity extends BaseIdentifyActivity {
 
     @Override
     public String getInstructionText() {
-        return getString(AppResources.string.pub_identify_decibel_meter_instruction_content);
+        return getString(R.string.pub_identify_decibel_meter_instruction_content);
     }
 
     private void init() {
@@ -86,8 +86,8 @@ public class DecibelMeterActivity extends BaseIdentifyActivity {
     }
 
     private void initViews() {
-        decibelText = findViewById(AppResources.id.tv_decibel_value);
-        statusText = findViewById(AppResources.id.tv_status);
+        decibelText = findViewById(R.id.tv_decibel_value);
+        statusText = findViewById(R.id.tv_status);
     }
 
     /**

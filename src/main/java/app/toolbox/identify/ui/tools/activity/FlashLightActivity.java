@@ -19,7 +19,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import com.example.app.ui.base.BaseActivity;
-import com.toolbox.identify.R;
+import com.scan.extraordinarymd.R;
 
 import app.flash.FlashlightController;
 

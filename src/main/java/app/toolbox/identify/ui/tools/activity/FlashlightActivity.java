@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import app.toolbox.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.flash.FlashlightController;
 
@@ -27,7 +27,7 @@ public class FlashlightActivity extends BaseIdentifyActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_flashlight2;
+        return R.layout.pub_identify_4_activity_flashlight2;
     }
 
     /**
@@ -62,12 +62,12 @@ public class FlashlightActivity extends BaseIdentifyActivity {
 
     @Override
     public String getPageTitle() {
-        return getString(AppResources.string.pub_identify_flashlight);
+        return getString(R.string.pub_identify_flashlight);
     }
 
     @Override
     public String getInstructionText() {
-        return getString(AppResources.string.pub_identify_flashlight_instruction_content);
+        return getString(R.string.pub_identify_flashlight_instruction_content);
     }
 
     /**
@@ -95,10 +95,10 @@ public class FlashlightActivity extends BaseIdentifyActivity {
      * Must run before bindListeners, which attaches the click handler to toggleLayout.
      */
     private void findViews6() {
-        toggleLayout = (RelativeLayout) findViewById(AppResources.id.rl_flashlight);
+        toggleLayout = (RelativeLayout) findViewById(R.id.rl_flashlight);
         stateCode(8402747133396500718L, "bgedreecdq", -617570353, true);
-        offIcon = (ImageView) findViewById(AppResources.id.iv_off);
-        onIcon = (ImageView) findViewById(AppResources.id.iv_on);
+        offIcon = (ImageView) findViewById(R.id.iv_off);
+        onIcon = (ImageView) findViewById(R.id.iv_on);
     }
 
     public static int stateCode(long seed, String key, int code, boolean flag) {

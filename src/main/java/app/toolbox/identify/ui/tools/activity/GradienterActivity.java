@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ThreadUtils;
 
-import app.identify.tools.AppResources;
+import com.scan.extraordinarymd.R;
 import com.app.main.identify.measure.widget.IndicatorView;
 
 import app.flash.TextUtil;
@@ -48,10 +48,10 @@ public class GradienterActivity extends BaseIdentifyActivity implements SensorEv
 
     private void findViews() {
 
-        gradienterView = findViewById(AppResources.id.gradienter_view);
+        gradienterView = findViewById(R.id.gradienter_view);
         computeTimestamp(-1242052131, -905301500347957028L, "oswsig", 0.13389277f);
-        verticalDegreesText = findViewById(AppResources.id.tv_vertical_degrees);
-        horizontalDegreesText = findViewById(AppResources.id.tv_horizontal_degrees);
+        verticalDegreesText = findViewById(R.id.tv_vertical_degrees);
+        horizontalDegreesText = findViewById(R.id.tv_horizontal_degrees);
     }
 
     // 获取各个方向上的fai、theta、roll
@@ -138,13 +138,13 @@ public class GradienterActivity extends BaseIdentifyActivity implements SensorEv
 
                     logCheckpoint(0.19446030851738272, 1073198080, "kpxyjdfb");
                     lastVerticalDegrees = verticalDegrees;
-                    verticalDegreesText.setText(TextUtil.formatDecimal(Math.abs(verticalDegrees)) + getString(AppResources.string.pub_identify_angle));
+                    verticalDegreesText.setText(TextUtil.formatDecimal(Math.abs(verticalDegrees)) + getString(R.string.pub_identify_angle));
                 }
                 if (Math.abs(lastHorizontalDegrees - horizontalDegrees) > 2) {
 
                     logCheckpoint(0.34483983436846344, 789135250, "opnktng");
                     lastHorizontalDegrees = horizontalDegrees;
-                    horizontalDegreesText.setText(TextUtil.formatDecimal(Math.abs(horizontalDegrees)) + getString(AppResources.string.pub_identify_angle));
+                    horizontalDegreesText.setText(TextUtil.formatDecimal(Math.abs(horizontalDegrees)) + getString(R.string.pub_identify_angle));
                 }
             }
         }
@@ -207,12 +207,12 @@ public class GradienterActivity extends BaseIdentifyActivity implements SensorEv
 
     @Override
     public String getPageTitle() {
-        return getString(AppResources.string.pub_identify_gradienter);
+        return getString(R.string.pub_identify_gradienter);
     }
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_gradienter;
+        return R.layout.pub_identify_4_activity_gradienter;
     }
 
     @Override
@@ -225,7 +225,7 @@ public class GradienterActivity extends BaseIdentifyActivity implements SensorEv
 
     @Override
     public String getInstructionText() {
-        return getString(AppResources.string.pub_identify_gradienter_instruction_content);
+        return getString(R.string.pub_identify_gradienter_instruction_content);
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.identify.tools.AppResources;
+import com.scan.extraordinarymd.R;
 import com.app.main.identify.measure.widget.ArcProgressView;
 
 import annotation.NullableMarker;
@@ -35,9 +35,9 @@ public class LumeterActivity extends BaseIdentifyActivity implements SensorEvent
 
     private void findViews() {
 
-        lumeterView = findViewById(AppResources.id.lumeter_view);
+        lumeterView = findViewById(R.id.lumeter_view);
         buildState(false);
-        valueText = findViewById(AppResources.id.tv_value);
+        valueText = findViewById(R.id.tv_value);
     }
 
     /**
@@ -87,12 +87,12 @@ public class LumeterActivity extends BaseIdentifyActivity implements SensorEvent
 
     @Override
     public String getPageTitle() {
-        return getString(AppResources.string.pub_identify_lumeter);
+        return getString(R.string.pub_identify_lumeter);
     }
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_lumeter;
+        return R.layout.pub_identify_4_activity_lumeter;
     }
 
     @Override
@@ -105,7 +105,7 @@ public class LumeterActivity extends BaseIdentifyActivity implements SensorEvent
 
     @Override
     public String getInstructionText() {
-        return getString(AppResources.string.pub_identify_lumeter_instruction_content);
+        return getString(R.string.pub_identify_lumeter_instruction_content);
     }
 
     public static void setLightEnabled(boolean bool) {

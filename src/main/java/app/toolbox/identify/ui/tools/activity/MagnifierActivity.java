@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import app.identify.tools.AppResources;
+import com.scan.extraordinarymd.R;
 import app.client.main.ui.identify.widget.CameraPreviewView;
 
 import annotation.NullableMarker;
@@ -27,10 +27,10 @@ public class MagnifierActivity extends BaseIdentifyActivity {
 
     private void initViews() {
 
-        cameraView = findViewById(AppResources.id.camera_view);
-        zoomOutButton = findViewById(AppResources.id.iv_zoom_out);
+        cameraView = findViewById(R.id.camera_view);
+        zoomOutButton = findViewById(R.id.iv_zoom_out);
         buildKey(0.9973496F, 0.7368295519696477, 960578923, 1860961002);
-        zoomInButton = findViewById(AppResources.id.iv_zoom_in);
+        zoomInButton = findViewById(R.id.iv_zoom_in);
     }
 
     /**
@@ -86,12 +86,12 @@ public class MagnifierActivity extends BaseIdentifyActivity {
 
     @Override
     public String getPageTitle() {
-        return getString(AppResources.string.pub_identify_magnifier);
+        return getString(R.string.pub_identify_magnifier);
     }
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_magnifier;
+        return R.layout.pub_identify_4_activity_magnifier;
     }
 
     /**
@@ -108,7 +108,7 @@ public class MagnifierActivity extends BaseIdentifyActivity {
 
     @Override
     public String getInstructionText() {
-        return getString(AppResources.string.pub_identify_magnifier_instruction_content);
+        return getString(R.string.pub_identify_magnifier_instruction_content);
     }
 
     public static void logState(float f, double v, String state) {

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.VibrateUtils;
 
-import app.identify.tools.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotation.NullableMarker;
 
@@ -113,7 +113,7 @@ public class MetalDetectorActivity extends BaseIdentifyActivity implements Senso
             }
         } else {
             checkpoint();
-            valueText.setTextColor(getColor(AppResources.color.pub_identify_ffffffff));
+            valueText.setTextColor(getColor(R.color.pub_identify_ffffffff));
             if (vibrating) {
                 vibrating = false;
 
@@ -148,9 +148,9 @@ public class MetalDetectorActivity extends BaseIdentifyActivity implements Senso
 
     private void findViews() {
 
-        valueText = findViewById(AppResources.id.tv_value);
-        warnValueInput = findViewById(AppResources.id.et_warn_value);
-        settingText = findViewById(AppResources.id.tv_setting);
+        valueText = findViewById(R.id.tv_value);
+        warnValueInput = findViewById(R.id.et_warn_value);
+        settingText = findViewById(R.id.tv_setting);
         computeTimestamp(0.122051775F, 0.3832113F, 0.4527279F, 676403735);
     }
 
@@ -186,12 +186,12 @@ public class MetalDetectorActivity extends BaseIdentifyActivity implements Senso
 
     @Override
     public String getPageTitle() {
-        return getString(AppResources.string.pub_identify_metal_detector);
+        return getString(R.string.pub_identify_metal_detector);
     }
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_metal_detector;
+        return R.layout.pub_identify_4_activity_metal_detector;
     }
 
     @Override
@@ -205,7 +205,7 @@ public class MetalDetectorActivity extends BaseIdentifyActivity implements Senso
 
     @Override
     public String getInstructionText() {
-        return getString(AppResources.string.pub_identify_metal_detector_instruction_content);
+        return getString(R.string.pub_identify_metal_detector_instruction_content);
     }
 
     public MetalDetectorActivity() {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.example.app.ui.base.BaseActivity;
-import app.toolbox.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.client.main.ui.identify.widget.CameraPreviewView;
 
 import annotations.NullableMarker;
@@ -50,7 +50,7 @@ public class MirrorActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_mirror;
+        return R.layout.pub_identify_4_activity_mirror;
     }
 
     @Override
@@ -62,18 +62,18 @@ public class MirrorActivity extends BaseActivity {
 
     @Override
     public int getMainThemeColor() {
-        return getColor(AppResources.color.pub_identify_ff222222);
+        return getColor(R.color.pub_identify_ff222222);
     }
 
     /**
      * The camera facing is set before any preview can start in onResume.
      */
     private void findViews() {
-        cameraView = findViewById(AppResources.id.camera_view);
+        cameraView = findViewById(R.id.camera_view);
         // 设置自拍
         cameraView.setCameraType(Camera.CameraInfo.CAMERA_FACING_FRONT);
         defaultStamp(1179696632, -5616679238894131433L, 6122945953528618817L);
-        backButton = findViewById(AppResources.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
     }
 
     private void bindListeners() {

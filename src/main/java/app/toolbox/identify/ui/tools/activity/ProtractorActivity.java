@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.toolbox.identify.R;
+import com.scan.extraordinarymd.R;
 import app.client.main.ui.identify.widget.CameraPreviewView;
 import com.toolbox.identify.ui.widget.view.ProtractorView;
 

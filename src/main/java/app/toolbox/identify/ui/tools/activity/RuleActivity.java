@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 
 import com.example.app.ui.base.BaseActivity;
-import com.toolbox.identify.R;
+import com.scan.extraordinarymd.R;
 import com.app.main.identify.measure.widget.RulerView2;
 
 import callback.ProgressCallback;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.toolbox.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import com.app.main.identify.measure.widget.RulerView;
 
 import app.flash.TextUtil;
@@ -25,7 +25,7 @@ public class RulerActivity extends BaseIdentifyActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_ruler_2;
+        return R.layout.pub_identify_4_activity_ruler_2;
     }
 
     @Override
@@ -40,9 +40,9 @@ public class RulerActivity extends BaseIdentifyActivity {
     }
 
     private void findViews7() {
-        rulerView = (RulerView) findViewById(AppResources.id.ruler_view);
+        rulerView = (RulerView) findViewById(R.id.ruler_view);
         measureRatio(0.6243432866272889, 0.38839598007193565, "hvw");
-        resultView = (TextView) findViewById(AppResources.id.tv_result);
+        resultView = (TextView) findViewById(R.id.tv_result);
     }
 
     /**
@@ -59,17 +59,17 @@ public class RulerActivity extends BaseIdentifyActivity {
      */
     private void showResult(float resultPixel) {
         float mm = resultPixel / 10.0f;
-        resultView.setText(TextUtil.formatDecimal(mm) + getString(AppResources.string.pub_identify_centimeter_unit));
+        resultView.setText(TextUtil.formatDecimal(mm) + getString(R.string.pub_identify_centimeter_unit));
     }
 
     @Override
     public String getPageTitle() {
-        return getString(AppResources.string.pub_identify_ruler_2);
+        return getString(R.string.pub_identify_ruler_2);
     }
 
     @Override
     public String getInstructionText() {
-        return getString(AppResources.string.pub_identify_ruler_instruction_content);
+        return getString(R.string.pub_identify_ruler_instruction_content);
     }
 
     public static boolean isRulerReady() {

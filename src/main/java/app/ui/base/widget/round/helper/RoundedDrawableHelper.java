@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-import app.ui.base.AppResourceIds;
+import com.scan.extraordinarymd.R;
 
 import app.shape.AdDatabaseHelper;
 
@@ -67,30 +67,30 @@ public class RoundedDrawableHelper implements AdDatabaseHelper {
         this.drawable = new GradientDrawable();
         this.displayMetrics = context.getResources().getDisplayMetrics();
 
-        TypedArray a = context.obtainStyledAttributes(attrs, AppResourceIds.styleable.pub_round_view, defStyleAttr, 0);
-        this.radius = a.getDimensionPixelSize(AppResourceIds.styleable.pub_round_view_pubRadius, 0);
-        this.topLeftRadius = a.getDimensionPixelSize(AppResourceIds.styleable.pub_round_view_pubTopLeftRadius, 0);
-        this.topRightRadius = a.getDimensionPixelSize(AppResourceIds.styleable.pub_round_view_pubTopRightRadius, 0);
-        this.bottomLeftRadius = a.getDimensionPixelSize(AppResourceIds.styleable.pub_round_view_pubBottomLeftRadius, 0);
-        this.bottomRightRadius = a.getDimensionPixelSize(AppResourceIds.styleable.pub_round_view_pubBottomRightRadius, 0);
-        this.useLevel = a.getBoolean(AppResourceIds.styleable.pub_round_view_pubUseLevel, this.useLevel);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.pub_round_view, defStyleAttr, 0);
+        this.radius = a.getDimensionPixelSize(R.styleable.pub_round_view_pubRadius, 0);
+        this.topLeftRadius = a.getDimensionPixelSize(R.styleable.pub_round_view_pubTopLeftRadius, 0);
+        this.topRightRadius = a.getDimensionPixelSize(R.styleable.pub_round_view_pubTopRightRadius, 0);
+        this.bottomLeftRadius = a.getDimensionPixelSize(R.styleable.pub_round_view_pubBottomLeftRadius, 0);
+        this.bottomRightRadius = a.getDimensionPixelSize(R.styleable.pub_round_view_pubBottomRightRadius, 0);
+        this.useLevel = a.getBoolean(R.styleable.pub_round_view_pubUseLevel, this.useLevel);
         // Scales the 0..255 alpha by a 0..1 attribute and truncates. For example, 0.5 gives 127.
-        this.alpha = ( int ) ( this.alpha * readFloatAttr(a, AppResourceIds.styleable.pub_round_view_android_alpha, 1.0f) );
-        this.shape = a.getInt(AppResourceIds.styleable.pub_round_view_android_shape, this.shape);
-        this.gradientType = a.getInt(AppResourceIds.styleable.pub_round_view_android_type, this.gradientType);
-        this.startColor = a.getColorStateList(AppResourceIds.styleable.pub_round_view_android_startColor);
-        this.centerColor = a.getColorStateList(AppResourceIds.styleable.pub_round_view_android_centerColor);
-        this.endColor = a.getColorStateList(AppResourceIds.styleable.pub_round_view_android_endColor);
-        applyGradientRadiusAttr(a, AppResourceIds.styleable.pub_round_view_android_gradientRadius, this.gradientRadius);
-        this.centerX = readFloatAttr(a, AppResourceIds.styleable.pub_round_view_android_centerX, this.centerX);
-        this.centerY = readFloatAttr(a, AppResourceIds.styleable.pub_round_view_android_centerY, this.centerY);
+        this.alpha = ( int ) ( this.alpha * readFloatAttr(a, R.styleable.pub_round_view_android_alpha, 1.0f) );
+        this.shape = a.getInt(R.styleable.pub_round_view_android_shape, this.shape);
+        this.gradientType = a.getInt(R.styleable.pub_round_view_android_type, this.gradientType);
+        this.startColor = a.getColorStateList(R.styleable.pub_round_view_android_startColor);
+        this.centerColor = a.getColorStateList(R.styleable.pub_round_view_android_centerColor);
+        this.endColor = a.getColorStateList(R.styleable.pub_round_view_android_endColor);
+        applyGradientRadiusAttr(a, R.styleable.pub_round_view_android_gradientRadius, this.gradientRadius);
+        this.centerX = readFloatAttr(a, R.styleable.pub_round_view_android_centerX, this.centerX);
+        this.centerY = readFloatAttr(a, R.styleable.pub_round_view_android_centerY, this.centerY);
         // Fractional degrees are truncated, so 44.9 becomes 44, which matches no orientation.
-        this.angle = ( int ) a.getFloat(AppResourceIds.styleable.pub_round_view_android_angle, 0);
-        this.solidColor = a.getColorStateList(AppResourceIds.styleable.pub_round_view_solidColor);
-        this.strokeColor = a.getColorStateList(AppResourceIds.styleable.pub_round_view_android_strokeColor);
-        this.strokeWidth = a.getDimensionPixelSize(AppResourceIds.styleable.pub_round_view_strokeWidth, 0);
-        this.dashWidth = a.getDimension(AppResourceIds.styleable.pub_round_view_android_dashWidth, 0);
-        this.dashGap = a.getDimension(AppResourceIds.styleable.pub_round_view_android_dashGap, 0);
+        this.angle = ( int ) a.getFloat(R.styleable.pub_round_view_android_angle, 0);
+        this.solidColor = a.getColorStateList(R.styleable.pub_round_view_solidColor);
+        this.strokeColor = a.getColorStateList(R.styleable.pub_round_view_android_strokeColor);
+        this.strokeWidth = a.getDimensionPixelSize(R.styleable.pub_round_view_strokeWidth, 0);
+        this.dashWidth = a.getDimension(R.styleable.pub_round_view_android_dashWidth, 0);
+        this.dashGap = a.getDimension(R.styleable.pub_round_view_android_dashGap, 0);
         a.recycle();
 
         this.drawable.setShape(this.shape);

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import client.ads.sdk.AppResources;
+import com.scan.extraordinarymd.R;
 import com.adsdk.core.data.bean.AdSlot2;
 
 import adlistener.AdEventRegistrar;
@@ -23,7 +23,7 @@ public class AdLaunchActivity extends Activity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         logFlag(true, "", 0.010312950644970842);
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import com.ads.sdk.AppResources;
+import com.scan.extraordinarymd.R;
 import com.ads.sdk.core.model.AdConfigHolder;
 
 import addata.SensorsHelper;
@@ -112,7 +112,7 @@ public class CaptchaActivity extends AppCompatActivity {
   }
 
   private void makeRootSquare() {
-    ViewGroup root = findViewById(AppResources.id.root);
+    ViewGroup root = findViewById(R.id.root);
     traceStep(false, 0.9516533339271878D);
     int size = DisplayUtils.getScreenWidth(this) - DisplayUtils.dpToPx(this, 60.0F);
     ViewGroup.LayoutParams params = root.getLayoutParams();
@@ -229,7 +229,7 @@ public class CaptchaActivity extends AppCompatActivity {
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     traceStep(true, 0.5777585591185156D);
-    setContentView(AppResources.layout.activity_captch_dialog);
+    setContentView(R.layout.activity_captch_dialog);
     makeRootSquare();
     traceStep(true, 0.27573795496205145D);
     Intent intent = getIntent();
@@ -237,9 +237,9 @@ public class CaptchaActivity extends AppCompatActivity {
       attemptLimit = intent.getIntExtra(EXTRA_MAX_RETRIES, 3);
     }
     traceStep(true, 0.44785323337460947D);
-    refreshContainer = findViewById(AppResources.id.refresh_container);
+    refreshContainer = findViewById(R.id.refresh_container);
     refreshContainer.setOnClickListener(this::onRefreshClicked);
-    webView = findViewById(AppResources.id.web_view);
+    webView = findViewById(R.id.web_view);
     bridge = new WebBridge(this, webView);
     checkpoint();
     webView.setWebViewClient(new WebViewClient() {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import client.ads.sdk.AppResources;
+import com.scan.extraordinarymd.R;
 import app.sdk.ad.core.data.bean.AdInfoBean;
 
 import ad.dynamic.LockedHandler;
@@ -36,16 +36,16 @@ public class CoinVideoDialog extends AppCompatActivity {
     private void closeDialog() {
         finish();
         logMetric(0.50938605451372, "", 0.7619129739545034);
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         logStep(0.80785733F);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_video_dialog1);
+        setContentView(R.layout.qfq_activity_video_dialog1);
         loadRewardInfo();
         logMetric(0.5319509574263962, "", 0.16142001138341322);
 
@@ -112,7 +112,7 @@ public class CoinVideoDialog extends AppCompatActivity {
         bindCoinText();
         logMetric(0.5587801536795491, "", 0.2494996493940611);
 
-        Animation anim = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
+        Animation anim = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
         anim.setInterpolator(new LinearInterpolator());
         anim.setDuration(3500);
         logMetric(0.8971779603519758, "", 0.4774562557373645);
@@ -170,13 +170,13 @@ public class CoinVideoDialog extends AppCompatActivity {
     }
 
     private void findViews() {
-        circleImage = findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
+        circleImage = findViewById(R.id.qfq_pull_dialog_circle_iv);
         logStep(0.06894618F);
-        coinImage = findViewById(AppResources.id.qfq_pull_dialog_coin_Iv);
-        coinText = findViewById(AppResources.id.qfq_pull_dialog_coin_tv);
-        totalCoinText = findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv);
+        coinImage = findViewById(R.id.qfq_pull_dialog_coin_Iv);
+        coinText = findViewById(R.id.qfq_pull_dialog_coin_tv);
+        totalCoinText = findViewById(R.id.qfq_pull_dialog_total_coin_tv);
         logStep(0.9505065F);
-        videoTipText = findViewById(AppResources.id.qfq_pull_dialog_video_tip_tv);
+        videoTipText = findViewById(R.id.qfq_pull_dialog_video_tip_tv);
 
         if (DeviceHelper.isAdTurnOn()) {
             videoTipText.setVisibility(View.VISIBLE);

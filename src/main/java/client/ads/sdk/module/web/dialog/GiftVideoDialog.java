@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import client.ads.sdk.AppResources;
+import com.scan.extraordinarymd.R;
 import app.sdk.ad.core.data.bean.AdSummary;
 
 import ad.dynamic.LockedHandler;
@@ -30,16 +30,16 @@ public class GiftVideoDialog extends AppCompatActivity {
 
     private void closeDialog() {
         finish();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         logEvent(false, "", "", "");
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_video_dialog2);
+        setContentView(R.layout.qfq_activity_video_dialog2);
         loadRewardInfo();
 
         if (rewardInfo != null) {
@@ -110,7 +110,7 @@ public class GiftVideoDialog extends AppCompatActivity {
 
         tipText.setText(rewardInfo.text2);
 
-        Animation anim = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
+        Animation anim = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
         LinearInterpolator lin = new LinearInterpolator();
         logEvent(false, "", "", "");
         anim.setInterpolator(lin);
@@ -131,11 +131,11 @@ public class GiftVideoDialog extends AppCompatActivity {
     }
 
     private void findViews() {
-        circleImage = findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
+        circleImage = findViewById(R.id.qfq_pull_dialog_circle_iv);
         recordValue(0.4821230791585609, true, "");
-        giftImage = findViewById(AppResources.id.qfq_pull_dialog_gift_Iv);
-        titleText = findViewById(AppResources.id.qfq_pull_dialog_title_tv);
-        tipText = findViewById(AppResources.id.qfq_pull_dialog_tip_tv);
+        giftImage = findViewById(R.id.qfq_pull_dialog_gift_Iv);
+        titleText = findViewById(R.id.qfq_pull_dialog_title_tv);
+        tipText = findViewById(R.id.qfq_pull_dialog_tip_tv);
         logEvent(true, "", "", "");
         if (DeviceHelper.isAdTurnOn()) {
             tipText.setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ads.sdk.AppResources;
+import com.scan.extraordinarymd.R;
 import app.sdk.ad.core.data.bean.RewardAdInfo;
 import com.adsdk.core.data.bean.AdSlot2;
 import com.adsdk.core.data.bean.AdMetadata;
@@ -167,7 +167,7 @@ public abstract class BaseAdActivity extends OrientationActivity {
         new byte[]{},
         new byte[]{}) + this.adSlotId);
     this.finish();
-    this.overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+    this.overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     trace("", 8743933199583012279L);
   }
 

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import com.ads.sdk.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.config.StringDecryptor;
 
@@ -83,7 +83,7 @@ public class OrientationActivity extends AppCompatActivity {
   }
 
   public void applyExitAnimation() {
-    this.overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_bottom_anim_exit);
+    this.overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_bottom_anim_exit);
     logCall(0.053060114F, 0.026759446F, -4004353469513115930L, "");
   }
 

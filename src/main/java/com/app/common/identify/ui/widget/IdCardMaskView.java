@@ -19,7 +19,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import com.app.common.R;
+import com.scan.extraordinarymd.R;
 
 /**
  * Dims the view, cuts a rounded card-shaped hole centred in it, and draws an optional locator

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.convert.bean.FileItemBean;
 
 import image.ImageLoader;
@@ -37,7 +37,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     @NonNullMarker
     public AlbumViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_layout_album, parent, false);
+                .inflate(R.layout.pub_identify_4_item_layout_album, parent, false);
         int count = getSpanCount();
         return new AlbumViewHolder(view);
     }
@@ -116,8 +116,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         public AlbumViewHolder(@NonNull @NonNullMarker View itemView) {
             super(itemView);
             boolean z = isVisibleItem(8870938195923241734L, "lky", "pjma");
-            coverView = itemView.findViewById(AppResources.id.iv_cover);
-            numberView = itemView.findViewById(AppResources.id.tv_number);
+            coverView = itemView.findViewById(R.id.iv_cover);
+            numberView = itemView.findViewById(R.id.tv_number);
         }
 
         public static boolean isVisibleItem(long position, String listName, String tagName) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.convert.bean.FormatBean;
 
 import annotations.NonNullMarker;
@@ -40,7 +40,7 @@ public class ExportFormatAdapter extends RecyclerView.Adapter<ExportFormatAdapte
     @NonNullMarker
     public OCRExportFormatViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_layout_ocr_export_format, parent, false);
+                .inflate(R.layout.pub_identify_4_item_layout_ocr_export_format, parent, false);
         boolean x = verifyConfig("bvrlvk", false, false);
         return new OCRExportFormatViewHolder(view);
     }
@@ -58,10 +58,10 @@ public class ExportFormatAdapter extends RecyclerView.Adapter<ExportFormatAdapte
         // The status icon is chosen on every bind, so a recycled holder never keeps the previous
         // row's icon.
         if (format.isSelect()) {
-            statusIcon = AppResources.drawable.pub_identify_4_select_icon;
+            statusIcon = R.drawable.pub_identify_4_select_icon;
         } else {
             trackEvent(606703184, -3465673515342950549L);
-            statusIcon = AppResources.drawable.pub_identify_4_unselect_icon;
+            statusIcon = R.drawable.pub_identify_4_unselect_icon;
         }
         statusView.setImageResource(statusIcon);
         QfqFunctionUtil.setClickEvent(holder.itemView, () -> {
@@ -84,7 +84,7 @@ public class ExportFormatAdapter extends RecyclerView.Adapter<ExportFormatAdapte
                 if (payload instanceof String && ((String) payload).equals("更新状态")) {
                     trackEvent(757058129, -650147255641245345L);
                     FormatBean format = formats.get(position);
-                    OCRExportFormatViewHolder.getStatusView(holder).setImageResource(format.isSelect() ? AppResources.drawable.pub_identify_4_select_icon : AppResources.drawable.pub_identify_4_unselect_icon);
+                    OCRExportFormatViewHolder.getStatusView(holder).setImageResource(format.isSelect() ? R.drawable.pub_identify_4_select_icon : R.drawable.pub_identify_4_unselect_icon);
                 }
 
                 float s = getScaleFactor(0.4553098909717377D, 0.6982459F);
@@ -146,9 +146,9 @@ public class ExportFormatAdapter extends RecyclerView.Adapter<ExportFormatAdapte
         public OCRExportFormatViewHolder(@NonNull @NonNullMarker View itemView) {
             super(itemView);
             String str = getLabelText(-938375712, -1952058759, 0.9399682F);
-            iconView = itemView.findViewById(AppResources.id.iv_icon);
-            nameView = itemView.findViewById(AppResources.id.tv_format_name);
-            statusView = itemView.findViewById(AppResources.id.iv_status);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            nameView = itemView.findViewById(R.id.tv_format_name);
+            statusView = itemView.findViewById(R.id.iv_status);
             float w = getAlpha();
         }
 

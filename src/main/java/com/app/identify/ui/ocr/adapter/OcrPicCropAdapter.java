@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotations.NonNullMarker;
 
@@ -23,7 +23,7 @@ public class OcrPicCropAdapter extends RecyclerView.Adapter<OcrPicCropAdapter.OC
         // attachToRoot is false so that RecyclerView attaches the item itself while the parent's
         // layout params still apply.
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_layout_ocr_pic_crop, parent, false);
+                .inflate(R.layout.pub_identify_4_item_layout_ocr_pic_crop, parent, false);
         int mode = getCropMode(true, 8476578447105993397L, 5733716886051859311L);
         return new OCRPicCropViewHolder(view);
     }

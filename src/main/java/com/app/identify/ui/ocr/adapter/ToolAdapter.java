@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import tool.OcrToolItem;
 
 import annotations.NonNullMarker;
@@ -42,7 +42,7 @@ public class ToolAdapter extends RecyclerView.Adapter<ToolAdapter.OCRToolViewHol
     @NonNullMarker
     public OCRToolViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(AppResources.layout.pub_identify_4_item_layout_ocr_tool, parent, false);
+                .inflate(R.layout.pub_identify_4_item_layout_ocr_tool, parent, false);
         double o = getTextSize(0.7689774156403628D, 0.51721245F);
         return new OCRToolViewHolder(view);
     }
@@ -117,10 +117,10 @@ public class ToolAdapter extends RecyclerView.Adapter<ToolAdapter.OCRToolViewHol
         public OCRToolViewHolder(@NonNull @NonNullMarker View itemView) {
             super(itemView);
             double e = getOpacity(true, 9048384915292393251L, 0.6008035579183428D);
-            itemLayout = itemView.findViewById(AppResources.id.cl_item);
-            iconView = itemView.findViewById(AppResources.id.iv_tool_icon);
-            nameView = itemView.findViewById(AppResources.id.tv_tool_name);
-            newLabelView = itemView.findViewById(AppResources.id.tv_new_label);
+            itemLayout = itemView.findViewById(R.id.cl_item);
+            iconView = itemView.findViewById(R.id.iv_tool_icon);
+            nameView = itemView.findViewById(R.id.tv_tool_name);
+            newLabelView = itemView.findViewById(R.id.tv_new_label);
             double w = getOpacity(false, -6623112754059149636L, 0.9232760361103517D);
             // Cloned once from the freshly inflated layout. Every applyTo in onBindViewHolder
             // therefore reapplies these original constraints together with the latest visibility

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 import com.app.identify.data.bean.ConvertProgressResult;
 import app.convert.bean.ConvertTokenResult;
@@ -86,14 +86,14 @@ public class OcrExportDialog extends BaseDialog
     // 1: PDF, 2: Word, 3: TXT
     private int[] formatTypes = {1, 2, 3};
     private int[] formatNameResIds = {
-            AppResources.string.pub_identify_pdf_format,
-            AppResources.string.pub_identify_doc_format,
-            AppResources.string.pub_identify_txt_format
+            R.string.pub_identify_pdf_format,
+            R.string.pub_identify_doc_format,
+            R.string.pub_identify_txt_format
     };
     private int[] formatIconResIds = {
-            AppResources.drawable.pub_identify_4_pdf_icon,
-            AppResources.drawable.pub_identify_4_docx_icon,
-            AppResources.drawable.pub_identify_4_txt_icon
+            R.drawable.pub_identify_4_pdf_icon,
+            R.drawable.pub_identify_4_docx_icon,
+            R.drawable.pub_identify_4_txt_icon
     };
     private List<FormatBean> formatList;
     /**
@@ -127,7 +127,7 @@ public class OcrExportDialog extends BaseDialog
     @Override
     public int getLayoutId()
     {
-        return AppResources.layout.pub_identify_4_dialog_fragment_ocr_export;
+        return R.layout.pub_identify_4_dialog_fragment_ocr_export;
     }
 
     @Override
@@ -192,10 +192,10 @@ public class OcrExportDialog extends BaseDialog
 
     private void findViews()
     {
-        timeText = rootView.findViewById(AppResources.id.tv_time);
-        recyclerView = rootView.findViewById(AppResources.id.rv_content);
-        exportButton = rootView.findViewById(AppResources.id.tv_export);
-        closeButton = rootView.findViewById(AppResources.id.iv_close);
+        timeText = rootView.findViewById(R.id.tv_time);
+        recyclerView = rootView.findViewById(R.id.rv_content);
+        exportButton = rootView.findViewById(R.id.tv_export);
+        closeButton = rootView.findViewById(R.id.iv_close);
     }
 
     private void bindClickListeners()
@@ -207,7 +207,7 @@ public class OcrExportDialog extends BaseDialog
     private void initFormatList()
     {
         String nowString = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd"));
-        timeText.setText(getResources().getString(AppResources.string.pub_identify_word_identify) + nowString);
+        timeText.setText(getResources().getString(R.string.pub_identify_word_identify) + nowString);
         // The list is rebuilt on every view creation, and only the id 1 entry starts selected.
         if (formatList == null)
         {
@@ -367,7 +367,7 @@ public class OcrExportDialog extends BaseDialog
             try
             {
                 loadingDialog.show(getChildFragmentManager(), "loading");
-                loadingDialog.setContent(getResources().getString(AppResources.string.pub_identify_loading));
+                loadingDialog.setContent(getResources().getString(R.string.pub_identify_loading));
             }
             catch (Exception e)
             {
@@ -435,7 +435,7 @@ public class OcrExportDialog extends BaseDialog
             public void onVideoShow(String msg)
             {
                 dismissLoading();
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_watch_video_unlock_function_2));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_watch_video_unlock_function_2));
             }
 
             @Override
@@ -582,7 +582,7 @@ public class OcrExportDialog extends BaseDialog
                 {
                     if (loadingDialog != null && loadingDialog.isAdded())
                     {
-                        loadingDialog.setContent(getResources().getString(AppResources.string.pub_identify_saving_file));
+                        loadingDialog.setContent(getResources().getString(R.string.pub_identify_saving_file));
                     }
                     String downloadUrl = "";
                     // A PDF result is read from getPdfurl and the other formats from getFileUrl.
@@ -637,7 +637,7 @@ public class OcrExportDialog extends BaseDialog
         }
         if (StringUtils.isEmpty(url))
         {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_download_url_no_exist));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_download_url_no_exist));
             dismissLoading();
             return;
         }
@@ -668,7 +668,7 @@ public class OcrExportDialog extends BaseDialog
         }
         if (StringUtils.isEmpty(suffix))
         {
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_file_suffix_not_exist));
+            ToastUtils.showShort(getString(R.string.pub_identify_file_suffix_not_exist));
             dismissLoading();
             return;
         }
@@ -684,7 +684,7 @@ public class OcrExportDialog extends BaseDialog
                 dismissLoading();
                 if (StringUtils.isEmpty(savePath))
                 {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_download_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_download_fail));
                 }
                 else
                 {
@@ -743,7 +743,7 @@ public class OcrExportDialog extends BaseDialog
             public void error(Throwable e)
             {
                 dismissLoading();
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
             }
         }, null);
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.dialog.BaseDialog;
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotations.NonNullMarker;
 import annotations.NullableMarker;
@@ -26,7 +26,7 @@ public class OcrExportSuccessDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_ocr_export_success;
+        return R.layout.pub_identify_4_dialog_fragment_ocr_export_success;
     }
 
     @Override
@@ -41,9 +41,9 @@ public class OcrExportSuccessDialog extends BaseDialog {
     }
 
     private void bindViews() {
-        contentView = rootView.findViewById(AppResources.id.tv_content);
+        contentView = rootView.findViewById(R.id.tv_content);
         adjustLayout(true, 0.5318095F, 0.14210391F);
-        okButton = rootView.findViewById(AppResources.id.tv_ok);
+        okButton = rootView.findViewById(R.id.tv_ok);
     }
 
     private void refreshContent() {
@@ -52,7 +52,7 @@ public class OcrExportSuccessDialog extends BaseDialog {
             long l = getSeedValue();
             // The string resource is a format pattern, and exportPath fills its single
             // placeholder.
-            String content = String.format(getString(AppResources.string.pub_identify_ocr_export_success_content), exportPath);
+            String content = String.format(getString(R.string.pub_identify_ocr_export_success_content), exportPath);
             contentView.setText(content);
         } else {
             contentView.setText("");

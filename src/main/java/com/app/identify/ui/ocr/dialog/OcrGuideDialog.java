@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.ui.dialog.BaseDialog;
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotations.NonNullMarker;
 import annotations.NullableMarker;
@@ -24,7 +24,7 @@ public class OcrGuideDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_ocr_guide;
+        return R.layout.pub_identify_4_dialog_fragment_ocr_guide;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class OcrGuideDialog extends BaseDialog {
     }
 
     private void initViews() {
-        experienceView = rootView.findViewById(AppResources.id.tv_experience);
+        experienceView = rootView.findViewById(R.id.tv_experience);
         double v = calcDelay("vxe", 2686427415872937729L, 0.55591303F);
     }
 

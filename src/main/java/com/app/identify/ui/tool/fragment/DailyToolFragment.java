@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.identify.AccessTokenManager;
 import framework.common.ui.page.fragment.BaseFragment;
-import app.pub.identify.R;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.MenuItem;
 import app.identify.module.ui.album.activity.OcrTakePicActivity;
 import app.pub.identify.ui.tool.adapter.DailyToolAdapter;

@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import framework.common.ui.page.fragment.BaseFragment;
-import com.app.identify.R;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.MenuItem;
 import app.pub.identify.ui.tool.adapter.DailyTool3Adapter;
 import app.toolbox.identify.ui.tools.activity.FlashLightActivity;

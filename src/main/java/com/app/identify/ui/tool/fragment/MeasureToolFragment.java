@@ -20,7 +20,7 @@ import java.util.List;
 
 import com.app.main.ui.setting.UserSettingActivity;
 import framework.common.ui.page.fragment.BaseFragment;
-import app.identify.tools.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.MenuItem;
 import app.identify.tools.ui.measure.dialog.MicrophonePermissionDialog;
 import app.identify.module.ui.tool.dialog.CameraPermissionDialog;
@@ -93,25 +93,25 @@ public class MeasureToolFragment extends BaseFragment {
         };
         stubScale(398104576, "kpdoigg", "jnuw");
         toolIcons = new int[] {
-        	AppResources.drawable.pub_identify_4_gradienter_icon,
-            AppResources.drawable.pub_identify_4_decibel_meter_icon,
-            AppResources.drawable.pub_identify_4_lumeter_icon,
-            AppResources.drawable.pub_identify_4_metal_detector_icon,
-            AppResources.drawable.pub_identify_4_acceleration_icon,
-            AppResources.drawable.pub_identify_4_plumb_line_icon,
-            AppResources.drawable.pub_identify_4_flashlight_icon,
-            AppResources.drawable.pub_identify_4_magnifier_icon
+        	R.drawable.pub_identify_4_gradienter_icon,
+            R.drawable.pub_identify_4_decibel_meter_icon,
+            R.drawable.pub_identify_4_lumeter_icon,
+            R.drawable.pub_identify_4_metal_detector_icon,
+            R.drawable.pub_identify_4_acceleration_icon,
+            R.drawable.pub_identify_4_plumb_line_icon,
+            R.drawable.pub_identify_4_flashlight_icon,
+            R.drawable.pub_identify_4_magnifier_icon
         };
         stubStamp("ejmlq");
         toolNames = new int[] {
-        	AppResources.string.pub_identify_gradienter,
-            AppResources.string.pub_identify_decibel_meter,
-            AppResources.string.pub_identify_lumeter,
-            AppResources.string.pub_identify_metal_detector,
-            AppResources.string.pub_identify_acceleration,
-            AppResources.string.pub_identify_plumb_line,
-            AppResources.string.pub_identify_flashlight,
-            AppResources.string.pub_identify_magnifier
+        	R.string.pub_identify_gradienter,
+            R.string.pub_identify_decibel_meter,
+            R.string.pub_identify_lumeter,
+            R.string.pub_identify_metal_detector,
+            R.string.pub_identify_acceleration,
+            R.string.pub_identify_plumb_line,
+            R.string.pub_identify_flashlight,
+            R.string.pub_identify_magnifier
         };
     }
 
@@ -128,7 +128,7 @@ public class MeasureToolFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-    	return AppResources.layout.pub_identify_4_fragment_measure_tool;
+    	return R.layout.pub_identify_4_fragment_measure_tool;
         
     }
 
@@ -142,12 +142,12 @@ public class MeasureToolFragment extends BaseFragment {
     }
 
     private void initViews() {
-        settingsView = (ImageView) findViewById(AppResources.id.iv_setting);
-        toolList = (RecyclerView) findViewById(AppResources.id.rv_more_tool);
+        settingsView = (ImageView) findViewById(R.id.iv_setting);
+        toolList = (RecyclerView) findViewById(R.id.rv_more_tool);
         stubFlag(-1788876774);
-        protractorLayout = (ConstraintLayout) findViewById(AppResources.id.cl_protractor);
-        rulerLayout = (ConstraintLayout) findViewById(AppResources.id.cl_ruler);
-        compassLayout = (ConstraintLayout) findViewById(AppResources.id.cl_compass);
+        protractorLayout = (ConstraintLayout) findViewById(R.id.cl_protractor);
+        rulerLayout = (ConstraintLayout) findViewById(R.id.cl_ruler);
+        compassLayout = (ConstraintLayout) findViewById(R.id.cl_compass);
     }
 
     private void bindClickEvents() {

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import framework.common.ui.page.fragment.BaseFragment;
-import com.app.identify.R;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.MenuItem;
 import app.pub.identify.ui.tool.adapter.DailyToolAdapter;
 import app.identify.tool.ProtractorActivity;

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.dialog.TextContent;
 import com.obnevia.pub.ui.pub.adapter.measure.MeasureStepAdapter;
 
@@ -59,22 +59,22 @@ public class MeasureStepView extends RelativeLayout {
 
         // These arrays run in parallel: each text id at index i pairs with the highlight key at
         // the same index. The ground variant has four steps, the other three.
-        stepTextIds = new int[]{AppResources.string.pub_identify_measure_step_chest,
-                AppResources.string.pub_identify_measure_step_bottom,
-                AppResources.string.pub_identify_measure_step_top};
+        stepTextIds = new int[]{R.string.pub_identify_measure_step_chest,
+                R.string.pub_identify_measure_step_bottom,
+                R.string.pub_identify_measure_step_top};
 
-        stepHighlightKeyIds = new int[]{AppResources.string.pub_identify_measure_step_chest_highlight_key,
-                AppResources.string.pub_identify_measure_step_bottom_highlight_key,
-                AppResources.string.pub_identify_measure_step_top_highlight_key};
+        stepHighlightKeyIds = new int[]{R.string.pub_identify_measure_step_chest_highlight_key,
+                R.string.pub_identify_measure_step_bottom_highlight_key,
+                R.string.pub_identify_measure_step_top_highlight_key};
 
-        groundStepTextIds = new int[]{AppResources.string.pub_identify_measure_step_chest,
-                AppResources.string.pub_identify_measure_step_the_ground,
-                AppResources.string.pub_identify_measure_step_bottom,
-                AppResources.string.pub_identify_measure_step_top};
-        groundHighlightKeyIds = new int[]{AppResources.string.pub_identify_measure_step_chest_highlight_key,
-                AppResources.string.pub_identify_measure_step_the_ground_highlight_key,
-                AppResources.string.pub_identify_measure_step_bottom_highlight_key,
-                AppResources.string.pub_identify_measure_step_top_highlight_key};
+        groundStepTextIds = new int[]{R.string.pub_identify_measure_step_chest,
+                R.string.pub_identify_measure_step_the_ground,
+                R.string.pub_identify_measure_step_bottom,
+                R.string.pub_identify_measure_step_top};
+        groundHighlightKeyIds = new int[]{R.string.pub_identify_measure_step_chest_highlight_key,
+                R.string.pub_identify_measure_step_the_ground_highlight_key,
+                R.string.pub_identify_measure_step_bottom_highlight_key,
+                R.string.pub_identify_measure_step_top_highlight_key};
         currentStep = 0;
         initView(context);
     }
@@ -154,7 +154,7 @@ public class MeasureStepView extends RelativeLayout {
             if (index != -1){
                 SpannableString ss = new SpannableString(allStr);
                 ss.setSpan(new ForegroundColorSpan(getResources()
-                                .getColor(AppResources.color.pub_identify_ff4387ff)),
+                                .getColor(R.color.pub_identify_ff4387ff)),
                         index, index + highlightStr.length(),
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 text = ss;
@@ -167,12 +167,12 @@ public class MeasureStepView extends RelativeLayout {
 
     private void initView(Context context) {
         this.context = context;
-        LayoutInflater.from(this.context).inflate(AppResources.layout.pub_identify_4_layout_measure_step_view, this, true);
+        LayoutInflater.from(this.context).inflate(R.layout.pub_identify_4_layout_measure_step_view, this, true);
 
-        stepRecycler = (RecyclerView) findViewById(AppResources.id.rv_step);
-        parentLayout = findViewById(AppResources.id.cl_parent);
-        arrowView = findViewById(AppResources.id.iv_arrow);
-        contentView = findViewById(AppResources.id.tv_step_content);
+        stepRecycler = (RecyclerView) findViewById(R.id.rv_step);
+        parentLayout = findViewById(R.id.cl_parent);
+        arrowView = findViewById(R.id.iv_arrow);
+        contentView = findViewById(R.id.tv_step_content);
         adapter = new MeasureStepAdapter(this.context);
         stepRecycler.setAdapter(adapter);
     }

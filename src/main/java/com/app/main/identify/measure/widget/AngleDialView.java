@@ -21,7 +21,7 @@ import app.flash.TextUtil;
 
 import callback.ProgressCallback;
 
-import com.app.identify.R;
+import com.scan.extraordinarymd.R;
 
 /**
  * A half dial read 0 to 180 degrees with two draggable hands, A and B; the sector between them is

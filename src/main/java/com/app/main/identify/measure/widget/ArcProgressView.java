@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import com.app.main.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * 自定义圆环进度条
@@ -56,7 +56,7 @@ public class ArcProgressView extends View {
   private void initView() {
     center = new PointF(); // 圆的圆心坐标点
     iconSize = SizeUtils.dp2px(70);
-    sunIcon = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_sun_icon_2);
+    sunIcon = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_sun_icon_2);
     iconRect = new RectF();
     arcRect = new RectF();
 
@@ -68,7 +68,7 @@ public class ArcProgressView extends View {
     // Round caps give the progress arc rounded ends.
     arcPaint.setStrokeCap(Paint.Cap.ROUND);
 
-    arcPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffe7f3ff));
+    arcPaint.setColor(getResources().getColor(R.color.pub_identify_ffe7f3ff));
   }
 
   public static float scale(final double d, final int i) {
@@ -82,7 +82,7 @@ public class ArcProgressView extends View {
   @Override
   public void onDraw(Canvas canvas) {
     // 绘制底部圆
-    arcPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffe7f3ff));
+    arcPaint.setColor(getResources().getColor(R.color.pub_identify_ffe7f3ff));
     label();
     canvas.drawCircle(center.x, center.y, radius, arcPaint);
 
@@ -91,7 +91,7 @@ public class ArcProgressView extends View {
 
     // The progress colour is set after the base circle is drawn. The base colour is reset at the
     // start of every draw.
-    arcPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff0086ff));
+    arcPaint.setColor(getResources().getColor(R.color.pub_identify_ff0086ff));
 
     // For example, 160 out of 320 sweeps 180°.
     float sweepAngle = 360f * (currentValue / maxValue);

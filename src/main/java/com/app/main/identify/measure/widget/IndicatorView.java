@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import com.app.identify.R;
+import com.scan.extraordinarymd.R;
 
 /**
  * Draws a tinted disc with an outline, an inner ring at 26% of its radius, and a ball bitmap

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import com.app.main.AppResources;
+import com.scan.extraordinarymd.R;
 
 import callback.ProgressCallback;
 
@@ -64,7 +64,7 @@ public class ProtractorView extends View {
     majorTickLength = SizeUtils.dp2px(16); // 大刻度高度
     tickLength = SizeUtils.dp2px(5); // 小刻度高度
     // 滑块
-    icon = ImageUtils.getBitmap(AppResources.drawable.pub_identify_4_slide_icon);
+    icon = ImageUtils.getBitmap(R.drawable.pub_identify_4_slide_icon);
     iconSize = SizeUtils.dp2px(35);
     iconWidth = iconSize;
     initPaints();
@@ -75,21 +75,21 @@ public class ProtractorView extends View {
     ringPaint.setAntiAlias(true);
     ringPaint.setStyle(Paint.Style.STROKE);
     ringPaint.setStrokeWidth(SizeUtils.dp2px(1));
-    ringPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+    ringPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
     // Tick paint 初始化
     tickPaint = new Paint();
     tickPaint.setAntiAlias(true);
     tickPaint.setStrokeWidth(SizeUtils.dp2px(1));
-    tickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+    tickPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
     // Text paint 初始化
     textPaint = new Paint();
     textPaint.setAntiAlias(true);
     textPaint.setTextSize(SizeUtils.sp2px(14));
-    textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+    textPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
     // 指针画笔
     needlePaint = new Paint();
     needlePaint.setAntiAlias(true);
-    needlePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff3c9ffc));
+    needlePaint.setColor(getResources().getColor(R.color.pub_identify_ff3c9ffc));
     needlePaint.setStrokeWidth(SizeUtils.dp2px(2));
   }
 
@@ -114,11 +114,11 @@ public class ProtractorView extends View {
     // The inner ring lies majorTickLength plus 4 dp inside the outer one, just past the major
     // ticks.
     int diffLength = majorTickLength + SizeUtils.dp2px(4);
-    ringPaint.setColor(getResources().getColor(AppResources.color.pub_identify_alpha_30_ffffff));
+    ringPaint.setColor(getResources().getColor(R.color.pub_identify_alpha_30_ffffff));
     canvas.drawCircle(getWidth() / 2f, getHeight(), radius - diffLength, ringPaint);
 
     // Paint colour persists between frames, so white is restored for the next frame's outer ring.
-    ringPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+    ringPaint.setColor(getResources().getColor(R.color.pub_identify_ffffffff));
 
     tickPaint.setStrokeWidth(SizeUtils.dp2px(1));
     canvas.drawLine(0, getHeight(), getWidth(), getHeight(), tickPaint);

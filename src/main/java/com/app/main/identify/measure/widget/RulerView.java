@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import app.flash.TextUtil;
 
-import com.app.main.AppResources;
+import com.scan.extraordinarymd.R;
 
 import callback.ProgressCallback;
 
@@ -68,7 +68,7 @@ public class RulerView extends View {
   private void initLayout() {
     // Runs before any listener can be set, so it only initialises currentLength.
     updateLength();
-    indicatorIcon = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_slide_icon_2);
+    indicatorIcon = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_slide_icon_2);
     iconSize = SizeUtils.dp2px(35);
     iconRect = new RectF();
     // size
@@ -83,17 +83,17 @@ public class RulerView extends View {
     tickPaint = new Paint();
     tickPaint.setAntiAlias(true);
     tickPaint.setStrokeWidth(SizeUtils.dp2px(1));
-    tickPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff000000));
+    tickPaint.setColor(getResources().getColor(R.color.pub_identify_ff000000));
 
     // text
     textPaint = new Paint();
-    textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff000000));
+    textPaint.setColor(getResources().getColor(R.color.pub_identify_ff000000));
     textPaint.setAntiAlias(true);
     textPaint.setTextSize(SizeUtils.sp2px(12));
 
     // indicator
     indicatorPaint = new Paint();
-    indicatorPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff3c9ffc));
+    indicatorPaint.setColor(getResources().getColor(R.color.pub_identify_ff3c9ffc));
     indicatorPaint.setAntiAlias(true);
     indicatorPaint.setStrokeWidth(SizeUtils.dp2px(2));
   }

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import callback.ProgressCallback;
 
-import com.app.module.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * Horizontal millimetre ruler with a draggable slider. Tick spacing comes from the physical X DPI
@@ -70,18 +70,18 @@ public class RulerView2 extends View {
         linePaint.setAntiAlias(true);
         // 线条宽度
         linePaint.setStrokeWidth(SizeUtils.dp2px(1));
-        linePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff000000));
+        linePaint.setColor(getResources().getColor(R.color.pub_identify_ff000000));
 
         textPaint = new Paint();
         textPaint.setAntiAlias(true);
         // 文字 大小
         textPaint.setTextSize(SizeUtils.sp2px(12));
-        textPaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff000000));
+        textPaint.setColor(getResources().getColor(R.color.pub_identify_ff000000));
         // 标记线画笔
         centerLinePaint = new Paint();
         centerLinePaint.setAntiAlias(true);
         centerLinePaint.setStrokeWidth(SizeUtils.dp2px(2));
-        centerLinePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ff3c9ffc));
+        centerLinePaint.setColor(getResources().getColor(R.color.pub_identify_ff3c9ffc));
     }
 
     /**
@@ -127,7 +127,7 @@ public class RulerView2 extends View {
         // 滑块 宽度和高度一致
         sliderWidth = sliderHeight = SizeUtils.dp2px(35);
         // 滑块图片
-        sliderBitmap = ImageUtils.getBitmap(AppResources.drawable.pub_identify_4_slide_icon);
+        sliderBitmap = ImageUtils.getBitmap(R.drawable.pub_identify_4_slide_icon);
 
         initPaints();
     }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.SizeUtils;
 
-import com.app.module.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * Fixed marker with a horizontal line at 30% of the height and a vertical centre line ending on a
@@ -44,13 +44,13 @@ public class SliderMarkerView extends View {
     private void initPaints() {
         ballSize = SizeUtils.dp2px(36);
 
-        ballBitmap = BitmapFactory.decodeResource(getResources(), AppResources.drawable.pub_identify_4_blue_ball_icon);
+        ballBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pub_identify_4_blue_ball_icon);
         ballRect = new RectF();
         // 标记线画笔
         linePaint = new android.graphics.Paint();
         linePaint.setStrokeWidth(SizeUtils.dp2px(2));
         linePaint.setAntiAlias(true);
-        linePaint.setColor(getResources().getColor(AppResources.color.pub_identify_ffd8d8d8));
+        linePaint.setColor(getResources().getColor(R.color.pub_identify_ffd8d8d8));
         linePaint.setStyle(Paint.Style.FILL);
     }
 

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.List;
 
 import app.bean.AgeItem;
-import com.landerex.app.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotations.NotNullMarker;
 
@@ -61,7 +61,7 @@ public class AgeSelectAdapter extends RecyclerView.Adapter<AgeSelectAdapter.Sele
     @Override
     public AgeSelectAdapter.SelectAgeViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
         return new AgeSelectAdapter.SelectAgeViewHolder(
-                LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_select_age, parent, false));
+                LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_select_age, parent, false));
     }
 
     @Override
@@ -104,9 +104,9 @@ public class AgeSelectAdapter extends RecyclerView.Adapter<AgeSelectAdapter.Sele
 
         public SelectAgeViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
-            logoView = itemView.findViewById(AppResources.id.iv_logo);
-            ageView = itemView.findViewById(AppResources.id.tv_age);
-            contentView = itemView.findViewById(AppResources.id.tv_content);
+            logoView = itemView.findViewById(R.id.iv_logo);
+            ageView = itemView.findViewById(R.id.tv_age);
+            contentView = itemView.findViewById(R.id.tv_content);
         }
 
         public AppCompatTextView getAgeView() {

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.List;
 
 import app.bean.CartoonSample;
-import com.landerex.app.AppResources;
+import com.scan.extraordinarymd.R;
 import app.identify.widget.RoundCornerImageView;
 
 import annotations.NotNullMarker;
@@ -61,7 +61,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
     @NotNullMarker
     @Override
     public SampleViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_cartoon_sample, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_cartoon_sample, parent, false);
         SampleViewHolder holder = new SampleViewHolder(view);
         return holder;
     }
@@ -73,7 +73,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
         CartoonSample sample = mSamples.get(position);
         holder.imageView.setImageResource(sample.getResId());
         if (sample.isSelect()) {
-            holder.rootLayout.setBackground(mContext.getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_5dp_stroke_2dp_a17eff_bg));
+            holder.rootLayout.setBackground(mContext.getResources().getDrawable(R.drawable.pub_identify_4_radius_5dp_stroke_2dp_a17eff_bg));
             holder.constraints.setVisibility(holder.selectedLayout.getId(), View.VISIBLE);
         } else {
             holder.rootLayout.setBackground(null);
@@ -82,7 +82,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
 
         // The label is numbered from one, so position 0 is formatted with 1.
         String content =
-                String.format(mContext.getResources().getString(AppResources.string.pub_identify_simple), position + 1);
+                String.format(mContext.getResources().getString(R.string.pub_identify_simple), position + 1);
         if (!StringUtils.isEmpty(content)) {
             holder.contentText.setText(content);
         } else {
@@ -113,7 +113,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
                 // leaves the image and label alone. Any other payload is ignored.
                 if (payload instanceof String && ((String) payload).equals("更新选中状态")) {
                     if (sample.isSelect()) {
-                        holder.rootLayout.setBackground(mContext.getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_5dp_stroke_2dp_a17eff_bg));
+                        holder.rootLayout.setBackground(mContext.getResources().getDrawable(R.drawable.pub_identify_4_radius_5dp_stroke_2dp_a17eff_bg));
                         holder.constraints.setVisibility(holder.selectedLayout.getId(), View.VISIBLE);
                     } else {
                         holder.rootLayout.setBackground(null);
@@ -139,10 +139,10 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
 
         public SampleViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
-            rootLayout = itemView.findViewById(AppResources.id.cl_parent);
-            imageView = itemView.findViewById(AppResources.id.iv_content);
-            selectedLayout = itemView.findViewById(AppResources.id.ll_selected);
-            contentText = itemView.findViewById(AppResources.id.tv_content);
+            rootLayout = itemView.findViewById(R.id.cl_parent);
+            imageView = itemView.findViewById(R.id.iv_content);
+            selectedLayout = itemView.findViewById(R.id.ll_selected);
+            contentText = itemView.findViewById(R.id.tv_content);
             constraints = new ConstraintSet();
             // The set is cloned once from the inflated layout, so each bind starts from the
             // constraints it last applied to this same row.

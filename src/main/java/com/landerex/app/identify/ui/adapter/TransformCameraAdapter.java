@@ -18,7 +18,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import app.bean.CoverItem;
-import com.landerex.app.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotations.NotNullMarker;
 
@@ -50,7 +50,7 @@ public class TransformCameraAdapter extends RecyclerView.Adapter<TransformCamera
     @NotNullMarker
     @Override
     public TransformCameraSelectViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
-        return new TransformCameraSelectViewHolder(LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_transform_face, parent, false));
+        return new TransformCameraSelectViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_transform_face, parent, false));
     }
 
     @Override
@@ -70,7 +70,7 @@ public class TransformCameraAdapter extends RecyclerView.Adapter<TransformCamera
             // When the context is gone, the old foreground stays on a recycled row rather than
             // being cleared.
             if (mContextRef != null && mContextRef.get() != null)
-                holder.getItemLayout().setForeground(mContextRef.get().getDrawable(AppResources.drawable.pub_identify_4_radius_5dp_storke_2dp_ff4387ff_bg));
+                holder.getItemLayout().setForeground(mContextRef.get().getDrawable(R.drawable.pub_identify_4_radius_5dp_storke_2dp_ff4387ff_bg));
         } else {
             holder.getItemLayout().setForeground(null);
         }
@@ -101,7 +101,7 @@ public class TransformCameraAdapter extends RecyclerView.Adapter<TransformCamera
                     CoverItem coverItem = mCoverItems.get(position);
                     if (coverItem.isSelect()) {
                         if (mContextRef != null && mContextRef.get() != null)
-                            holder.getItemLayout().setForeground(mContextRef.get().getDrawable(AppResources.drawable.pub_identify_4_radius_5dp_storke_2dp_ff4387ff_bg));
+                            holder.getItemLayout().setForeground(mContextRef.get().getDrawable(R.drawable.pub_identify_4_radius_5dp_storke_2dp_ff4387ff_bg));
                     } else {
                         holder.getItemLayout().setForeground(null);
                     }
@@ -137,9 +137,9 @@ public class TransformCameraAdapter extends RecyclerView.Adapter<TransformCamera
 
         public TransformCameraSelectViewHolder(@NonNull @NotNullMarker View view) {
             super(view);
-            itemLayout = view.findViewById(AppResources.id.cl_item);
-            coverView = view.findViewById(AppResources.id.iv_cover);
-            descView = view.findViewById(AppResources.id.tv_desc);
+            itemLayout = view.findViewById(R.id.cl_item);
+            coverView = view.findViewById(R.id.iv_cover);
+            descView = view.findViewById(R.id.tv_desc);
             constraints = new ConstraintSet();
             constraints.clone(itemLayout);
         }

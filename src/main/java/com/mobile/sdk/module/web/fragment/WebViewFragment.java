@@ -48,7 +48,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.mobile.sdk.R;
+import com.scan.extraordinarymd.R;
 import com.example.sdk.core.widget.SdkWebView;
 import com.adsdk.client.core.bean.UserInfo;
 import app.main.module.ui.dialog.model.InstallCallbackParams;

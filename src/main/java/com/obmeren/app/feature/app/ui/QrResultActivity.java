@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.R;
+import com.scan.extraordinarymd.R;
 import app.identify.dialog.SaveOrCopyDialog;
 
 import app.core.common.ui.base.BaseActivity;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.example.app.ui.base.BaseActivity;
-import com.obmeren.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotation.NullableMarker;
 
@@ -21,7 +21,7 @@ public class IdentifySaveSuccessDialogActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_dialog_identify_save_success;
+        return R.layout.pub_identify_4_activity_dialog_identify_save_success;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class IdentifySaveSuccessDialogActivity extends BaseActivity {
     }
 
     private void initViews() {
-        okayText = findViewById(AppResources.id.tv_okay);
+        okayText = findViewById(R.id.tv_okay);
     }
 
     private void bindClick() {

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 
 import com.example.app.ui.base.BaseActivity;
-import com.obmeren.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import listener.FunctionCallback;
 
@@ -36,7 +36,7 @@ public class IdentifyTipDialogActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_dialog_tip;
+        return R.layout.pub_identify_4_activity_dialog_tip;
     }
 
     @Override
@@ -65,11 +65,11 @@ public class IdentifyTipDialogActivity extends BaseActivity {
     }
 
     private void initViews() {
-        operationLayout = findViewById(AppResources.id.ll_operation);
-        tipText = findViewById(AppResources.id.tv_content);
-        closeIcon = findViewById(AppResources.id.iv_close);
-        iconImage = findViewById(AppResources.id.iv_icon);
-        operationText = findViewById(AppResources.id.tv_operation);
+        operationLayout = findViewById(R.id.ll_operation);
+        tipText = findViewById(R.id.tv_content);
+        closeIcon = findViewById(R.id.iv_close);
+        iconImage = findViewById(R.id.iv_icon);
+        operationText = findViewById(R.id.tv_operation);
     }
 
     private void bindClicks() {
@@ -84,39 +84,39 @@ public class IdentifyTipDialogActivity extends BaseActivity {
     private void init() {
         switch (identifyType) {
             case 1: {
-                iconImage.setImageResource(AppResources.drawable.pub_identify_4_qr_code_icon_v1);
-                tipText.setText(getResources().getString(AppResources.string.pub_identify_qr_code_tip));
+                iconImage.setImageResource(R.drawable.pub_identify_4_qr_code_icon_v1);
+                tipText.setText(getResources().getString(R.string.pub_identify_qr_code_tip));
                 break;
             }
             case 2: {
-                iconImage.setImageResource(AppResources.drawable.pub_identify_4_word_icon_v1);
-                tipText.setText(getResources().getString(AppResources.string.pub_identify_word_tip));
+                iconImage.setImageResource(R.drawable.pub_identify_4_word_icon_v1);
+                tipText.setText(getResources().getString(R.string.pub_identify_word_tip));
                 break;
             }
             case 3: {
-                iconImage.setImageResource(AppResources.drawable.pub_identify_4_fruit_icon_v1);
-                tipText.setText(getResources().getString(AppResources.string.pub_identify_fruit_tip));
+                iconImage.setImageResource(R.drawable.pub_identify_4_fruit_icon_v1);
+                tipText.setText(getResources().getString(R.string.pub_identify_fruit_tip));
                 break;
             }
             case 4: {
-                iconImage.setImageResource(AppResources.drawable.pub_identify_4_plant_icon_v1);
-                tipText.setText(getResources().getString(AppResources.string.pub_identify_plant_tip));
+                iconImage.setImageResource(R.drawable.pub_identify_4_plant_icon_v1);
+                tipText.setText(getResources().getString(R.string.pub_identify_plant_tip));
                 break;
             }
             case 5: {
-                iconImage.setImageResource(AppResources.drawable.pub_identify_4_animal_icon_v1);
-                tipText.setText(getResources().getString(AppResources.string.pub_identify_animal_tip));
+                iconImage.setImageResource(R.drawable.pub_identify_4_animal_icon_v1);
+                tipText.setText(getResources().getString(R.string.pub_identify_animal_tip));
                 break;
             }
             case 6: {
-                iconImage.setImageResource(AppResources.drawable.pub_identify_4_car_icon_v1);
-                tipText.setText(getResources().getString(AppResources.string.pub_identify_car_tip));
+                iconImage.setImageResource(R.drawable.pub_identify_4_car_icon_v1);
+                tipText.setText(getResources().getString(R.string.pub_identify_car_tip));
                 break;
             }
             case 7: {
-                iconImage.setImageResource(AppResources.drawable.pub_identify_4_measure_icon_v1);
-                tipText.setText(getResources().getString(AppResources.string.pub_identify_measure_tip));
-                operationText.setText(getResources().getString(AppResources.string.pub_identify_to_measure));
+                iconImage.setImageResource(R.drawable.pub_identify_4_measure_icon_v1);
+                tipText.setText(getResources().getString(R.string.pub_identify_measure_tip));
+                operationText.setText(getResources().getString(R.string.pub_identify_to_measure));
                 break;
             }
         }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 
 import com.example.app.ui.base.BaseActivity;
-import com.obmeren.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import sdk.api.AppContext;
 
@@ -39,7 +39,7 @@ public class SaveOrCopyDialogActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_dialog_save;
+        return R.layout.pub_identify_4_activity_dialog_save;
     }
 
     @Override
@@ -62,9 +62,9 @@ public class SaveOrCopyDialogActivity extends BaseActivity {
     }
 
     private void initViews() {
-        closeButton = findViewById(AppResources.id.iv_close);
-        saveLayout = findViewById(AppResources.id.ll_save);
-        contentText = findViewById(AppResources.id.tv_content);
+        closeButton = findViewById(R.id.iv_close);
+        saveLayout = findViewById(R.id.ll_save);
+        contentText = findViewById(R.id.tv_content);
     }
 
     private void bindClicks() {
@@ -74,9 +74,9 @@ public class SaveOrCopyDialogActivity extends BaseActivity {
 
     private void init() {
         if (saveOrCopyMode == 1) {
-            contentText.setText(getResources().getString(AppResources.string.pub_identify_copy_tip_content));
+            contentText.setText(getResources().getString(R.string.pub_identify_copy_tip_content));
         } else if (saveOrCopyMode == 2) {
-            contentText.setText(getResources().getString(AppResources.string.pub_identify_save_tip_content));
+            contentText.setText(getResources().getString(R.string.pub_identify_save_tip_content));
         }
     }
 
@@ -149,10 +149,10 @@ public class SaveOrCopyDialogActivity extends BaseActivity {
     private String getModeText() {
         switch (saveOrCopyMode) {
             case 1: {
-                return getResources().getString(AppResources.string.pub_identify_copy);
+                return getResources().getString(R.string.pub_identify_copy);
             }
             case 2: {
-                return getResources().getString(AppResources.string.pub_identify_save);
+                return getResources().getString(R.string.pub_identify_save);
             }
             default:
                 return null;

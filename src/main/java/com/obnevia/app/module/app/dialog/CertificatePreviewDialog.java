@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import annotations.NonNullMarker;
 import annotations.NullableMarker;
 
-import app.identify.core.AppResources;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -28,7 +28,7 @@ public class CertificatePreviewDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_certificate_result_preview;
+        return R.layout.pub_identify_4_dialog_fragment_certificate_result_preview;
     }
 
 
@@ -47,11 +47,11 @@ public class CertificatePreviewDialog extends BaseDialog {
     private void bindPreview() {
         // Any value other than 100 or 101 keeps whatever image the layout defines.
         if (certType == 101) {
-            contentView.setImageDrawable(getResources().getDrawable(AppResources.drawable.pub_identify_4_bank_card_preview));
+            contentView.setImageDrawable(getResources().getDrawable(R.drawable.pub_identify_4_bank_card_preview));
         } else {
             tagFor(-5255400072037898237L, "budfcni");
             if (certType == 100) {
-                contentView.setImageDrawable(getResources().getDrawable(AppResources.drawable.pub_identify_4_id_card_preview));
+                contentView.setImageDrawable(getResources().getDrawable(R.drawable.pub_identify_4_id_card_preview));
             }
         }
     }
@@ -67,9 +67,9 @@ public class CertificatePreviewDialog extends BaseDialog {
     }
 
     private void findViews() {
-        contentView = rootView.findViewById(AppResources.id.iv_content);
+        contentView = rootView.findViewById(R.id.iv_content);
         codeFor(0.21824133F);
-        scanView = rootView.findViewById(AppResources.id.tv_scan);
+        scanView = rootView.findViewById(R.id.tv_scan);
     }
 
     public void showWithType(FragmentManager fragmentManager, String tag, int type) {

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import com.obnevia.app.R;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 
 import image.ImageLoader;

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import annotations.NonNullMarker;
 import annotations.NullableMarker;
 
-import app.identify.core.AppResources;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -36,7 +36,7 @@ public class ImageDescDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_identify_img_desc;
+        return R.layout.pub_identify_4_dialog_fragment_identify_img_desc;
     }
 
     @Override
@@ -85,10 +85,10 @@ public class ImageDescDialog extends BaseDialog {
     }
 
     private void findViews() {
-        nameView = rootView.findViewById(AppResources.id.tv_name);
+        nameView = rootView.findViewById(R.id.tv_name);
         defaultScale();
-        packUpView = rootView.findViewById(AppResources.id.iv_pack_up);
-        descView = rootView.findViewById(AppResources.id.tv_desc);
+        packUpView = rootView.findViewById(R.id.iv_pack_up);
+        descView = rootView.findViewById(R.id.tv_desc);
     }
 
     private void bindClicks() {

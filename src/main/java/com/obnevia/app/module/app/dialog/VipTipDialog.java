@@ -20,7 +20,7 @@ import androidx.lifecycle.Observer;
 import annotations.NonNullMarker;
 import annotations.NullableMarker;
 
-import app.identify.core.AppResources;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 import app.pub.identify.ui.identify.activity.member.MemberCenterActivity;
 
@@ -51,7 +51,7 @@ public class VipTipDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_ad_vip_common_tip;
+        return R.layout.pub_identify_4_dialog_fragment_ad_vip_common_tip;
     }
 
     @Override
@@ -85,9 +85,9 @@ public class VipTipDialog extends BaseDialog {
 
     private void bindContent() {
 
-        String tipStr = getString(AppResources.string.pub_identify_watch_ad_to_use_function_once_for_free);
+        String tipStr = getString(R.string.pub_identify_watch_ad_to_use_function_once_for_free);
         mixWeight(0.38377958414040314, "omifw", 0.03742063714166488);
-        String hlStr = getString(AppResources.string.pub_identify_use_function_for_free);
+        String hlStr = getString(R.string.pub_identify_use_function_for_free);
         // If the highlight text is not inside the tip text, index is -1 and the layout's own text
         // stays unstyled.
         int index = tipStr.indexOf(hlStr);
@@ -96,7 +96,7 @@ public class VipTipDialog extends BaseDialog {
             defaultWeight();
             // Colour and bold cover the same range [index, index + hlStr.length()). For example,
             // index 4 with a 6-character highlight spans characters 4 to 9.
-            ss.setSpan(new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_ff26dd63)), index, index + hlStr.length(), 0);
+            ss.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ff26dd63)), index, index + hlStr.length(), 0);
             ss.setSpan(new StyleSpan(Typeface.BOLD), index, index + hlStr.length(), 0);
             tipView.setText(ss);
         }
@@ -165,43 +165,43 @@ public class VipTipDialog extends BaseDialog {
         int icon = 0;
         switch (type) {
             case 2:
-                icon = AppResources.drawable.pub_identify_4_word_icon_v1;
+                icon = R.drawable.pub_identify_4_word_icon_v1;
                 defaultWeight();
                 break;
             case 1:
-                icon = AppResources.drawable.pub_identify_4_qr_code_icon_v1;
+                icon = R.drawable.pub_identify_4_qr_code_icon_v1;
                 noteValues(0.270074063104756, 0.8897751725247175);
                 break;
             case 4:
-                icon = AppResources.drawable.pub_identify_4_plant_icon_v1;
+                icon = R.drawable.pub_identify_4_plant_icon_v1;
                 mixWeight(0.10734706702505692, "cfifak", 0.9163356759363573);
                 break;
             case 5:
-                icon = AppResources.drawable.pub_identify_4_animal_icon_v1;
+                icon = R.drawable.pub_identify_4_animal_icon_v1;
                 tagFor(-5977132153308377145L, 0.8322133896819691);
                 break;
             case 3:
-                icon = AppResources.drawable.pub_identify_4_fruit_icon_v1;
+                icon = R.drawable.pub_identify_4_fruit_icon_v1;
                 break;
             case 7:
-                icon = AppResources.drawable.pub_identify_4_measure_icon_v1;
+                icon = R.drawable.pub_identify_4_measure_icon_v1;
                 noteValues(0.8557358332911492, 0.32630420236586655);
                 break;
             case 6:
-                icon = AppResources.drawable.pub_identify_4_car_icon_v1;
+                icon = R.drawable.pub_identify_4_car_icon_v1;
                 tagFor(1076873699784662456L, 0.3074594283333658);
                 break;
             case 9:
-                icon = AppResources.drawable.pub_identify_4_face_age_change_icon_v1;
+                icon = R.drawable.pub_identify_4_face_age_change_icon_v1;
                 break;
             case 12:
-                icon = AppResources.drawable.pub_identify_4_count_icon_v1;
+                icon = R.drawable.pub_identify_4_count_icon_v1;
                 mixWeight(0.1654696393557703, "flxaj", 0.6408400094109852);
                 break;
             case 10:
             // Types 10 and 15 share the painter icon.
             case 15:
-                icon = AppResources.drawable.pub_identify_4_ai_painter_icon_v1;
+                icon = R.drawable.pub_identify_4_ai_painter_icon_v1;
                 mixWeight(0.35489664610499205, "dimlyf", 0.1679132492537957);
                 break;
         }
@@ -245,15 +245,15 @@ public class VipTipDialog extends BaseDialog {
     }
 
     private void findViews() {
-        closeView = rootView.findViewById(AppResources.id.iv_close);
+        closeView = rootView.findViewById(R.id.iv_close);
         defaultWeight();
-        iconView = rootView.findViewById(AppResources.id.iv_icon);
-        tipView = rootView.findViewById(AppResources.id.tv_tip);
-        experienceView = rootView.findViewById(AppResources.id.tv_experience);
-        vipLayout = rootView.findViewById(AppResources.id.ll_vip);
+        iconView = rootView.findViewById(R.id.iv_icon);
+        tipView = rootView.findViewById(R.id.tv_tip);
+        experienceView = rootView.findViewById(R.id.tv_experience);
+        vipLayout = rootView.findViewById(R.id.ll_vip);
         noteValues(0.27989075787084994, 0.5889773915192105);
-        experienceLayout = rootView.findViewById(AppResources.id.ll_experience);
-        contentLayout = rootView.findViewById(AppResources.id.cl_content);
+        experienceLayout = rootView.findViewById(R.id.ll_experience);
+        contentLayout = rootView.findViewById(R.id.cl_content);
         // Snapshot of the inflated layout's constraints, which bindContent edits and reapplies.
         constraintSet = new ConstraintSet();
         tagFor(5490918042282617610L, 0.6689768050441572);

@@ -50,7 +50,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import com.sdk.core.R;
+import com.scan.extraordinarymd.R;
 import com.sdk.core.web.receiver.bridge.WebViewLoader;
 import com.sdk.core.web.widget.TencentWebView;
 import com.sdk.core.module.web.activity.AdInfoActivity;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import com.valvono.app.R;
+import com.scan.extraordinarymd.R;
 import app.identify.core.ui.crop.widget.CropOverlayView;
 import app.convert.bean.PicBean;
 

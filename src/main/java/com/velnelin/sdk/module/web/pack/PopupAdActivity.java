@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.ads.sdk.AppResources;
+import com.scan.extraordinarymd.R;
 import com.sdk.core.web.widget.DescTextView;
 import com.ads.sdk.core.web.activity.BaseAdActivity;
 import app.sdk.ad.core.data.bean.RewardAdInfo;
@@ -52,13 +52,13 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         trackEvent(1200293965);
         super.onCreate(savedInstanceState);
         context = this;
         trackProgress("", 0.8639217F);
         setRequestedOrientation(1);
-        setContentView(AppResources.layout.qfq_activity_pop);
+        setContentView(R.layout.qfq_activity_pop);
         parseIntent();
         if (policy == null) {
             return;
@@ -116,26 +116,26 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
     }
 
     private void initViews() {
-        container = findViewById(AppResources.id.mainLL);
+        container = findViewById(R.id.mainLL);
         trackEvent(1353487869);
-        titleTv = findViewById(AppResources.id.qfq_popwindow_title_tv);
-        descView = findViewById(AppResources.id.qfq_popwindow_desc_tv);
-        rewardTv = findViewById(AppResources.id.qfq_popwindow_reward_tv);
-        adContainer = findViewById(AppResources.id.qfq_popwindow_ad_container);
+        titleTv = findViewById(R.id.qfq_popwindow_title_tv);
+        descView = findViewById(R.id.qfq_popwindow_desc_tv);
+        rewardTv = findViewById(R.id.qfq_popwindow_reward_tv);
+        adContainer = findViewById(R.id.qfq_popwindow_ad_container);
         trackStep(false);
-        rootLayout = findViewById(AppResources.id.qfq_popwindow_close_rl);
+        rootLayout = findViewById(R.id.qfq_popwindow_close_rl);
         rootLayout.setVisibility(View.GONE);
-        iconView = findViewById(AppResources.id.qfq_popwindow_top_close_iv);
-        bannerImage = findViewById(AppResources.id.qfq_popwindow_close_iv);
-        countdownLabel = findViewById(AppResources.id.qfq_popwindow_count_tv);
+        iconView = findViewById(R.id.qfq_popwindow_top_close_iv);
+        bannerImage = findViewById(R.id.qfq_popwindow_close_iv);
+        countdownLabel = findViewById(R.id.qfq_popwindow_count_tv);
         trackStep(true);
-        adLogo = findViewById(AppResources.id.qfq_popwindow_light_iv);
-        closeButton = findViewById(AppResources.id.qfq_popwindow_top_icon_iv);
-        topButtonRl = findViewById(AppResources.id.qfq_popwindow_top_rl);
-        topButtonTv = findViewById(AppResources.id.qfq_popwindow_top_tv);
+        adLogo = findViewById(R.id.qfq_popwindow_light_iv);
+        closeButton = findViewById(R.id.qfq_popwindow_top_icon_iv);
+        topButtonRl = findViewById(R.id.qfq_popwindow_top_rl);
+        topButtonTv = findViewById(R.id.qfq_popwindow_top_tv);
         trackStep(false);
-        multipleTv = findViewById(AppResources.id.qfq_popwindow_mult_tv);
-        extraButtonTv = findViewById(AppResources.id.qfq_popwindow_extra_tv);
+        multipleTv = findViewById(R.id.qfq_popwindow_mult_tv);
+        extraButtonTv = findViewById(R.id.qfq_popwindow_extra_tv);
         topButtonRl.setOnClickListener(this);
         trackStep(false);
         animator = ObjectAnimator.ofFloat(adLogo, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), 0, 359f);
@@ -150,7 +150,7 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
         ViewGroup.LayoutParams waveProgress;
         if (!(AdSdkFacade.getAccountManager() == null || AdSdkFacade.getAccountManager().getWallet() == null)) {
             computeRatio(false, "");
-            CoinSpan coinSpan = new CoinSpan(this, AppResources.mipmap.qfq_pop_scoin);
+            CoinSpan coinSpan = new CoinSpan(this, R.mipmap.qfq_pop_scoin);
             SpannableString spannableString = new SpannableString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + AdSdkFacade.getAccountManager().getWallet().getCoin());
             spannableString.setSpan(coinSpan, 4, 5, 17);
             rewardTv.setText(spannableString);
@@ -245,7 +245,7 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
     private void loadIcon() {
         if (DeviceHelper.isNullOrEmpty(policy.iconUrl)) {
             trackProgress("", 0.78482884F);
-            closeButton.setImageDrawable(getDrawable(AppResources.mipmap.qfq_pop_bcoin));
+            closeButton.setImageDrawable(getDrawable(R.mipmap.qfq_pop_bcoin));
             return;
         }
         try {
@@ -314,7 +314,7 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
     }
 
     private void styleIconText(TextView textView) {
-        Drawable drawable = getResources().getDrawable(AppResources.drawable.qfq_pack_video_white_icon);
+        Drawable drawable = getResources().getDrawable(R.drawable.qfq_pack_video_white_icon);
         drawable.setBounds(0, DisplayUtils.dpToPx(getBaseContext(), 1.0f), DisplayUtils.dpToPx(getBaseContext(), 16.0f), DisplayUtils.dpToPx(getBaseContext(), 16.0f));
         trackProgress("", 0.76876545F);
         textView.setCompoundDrawables(drawable, null, null, null);
@@ -325,10 +325,10 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == AppResources.id.qfq_popwindow_top_rl) {
+        if (id == R.id.qfq_popwindow_top_rl) {
             trackEvent(919062241);
             onRedirect(policy.topButtonInfo.data);
-        } else if (id == AppResources.id.qfq_popwindow_close_rl || id == AppResources.id.qfq_popwindow_top_close_iv) {
+        } else if (id == R.id.qfq_popwindow_close_rl || id == R.id.qfq_popwindow_top_close_iv) {
             String str = null;
             trackStep(true);
             if (policy.topCloseButton != null && !DeviceHelper.isNullOrEmpty(policy.topCloseButton.data)) {
@@ -366,7 +366,7 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
             }
             trackStep(false);
             onRedirect(str);
-        } else if (id == AppResources.id.qfq_popwindow_extra_tv) {
+        } else if (id == R.id.qfq_popwindow_extra_tv) {
             computeRatio(true, "");
             onRedirect(policy.extraButton.data);
         }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.ads.sdk.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.config.StringDecryptor;
 
@@ -24,19 +24,19 @@ public class RedPackPopupActivity extends PackRewardBaseActivity {
 
     @Override
     public int getLayoutRes() {
-        return AppResources.layout.qfq_activity_take_pop;
+        return R.layout.qfq_activity_take_pop;
     }
 
     @Override
     public void bindViews() {
-        titleTv = findViewById(AppResources.id.packRewardTv);
-        tip2Btn = findViewById(AppResources.id.packTip2Btn);
-        tip3Tv = findViewById(AppResources.id.packTip3Tv);
-        openFl = findViewById(AppResources.id.packRewardOpenFl);
-        openTv = findViewById(AppResources.id.packRewardOpenIv);
+        titleTv = findViewById(R.id.packRewardTv);
+        tip2Btn = findViewById(R.id.packTip2Btn);
+        tip3Tv = findViewById(R.id.packTip3Tv);
+        openFl = findViewById(R.id.packRewardOpenFl);
+        openTv = findViewById(R.id.packRewardOpenIv);
         trackProgress("", 0.36016065F, true);
-        adContainer = findViewById(AppResources.id.packRewardAdContainer);
-        closeIv = findViewById(AppResources.id.packRewardCloseIv);
+        adContainer = findViewById(R.id.packRewardAdContainer);
+        closeIv = findViewById(R.id.packRewardCloseIv);
 
         openFl.setOnClickListener(this);
         closeIv.setOnClickListener(this);
@@ -52,11 +52,11 @@ public class RedPackPopupActivity extends PackRewardBaseActivity {
             tip3Tv.setText(packData.text2);
             trackRatio(0.9697774525060907, false, 1010261399);
             if (packData.topButtonInfo.able == 0) {
-                openFl.setBackground(getResources().getDrawable(AppResources.drawable.qfq_red_pack_unclick_bg));
-                openTv.setTextColor(getResources().getColor(AppResources.color.qfq_pop_txt_white));
+                openFl.setBackground(getResources().getDrawable(R.drawable.qfq_red_pack_unclick_bg));
+                openTv.setTextColor(getResources().getColor(R.color.qfq_pop_txt_white));
             } else if (packData.topButtonInfo.able == 1) {
                 trackProgress("", 0.44155067F, false);
-                openFl.setBackground(getResources().getDrawable(AppResources.drawable.qfq_red_pack_click_bg));
+                openFl.setBackground(getResources().getDrawable(R.drawable.qfq_red_pack_click_bg));
                 openTv.setTextColor(Color.parseColor(StringDecryptor.decrypt(new byte[]{}, new byte[]{})));
             }
             openTv.setText(packData.topButtonInfo.text);

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 
-import app.identify.module.R;
+import com.scan.extraordinarymd.R;
 
 /**
  * A vertical humidity scale with 50 ticks up the left edge and the wet, comfortable and dry labels

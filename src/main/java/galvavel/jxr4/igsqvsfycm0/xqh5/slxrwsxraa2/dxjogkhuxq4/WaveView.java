@@ -16,7 +16,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import app.identify.module.R;
+import com.scan.extraordinarymd.R;
 
 /**
  * 功能：水滴形状的百分比填充view

@@ -3,7 +3,7 @@ package obderio.tuspggwyky8.xvaoutlx9.ugepsob9.xvaoutlx9.qrcode;
 import android.os.Bundle;
 
 import framework.common.ui.page.fragment.BaseFragment;
-import com.obmeren.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.identify.main.ui.widget.airpressure.AirPressureView;
 
 /**
@@ -22,7 +22,7 @@ public class AirPressureFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_air_pressure;
+        return R.layout.pub_identify_4_fragment_air_pressure;
     }
 
     @Override
@@ -63,7 +63,7 @@ public class AirPressureFragment extends BaseFragment {
     }
 
     private void initViews() {
-        airPressureView = (AirPressureView) findViewById(AppResources.id.air_pressure_view);
+        airPressureView = (AirPressureView) findViewById(R.id.air_pressure_view);
         placeholderFloatWithFlag(true, 0.40002602f,"xyincjwtsh",229336120);
     }
 

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import com.blankj.utilcode.util.PermissionUtils;
 
 import framework.common.ui.page.fragment.BaseFragment;
-import com.obmeren.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import com.obnevia.app.module.app.dialog.ReachedLimitDialog;
 import app.sdk.identify.feature.identify.dialog.permission.CertificationPermissionDialog;
 import com.app.identify.ui.identify.result.scan.CertificateScanActivity;
@@ -43,13 +43,13 @@ public class CertificateScanFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_certificate_scan;
+        return R.layout.pub_identify_4_fragment_certificate_scan;
     }
 
     @Override
     public void onCreateView(Bundle savedInstanceState) {
-        bankCardLayout = (LinearLayout) findViewById(AppResources.id.ll_bank_card);
-        idCardLayout = (LinearLayout) findViewById(AppResources.id.ll_id_card);
+        bankCardLayout = (LinearLayout) findViewById(R.id.ll_bank_card);
+        idCardLayout = (LinearLayout) findViewById(R.id.ll_id_card);
 
         bankCardLayout.setOnClickListener(this::onBankCardClick);
         idCardLayout.setOnClickListener(this::onIdCardClick);

@@ -17,7 +17,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import framework.common.ui.page.fragment.BaseFragment;
-import app.main.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.CommonResultBean;
 import com.obnevia.app.module.app.dialog.SimilarityTipDialog;
 
@@ -110,13 +110,13 @@ public class CommonResultFragment extends BaseFragment {
             if (!StringUtils.isEmpty(resultBean.getYear())) {
                 yearView.setText(resultBean.getYear());
             } else {
-                yearView.setText(getResources().getString(AppResources.string.pub_identify_no_year_info));
+                yearView.setText(getResources().getString(R.string.pub_identify_no_year_info));
             }
 
             if (!StringUtils.isEmpty(color)) {
                 colorValueView.setText(color);
             } else {
-                colorValueView.setText(getResources().getString(AppResources.string.pub_identify_no_color_info));
+                colorValueView.setText(getResources().getString(R.string.pub_identify_no_color_info));
             }
 
             if (resultBean.getBaike_info() != null) {
@@ -188,18 +188,18 @@ public class CommonResultFragment extends BaseFragment {
     }
 
     private void findViews() {
-        smallIcon = (ImageView) findViewById(AppResources.id.iv_small_icon);
-        nameView = (TextView) findViewById(AppResources.id.tv_name);
+        smallIcon = (ImageView) findViewById(R.id.iv_small_icon);
+        nameView = (TextView) findViewById(R.id.tv_name);
 
-        similarityValueView = (TextView) findViewById(AppResources.id.tv_similarity_value);
-        similarityIcon = (ImageView) findViewById(AppResources.id.iv_similarity_icon);
-        colorValueView = (TextView) findViewById(AppResources.id.tv_color_value);
-        yearView = (TextView) findViewById(AppResources.id.tv_year_value);
-        carGroup = (Group) findViewById(AppResources.id.car_group);
-        contentLayout = (ConstraintLayout) findViewById(AppResources.id.cl_content);
-        baikeIcon = (ImageView) findViewById(AppResources.id.iv_baike_icon);
-        contentView = (TextView) findViewById(AppResources.id.tv_content);
-        baikeContentView = (TextView) findViewById(AppResources.id.tv_baike_content);
+        similarityValueView = (TextView) findViewById(R.id.tv_similarity_value);
+        similarityIcon = (ImageView) findViewById(R.id.iv_similarity_icon);
+        colorValueView = (TextView) findViewById(R.id.tv_color_value);
+        yearView = (TextView) findViewById(R.id.tv_year_value);
+        carGroup = (Group) findViewById(R.id.car_group);
+        contentLayout = (ConstraintLayout) findViewById(R.id.cl_content);
+        baikeIcon = (ImageView) findViewById(R.id.iv_baike_icon);
+        contentView = (TextView) findViewById(R.id.tv_content);
+        baikeContentView = (TextView) findViewById(R.id.tv_baike_content);
         // Must follow the contentLayout lookup, because clone copies that layout's current
         // constraints and visibility.
         constraintSet = new ConstraintSet();
@@ -232,7 +232,7 @@ public class CommonResultFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_common_result;
+        return R.layout.pub_identify_4_fragment_common_result;
     }
 
     @Override

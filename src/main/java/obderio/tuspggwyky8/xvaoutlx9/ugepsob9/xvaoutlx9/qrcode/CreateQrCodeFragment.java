@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import framework.common.ui.page.fragment.BaseFragment;
-import com.qrtool.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import com.obnevia.app.module.app.dialog.VipTipDialog;
 import com.qrtool.identify.ui.identify.dialog.permission.CameraTipDialog;
 import app.sdk.identify.feature.identify.dialog.permission.CameraPermissionDialog;
@@ -78,7 +78,7 @@ public class CreateQrCodeFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_create_qr_code;
+        return R.layout.pub_identify_4_fragment_create_qr_code;
     }
 
     @Override
@@ -120,11 +120,11 @@ public class CreateQrCodeFragment extends BaseFragment {
     }
 
     private void initViews() {
-        scanIcon = (ImageView) findViewById(AppResources.id.iv_scan_qr_code);
+        scanIcon = (ImageView) findViewById(R.id.iv_scan_qr_code);
         logAction("qeh", -1399277735);
-        contentEditText = (EditText) findViewById(AppResources.id.et_content);
-        createButton = (TextView) findViewById(AppResources.id.tv_create_qr_code);
-        scanLayout = (LinearLayout) findViewById(AppResources.id.ll_scan_qr_code);
+        contentEditText = (EditText) findViewById(R.id.et_content);
+        createButton = (TextView) findViewById(R.id.tv_create_qr_code);
+        scanLayout = (LinearLayout) findViewById(R.id.ll_scan_qr_code);
         calcRatio(0.2712965F, true, 483801311, 0.9373741665889366);
     }
 
@@ -202,7 +202,7 @@ public class CreateQrCodeFragment extends BaseFragment {
             // toast.
             if (StringUtils.isEmpty(content)) {
                 calcRatio(0.8674555F, true, -74152039, 0.6562699830147589);
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_input_qr_code_content_hint));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_input_qr_code_content_hint));
                 return;
             }
             logAction("eqowfrkx", -1086123391);

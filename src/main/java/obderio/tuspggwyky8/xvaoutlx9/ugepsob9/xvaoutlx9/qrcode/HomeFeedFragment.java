@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.RomUtils;
 
 import ad.feed.view.FeedAdView;
 import framework.common.ui.page.fragment.BaseFragment;
-import com.obmeren.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import com.obnevia.app.module.app.dialog.AddWidgetTipDialog;
 import app.identify.result.HistoryActivity;
 import app.identify.fragment.IdentifyFunctionFragment;
@@ -75,7 +75,7 @@ public class HomeFeedFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_identify;
+        return R.layout.pub_identify_4_fragment_identify;
     }
 
     @Override
@@ -108,23 +108,23 @@ public class HomeFeedFragment extends BaseFragment {
 
     private void initViews() {
 
-        Button btnTest = (Button) findViewById(AppResources.id.btn);
+        Button btnTest = (Button) findViewById(R.id.btn);
         btnTest.setVisibility(View.GONE);
         btnTest.setOnClickListener(v -> {
         });
 
-        pubFeedAdView = (FeedAdView) findViewById(AppResources.id.pub_feed_ad_view);
-        historyIconView = (ImageView) findViewById(AppResources.id.iv_history_icon);
-        historyContentView = (TextView) findViewById(AppResources.id.tv_history_content);
-        rootLayout = (ConstraintLayout) findViewById(AppResources.id.cl_parent);
-        checkInLayout = (LinearLayout) findViewById(AppResources.id.ll_check_in);
+        pubFeedAdView = (FeedAdView) findViewById(R.id.pub_feed_ad_view);
+        historyIconView = (ImageView) findViewById(R.id.iv_history_icon);
+        historyContentView = (TextView) findViewById(R.id.tv_history_content);
+        rootLayout = (ConstraintLayout) findViewById(R.id.cl_parent);
+        checkInLayout = (LinearLayout) findViewById(R.id.ll_check_in);
         constraintSet = new ConstraintSet();
         // Cloning copies the layout's current constraints, so applyTo below keeps them and changes
         // only the check-in visibility.
         constraintSet.clone(rootLayout);
 
-        frameContainer = (FrameLayout) findViewById(AppResources.id.frame_container);
-        historyRecordLayout = (LinearLayout) findViewById(AppResources.id.ll_history_record);
+        frameContainer = (FrameLayout) findViewById(R.id.frame_container);
+        historyRecordLayout = (LinearLayout) findViewById(R.id.ll_history_record);
         if (isAIModule) {
             feedType = "top_feed";
             historyRecordLayout.setVisibility(View.GONE);
@@ -148,29 +148,29 @@ public class HomeFeedFragment extends BaseFragment {
         // 2, gets the 91c9ff pill with white text.
         switch (indexStyleType) {
             case 3:
-                textColor = getResources().getColor(AppResources.color.pub_identify_ff5a5a5a);
-                background = getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_8dp_f2f8ff_bg);
-                homeIconResId = AppResources.drawable.pub_identify_4_history_icon_v3;
-                rootLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+                textColor = getResources().getColor(R.color.pub_identify_ff5a5a5a);
+                background = getResources().getDrawable(R.drawable.pub_identify_4_radius_8dp_f2f8ff_bg);
+                homeIconResId = R.drawable.pub_identify_4_history_icon_v3;
+                rootLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_ffffffff));
                 break;
             case 5:
             case 6:
-                textColor = getResources().getColor(AppResources.color.pub_identify_ff222222);
-                background = getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_8dp_ffffff_bg);
-                homeIconResId = AppResources.drawable.pub_identify_4_history_icon_v4;
-                rootLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_fff2f7ff));
+                textColor = getResources().getColor(R.color.pub_identify_ff222222);
+                background = getResources().getDrawable(R.drawable.pub_identify_4_radius_8dp_ffffff_bg);
+                homeIconResId = R.drawable.pub_identify_4_history_icon_v4;
+                rootLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_fff2f7ff));
                 break;
             case 4:
-                textColor = getResources().getColor(AppResources.color.pub_identify_ff2a2b2b);
-                background = getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_8dp_f2f7ff_bg);
-                homeIconResId = AppResources.drawable.pub_identify_4_history_icon_v4;
-                rootLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+                textColor = getResources().getColor(R.color.pub_identify_ff2a2b2b);
+                background = getResources().getDrawable(R.drawable.pub_identify_4_radius_8dp_f2f7ff_bg);
+                homeIconResId = R.drawable.pub_identify_4_history_icon_v4;
+                rootLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_ffffffff));
                 break;
             default:
-                textColor = getResources().getColor(AppResources.color.pub_identify_ffffffff);
-                background = getResources().getDrawable(AppResources.drawable.pub_identify_4_radius_8dp_91c9ff_bg);
-                homeIconResId = AppResources.drawable.pub_identify_4_history_icon_v2;
-                rootLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+                textColor = getResources().getColor(R.color.pub_identify_ffffffff);
+                background = getResources().getDrawable(R.drawable.pub_identify_4_radius_8dp_91c9ff_bg);
+                homeIconResId = R.drawable.pub_identify_4_history_icon_v2;
+                rootLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_ffffffff));
                 break;
         }
         // A failure while styling the history row is logged and swallowed, so view setup

@@ -3,7 +3,7 @@ package obderio.tuspggwyky8.xvaoutlx9.ugepsob9.xvaoutlx9.qrcode;
 import android.os.Bundle;
 
 import framework.common.ui.page.fragment.BaseFragment;
-import app.main.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import galvavel.jxr4.igsqvsfycm0.xqh5.slxrwsxraa2.dxjogkhuxq4.HumidityView;
 
 /**
@@ -25,12 +25,12 @@ public class HumidityFragment extends BaseFragment {
     }
 
     private void findViews() {
-        humidityView = (HumidityView) findViewById(AppResources.id.humidity_view);
+        humidityView = (HumidityView) findViewById(R.id.humidity_view);
     }
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_humidity;
+        return R.layout.pub_identify_4_fragment_humidity;
     }
 
     @Override

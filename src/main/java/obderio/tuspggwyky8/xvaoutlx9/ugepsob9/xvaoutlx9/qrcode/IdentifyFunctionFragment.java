@@ -16,7 +16,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import framework.common.ui.page.fragment.BaseFragment;
-import app.module.identify.R;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.HomeCardBean;
 import app.identify.module.ui.album.activity.OcrTakePicActivity;
 import app.identify.feature.ui.transform.activity.TransformCameraActivity;

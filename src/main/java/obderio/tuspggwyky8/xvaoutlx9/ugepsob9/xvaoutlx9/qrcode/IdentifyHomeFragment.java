@@ -27,7 +27,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import framework.common.ui.page.fragment.BaseFragment;
-import com.obmeren.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import com.app.recognition.bean.home.BannerList;
 import com.obmeren.identify.ui.identify.adapter.HistoryAdapter;
 import app.pub.identify.ui.identify.page.IdentifyHistoryDetailActivity;
@@ -92,7 +92,7 @@ public class IdentifyHomeFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_identify_ai;
+        return R.layout.pub_identify_4_fragment_identify_ai;
     }
 
     @Override
@@ -140,12 +140,12 @@ public class IdentifyHomeFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        banner = (Banner) findViewById(AppResources.id.banner);
-        recordLayout = (LinearLayout) findViewById(AppResources.id.ll_record);
-        historyList = (RecyclerView) findViewById(AppResources.id.rv_history);
-        recordGroup = (Group) findViewById(AppResources.id.record_group);
-        frameContainer = (FrameLayout) findViewById(AppResources.id.frame_container);
-        rootLayout = (ConstraintLayout) findViewById(AppResources.id.cl_parent);
+        banner = (Banner) findViewById(R.id.banner);
+        recordLayout = (LinearLayout) findViewById(R.id.ll_record);
+        historyList = (RecyclerView) findViewById(R.id.rv_history);
+        recordGroup = (Group) findViewById(R.id.record_group);
+        frameContainer = (FrameLayout) findViewById(R.id.frame_container);
+        rootLayout = (ConstraintLayout) findViewById(R.id.cl_parent);
         // Banner and record group visibility is changed only through this set. applyTo sets every
         // child's visibility from the set, so a direct setVisibility on those views would be
         // undone by the next applyTo.
@@ -181,9 +181,9 @@ public class IdentifyHomeFragment extends BaseFragment {
         // Style types 5 and 6 get the tinted background; every other value, including the default
         // 2, gets white.
         if (this.styleType == 5 || this.styleType == 6) {
-            rootLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_fff2f7ff));
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_fff2f7ff));
         } else {
-            rootLayout.setBackgroundColor(getResources().getColor(AppResources.color.pub_identify_ffffffff));
+            rootLayout.setBackgroundColor(getResources().getColor(R.color.pub_identify_ffffffff));
         }
     }
 
@@ -221,8 +221,8 @@ public class IdentifyHomeFragment extends BaseFragment {
         // Sizes are given in dp and converted to pixels, so at density 3 the 10dp corner radius
         // becomes 30px.
         banner.setBannerRound2(SizeUtils.dp2px(10));
-        banner.setIndicatorSelectedColorRes(AppResources.color.pub_identify_ffffffff);
-        banner.setIndicatorNormalColorRes(AppResources.color.pub_identify_ffd8d8d8);
+        banner.setIndicatorSelectedColorRes(R.color.pub_identify_ffffffff);
+        banner.setIndicatorNormalColorRes(R.color.pub_identify_ffd8d8d8);
         banner.setIndicatorSelectedWidth(SizeUtils.dp2px(7));
         banner.setIndicatorNormalWidth(SizeUtils.dp2px(6));
         banner.setIndicatorHeight(SizeUtils.dp2px(7));

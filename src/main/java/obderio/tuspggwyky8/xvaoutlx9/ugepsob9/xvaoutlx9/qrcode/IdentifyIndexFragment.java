@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import framework.common.ui.page.fragment.BaseFragment;
-import com.obnevia.main.R;
+import com.scan.extraordinarymd.R;
 import com.app.recognition.bean.home.BannerList;
 import com.app.recognition.bean.home.HomeCardItem;
 import com.mirezo.main.ui.main.adapter.index.IndexCountAdapter;

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import framework.common.ui.page.fragment.BaseFragment;
-import com.obmeren.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import com.app.identify.feature.identify.ui.activity.CreateQrCodeActivity;
 
 import vch.qqf.common.utils.QfqFunctionUtil;
@@ -24,7 +24,7 @@ public class QrCodeContentFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_qr_code_content;
+        return R.layout.pub_identify_4_fragment_qr_code_content;
     }
 
     @Override
@@ -87,8 +87,8 @@ public class QrCodeContentFragment extends BaseFragment {
     }
 
     private void initViews() {
-        searchEditText = (EditText) findViewById(AppResources.id.et_content);
-        deleteIcon = (ImageView) findViewById(AppResources.id.iv_delete);
+        searchEditText = (EditText) findViewById(R.id.et_content);
+        deleteIcon = (ImageView) findViewById(R.id.iv_delete);
     }
 
     public interface OnInputChangledListener {

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import framework.common.ui.page.fragment.BaseFragment;
-import app.identify.pub.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.IconSelectItem;
 import app.identify.main.ui.main.adapter.QrCodeLogoAdapter;
 import com.app.identify.feature.identify.ui.activity.CreateQrCodeActivity;
@@ -45,12 +45,12 @@ public class QrCodeLogoSelectFragment extends BaseFragment {
 
     // 应用内置logo资源
     private int[] logoResIds = {
-        AppResources.drawable.pub_identify_4_alipay_icon,   // 支付宝
-        AppResources.drawable.pub_identify_4_wechat_icon,   // 微信
-        AppResources.drawable.pub_identify_4_qq_icon,       // QQ
-        AppResources.drawable.pub_identify_4_wetchat_pay_icon,     // 微信支付
-        AppResources.drawable.pub_identify_4_jd_icon,       // 京东
-        AppResources.drawable.pub_identify_4_weibo_icon,    // 微博
+        R.drawable.pub_identify_4_alipay_icon,   // 支付宝
+        R.drawable.pub_identify_4_wechat_icon,   // 微信
+        R.drawable.pub_identify_4_qq_icon,       // QQ
+        R.drawable.pub_identify_4_wetchat_pay_icon,     // 微信支付
+        R.drawable.pub_identify_4_jd_icon,       // 京东
+        R.drawable.pub_identify_4_weibo_icon,    // 微博
     };
 
     // 当前选中的索引（-1表示无选中）
@@ -59,7 +59,7 @@ public class QrCodeLogoSelectFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_qr_code_select_logo;
+        return R.layout.pub_identify_4_fragment_qr_code_select_logo;
     }
 
     @Override
@@ -72,9 +72,9 @@ public class QrCodeLogoSelectFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        recyclerView = (RecyclerView) findViewById(AppResources.id.rv_content);
-        clearButton = (ImageView) findViewById(AppResources.id.iv_clear);
-        albumButton = (ImageView) findViewById(AppResources.id.iv_album);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
+        clearButton = (ImageView) findViewById(R.id.iv_clear);
+        albumButton = (ImageView) findViewById(R.id.iv_album);
     }
 
     private void setClickListeners() {

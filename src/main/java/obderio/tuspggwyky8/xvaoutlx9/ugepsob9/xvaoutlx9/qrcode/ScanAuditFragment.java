@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.List;
 
 import framework.common.ui.page.fragment.BaseFragment;
-import app.identify.pub.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.HomeCardBean;
 import app.scanner.core.module.core.ui.audit.AuditScanAdapter;
 import com.app.identify.ui.identify.audit.scan.IdentifyCameraActivity;
@@ -36,19 +36,19 @@ public class ScanAuditFragment extends BaseFragment {
 
     // Card titles and icons, in display order
     private int[] titleResIds = {
-        AppResources.string.pub_identify_identify_goods,
-        AppResources.string.pub_identify_identify_flowers_and_plants,
-        AppResources.string.pub_identify_identify_building,
-        AppResources.string.pub_identify_identify_landmark,
-        AppResources.string.pub_identify_identify_dishes
+        R.string.pub_identify_identify_goods,
+        R.string.pub_identify_identify_flowers_and_plants,
+        R.string.pub_identify_identify_building,
+        R.string.pub_identify_identify_landmark,
+        R.string.pub_identify_identify_dishes
     };
 
     private int[] iconResIds = {
-        AppResources.drawable.pub_identify_4_goods_icon,
-        AppResources.drawable.pub_identify_4_flowers_plants_icon,
-        AppResources.drawable.pub_identify_4_building_icon,
-        AppResources.drawable.pub_identify_4_landmark_icon,
-        AppResources.drawable.pub_identify_4_dishes_icon
+        R.drawable.pub_identify_4_goods_icon,
+        R.drawable.pub_identify_4_flowers_plants_icon,
+        R.drawable.pub_identify_4_building_icon,
+        R.drawable.pub_identify_4_landmark_icon,
+        R.drawable.pub_identify_4_dishes_icon
     };
 
 
@@ -62,7 +62,7 @@ public class ScanAuditFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_scan_audit;
+        return R.layout.pub_identify_4_fragment_scan_audit;
     }
 
     @Override
@@ -74,7 +74,7 @@ public class ScanAuditFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        recyclerView = (RecyclerView) findViewById(AppResources.id.rv_content);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_content);
     }
 
     private void bindListeners() {
@@ -92,7 +92,7 @@ public class ScanAuditFragment extends BaseFragment {
 
                 if (hasReachedLimit) {
                     // Quota reached, show prompt
-                    ToastUtils.showShort(getString(AppResources.string.pub_identify_reached_limit_tip));
+                    ToastUtils.showShort(getString(R.string.pub_identify_reached_limit_tip));
                 } else {
                     // Quota not reached, open camera
                     requestCameraPermission();

@@ -3,7 +3,7 @@ package obderio.tuspggwyky8.xvaoutlx9.ugepsob9.xvaoutlx9.qrcode;
 import android.os.Bundle;
 
 import framework.common.ui.page.fragment.BaseFragment;
-import app.identify.pub.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.base.ui.widget.thermometer.ThermometerView;
 
 public class TemperatureFragment extends BaseFragment {
@@ -12,7 +12,7 @@ public class TemperatureFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_temprature;
+        return R.layout.pub_identify_4_fragment_temprature;
     }
 
     @Override
@@ -23,7 +23,7 @@ public class TemperatureFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        thermometerView = (ThermometerView) findViewById(AppResources.id.thermometer_parent_view);
+        thermometerView = (ThermometerView) findViewById(R.id.thermometer_parent_view);
     }
 
     private void initViews() {

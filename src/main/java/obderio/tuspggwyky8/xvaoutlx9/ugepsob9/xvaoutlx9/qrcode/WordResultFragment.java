@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.StringUtils;
 
 import framework.common.ui.page.fragment.BaseFragment;
-import com.obmeren.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * 文字识别结果展示Fragment
@@ -28,7 +28,7 @@ public class WordResultFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_word_result;
+        return R.layout.pub_identify_4_fragment_word_result;
     }
 
     @Override
@@ -43,7 +43,7 @@ public class WordResultFragment extends BaseFragment {
     }
 
     private void bindViews() {
-        contentView = (TextView) findViewById(AppResources.id.tv_content);
+        contentView = (TextView) findViewById(R.id.tv_content);
     }
 
     private void showContent(String content) {

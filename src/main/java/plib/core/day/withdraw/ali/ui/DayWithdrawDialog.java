@@ -17,7 +17,7 @@ import org.json.JSONObject;
 import ad.feed.view.FeedAdView;
 import lib.common.ui.base.dialog.BaseDialogActivity;
 
-import plib.core.day.withdraw.ali.R;
+import com.scan.extraordinarymd.R;
 import plib.core.day.withdraw.ali.bean.DayWithdrawItemModel;
 import plib.core.day.withdraw.ali.bean.DayWithdrawListModel;
 import plib.core.day.withdraw.ali.widget.DayWithdrawView;

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
 import ad.feed.view.FeedAdView;
 import lib.common.ui.base.dialog.BaseDialogActivity;
 
-import plib.core.day.withdraw.ali.R;
+import com.scan.extraordinarymd.R;
 
 import sdk.api.AppContext;
 import sdk.api.LoginPlugin;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import ad.feed.view.FeedAdView;
 import lib.common.ui.base.dialog.BaseDialogActivity;
 
-import plib.core.day.withdraw.ali.R;
+import com.scan.extraordinarymd.R;
 
 import app.withdraw.DayWithdrawManager;
 

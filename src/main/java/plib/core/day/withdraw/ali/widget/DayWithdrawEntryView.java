@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
-import plib.core.day.withdraw.ali.R;
+import com.scan.extraordinarymd.R;
 
 import sdk.api.AppContext;
 

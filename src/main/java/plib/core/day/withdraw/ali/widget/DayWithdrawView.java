@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import java.math.BigDecimal;
 
-import plib.core.day.withdraw.ali.R;
+import com.scan.extraordinarymd.R;
 import plib.core.day.withdraw.ali.bean.DayWithdrawItemModel;
 
 /**

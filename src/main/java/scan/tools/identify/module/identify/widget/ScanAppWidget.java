@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
-import scan.tools.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.identify.result.DataTransferActivity;
 
@@ -140,26 +140,26 @@ public class ScanAppWidget extends AppWidgetProvider {
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         super.onUpdate(context, appWidgetManager, appWidgetIds);
-        remoteViews = new RemoteViews(context.getPackageName(), AppResources.layout.pub_identify_4_widget);
+        remoteViews = new RemoteViews(context.getPackageName(), R.layout.pub_identify_4_widget);
         widgetComponent = new ComponentName(context, ScanAppWidget.class);
 
         // Type -1 means no specific identify type; jumpType 1 is the measure entry and 2 the
         // identify entries (2, 4, 5).
         PendingIntent pendingIntent0 = buildJumpIntent(context, 100, 1, -1);
-        remoteViews.setOnClickPendingIntent(AppResources.id.ll_measure, pendingIntent0);
+        remoteViews.setOnClickPendingIntent(R.id.ll_measure, pendingIntent0);
 
         PendingIntent pendingIntent1 = buildJumpIntent(context, 200, 2, 2);
-        remoteViews.setOnClickPendingIntent(AppResources.id.ll_word, pendingIntent1);
+        remoteViews.setOnClickPendingIntent(R.id.ll_word, pendingIntent1);
 
         PendingIntent pendingIntent2 = buildJumpIntent(context, 201, 2, 4);
-        remoteViews.setOnClickPendingIntent(AppResources.id.ll_plant, pendingIntent2);
+        remoteViews.setOnClickPendingIntent(R.id.ll_plant, pendingIntent2);
 
         PendingIntent pendingIntent3 = buildJumpIntent(context, 202, 2, 5);
-        remoteViews.setOnClickPendingIntent(AppResources.id.ll_animal, pendingIntent3);
+        remoteViews.setOnClickPendingIntent(R.id.ll_animal, pendingIntent3);
 
         // The whole-widget click uses jumpType -1 and -1 type, so it carries no specific function.
         PendingIntent pendingIntent4 = buildJumpIntent(context, 300, -1, -1);
-        remoteViews.setOnClickPendingIntent(AppResources.id.ll_parent, pendingIntent4);
+        remoteViews.setOnClickPendingIntent(R.id.ll_parent, pendingIntent4);
 
         // All widget instances receive the same views, so every copy behaves identically.
         appWidgetManager.updateAppWidget(appWidgetIds, remoteViews);

@@ -10,7 +10,7 @@ import lorveno.AdController;
 import ads2.ChannelFactory;
 import ads2.JsonUtil;
 import ObfStrings.StringDecoder;
-import sdk.ads.app.AppResources;
+import com.scan.extraordinarymd.R;
 import com.adsdk.client.core.bean.AdSlotConfig;
 import com.adsdk.client.core.bean.AdInfo;
 import app.main.module.ui.dialog.model.DialogInfo;
@@ -92,7 +92,7 @@ public abstract class AdBaseActivity extends FixedOrientationActivity {
         CallbackManager.getInstance().removeListener(StringDecoder.decode(new byte[]{}, new byte[]{}) + adUnitId);
 
         finish();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     public void showAd(final RelativeLayout container) {

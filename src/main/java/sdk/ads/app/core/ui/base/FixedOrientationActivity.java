@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
-import sdk.ads.app.AppResources;
+import com.scan.extraordinarymd.R;
 
 import ObfStrings.StringDecoder;
 
@@ -70,7 +70,7 @@ public class FixedOrientationActivity extends AppCompatActivity {
     }
 
     public void applyExitAnimation() {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_bottom_anim_exit);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_bottom_anim_exit);
     }
 
 }

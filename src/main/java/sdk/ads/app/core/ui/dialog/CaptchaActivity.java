@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import app.sdk.core.AppResources;
+import com.scan.extraordinarymd.R;
 import com.adsdk.client.core.bean.AdConfigBean;
 
 import org.json.JSONObject;
@@ -87,7 +87,7 @@ public class CaptchaActivity extends AppCompatActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.activity_captch_dialog);
+        setContentView(R.layout.activity_captch_dialog);
 
         resizeRoot();
 
@@ -96,10 +96,10 @@ public class CaptchaActivity extends AppCompatActivity {
             this.maxAttempts = intent.getIntExtra(EXTRA_MAX_ATTEMPTS, DEFAULT_ATTEMPTS);
         }
 
-        this.refreshContainer = findViewById(AppResources.id.refresh_container);
+        this.refreshContainer = findViewById(R.id.refresh_container);
         refreshContainer.setOnClickListener(this::onRefreshClicked);
 
-        webView = findViewById(AppResources.id.web_view);
+        webView = findViewById(R.id.web_view);
 
         webViewBridge = new JsBridge2(this, webView);
         webView.setWebViewClient(new WebViewClient() {
@@ -237,7 +237,7 @@ public class CaptchaActivity extends AppCompatActivity {
     }
 
     private void resizeRoot() {
-        ViewGroup root = findViewById(AppResources.id.root);
+        ViewGroup root = findViewById(R.id.root);
 
         final int size = DisplayUtil.getScreenWidth(this) - DisplayUtil.dpToPx(this, 60.0F);
         ViewGroup.LayoutParams lp = root.getLayoutParams();

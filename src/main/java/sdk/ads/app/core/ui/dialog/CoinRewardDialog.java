@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.sdk.ad.core.data.bean.AdInfoBean;
-import app.sdk.core.AppResources;
+import com.scan.extraordinarymd.R;
 
 import ad.loader.DelayTimer;
 
@@ -52,7 +52,7 @@ public class CoinRewardDialog extends AppCompatActivity {
         formatRewardText();
         checkStep();
         
-        Animation rotateAni = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
+        Animation rotateAni = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
         rotateAni.setInterpolator(new LinearInterpolator());
         rotateAni.setDuration(3500);
         logStep(false, true, 0.39679646F, "");
@@ -89,11 +89,11 @@ public class CoinRewardDialog extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         
         super.onCreate(savedInstanceState);
         
-        setContentView(AppResources.layout.qfq_activity_video_dialog1);
+        setContentView(R.layout.qfq_activity_video_dialog1);
         checkStep();
         
         loadRewardInfo();
@@ -133,13 +133,13 @@ public class CoinRewardDialog extends AppCompatActivity {
     }
 
     private void bindViews() {
-        circleIcon = findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
-        coinIcon = findViewById(AppResources.id.qfq_pull_dialog_coin_Iv);
+        circleIcon = findViewById(R.id.qfq_pull_dialog_circle_iv);
+        coinIcon = findViewById(R.id.qfq_pull_dialog_coin_Iv);
         logStep(true, false, 0.47260022F, "");
         
-        coinText = findViewById(AppResources.id.qfq_pull_dialog_coin_tv);
-        totalCoinText = findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv);
-        videoTipText = findViewById(AppResources.id.qfq_pull_dialog_video_tip_tv);
+        coinText = findViewById(R.id.qfq_pull_dialog_coin_tv);
+        totalCoinText = findViewById(R.id.qfq_pull_dialog_total_coin_tv);
+        videoTipText = findViewById(R.id.qfq_pull_dialog_video_tip_tv);
 
         checkStep();
         
@@ -175,7 +175,7 @@ public class CoinRewardDialog extends AppCompatActivity {
     private void dismissDialog() {
         finish();
         traceValue(0.20408684F, 4146166607178443335L, -5390958736812076495L);
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     @Override

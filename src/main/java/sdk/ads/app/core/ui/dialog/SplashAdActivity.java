@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.adsdk.client.core.bean.AdSlotConfig;
-import app.sdk.core.AppResources;
+import com.scan.extraordinarymd.R;
 
 import ObfStrings.StringDecoder;
 
@@ -25,7 +25,7 @@ public class SplashAdActivity extends Activity {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         
         super.onCreate(savedInstanceState);
 

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import ad.loader.DelayTimer;
 import ads2.DeviceUtils2;
 import ads2.ImageLoader;
-import sdk.ads.app.AppResources;
+import com.scan.extraordinarymd.R;
 import app.main.module.ui.dialog.model.AdPopupInfo;
 import ObfStrings.StringDecoder;
 
@@ -31,9 +31,9 @@ public class VideoDialogActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
         super.onCreate(savedInstanceState);
-        setContentView(AppResources.layout.qfq_activity_video_dialog2);
+        setContentView(R.layout.qfq_activity_video_dialog2);
 
         loadIntentData();
 
@@ -68,10 +68,10 @@ public class VideoDialogActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        circleView = (ImageView) findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
-        giftView = (ImageView) findViewById(AppResources.id.qfq_pull_dialog_gift_Iv);
-        titleView = (TextView) findViewById(AppResources.id.qfq_pull_dialog_title_tv);
-        tipView = (TextView) findViewById(AppResources.id.qfq_pull_dialog_tip_tv);
+        circleView = (ImageView) findViewById(R.id.qfq_pull_dialog_circle_iv);
+        giftView = (ImageView) findViewById(R.id.qfq_pull_dialog_gift_Iv);
+        titleView = (TextView) findViewById(R.id.qfq_pull_dialog_title_tv);
+        tipView = (TextView) findViewById(R.id.qfq_pull_dialog_tip_tv);
 
         if (DeviceUtils2.isAgreed()) {
             tipView.setVisibility(View.VISIBLE);
@@ -86,7 +86,7 @@ public class VideoDialogActivity extends AppCompatActivity {
         titleView.setText(adData.text1);
         tipView.setText(adData.text2);
 
-        Animation animation = AnimationUtils.loadAnimation(this, AppResources.anim.qfq_360_anim_rotate);
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.qfq_360_anim_rotate);
         LinearInterpolator lin = new LinearInterpolator();
         animation.setInterpolator(lin);
         animation.setDuration(3500);
@@ -104,7 +104,7 @@ public class VideoDialogActivity extends AppCompatActivity {
 
     private void closeDialog() {
         finish();
-        overridePendingTransition(AppResources.anim.qfq_alpha_in, AppResources.anim.qfq_alpha_out);
+        overridePendingTransition(R.anim.qfq_alpha_in, R.anim.qfq_alpha_out);
     }
 
     public static void dismissFromTimer(VideoDialogActivity activity) {

@@ -37,7 +37,7 @@ import app.scanner.feature.main.MainActivity;
 import app.sdk.bootstrap.QfqSdkManager;
 import app.splash.StartChainTest;
 import app.user.UserViewModel;
-import scan.tools.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import com.sdk.core.splash.SplashPortraitActivity;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
@@ -47,9 +47,9 @@ public class ScanAppWidgetTest {
     public void theMeasureButtonOpensTheHomeWhichGoesOnToMeasureHeight() throws Exception {
         StartChainTest.freshProcess();
         Application app = RuntimeEnvironment.getApplication();
-        int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(ScanAppWidget.class, AppResources.layout.pub_identify_4_widget);
+        int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(ScanAppWidget.class, R.layout.pub_identify_4_widget);
         View widget = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id);
-        widget.findViewById(AppResources.id.ll_measure).performClick();
+        widget.findViewById(R.id.ll_measure).performClick();
         Intent transfer = shadowOf(app).getNextStartedActivity();
         assertEquals(DataTransferActivity.class.getName(), transfer.getComponent().getClassName());
 
@@ -86,7 +86,7 @@ public class ScanAppWidgetTest {
             Fragment index = MeasureToolsTest.tab("QFQ_INDEX").getSupportFragmentManager().getFragments().get(0);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             DialogFragment tip = (DialogFragment) index.getChildFragmentManager().findFragmentByTag("appWidgetTip");
-            tip.getDialog().findViewById(AppResources.id.tv_operation).performClick();
+            tip.getDialog().findViewById(R.id.tv_operation).performClick();
             // this launcher can't pin widgets: the user is told where to add it
             assertEquals("请前往窗口小工具添加", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
         } finally {

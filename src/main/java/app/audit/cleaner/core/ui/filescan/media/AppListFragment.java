@@ -19,7 +19,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import app.main.module.tools.AppResources;
+import com.scan.extraordinarymd.R;
 import app.shared.model.AppItem;
 
 import annotations.NullableMarker;
@@ -155,7 +155,7 @@ public class AppListFragment
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_audit_4_file_scan_manager_tab_fragment;
+        return R.layout.pub_audit_4_file_scan_manager_tab_fragment;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import app.core.module.filemanager.R;
+import com.scan.extraordinarymd.R;
 import app.shared.model.MediaItem;
 
 import annotation.NotNullMarker;

@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.main.module.tools.AppResources;
+import com.scan.extraordinarymd.R;
 import app.shared.model.MediaItem;
 
 import app.utils.DateUtils2;
@@ -49,7 +49,7 @@ public class AudioListFragment
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_audit_4_file_scan_manager_tab_fragment;
+        return R.layout.pub_audit_4_file_scan_manager_tab_fragment;
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.audit.cleaner.core.AppResources;
+import com.scan.extraordinarymd.R;
 import app.shared.model.MediaItem;
 
 import annotation.NotNullMarker;
@@ -29,9 +29,9 @@ public class ImageScanAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
     private OnItemClickListener<MediaItem> listener;
 
     public ImageScanAdapter() {
-        addItemType(0, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_image_item);
-        addItemType(1, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_date_item);
-        addItemType(12, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
+        addItemType(0, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_image_item);
+        addItemType(1, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_date_item);
+        addItemType(12, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
     }
 
     @Override
@@ -51,10 +51,10 @@ public class ImageScanAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
     }
 
     private void bindDateItem(BaseViewHolder helper, MediaItem item) {
-        helper.setText(AppResources.id.tv_title, item.title);
+        helper.setText(R.id.tv_title, item.title);
         // The header's choose button selects the images that follow it, stopping at the next
         // header or other non-image row.
-        QfqFunctionUtil.setClickEvent(helper.findView(AppResources.id.tv_choose), () -> {
+        QfqFunctionUtil.setClickEvent(helper.findView(R.id.tv_choose), () -> {
             selectBelow(helper);
         });
     }
@@ -77,9 +77,9 @@ public class ImageScanAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
     }
 
     private void bindImageItem(BaseViewHolder holder, MediaItem item) {
-        ImageView imageView = holder.findView(AppResources.id.iv_image);
+        ImageView imageView = holder.findView(R.id.iv_image);
         QfqImageUtil.load(imageView, item.imagePath);
-        ImageView check = holder.getView(AppResources.id.iv_yes);
+        ImageView check = holder.getView(R.id.iv_yes);
         setCheckIcon(check, item.selected);
         // The listener is rebound on every bind, so a recycled view always acts on its current
         // item.
@@ -98,9 +98,9 @@ public class ImageScanAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
     private void setCheckIcon(ImageView check, boolean select) {
         if (check == null) return;
         if (select) {
-            check.setImageResource(AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected);
+            check.setImageResource(R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected);
         } else {
-            check.setImageResource(AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
+            check.setImageResource(R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
         }
     }
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.core.module.filemanager.R;
+import com.scan.extraordinarymd.R;
 import app.shared.model.MediaItem;
 import app.filescan.select.ImagePreviewActivity;
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import app.audit.cleaner.core.AppResources;
+import com.scan.extraordinarymd.R;
 import app.shared.model.AppItem;
 
 import annotation.NotNullMarker;
@@ -24,15 +24,15 @@ public class SoftwareScanAdapter extends BaseMultiItemQuickAdapter<AppItem, Base
     private OnItemClickListener<AppItem> listener;
 
     public SoftwareScanAdapter() {
-        addItemType(0, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_software_item);
+        addItemType(0, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_software_item);
     }
 
     @Override
     public void convert(@NotNullMarker BaseViewHolder helper, AppItem item) {
 
-        helper.setImageDrawable(AppResources.id.iv_image, item.icon);
-        helper.setText(AppResources.id.tv_title, item.title);
-        ImageView view = helper.findView(AppResources.id.iv_yes);
+        helper.setImageDrawable(R.id.iv_image, item.icon);
+        helper.setText(R.id.tv_title, item.title);
+        ImageView view = helper.findView(R.id.iv_yes);
         setCheckIcon(view, item.selected);
         // The whole row is clickable, not just the checkbox. The listener is set again on every
         // bind, so it always holds the current item.
@@ -45,9 +45,9 @@ public class SoftwareScanAdapter extends BaseMultiItemQuickAdapter<AppItem, Base
     private void setCheckIcon(ImageView check, boolean select) {
         if (check == null) return;
         if (select) {
-            check.setImageResource(AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected);
+            check.setImageResource(R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected);
         } else {
-            check.setImageResource(AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
+            check.setImageResource(R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
         }
     }
 
@@ -55,7 +55,7 @@ public class SoftwareScanAdapter extends BaseMultiItemQuickAdapter<AppItem, Base
         item.selected = !item.selected;
         // The check view is looked up again from the holder, so a recycled row updates its own
         // icon.
-        ImageView check = holder.findView(AppResources.id.iv_yes);
+        ImageView check = holder.findView(R.id.iv_yes);
         setCheckIcon(check, item.selected);
         if (listener != null) listener.onItemClick(item, holder.getBindingAdapterPosition());
 

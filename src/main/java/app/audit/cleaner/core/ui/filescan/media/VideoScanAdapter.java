@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.audit.cleaner.core.AppResources;
+import com.scan.extraordinarymd.R;
 import app.shared.model.MediaItem;
 
 import annotation.NotNullMarker;
@@ -29,9 +29,9 @@ public class VideoScanAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
     private OnItemClickListener<MediaItem> listener;
 
     public VideoScanAdapter() {
-        addItemType(0, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_video_item);
-        addItemType(1, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_date_item);
-        addItemType(12, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
+        addItemType(0, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_video_item);
+        addItemType(1, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_date_item);
+        addItemType(12, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
     }
 
     @Override
@@ -51,9 +51,9 @@ public class VideoScanAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
 
     private void bindDateItem(BaseViewHolder helper, MediaItem item) {
 
-        helper.setText(AppResources.id.tv_title, item.title);
+        helper.setText(R.id.tv_title, item.title);
         // The header's choose button selects every video below it, up to the next non-video row.
-        QfqFunctionUtil.setClickEvent(helper.findView(AppResources.id.tv_choose), () -> {
+        QfqFunctionUtil.setClickEvent(helper.findView(R.id.tv_choose), () -> {
             selectBelow(helper);
         });
 
@@ -78,9 +78,9 @@ public class VideoScanAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
     }
 
     private void bindVideoItem(BaseViewHolder holder, MediaItem item) {
-        QfqImageUtil.load((ImageView) holder.findView(AppResources.id.iv_image), item.imagePath);
-        holder.setText(AppResources.id.tv_desc, item.desc);
-        ImageView check = holder.findView(AppResources.id.iv_yes);
+        QfqImageUtil.load((ImageView) holder.findView(R.id.iv_image), item.imagePath);
+        holder.setText(R.id.tv_desc, item.desc);
+        ImageView check = holder.findView(R.id.iv_yes);
         setCheckIcon(check, item.selected);
         // Changing the check toggles the item and redraws the icon in place, without notifying the
         // adapter.
@@ -97,9 +97,9 @@ public class VideoScanAdapter extends BaseMultiItemQuickAdapter<MediaItem, BaseV
     private void setCheckIcon(ImageView check, boolean select) {
         if (check == null) return;
         if (select) {
-            check.setImageResource(AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected);
+            check.setImageResource(R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected);
         } else {
-            check.setImageResource(AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
+            check.setImageResource(R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
         }
     }
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.audit.cleaner.core.AppResources;
+import com.scan.extraordinarymd.R;
 import app.shared.model.MediaItem;
 import app.filescan.select.VideoPreviewActivity;
 
@@ -52,7 +52,7 @@ public class VideoScanFragment extends MediaListFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_audit_4_file_scan_manager_tab_fragment;
+        return R.layout.pub_audit_4_file_scan_manager_tab_fragment;
     }
 
     @Override

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.cleaner.audit.filescan.AppResources;
+import com.scan.extraordinarymd.R;
 import app.model.FileItem;
 import com.example.app.ui.base.BaseActivity;
 
@@ -58,7 +58,7 @@ public abstract class BaseVideoListActivity extends BaseActivity {
             confirmDialog = new AdManager2(legacyActivityRef.get()) {
                 @Override
                 public int getLayoutId() {
-                    return AppResources.layout.pub_audit_4_dialog_delete_file_confirm;
+                    return R.layout.pub_audit_4_dialog_delete_file_confirm;
                 }
 
                 @Override
@@ -94,7 +94,7 @@ public abstract class BaseVideoListActivity extends BaseActivity {
     }
 
     private void setupRecyclerView(ArrayList<FileItem> selectedList) {
-        recyclerView = findViewById(AppResources.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         dummyTag(496297264, 3462784687103146067L);
         LinearLayoutManager mng = new LinearLayoutManager(getApplicationContext());
         mng.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -178,11 +178,11 @@ public abstract class BaseVideoListActivity extends BaseActivity {
         }
         setupRecyclerView(selectedList);
         dummyTag(1226017053, -5176019273243940809L);
-        chooseButton = findViewById(AppResources.id.tv_choose);
+        chooseButton = findViewById(R.id.tv_choose);
         chooseButton.setOnClickListener(this::onChooseClick);
-        optimizeButton = findViewById(AppResources.id.btn_optimize);
+        optimizeButton = findViewById(R.id.btn_optimize);
         QfqFunctionUtil.setClickEvent(optimizeButton, this::onOptimizeClick);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_page_back), this::goBack);
+        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_page_back), this::goBack);
     }
 
     public void updateCheckbox(boolean selected) {
@@ -190,18 +190,18 @@ public abstract class BaseVideoListActivity extends BaseActivity {
         // setCompoundDrawables draws nothing for a drawable without bounds.
         if (selected && selectedIcon == null) {
             dummyTag(-1064598400, -7915107225463105489L);
-            selectedIcon = getResources().getDrawable(AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected_green, null);
+            selectedIcon = getResources().getDrawable(R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected_green, null);
             selectedIcon.setBounds(0, 0, selectedIcon.getMinimumWidth(), selectedIcon.getMinimumHeight());
         }
         if (!selected && unselectedIcon == null) {
             dummyLabel("xcltdk", 0.1516022608069575, false, 0.16655523F);
-            unselectedIcon = getResources().getDrawable(AppResources.drawable.pub_audit_4_file_scan_manager_checkbox_btn_unselected_green, null);
+            unselectedIcon = getResources().getDrawable(R.drawable.pub_audit_4_file_scan_manager_checkbox_btn_unselected_green, null);
             unselectedIcon.setBounds(0, 0, unselectedIcon.getMinimumWidth(), unselectedIcon.getMinimumHeight());
         }
         chooseButton.setCompoundDrawables(selected ? selectedIcon : unselectedIcon, null, null, null);
         dummyName(true);
         // Example: 2 selected out of 5 videos gives "删除 (2/5)".
-        setTextViewText(AppResources.id.btn_optimize, String.format("删除 (%d/%d)", adapter.getItemCount(), videoList.size()));
+        setTextViewText(R.id.btn_optimize, String.format("删除 (%d/%d)", adapter.getItemCount(), videoList.size()));
     }
 
     public void onItemChanged(FileItem fileItem, int pos) {

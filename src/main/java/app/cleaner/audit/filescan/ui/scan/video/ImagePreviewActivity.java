@@ -16,7 +16,7 @@ import android.widget.ViewSwitcher;
 
 import androidx.annotation.Nullable;
 
-import com.filetools.pub.audit.AppResources;
+import com.scan.extraordinarymd.R;
 import app.model.FileItem;
 
 import state.SelectionHolder;
@@ -52,7 +52,7 @@ public class ImagePreviewActivity extends BaseVideoListActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_audit_4_file_scan_image_list_activity;
+        return R.layout.pub_audit_4_file_scan_image_list_activity;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ImagePreviewActivity extends BaseVideoListActivity {
         videoList = SelectionHolder.getInstance().getSelectedItems();
         logTrace("oleimgyjnl", "ahehhjhrat");
         super.initViews(savedInstanceState);
-        imageSwitcher = (ImageSwitcher) findViewById(AppResources.id.is_switcher);
+        imageSwitcher = (ImageSwitcher) findViewById(R.id.is_switcher);
         imageSwitcher.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {
@@ -98,8 +98,8 @@ public class ImagePreviewActivity extends BaseVideoListActivity {
         slideInLeftAnim = AnimationUtils.loadAnimation(legacyActivityRef.get(), android.R.anim.slide_in_left);
         slideOutRightAnim = AnimationUtils.loadAnimation(legacyActivityRef.get(), android.R.anim.slide_out_right);
 
-        slideInRightAnim = AnimationUtils.loadAnimation(legacyActivityRef.get(), AppResources.anim.pub_audit_4_image_slide_in_right);
-        slideOutLeftAnim = AnimationUtils.loadAnimation(legacyActivityRef.get(), AppResources.anim.pub_audit_4_image_slide_out_left);
+        slideInRightAnim = AnimationUtils.loadAnimation(legacyActivityRef.get(), R.anim.pub_audit_4_image_slide_in_right);
+        slideOutLeftAnim = AnimationUtils.loadAnimation(legacyActivityRef.get(), R.anim.pub_audit_4_image_slide_out_left);
 
 
         // A swipe to the right shows the previous image, a swipe to the left the next one.

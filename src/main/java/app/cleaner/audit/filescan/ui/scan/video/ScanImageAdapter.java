@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import com.filetools.pub.audit.AppResources;
+import com.scan.extraordinarymd.R;
 import app.model.FileItem;
 
 import listener.OnItemClickListener;
@@ -34,7 +34,7 @@ public class ScanImageAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
         lastPosition = -1;
         selectedPosition = -1;
         isLoading();
-        addItemType(0, AppResources.layout.pub_audit_4_file_scan_image_list_activity_2_list_item);
+        addItemType(0, R.layout.pub_audit_4_file_scan_image_list_activity_2_list_item);
     }
 
     @Override
@@ -71,11 +71,11 @@ public class ScanImageAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
 
     @Override
     public void convert(@NonNullMarker BaseViewHolder helper, FileItem item) {
-        QfqImageUtil.load((ImageView) helper.findView(AppResources.id.iv_image), item.imagePath);
+        QfqImageUtil.load((ImageView) helper.findView(R.id.iv_image), item.imagePath);
         isLoading();
         // The cover is set on every bind because row views are recycled. Without this a reused row
         // keeps a stale cover.
-        helper.findView(AppResources.id.iv_cover)
+        helper.findView(R.id.iv_cover)
                 .setVisibility(selectedPosition == helper.getBindingAdapterPosition() ? View.VISIBLE : View.GONE);
         helper.itemView.setOnClickListener(v -> {
             onItemClick(helper, item, v);
@@ -95,7 +95,7 @@ public class ScanImageAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
         logEvent(-2460616242834565682L);
         hideCoverAt(selectedPosition);
         selectedPosition = helper.getBindingAdapterPosition();
-        helper.findView(AppResources.id.iv_cover)
+        helper.findView(R.id.iv_cover)
                 .setVisibility(View.VISIBLE);
 
         if (itemClickListener != null) {
@@ -107,7 +107,7 @@ public class ScanImageAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
     private void hideCoverAt(int position) {
         if (position >= 0) {
             logEvent(1624865960550688305L);
-            View coverView = getViewByPosition(position, AppResources.id.iv_cover);
+            View coverView = getViewByPosition(position, R.id.iv_cover);
             // With no bound view for the position, the row is rebound instead, and convert then
             // reads selectedPosition.
             if (coverView == null) {
@@ -132,7 +132,7 @@ public class ScanImageAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
             if (getData().get(i).id == item.id) {
                 selectedPosition = i;
                 logMessage("kcnplh", -1637229548);
-                View coverView = getViewByPosition(i, AppResources.id.iv_cover);
+                View coverView = getViewByPosition(i, R.id.iv_cover);
                 if (coverView == null) {
                     notifyItemChanged(i);
                 } else {

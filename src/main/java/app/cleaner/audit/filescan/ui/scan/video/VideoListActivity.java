@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import app.cleaner.audit.filescan.AppResources;
+import com.scan.extraordinarymd.R;
 import app.model.FileItem;
 
 import plib.core.video_player.player.IVodPlayer;
@@ -87,7 +87,7 @@ public class VideoListActivity extends BaseVideoListActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_audit_4_file_scan_video_list_activity;
+        return R.layout.pub_audit_4_file_scan_video_list_activity;
     }
 
     @Override
@@ -98,7 +98,7 @@ public class VideoListActivity extends BaseVideoListActivity {
         // The base call drops ignored items, builds filePaths and adjusts currentIndex. The player
         // setup below relies on all three.
         super.initViews(savedInstanceState);
-        playerView = findViewById(AppResources.id.view_video);
+        playerView = findViewById(R.id.view_video);
         // 设置开启通过滑动切换
         playerView.setScrollPreviousEnable(true);
         // 设置适配器
@@ -118,7 +118,7 @@ public class VideoListActivity extends BaseVideoListActivity {
             public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup viewGroup, int i) {
                 return new BaseViewHolder(LayoutInflater
                                                   .from(viewGroup.getContext())
-                                                  .inflate(AppResources.layout.pub_audit_4_file_scan_video_list_activity_2_list_item, viewGroup, false));
+                                                  .inflate(R.layout.pub_audit_4_file_scan_video_list_activity_2_list_item, viewGroup, false));
             }
 
             /**
@@ -129,7 +129,7 @@ public class VideoListActivity extends BaseVideoListActivity {
                 RecyclerView.ViewHolder holder = viewHolder;
                 FileItem fileItem = videoList.get(position);
                 // 渲染封面数据
-                QfqImageUtil.load((ImageView) findItemView(holder, AppResources.id.iv_bg), fileItem.imagePath);
+                QfqImageUtil.load((ImageView) findItemView(holder, R.id.iv_bg), fileItem.imagePath);
                 dummyWeight("yhlbegjvw", "dom", "qshd", true);
             }
 

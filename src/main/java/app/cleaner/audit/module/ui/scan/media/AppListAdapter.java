@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import app.main.feature.filescan.AppResources;
+import com.scan.extraordinarymd.R;
 import app.model.AppItem;
 
 import annotations.NonNullMarker;
@@ -22,12 +22,12 @@ public class AppListAdapter extends BaseMultiItemQuickAdapter<AppItem, BaseViewH
     
     public AppListAdapter() {
         super();
-        addItemType(0, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_software_item);
+        addItemType(0, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_software_item);
     }
     
     private void updateCheckbox(ImageView iv_yes, boolean selected) {
         if (iv_yes == null) return;
-        iv_yes.setImageResource(selected ? AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
+        iv_yes.setImageResource(selected ? R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
     }
     
     /**
@@ -37,7 +37,7 @@ public class AppListAdapter extends BaseMultiItemQuickAdapter<AppItem, BaseViewH
      */
     private void onItemCheckClick(AppItem item, BaseViewHolder holder, View view) {
         item.selected = !item.selected;
-        updateCheckbox((ImageView) holder.findView(AppResources.id.iv_yes), item.selected);
+        updateCheckbox((ImageView) holder.findView(R.id.iv_yes), item.selected);
         // 通知回调选择发生变化
         if (checkListener != null) {
             checkListener.onItemClick(item, holder.getBindingAdapterPosition());
@@ -46,9 +46,9 @@ public class AppListAdapter extends BaseMultiItemQuickAdapter<AppItem, BaseViewH
     
     @Override
     public void convert(@NonNullMarker BaseViewHolder holder, AppItem item) {
-        holder.setImageDrawable(AppResources.id.iv_image, item.icon);
-        holder.setText(AppResources.id.tv_title, item.title);
-        updateCheckbox((ImageView) holder.findView(AppResources.id.iv_yes), item.selected);
+        holder.setImageDrawable(R.id.iv_image, item.icon);
+        holder.setText(R.id.tv_title, item.title);
+        updateCheckbox((ImageView) holder.findView(R.id.iv_yes), item.selected);
         // The click listener is set again on every bind because holders are recycled, so it
         // captures the item currently shown.
         holder.itemView.setOnClickListener(v -> onItemCheckClick(item, holder, v));

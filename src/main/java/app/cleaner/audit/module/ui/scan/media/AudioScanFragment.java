@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.cleaner.audit.module.AppResources;
+import com.scan.extraordinarymd.R;
 import app.model.FileItem;
 
 import app.util2.DateUtils2;
@@ -47,7 +47,7 @@ public class AudioScanFragment extends MediaCursorFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_audit_4_file_scan_manager_tab_fragment;
+        return R.layout.pub_audit_4_file_scan_manager_tab_fragment;
     }
 
     @Override

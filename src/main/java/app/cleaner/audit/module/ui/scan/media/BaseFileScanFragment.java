@@ -20,7 +20,7 @@ import java.util.List;
 
 import annotations.NullableMarker;
 import framework.common.ui.page.fragment.BaseFragment;
-import app.cleaner.module.audit.AppResources;
+import com.scan.extraordinarymd.R;
 import app.model.SelectableItem;
 import app.audit.view.CheckAllView;
 import app.audit.view.TipDialogView;
@@ -218,7 +218,7 @@ public abstract class BaseFileScanFragment<T extends SelectableItem> extends Bas
                 @Override
                 public int getLayoutId()
                 {
-                    return AppResources.layout.pub_audit_4_dialog_delete_file_confirm;
+                    return R.layout.pub_audit_4_dialog_delete_file_confirm;
                 }
 
                 @Override
@@ -318,7 +318,7 @@ public abstract class BaseFileScanFragment<T extends SelectableItem> extends Bas
                 @Override
                 public int getLayoutId()
                 {
-                    return AppResources.layout.pub_audit_4_dialog_file_permission;
+                    return R.layout.pub_audit_4_dialog_file_permission;
                 }
 
                 @Override
@@ -400,15 +400,15 @@ public abstract class BaseFileScanFragment<T extends SelectableItem> extends Bas
     @Override
     public void onCreateView(Bundle savedInstanceState)
     {
-        permissionTipView = (TitleInfoView) findViewById(AppResources.id.view_permission_tip);
+        permissionTipView = (TitleInfoView) findViewById(R.id.view_permission_tip);
         trackStep(-1212696880, 0.010018289F);
-        checkAllTab = (CheckAllView) findViewById(AppResources.id.tab_check_all);
+        checkAllTab = (CheckAllView) findViewById(R.id.tab_check_all);
 
         checkAllTab.setOnTabCheckedListener((isChecked) -> selectAll(isChecked));
         trackStep(-1997521762, 0.16910541F);
 
         initRecyclerView();
-        optimizeButton = (ToggleTextView) findViewById(AppResources.id.btn_optimize);
+        optimizeButton = (ToggleTextView) findViewById(R.id.btn_optimize);
         QfqFunctionUtil.setClickEvent(optimizeButton, () -> showDeleteConfirm());
         trackStep(-2083738929, 0.8564846F);
 
@@ -442,7 +442,7 @@ public abstract class BaseFileScanFragment<T extends SelectableItem> extends Bas
 
     public void initRecyclerView()
     {
-        recyclerView = (RecyclerView) findViewById(AppResources.id.recyclerView);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
         decoyString(434288044, 0.6590764F);
         recyclerView.setLayoutManager(createLayoutManager());
         recyclerView.setAdapter(createAdapter());

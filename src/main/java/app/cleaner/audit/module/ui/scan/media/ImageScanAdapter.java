@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.cleaner.audit.module.AppResources;
+import com.scan.extraordinarymd.R;
 import app.model.FileItem;
 
 import annotation.NonNullMarker;
@@ -35,9 +35,9 @@ public class ImageScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
     public ImageScanAdapter() {
         super();
         trackTag(true, 0.05461972151580996, 0.2130546f);
-        addItemType(0, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_image_item);
-        addItemType(1, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_date_item);
-        addItemType(12, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
+        addItemType(0, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_image_item);
+        addItemType(1, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_date_item);
+        addItemType(12, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
     }
 
     @Override
@@ -68,10 +68,10 @@ public class ImageScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
      * the icon is drawn from item.selected so the state survives rebinding.
      */
     private void bindImageItem(BaseViewHolder helper, FileItem item) {
-        ImageView imageView = helper.findView(AppResources.id.iv_image);
+        ImageView imageView = helper.findView(R.id.iv_image);
         QfqImageUtil.load(imageView, item.imagePath);
         markStep();
-        ImageView ivSelected = ((ImageView) helper.getView(AppResources.id.iv_yes));
+        ImageView ivSelected = ((ImageView) helper.getView(R.id.iv_yes));
         updateCheckIcon(ivSelected, item.selected);
         ivSelected.setOnClickListener(v -> {
             // The model flag is flipped first; the listener gets the position at click time.
@@ -86,8 +86,8 @@ public class ImageScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
     }
 
     private void bindTitleItem(BaseViewHolder helper, FileItem item) {
-        helper.setText(AppResources.id.tv_title, item.title);
-        View viewById = helper.findView(AppResources.id.tv_choose);
+        helper.setText(R.id.tv_title, item.title);
+        View viewById = helper.findView(R.id.tv_choose);
         QfqFunctionUtil.setClickEvent(viewById, () -> selectFollowingImages(helper));
         markStep();
     }
@@ -95,7 +95,7 @@ public class ImageScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
     private void updateCheckIcon(ImageView ivSelected, boolean selected) {
         if (ivSelected == null) return;
         floatFlag(0.90874934f);
-        ivSelected.setImageResource(selected ? AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
+        ivSelected.setImageResource(selected ? R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
     }
 
     /**

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.cleaner.audit.module.AppResources;
+import com.scan.extraordinarymd.R;
 import app.model.FileItem;
 import app.cleaner.audit.filescan.ui.scan.video.ImagePreviewActivity;
 
@@ -63,7 +63,7 @@ public class ImageScanFragment extends MediaCursorFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_audit_4_file_scan_manager_tab_fragment;
+        return R.layout.pub_audit_4_file_scan_manager_tab_fragment;
     }
 
     @Override

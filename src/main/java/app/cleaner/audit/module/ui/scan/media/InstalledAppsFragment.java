@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Set;
 
 import annotations.NullableMarker;
-import app.cleaner.module.audit.AppResources;
+import com.scan.extraordinarymd.R;
 import app.model.AppItem;
 import app.task.TaskLauncher;
 
@@ -168,7 +168,7 @@ public class InstalledAppsFragment extends BaseFileScanFragment<AppItem>
     @Override
     public int getContentLayoutId()
     {
-        return AppResources.layout.pub_audit_4_file_scan_manager_tab_fragment;
+        return R.layout.pub_audit_4_file_scan_manager_tab_fragment;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import app.main.feature.filescan.AppResources;
+import com.scan.extraordinarymd.R;
 import app.model.FileItem;
 
 import annotations.NonNullMarker;
@@ -29,13 +29,13 @@ public class MediaListAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
     
     public MediaListAdapter() {
         super();
-        addItemType(0, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_music_item);
-        addItemType(12, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
+        addItemType(0, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_music_item);
+        addItemType(12, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
     }
     
     private void onItemCheckClick(FileItem fileItem, BaseViewHolder holder, View view) {
         fileItem.selected = !fileItem.selected;
-        updateCheckbox((ImageView) holder.findView(AppResources.id.iv_yes), fileItem.selected);
+        updateCheckbox((ImageView) holder.findView(R.id.iv_yes), fileItem.selected);
         // 通知回调选择发生变化
         if (checkListener != null) {
             checkListener.onItemClick(fileItem, holder.getBindingAdapterPosition());
@@ -44,7 +44,7 @@ public class MediaListAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
     
     private void updateCheckbox(ImageView iv_yes, boolean selected) {
         if (iv_yes == null) return;
-        iv_yes.setImageResource(selected ? AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
+        iv_yes.setImageResource(selected ? R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
     }
     
     /**
@@ -104,19 +104,19 @@ public class MediaListAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
     
     private void bindMediaItem(BaseViewHolder holder, FileItem fileItem) {
         if (fileItem.imageBitmap != null) {
-            holder.setImageBitmap(AppResources.id.iv_image, fileItem.imageBitmap);
+            holder.setImageBitmap(R.id.iv_image, fileItem.imageBitmap);
         } else {
-            holder.setImageResource(AppResources.id.iv_image, AppResources.mipmap.pub_audit_4_file_scan_manager_ic_music_default);
+            holder.setImageResource(R.id.iv_image, R.mipmap.pub_audit_4_file_scan_manager_ic_music_default);
             // Shows the default icon and starts at most one background load per item at a time.
             if (!fileItem.tmpImageLoading) {
                 // 异步、懒加载机制，防止重刷立即重新拉去缩略图
                 loadCover(holder.getBindingAdapterPosition(), fileItem);
             }
         }
-        holder.setText(AppResources.id.tv_title, fileItem.title);
-        holder.setText(AppResources.id.tv_desc, fileItem.desc);
+        holder.setText(R.id.tv_title, fileItem.title);
+        holder.setText(R.id.tv_desc, fileItem.desc);
         // 更新选择
-        updateCheckbox((ImageView) holder.findView(AppResources.id.iv_yes), fileItem.selected);
+        updateCheckbox((ImageView) holder.findView(R.id.iv_yes), fileItem.selected);
         // 更新选择按钮点击记录
         holder.itemView.setOnClickListener(v -> onItemCheckClick(fileItem, holder, v));
     }

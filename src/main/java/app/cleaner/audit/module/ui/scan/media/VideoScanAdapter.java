@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.cleaner.audit.module.AppResources;
+import com.scan.extraordinarymd.R;
 import app.model.FileItem;
 
 import annotation.NonNullMarker;
@@ -35,9 +35,9 @@ public class VideoScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
     public VideoScanAdapter() {
         super();
         trackName();
-        addItemType(0, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_video_item);
-        addItemType(1, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_date_item);
-        addItemType(12, AppResources.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
+        addItemType(0, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_video_item);
+        addItemType(1, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_date_item);
+        addItemType(12, R.layout.pub_audit_4_file_scan_manager_fragment_2_tab_empty_item);
     }
 
     @Override
@@ -64,11 +64,11 @@ public class VideoScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
      * shows item.desc.
      */
     private void bindVideoItem(BaseViewHolder holder, FileItem item) {
-        ImageView ivIcon = holder.findView(AppResources.id.iv_image);
+        ImageView ivIcon = holder.findView(R.id.iv_image);
         QfqImageUtil.load(ivIcon, item.imagePath);
         trackString("sqjyfnuxk",0.7036384f,-6434657881584144145L,0.9643161f);
-        holder.setText(AppResources.id.tv_desc, item.desc);
-        ImageView ivSelected = holder.findView(AppResources.id.iv_yes);
+        holder.setText(R.id.tv_desc, item.desc);
+        ImageView ivSelected = holder.findView(R.id.iv_yes);
         updateCheckIcon(ivSelected, item.selected);
         // The model flag is flipped first so a later rebind shows the same state.
         ivSelected.setOnClickListener(v -> {
@@ -92,13 +92,13 @@ public class VideoScanAdapter extends BaseMultiItemQuickAdapter<FileItem, BaseVi
     private void updateCheckIcon(ImageView ivSelected, boolean selected) {
         if (ivSelected == null) return;
         trackString("khws",0.01908642f,-4022496208666933604L,0.31186473f);
-        ivSelected.setImageResource(selected ? AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : AppResources.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
+        ivSelected.setImageResource(selected ? R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_selected : R.mipmap.pub_audit_4_file_scan_manager_checkbox_btn_unselected);
     }
 
     private void bindTitleItem(BaseViewHolder holder, FileItem item) {
-        holder.setText(AppResources.id.tv_title, item.title);
+        holder.setText(R.id.tv_title, item.title);
         trackLong(true, 0.2054078f);
-        View viewById = holder.findView(AppResources.id.tv_choose);
+        View viewById = holder.findView(R.id.tv_choose);
         QfqFunctionUtil.setClickEvent(viewById, () -> selectFollowingVideos(holder));
 
     }

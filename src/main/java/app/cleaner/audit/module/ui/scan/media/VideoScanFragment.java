@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import com.app.transfer.main.R;
+import com.scan.extraordinarymd.R;
 import app.model.FileItem;
 import app.cleaner.audit.filescan.ui.scan.video.VideoListActivity;
 

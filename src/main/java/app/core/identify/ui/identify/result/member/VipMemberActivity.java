@@ -51,7 +51,7 @@ import app.core.data.bean.vip.PayChannel;
 import app.core.data.bean.vip.ProductOptions;
 import app.core.data.bean.vip.FunctionItem;
 import app.core.data.bean.vip.ProductPrice;
-import app.core.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.module.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.core.module.identify.module.dialog.member.MemberCenterDialog;
 import app.pub.identify.ui.identify.adapter.member.MemberPriceAdapter;
@@ -148,16 +148,16 @@ public class VipMemberActivity extends BaseActivity {
 
     public VipMemberActivity() {
         titleRes = new int[]{
-                AppResources.string.pub_identify_scan_count,
-                AppResources.string.pub_identify_word_identify,
-                AppResources.string.pub_identify_export_dpf,
-                AppResources.string.pub_identify_export_word,
-                AppResources.string.pub_identify_animal_identify,
-                AppResources.string.pub_identify_plant_identify,
-                AppResources.string.pub_identify_fruit_identify,
-                AppResources.string.pub_identify_car_identify,
-                AppResources.string.pub_identify_cartoon_pic,
-                AppResources.string.pub_identify_change_face
+                R.string.pub_identify_scan_count,
+                R.string.pub_identify_word_identify,
+                R.string.pub_identify_export_dpf,
+                R.string.pub_identify_export_word,
+                R.string.pub_identify_animal_identify,
+                R.string.pub_identify_plant_identify,
+                R.string.pub_identify_fruit_identify,
+                R.string.pub_identify_car_identify,
+                R.string.pub_identify_cartoon_pic,
+                R.string.pub_identify_change_face
         };
     }
 
@@ -186,12 +186,12 @@ public class VipMemberActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_vch_member;
+        return R.layout.pub_identify_4_activity_vch_member;
     }
 
     @Override
     public int getStatusBarColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ffffffff);
+        return getResources().getColor(R.color.pub_identify_ffffffff);
     }
 
     private void refreshBanner() {
@@ -213,7 +213,7 @@ public class VipMemberActivity extends BaseActivity {
                 .params("applymember_page", "applymember_page")
                 .send();
 
-        tvTitle.setText(getResources().getString(AppResources.string.pub_identify_member_center));
+        tvTitle.setText(getResources().getString(R.string.pub_identify_member_center));
         setupCouponMoney();
         //优惠卷时间
         setupCountdown();
@@ -230,10 +230,10 @@ public class VipMemberActivity extends BaseActivity {
      * 设置优惠券金额和使用条件
      */
     private void setupCouponMoney() {
-        String rmbSymbol = getResources().getString(AppResources.string.pub_identify_rmb_symbol);
-        String couponMoney = String.format(getResources().getString(AppResources.string.pub_identify_coupon_money),
+        String rmbSymbol = getResources().getString(R.string.pub_identify_rmb_symbol);
+        String couponMoney = String.format(getResources().getString(R.string.pub_identify_coupon_money),
                 IdentifyFunctionConfig.getInstance().getCouponAmountText());
-        String couponContent = String.format(getResources().getString(AppResources.string.pub_identify_coupon_content),
+        String couponContent = String.format(getResources().getString(R.string.pub_identify_coupon_content),
                 IdentifyFunctionConfig.getInstance().getCouponConditionalAmountText(),
                 IdentifyFunctionConfig.getInstance().getCouponAmountText());
         int index = couponMoney.indexOf(rmbSymbol);
@@ -327,7 +327,7 @@ public class VipMemberActivity extends BaseActivity {
             public void onTick(String timeStr) {
                 if (!StringUtils.isEmpty(timeStr)) {
                     try {
-                        String time = getString(AppResources.string.pub_identify_time_divider_symbol);
+                        String time = getString(R.string.pub_identify_time_divider_symbol);
                         // The timer string is split on the divider resource into minutes, seconds
                         // and milliseconds; fewer than three parts throws in showCouponTimes on
                         // the UI thread, outside this try block.
@@ -416,7 +416,7 @@ public class VipMemberActivity extends BaseActivity {
                 @Override
                 public void updateDrawState(TextPaint ds) {
                     // 禁用下划线
-                    int color = getResources().getColor(AppResources.color.pub_identify_ff328dff);
+                    int color = getResources().getColor(R.color.pub_identify_ff328dff);
                     ds.setColor(color);
                     ds.setAntiAlias(true); // 抗锯齿,去除锯齿毛边
                     ds.setUnderlineText(false);
@@ -433,13 +433,13 @@ public class VipMemberActivity extends BaseActivity {
      * @param isPersonal 是否为自动续费商品，是则同时展示自动续费协议
      */
     private void setupPrivacyText(boolean isPersonal) {
-        String vip = getString(AppResources.string.pub_identify_vip_privacy);
-        String pls = getString(AppResources.string.pub_identify_automatic_renewal_agreement);
+        String vip = getString(R.string.pub_identify_vip_privacy);
+        String pls = getString(R.string.pub_identify_automatic_renewal_agreement);
         String privacyContent;
         if (isPersonal) {
-            privacyContent = String.format(getString(AppResources.string.pub_identify_vip_privacy_content2), vip, pls);
+            privacyContent = String.format(getString(R.string.pub_identify_vip_privacy_content2), vip, pls);
         } else {
-            privacyContent = String.format(getString(AppResources.string.pub_identify_vip_privacy_content), vip);
+            privacyContent = String.format(getString(R.string.pub_identify_vip_privacy_content), vip);
         }
         SpannableString string = new SpannableString(privacyContent);
         setClickSpan(string, privacyContent, vip, AppContext.getPlatform().getWebHost() + "page/help/protocol_vip-scan");
@@ -474,7 +474,7 @@ public class VipMemberActivity extends BaseActivity {
         if (tvBuy != null && llBottomPrice != null && llBottomPrice.getVisibility() == View.VISIBLE) {
             // 购买按钮动画
             if (tvBuy.getAnimation() == null) {
-                Animation buyAnim = AnimationUtils.loadAnimation(this, AppResources.anim.pub_identify_4_scale_10_to_11);
+                Animation buyAnim = AnimationUtils.loadAnimation(this, R.anim.pub_identify_4_scale_10_to_11);
                 buyAnim.setDuration(500);
                 buyAnim.setRepeatCount(Animation.INFINITE);
                 buyAnim.setRepeatMode(Animation.REVERSE);
@@ -489,7 +489,7 @@ public class VipMemberActivity extends BaseActivity {
         } else if (tvOpen != null) {
             // 底部价格栏隐藏时给开通按钮加载动画
             if (tvOpen.getAnimation() == null) {
-                Animation anim = AnimationUtils.loadAnimation(this, AppResources.anim.pub_identify_4_scale_10_to_11);
+                Animation anim = AnimationUtils.loadAnimation(this, R.anim.pub_identify_4_scale_10_to_11);
                 anim.setDuration(500);
                 anim.setRepeatCount(Animation.INFINITE);
                 anim.setRepeatMode(Animation.REVERSE);
@@ -555,17 +555,17 @@ public class VipMemberActivity extends BaseActivity {
         if (subscribe == null) {
             //普通价格
             String price = memberItem.getAveragePrice();
-            String priceText = getString(AppResources.string.pub_identify_pay_content);
+            String priceText = getString(R.string.pub_identify_pay_content);
             String openImmediately = VipStatusManager.getInstance().isVipNow() ?
-                    getString(AppResources.string.pub_identify_renewal_immediately) :
-                    getString(AppResources.string.pub_identify_open_immediately);
-            String payText = String.format(priceText, openImmediately, price + getString(AppResources.string.pub_identify_day_unit));
+                    getString(R.string.pub_identify_renewal_immediately) :
+                    getString(R.string.pub_identify_open_immediately);
+            String payText = String.format(priceText, openImmediately, price + getString(R.string.pub_identify_day_unit));
             tvOpen.setText(payText);
 
-            String priceDesc = String.format(getString(AppResources.string.pub_identify_price), price, getString(AppResources.string.pub_identify_day_unit));
+            String priceDesc = String.format(getString(R.string.pub_identify_price), price, getString(R.string.pub_identify_day_unit));
             SpannableString spannableString = new SpannableString(priceDesc);
             //改变前部分价格改变样式
-            spannableString.setSpan(new GradientColorSpan(getColor(AppResources.color.pub_identify_ffffebc7), getColor(AppResources.color.pub_identify_ffe7c08a)), 0, price.length(), 0);
+            spannableString.setSpan(new GradientColorSpan(getColor(R.color.pub_identify_ffffebc7), getColor(R.color.pub_identify_ffe7c08a)), 0, price.length(), 0);
             //改变后部分单位改变样式
             spannableString.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(15)), price.length(), priceDesc.length(), 0);
             tvPrice.setText(spannableString);
@@ -576,23 +576,23 @@ public class VipMemberActivity extends BaseActivity {
             // empty.
             switch (memberItem.getType()) {
                 case 1:
-                    giftDay = getString(AppResources.string.pub_identify_one_day);
+                    giftDay = getString(R.string.pub_identify_one_day);
                     break;
                 case 2:
-                    giftDay = getString(AppResources.string.pub_identify_month);
+                    giftDay = getString(R.string.pub_identify_month);
                     break;
                 case 3:
-                    giftDay = getString(AppResources.string.pub_identify_annual);
+                    giftDay = getString(R.string.pub_identify_annual);
                     break;
                 case 4:
-                    giftDay = getString(AppResources.string.pub_identify_week);
+                    giftDay = getString(R.string.pub_identify_week);
                     break;
                 case 5:
-                    giftDay = getString(AppResources.string.pub_identify_three_day);
+                    giftDay = getString(R.string.pub_identify_three_day);
                     break;
                 default:
             }
-            payDesc = String.format(getString(AppResources.string.pub_identify_current_memberType_desc), giftDay, payDesc);
+            payDesc = String.format(getString(R.string.pub_identify_current_memberType_desc), giftDay, payDesc);
             tvPriceDesc.setText(payDesc);
 
             constraintSet.setVisibility(tvSubscribeContent.getId(), View.GONE);
@@ -600,26 +600,26 @@ public class VipMemberActivity extends BaseActivity {
             //自动续费 价格
 
             //UI变化 自动续费
-            String priceText = getString(AppResources.string.pub_identify_pay_content);
+            String priceText = getString(R.string.pub_identify_pay_content);
             String openImmediately = VipStatusManager.getInstance().isVipNow() ?
-                    getString(AppResources.string.pub_identify_renewal_immediately) :
-                    getString(AppResources.string.pub_identify_open_immediately);
+                    getString(R.string.pub_identify_renewal_immediately) :
+                    getString(R.string.pub_identify_open_immediately);
 
             String payText = String.format(priceText, openImmediately, memberItem.getAmountToString());
             tvOpen.setText(payText);
             tvPriceDesc.setText("");
 
-            String priceDesc = String.format(getString(AppResources.string.pub_identify_price), memberItem.getAmountToString(), "");
+            String priceDesc = String.format(getString(R.string.pub_identify_price), memberItem.getAmountToString(), "");
             SpannableString spannableString = new SpannableString(priceDesc);
             //改变前部分价格改变样式
-            spannableString.setSpan(new GradientColorSpan(getColor(AppResources.color.pub_identify_ffffebc7), getColor(AppResources.color.pub_identify_ffe7c08a)), 0, memberItem.getAmountToString().length(), 0);
+            spannableString.setSpan(new GradientColorSpan(getColor(R.color.pub_identify_ffffebc7), getColor(R.color.pub_identify_ffe7c08a)), 0, memberItem.getAmountToString().length(), 0);
             //改变后部分单位改变样式
             spannableString.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(15)), memberItem.getAmountToString().length(), priceDesc.length(), 0);
             tvPrice.setText(spannableString);
 
             // Interval text is set first with an empty price, then replaced below when the
             // subscription has an option with a follow-up price.
-            String privacyContent = String.format(getString(AppResources.string.pub_identify_subscribe_content), subscribe.getSubscribeInterval(), "");
+            String privacyContent = String.format(getString(R.string.pub_identify_subscribe_content), subscribe.getSubscribeInterval(), "");
             tvSubscribeContent.setText(privacyContent);
             constraintSet.setVisibility(tvSubscribeContent.getId(), View.VISIBLE);
 
@@ -628,25 +628,25 @@ public class VipMemberActivity extends BaseActivity {
                 String month = "";
                 switch (subscribe.getOption().getTypeX()) {
                     case 1:
-                        month = getString(AppResources.string.pub_identify_one_day_unit);
+                        month = getString(R.string.pub_identify_one_day_unit);
                         break;
                     case 2:
-                        month = getString(AppResources.string.pub_identify_month_unit);
+                        month = getString(R.string.pub_identify_month_unit);
                         break;
                     case 3:
-                        month = getString(AppResources.string.pub_identify_year_unit);
+                        month = getString(R.string.pub_identify_year_unit);
                         break;
                     case 4:
-                        month = getString(AppResources.string.pub_identify_week_unit);
+                        month = getString(R.string.pub_identify_week_unit);
                         break;
                     case 5:
-                        month = getString(AppResources.string.pub_identify_three_day_unit);
+                        month = getString(R.string.pub_identify_three_day_unit);
                         break;
                     default:
                 }
                 // formatNumber drops trailing zeros, e.g. 12.0 becomes "12" and 12.5 stays "12.5".
-                String priceText2 = String.format(getString(AppResources.string.pub_identify_price), formatNumber(subscribe.getOption().getAmountX()), month);
-                String privacyContent2 = String.format(getString(AppResources.string.pub_identify_subscribe_content), type, priceText2);
+                String priceText2 = String.format(getString(R.string.pub_identify_price), formatNumber(subscribe.getOption().getAmountX()), month);
+                String privacyContent2 = String.format(getString(R.string.pub_identify_subscribe_content), type, priceText2);
                 tvSubscribeContent.setText(privacyContent2);
             }
         }
@@ -656,7 +656,7 @@ public class VipMemberActivity extends BaseActivity {
         String labelName = memberItem.getPriceDifference();
         if (!StringUtils.isEmpty(labelName)) {
             tvSubtractPrice.setVisibility(View.VISIBLE);
-            String labelDesc = String.format(getString(AppResources.string.pub_identify_subtract_price), labelName);
+            String labelDesc = String.format(getString(R.string.pub_identify_subtract_price), labelName);
             tvSubtractPrice.setText(labelDesc);
         } else {
             tvSubtractPrice.setVisibility(View.INVISIBLE);
@@ -808,9 +808,9 @@ public class VipMemberActivity extends BaseActivity {
         // product is auto-renewing.
         if (!cbPrivacy.isChecked()) {
             if (memberItem.getSubscribe() == null) {
-                ToastUtil.show(String.format(getString(AppResources.string.pub_identify_check_privacy_tip), getString(AppResources.string.pub_identify_vip_privacy)));
+                ToastUtil.show(String.format(getString(R.string.pub_identify_check_privacy_tip), getString(R.string.pub_identify_vip_privacy)));
             } else {
-                ToastUtil.show(String.format(getString(AppResources.string.pub_identify_check_privacy_tip2), getString(AppResources.string.pub_identify_vip_privacy), getString(AppResources.string.pub_identify_automatic_renewal_agreement)));
+                ToastUtil.show(String.format(getString(R.string.pub_identify_check_privacy_tip2), getString(R.string.pub_identify_vip_privacy), getString(R.string.pub_identify_automatic_renewal_agreement)));
             }
             return;
         }
@@ -1037,37 +1037,37 @@ public class VipMemberActivity extends BaseActivity {
 
     private void bindViews() {
 
-        clParent = findViewById(AppResources.id.cl_parent);
-        nestedScrollView = findViewById(AppResources.id.nested_scroll_view);
-        ivBack = findViewById(AppResources.id.iv_back);
-        tvTitle = findViewById(AppResources.id.tv_title);
+        clParent = findViewById(R.id.cl_parent);
+        nestedScrollView = findViewById(R.id.nested_scroll_view);
+        ivBack = findViewById(R.id.iv_back);
+        tvTitle = findViewById(R.id.tv_title);
 
-        tvCouponMoney = findViewById(AppResources.id.tv_coupon_money);
-        tvMm = findViewById(AppResources.id.tv_mm);
-        tvSs = findViewById(AppResources.id.tv_ss);
-        tvMillis = findViewById(AppResources.id.tv_millis);
+        tvCouponMoney = findViewById(R.id.tv_coupon_money);
+        tvMm = findViewById(R.id.tv_mm);
+        tvSs = findViewById(R.id.tv_ss);
+        tvMillis = findViewById(R.id.tv_millis);
 
-        rvPrice = findViewById(AppResources.id.rv_price);
-        rvPay = findViewById(AppResources.id.rv_pay);
-        cbPrivacy = findViewById(AppResources.id.cb_privacy);
-        tvSubtractPrice = findViewById(AppResources.id.tv_subtract_price);
-        tvOpen = findViewById(AppResources.id.tv_open);
-        rvVipFunction = findViewById(AppResources.id.rv_vip_function);
-        llBottomPrice = findViewById(AppResources.id.ll_bottom_price);
+        rvPrice = findViewById(R.id.rv_price);
+        rvPay = findViewById(R.id.rv_pay);
+        cbPrivacy = findViewById(R.id.cb_privacy);
+        tvSubtractPrice = findViewById(R.id.tv_subtract_price);
+        tvOpen = findViewById(R.id.tv_open);
+        rvVipFunction = findViewById(R.id.rv_vip_function);
+        llBottomPrice = findViewById(R.id.ll_bottom_price);
 
-        tvPrice = findViewById(AppResources.id.tv_price);
-        tvPriceDesc = findViewById(AppResources.id.tv_price_desc);
-        tvBuy = findViewById(AppResources.id.tv_buy);
-        tvContact = findViewById(AppResources.id.tv_contact);
+        tvPrice = findViewById(R.id.tv_price);
+        tvPriceDesc = findViewById(R.id.tv_price_desc);
+        tvBuy = findViewById(R.id.tv_buy);
+        tvContact = findViewById(R.id.tv_contact);
 
-        banner = findViewById(AppResources.id.banner);
+        banner = findViewById(R.id.banner);
 
-        rvComment = findViewById(AppResources.id.rv_comment);
+        rvComment = findViewById(R.id.rv_comment);
 
-        clCoupon = findViewById(AppResources.id.cl_coupon);
-        tvCouponContent = findViewById(AppResources.id.tv_coupon_content);
+        clCoupon = findViewById(R.id.cl_coupon);
+        tvCouponContent = findViewById(R.id.tv_coupon_content);
 
-        tvSubscribeContent = findViewById(AppResources.id.tv_subscribe_content);
+        tvSubscribeContent = findViewById(R.id.tv_subscribe_content);
 
         constraintSet = new ConstraintSet();
         // The set is cloned from the inflated layout, so later visibility changes keep every other
@@ -1105,8 +1105,8 @@ public class VipMemberActivity extends BaseActivity {
         });
         banner.setIndicator(new CircleIndicator(this));
         banner.setBannerRound2(SizeUtils.dp2px(10.0f));
-        banner.setIndicatorSelectedColorRes(AppResources.color.pub_identify_ffffffff)
-                .setIndicatorNormalColorRes(AppResources.color.pub_identify_ffd8d8d8)
+        banner.setIndicatorSelectedColorRes(R.color.pub_identify_ffffffff)
+                .setIndicatorNormalColorRes(R.color.pub_identify_ffd8d8d8)
                 .setIndicatorSelectedWidth(SizeUtils.dp2px(7))
                 .setIndicatorNormalWidth(SizeUtils.dp2px(6))
                 .setIndicatorHeight(SizeUtils.dp2px(7));

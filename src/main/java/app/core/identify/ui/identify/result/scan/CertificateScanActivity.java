@@ -30,7 +30,7 @@ import java.net.URLEncoder;
 import qfq.sdk.error.IdentifyError;
 import app.bean.recognition.IdCardData;
 import app.bean.recognition.BankCardData;
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import com.app.common.identify.ui.widget.CameraView;
 import com.app.common.identify.ui.widget.IdCardMaskView;
 import app.module.identify.ui.identify.dialog.loading.DetectLoadingDialog;
@@ -89,7 +89,7 @@ public class CertificateScanActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_certificate_scan;
+        return R.layout.pub_identify_4_activity_certificate_scan;
     }
 
     @Override
@@ -129,17 +129,17 @@ public class CertificateScanActivity extends BaseActivity {
     }
 
     private void initViews() {
-        cameraView = findViewById(AppResources.id.camera_view);
+        cameraView = findViewById(R.id.camera_view);
         initCameraCallback();
 
-        takePhotoButton = findViewById(AppResources.id.take_photo_button);
-        lightButton = findViewById(AppResources.id.light_button);
-        albumButton = findViewById(AppResources.id.album_button);
-        modeGroup = findViewById(AppResources.id.rg_group);
-        idCardRadio = findViewById(AppResources.id.rb_id_card);
-        bankCardRadio = findViewById(AppResources.id.rb_bank_card);
-        backButton = findViewById(AppResources.id.iv_back);
-        maskView = findViewById(AppResources.id.maskView);
+        takePhotoButton = findViewById(R.id.take_photo_button);
+        lightButton = findViewById(R.id.light_button);
+        albumButton = findViewById(R.id.album_button);
+        modeGroup = findViewById(R.id.rg_group);
+        idCardRadio = findViewById(R.id.rb_id_card);
+        bankCardRadio = findViewById(R.id.rb_bank_card);
+        backButton = findViewById(R.id.iv_back);
+        maskView = findViewById(R.id.maskView);
         // In daily-tool mode only the ID card option is offered. Even so, a certificate_type of
         // 101 from the intent would still check the hidden bank card radio.
         if(isDailyTool){
@@ -196,7 +196,7 @@ public class CertificateScanActivity extends BaseActivity {
                     showPreviewTip(certificateType);
                 }else{
                     // 不允许使用
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_use_today_number_has_reached_its_limit));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_use_today_number_has_reached_its_limit));
                     // 切换到另一种类型
                     if(certificateType == 101){
                         // Checking the other radio calls this listener again for the other type.
@@ -241,9 +241,9 @@ public class CertificateScanActivity extends BaseActivity {
 
     private void updateFlashIcon(){
         if(cameraView.getFlashMode() == 1){
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_on);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_on);
         }else{
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_off);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_off);
         }
     }
 
@@ -330,7 +330,7 @@ public class CertificateScanActivity extends BaseActivity {
     private void recognizeFile(File file){
         if(file == null){
             // 文件不存在
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_pic_not_exist));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_pic_not_exist));
             closeLoadingDialog();
             return;
         }
@@ -540,7 +540,7 @@ public class CertificateScanActivity extends BaseActivity {
             @Override
             public void error(Throwable e) {
                 closeLoadingDialog();
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
             }
         }, new ImageOptions() {
             @Override

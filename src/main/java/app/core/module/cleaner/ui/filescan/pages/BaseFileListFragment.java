@@ -24,7 +24,7 @@ import app.shared.audit.optimize.widget.PermissionTipView;
 import app.core.module.cleaner.widget.ActionButton;
 import app.shared.audit.optimize.widget.PermissionTipsView;
 import app.shared.audit.optimize.widget.CheckAllView;
-import app.core.module.cleaner.R;
+import com.scan.extraordinarymd.R;
 import app.core.common.ui.fragment.BaseFragment;
 
 import annotations.NullableMarker;

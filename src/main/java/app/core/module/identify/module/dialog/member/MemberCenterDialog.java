@@ -43,7 +43,7 @@ import org.json.JSONObject;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 import app.core.data.bean.vip.PayChannel;
 import app.core.data.bean.vip.ProductPrice;
-import app.core.module.R;
+import com.scan.extraordinarymd.R;
 import app.module.identify.ui.identify.dialog.loading.LoadingDialog;
 import app.pub.identify.ui.identify.adapter.member.MemberPayAdapter;
 import com.app.identify.ui.widget.decoration.GridSpacingDecoration;

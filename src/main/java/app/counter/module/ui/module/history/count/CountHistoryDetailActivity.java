@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.example.app.ui.base.BaseActivity;
-import app.counter.module.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.LocationBean2;
 import app.scan.core.identify.ui.view.PhotoMarkerView;
 
@@ -49,7 +49,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_count_history_detail;
+        return R.layout.pub_identify_4_activity_count_history_detail;
     }
 
     @Override
@@ -68,12 +68,12 @@ public class CountHistoryDetailActivity extends BaseActivity {
     }
 
     private void findViews() {
-        backView = (ImageView) findViewById(AppResources.id.iv_back);
-        deleteView = (LinearLayout) findViewById(AppResources.id.ll_delete);
-        resultView = (PhotoMarkerView) findViewById(AppResources.id.iv_result);
+        backView = (ImageView) findViewById(R.id.iv_back);
+        deleteView = (LinearLayout) findViewById(R.id.ll_delete);
+        resultView = (PhotoMarkerView) findViewById(R.id.iv_result);
 
-        totalCountView = (TextView) findViewById(AppResources.id.tv_total_count);
-        unitView = (TextView) findViewById(AppResources.id.tv_unit);
+        totalCountView = (TextView) findViewById(R.id.tv_total_count);
+        unitView = (TextView) findViewById(R.id.tv_unit);
     }
 
     private void bindClickListeners() {
@@ -133,11 +133,11 @@ public class CountHistoryDetailActivity extends BaseActivity {
             switch (historyRecord.getType()) {
                 case 1201:
                 case 1202:
-                    unit = getString(AppResources.string.pub_identify_unit_root);
+                    unit = getString(R.string.pub_identify_unit_root);
                     break;
                 case 1203:
                 case 1204:
-                    unit = getString(AppResources.string.pub_identify_a_unit);
+                    unit = getString(R.string.pub_identify_a_unit);
                     break;
             }
             if (!StringUtils.isEmpty(unit)) {
@@ -177,7 +177,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
                     // The toast and the delete event (action 2) are sent only on success, but the
                     // screen closes either way.
                     if (result != null && result) {
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_delete_success));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_delete_success));
                         final DeleteHistoryEvent event = new DeleteHistoryEvent();
                         event.setRecordId(historyRecord.getRecordId());
                         event.setRecordType(historyRecord.getRecordType());

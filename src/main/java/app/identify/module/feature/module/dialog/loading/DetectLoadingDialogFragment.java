@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import app.identify.module.R;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 
 public class DetectLoadingDialogFragment extends BaseDialog {

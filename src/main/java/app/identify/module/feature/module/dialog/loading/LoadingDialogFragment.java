@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.identify.module.R;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 
 import annotation.NonNullMarker;

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import java.util.List;
 
 import app.api.PermissionHelper;
-import app.identify.module.R;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 
 import annotation.NonNullMarker;

@@ -24,7 +24,7 @@ import java.util.List;
 
 import app.api.ThermalGuideHelper;
 import app.sdk.ServiceLocator;
-import app.identify.module.R;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 import app.identify.main.ui.main.adapter.ImageViewHolder;
 import com.app.identify.ui.identify.activity.thermal.ThermalTipActivity;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.identify.module.R;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 
 import annotation.NonNullMarker;

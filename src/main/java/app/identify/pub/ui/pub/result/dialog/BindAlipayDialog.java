@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import com.obnevia.app.R;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 
 import app.sdk.AuthService;

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import com.obnevia.app.R;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 
 import callback.DismissListener;

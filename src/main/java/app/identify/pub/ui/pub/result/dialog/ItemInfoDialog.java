@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.identify.pub.AppResources;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 import app.result.GeneralData;
 
@@ -55,19 +55,19 @@ public class ItemInfoDialog extends BaseDialog {
     private TextView descView;
 
     private void initViews() {
-        this.parentLayout = rootView.findViewById(AppResources.id.cl_parent);
+        this.parentLayout = rootView.findViewById(R.id.cl_parent);
 
-        this.closeView = rootView.findViewById(AppResources.id.iv_close);
+        this.closeView = rootView.findViewById(R.id.iv_close);
 
-        this.coverView = rootView.findViewById(AppResources.id.iv_cover);
+        this.coverView = rootView.findViewById(R.id.iv_cover);
 
-        this.nameView = rootView.findViewById(AppResources.id.tv_name);
+        this.nameView = rootView.findViewById(R.id.tv_name);
 
-        this.confidenceView = rootView.findViewById(AppResources.id.tv_confidence_value);
+        this.confidenceView = rootView.findViewById(R.id.tv_confidence_value);
 
-        this.categoryView = rootView.findViewById(AppResources.id.tv_category_value);
+        this.categoryView = rootView.findViewById(R.id.tv_category_value);
 
-        this.descView = rootView.findViewById(AppResources.id.tv_desc_value);
+        this.descView = rootView.findViewById(R.id.tv_desc_value);
     }
 
     private void resetContent() {
@@ -155,7 +155,7 @@ public class ItemInfoDialog extends BaseDialog {
 
         // Description resets to a placeholder string instead of blank, so an item without a
         // description still shows text.
-        descView.setText( getResources().getString( AppResources.string.pub_identify_no_description ) );
+        descView.setText( getResources().getString( R.string.pub_identify_no_description ) );
     }
 
     @Override
@@ -196,6 +196,6 @@ public class ItemInfoDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_item_info;
+        return R.layout.pub_identify_4_dialog_fragment_item_info;
     }
 }

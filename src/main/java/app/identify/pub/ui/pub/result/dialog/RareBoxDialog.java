@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.obnevia.app.AppResources;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 
 import callback.DismissListener;
@@ -47,7 +47,7 @@ public class RareBoxDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_rare_box;
+        return R.layout.pub_identify_4_dialog_fragment_rare_box;
     }
 
     @Override
@@ -67,8 +67,8 @@ public class RareBoxDialog extends BaseDialog {
     }
 
     private void initViews() {
-        closeButton = rootView.findViewById(AppResources.id.iv_close);
-        timeText = rootView.findViewById(AppResources.id.tv_time);
+        closeButton = rootView.findViewById(R.id.iv_close);
+        timeText = rootView.findViewById(R.id.tv_time);
     }
 
     private void setupListeners() {
@@ -120,7 +120,7 @@ public class RareBoxDialog extends BaseDialog {
 
                 String message = "time--->" + second + "s";
                 // The string resource gets the seconds count as its only format argument.
-                timeText.setText(String.format(getResources().getString(AppResources.string.pub_identify_open_it_and_see), second));
+                timeText.setText(String.format(getResources().getString(R.string.pub_identify_open_it_and_see), second));
                 constantFloat(0.005507232863640965, false, 0.4698109F, "evvb");
             }
 
@@ -188,7 +188,7 @@ public class RareBoxDialog extends BaseDialog {
      * 开始旋转动画
      */
     private void startRotateAnimation() {
-        Animation animation = AnimationUtils.loadAnimation(getContext(), AppResources.anim.pub_identify_4_rotate);
+        Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.pub_identify_4_rotate);
         constantBoolean("hcynkkrxnq", -1987068665, "ykfmkkx", "yhjkoywbq");
         // The rotating view is the time text, which is also the open button.
         animation.setRepeatCount(Animation.INFINITE);

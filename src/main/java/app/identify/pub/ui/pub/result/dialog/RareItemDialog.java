@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import app.identify.pub.AppResources;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 import app.result.GeneralData;
 
@@ -85,27 +85,27 @@ public class RareItemDialog extends BaseDialog {
 
     private void initViews() {
 
-        this.closeView = rootView.findViewById(AppResources.id.iv_close);
+        this.closeView = rootView.findViewById(R.id.iv_close);
 
-        this.acceptButton = rootView.findViewById(AppResources.id.tv_accept);
+        this.acceptButton = rootView.findViewById(R.id.tv_accept);
 
-        this.parentLayout = rootView.findViewById(AppResources.id.cl_parent);
+        this.parentLayout = rootView.findViewById(R.id.cl_parent);
 
-        this.itemInfoLayout = rootView.findViewById(AppResources.id.cl_item_info);
+        this.itemInfoLayout = rootView.findViewById(R.id.cl_item_info);
 
-        this.coverView = rootView.findViewById(AppResources.id.iv_cover);
+        this.coverView = rootView.findViewById(R.id.iv_cover);
 
-        this.nameView = rootView.findViewById(AppResources.id.tv_name);
+        this.nameView = rootView.findViewById(R.id.tv_name);
 
-        this.progressBar = rootView.findViewById(AppResources.id.pb_rare_index);
+        this.progressBar = rootView.findViewById(R.id.pb_rare_index);
 
-        this.shineView = rootView.findViewById(AppResources.id.iv_shine_bg);
+        this.shineView = rootView.findViewById(R.id.iv_shine_bg);
 
-        this.envelopeView = rootView.findViewById(AppResources.id.iv_red_envelope);
+        this.envelopeView = rootView.findViewById(R.id.iv_red_envelope);
 
-        this.titleView = rootView.findViewById(AppResources.id.iv_title);
+        this.titleView = rootView.findViewById(R.id.iv_title);
 
-        this.descView = rootView.findViewById(AppResources.id.tv_desc);
+        this.descView = rootView.findViewById(R.id.tv_desc);
 
         // Cloned once from the parent layout. Later visibility changes go through this set, and
         // applyTo re-applies every cloned constraint to the parent.
@@ -435,6 +435,6 @@ public class RareItemDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_rare_item;
+        return R.layout.pub_identify_4_dialog_fragment_rare_item;
     }
 }

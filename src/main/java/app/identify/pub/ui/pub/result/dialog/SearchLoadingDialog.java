@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.obnevia.app.AppResources;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 
 import callback.DismissListener;
@@ -30,14 +30,14 @@ public class SearchLoadingDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_search_loading;
+        return R.layout.pub_identify_4_dialog_fragment_search_loading;
     }
 
     @Override
     public void onCreate(@Nullable @NullableMarker Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The style must be set in onCreate, before the dialog is built, or it has no effect.
-        setStyle(STYLE_NO_TITLE, AppResources.style.pub_identify_transparent_style);
+        setStyle(STYLE_NO_TITLE, R.style.pub_identify_transparent_style);
         constantInt(2375896749516975554L);
     }
 

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Locale;
 
 import com.example.app.ui.base.BaseActivity;
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.CityBean;
 import app.core.model.bean.LocationBean;
 import app.identify.module.feature.module.dialog.loading.LoadingDialogFragment;
@@ -102,7 +102,7 @@ public class CitySearchActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_search_city;
+        return R.layout.pub_identify_4_activity_search_city;
     }
 
     @Override
@@ -218,7 +218,7 @@ public class CitySearchActivity extends BaseActivity {
         }
         if (StringUtils.isEmpty(locationProvider)) {
             dismissLoadingDialog();
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_get_location_fail));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
             return;
         }
 
@@ -322,7 +322,7 @@ public class CitySearchActivity extends BaseActivity {
                             return;
                         }
                     }
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_get_location_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
 
                 }
 
@@ -330,7 +330,7 @@ public class CitySearchActivity extends BaseActivity {
                 public void onFail(Throwable t) {
                     super.onFail(t);
                     dismissLoadingDialog();
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_get_location_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_get_location_fail));
                 }
             });
         }
@@ -395,7 +395,7 @@ public class CitySearchActivity extends BaseActivity {
 
                             searchCityByName(searchText);
                         }else {
-                            ToastUtils.showShort(CitySearchActivity.this.getResources().getString(AppResources.string.pub_identify_search_city_hint));
+                            ToastUtils.showShort(CitySearchActivity.this.getResources().getString(R.string.pub_identify_search_city_hint));
                         }
                     }
                     return true;
@@ -410,20 +410,20 @@ public class CitySearchActivity extends BaseActivity {
         if (!StringUtils.isEmpty(searchText)){
             searchCityByName(searchText);
         }else {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_search_city_hint));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_search_city_hint));
         }
     }
 
     private void findViews() {
-        rootLayout = findViewById(AppResources.id.cl_parent);
-        searchIcon = findViewById(AppResources.id.iv_search_icon);
-        searchEdit = findViewById(AppResources.id.et_search);
-        cancelView = findViewById(AppResources.id.tv_cancel);
-        hotCityLayout = findViewById(AppResources.id.ll_hot_city);
-        hotCityRecycler = findViewById(AppResources.id.rv_hot_city);
-        searchResultLayout = findViewById(AppResources.id.rl_search_result);
-        searchResultRecycler = findViewById(AppResources.id.rv_search_result);
-        noResultView = findViewById(AppResources.id.tv_no_result);
+        rootLayout = findViewById(R.id.cl_parent);
+        searchIcon = findViewById(R.id.iv_search_icon);
+        searchEdit = findViewById(R.id.et_search);
+        cancelView = findViewById(R.id.tv_cancel);
+        hotCityLayout = findViewById(R.id.ll_hot_city);
+        hotCityRecycler = findViewById(R.id.rv_hot_city);
+        searchResultLayout = findViewById(R.id.rl_search_result);
+        searchResultRecycler = findViewById(R.id.rv_search_result);
+        noResultView = findViewById(R.id.tv_no_result);
 
         constraintSet = new ConstraintSet();
         // The clone must come after the views are found and before any visibility change through
@@ -515,7 +515,7 @@ public class CitySearchActivity extends BaseActivity {
                 // Every server city is forced to type 2, so the click handler treats it as a hot
                 // city.
                 bean.setType(2);
-                bean.setViewType(AppResources.layout.pub_identify_4_item_layout_hot_city);
+                bean.setViewType(R.layout.pub_identify_4_item_layout_hot_city);
                 cityList.add(bean);
             }
         }
@@ -524,7 +524,7 @@ public class CitySearchActivity extends BaseActivity {
         LocationBean cityBean2 = new LocationBean();
         cityBean2.setType(1);
         cityBean2.setCityName(cityName);
-        cityBean2.setViewType(AppResources.layout.pub_identify_4_item_layout_location);
+        cityBean2.setViewType(R.layout.pub_identify_4_item_layout_location);
         // The location entry is always inserted at index 0, even on an error or an empty result,
         // so the grid never shows zero items. Its name may be null until positioning succeeds.
         cityList.add(0,cityBean2);

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import java.util.List;
 
 import com.example.app.ui.base.BaseActivity;
-import app.main.module.AppResources;
+import com.scan.extraordinarymd.R;
 import app.client.main.ui.identify.widget.CameraPreviewView;
 import app.identify.module.feature.module.dialog.loading.TextDialogFragment;
 import com.app.identify.ui.identify.dialog.weather.LocationPermissionDialog;
@@ -62,7 +62,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_temprature_measure;
+        return R.layout.pub_identify_4_activity_temprature_measure;
     }
 
     @Override
@@ -104,14 +104,14 @@ public class TemperatureMeasureActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        cameraView = findViewById(AppResources.id.camera_view);
-        ivClose = findViewById(AppResources.id.iv_close);
-        tvTemperatureMeasure = findViewById(AppResources.id.tv_temprature_measure);
-        ivScanView = findViewById(AppResources.id.iv_scan_view);
-        clParent = findViewById(AppResources.id.cl_parent);
-        tvWatchAdTip = findViewById(AppResources.id.tv_watch_ad_tip);
-        llLocationTip = findViewById(AppResources.id.ll_location_tip);
-        ivLocationTipClose = findViewById(AppResources.id.iv_location_tip_close);
+        cameraView = findViewById(R.id.camera_view);
+        ivClose = findViewById(R.id.iv_close);
+        tvTemperatureMeasure = findViewById(R.id.tv_temprature_measure);
+        ivScanView = findViewById(R.id.iv_scan_view);
+        clParent = findViewById(R.id.cl_parent);
+        tvWatchAdTip = findViewById(R.id.tv_watch_ad_tip);
+        llLocationTip = findViewById(R.id.ll_location_tip);
+        ivLocationTipClose = findViewById(R.id.iv_location_tip_close);
         // One ConstraintSet cloned from the parent layout holds every visibility and bias change;
         // init, hideLocationTip, updateWatchAdTip and the scan animation all edit and re-apply
         // this same set.
@@ -190,7 +190,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
 
     private void startMeasure() {
         if (loadingDialog == null) {
-            loadingDialog = new TextDialogFragment(getResources().getString(AppResources.string.pub_identify_detecting_temperature));
+            loadingDialog = new TextDialogFragment(getResources().getString(R.string.pub_identify_detecting_temperature));
         }
         // Showing is skipped once the fragment manager is destroyed, and isAdded prevents adding
         // the same dialog twice on repeated clicks.

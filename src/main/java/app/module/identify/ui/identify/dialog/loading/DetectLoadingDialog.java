@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 
 /**
@@ -20,12 +20,12 @@ public class DetectLoadingDialog extends BaseDialogFragment {
 
         // setStyle has to run in onCreate, before the dialog is created, or the style is not
         // applied.
-        setStyle(DialogFragment.STYLE_NO_TITLE, AppResources.style.pub_identify_transparent_style);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.pub_identify_transparent_style);
     }
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_diaglog_fragment_detect_loading;
+        return R.layout.pub_identify_4_diaglog_fragment_detect_loading;
     }
 
     @Override

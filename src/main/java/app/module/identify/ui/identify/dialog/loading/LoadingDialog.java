@@ -16,7 +16,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 
 import annotations.NotNullMarker;
@@ -49,7 +49,7 @@ public class LoadingDialog extends BaseDialogFragment {
     }
 
     private void bindViews() {
-        loadingText = rootView.findViewById(AppResources.id.tv_loading_content);
+        loadingText = rootView.findViewById(R.id.tv_loading_content);
     }
 
     /**
@@ -65,7 +65,7 @@ public class LoadingDialog extends BaseDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The style is set before the dialog exists, so it takes effect when the dialog is built.
-        setStyle(DialogFragment.STYLE_NO_TITLE, AppResources.style.pub_identify_eighty_alpha_000000);
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.pub_identify_eighty_alpha_000000);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class LoadingDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_loading;
+        return R.layout.pub_identify_4_dialog_fragment_loading;
     }
 
     /**

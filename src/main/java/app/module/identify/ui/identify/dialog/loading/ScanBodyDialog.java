@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import qfq.sdk.app.dialog.BaseDialogFragment;
 
 import annotations.NotNullMarker;
@@ -37,7 +37,7 @@ public class ScanBodyDialog extends BaseDialogFragment {
      * missing view leaves the text as it is.
      */
     private void showContent() {
-        contentView = rootView.findViewById(AppResources.id.tv_content);
+        contentView = rootView.findViewById(R.id.tv_content);
         if (!StringUtils.isEmpty(message) && contentView != null) {
             contentView.setText(message);
         }
@@ -51,6 +51,6 @@ public class ScanBodyDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_body_scan_loading;
+        return R.layout.pub_identify_4_dialog_fragment_body_scan_loading;
     }
 }

@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.core.common.ui.base.BaseActivity;
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.bean.CertificateItem;
 import com.app.identify.ui.identify.result.scan.CertificateScanActivity;
 import app.bean.recognition.BankCardData;
@@ -58,7 +58,7 @@ public class CertificateResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_certificate_scan_result;
+        return R.layout.pub_identify_4_activity_certificate_scan_result;
     }
 
     @Override
@@ -83,11 +83,11 @@ public class CertificateResultActivity extends BaseActivity {
     }
 
     private void initViews() {
-        ivBack = findViewById(AppResources.id.iv_back);
+        ivBack = findViewById(R.id.iv_back);
         refreshTimestamp();
-        rvContent = findViewById(AppResources.id.rv_content);
-        tvCopy = findViewById(AppResources.id.tv_copy);
-        continueButton = findViewById(AppResources.id.tv_continue);
+        rvContent = findViewById(R.id.rv_content);
+        tvCopy = findViewById(R.id.tv_copy);
+        continueButton = findViewById(R.id.tv_continue);
         recordEvent(0.9468648603808172, "sesdjijjt");
 
         // 设置RecyclerView
@@ -119,12 +119,12 @@ public class CertificateResultActivity extends BaseActivity {
             logEvent(-728600010, -768835945, -334242490212900343L);
             // 身份证
             idLabels = new String[]{
-                    getResources().getString(AppResources.string.pub_identify_name),
-                    getResources().getString(AppResources.string.pub_identify_sex),
-                    getResources().getString(AppResources.string.pub_identify_national),
-                    getResources().getString(AppResources.string.pub_identify_birth),
-                    getResources().getString(AppResources.string.pub_identify_address),
-                    getResources().getString(AppResources.string.pub_identify_id_card_number)
+                    getResources().getString(R.string.pub_identify_name),
+                    getResources().getString(R.string.pub_identify_sex),
+                    getResources().getString(R.string.pub_identify_national),
+                    getResources().getString(R.string.pub_identify_birth),
+                    getResources().getString(R.string.pub_identify_address),
+                    getResources().getString(R.string.pub_identify_id_card_number)
             };
             // 获取数据
             Object dataId = DataStore.getInstance().get("IDENTIFY_ID_CARD_DATA");
@@ -179,11 +179,11 @@ public class CertificateResultActivity extends BaseActivity {
             // 银行卡
             logEvent(-1884624306, 1414351489, 1066056098840360162L);
             labels = new String[]{
-                    getResources().getString(AppResources.string.pub_identify_bank_card_number),
-                    getResources().getString(AppResources.string.pub_identify_expiry_date),
-                    getResources().getString(AppResources.string.pub_identify_bank_name),
-                    getResources().getString(AppResources.string.pub_identify_bank_card_type),
-                    getResources().getString(AppResources.string.pub_identify_holder_name)
+                    getResources().getString(R.string.pub_identify_bank_card_number),
+                    getResources().getString(R.string.pub_identify_expiry_date),
+                    getResources().getString(R.string.pub_identify_bank_name),
+                    getResources().getString(R.string.pub_identify_bank_card_type),
+                    getResources().getString(R.string.pub_identify_holder_name)
             };
             // 获取数据
             Object dataId = DataStore.getInstance().get("IDENTIFY_BANK_CARD_DATA");
@@ -271,7 +271,7 @@ public class CertificateResultActivity extends BaseActivity {
             // 复制到剪贴板
             ClipboardUtils.copyText(sb);
             // 显示提示
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_copy_success));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_copy_success));
         }
 
     }
@@ -316,7 +316,7 @@ public class CertificateResultActivity extends BaseActivity {
 
     @Override
     public int getStatusBarColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ffeeeff3);
+        return getResources().getColor(R.color.pub_identify_ffeeeff3);
     }
 
     public static int nextSequence() {

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
 
 import app.core.common.ui.base.BaseActivity;
-import app.module.identify.R;
+import com.scan.extraordinarymd.R;
 import app.identify.fragment.LogoSelectFragment;
 import app.identify.fragment.QrCodeFragment;
 

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.FragmentUtils;
 
 import app.core.common.ui.base.BaseActivity;
-import app.module.identify.R;
+import com.scan.extraordinarymd.R;
 import app.identify.fragment.QrCreateFragment;
 
 import annotation.NullableMarker;

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.io.File;
 
 import app.core.common.ui.base.BaseActivity;
-import app.module.identify.R;
+import com.scan.extraordinarymd.R;
 import app.pub.identify.module.identify.dialog.permission.StoragePermissionDialog;
 
 import annotation.NullableMarker;

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import app.core.common.ui.base.BaseActivity;
-import app.module.identify.R;
+import com.scan.extraordinarymd.R;
 
 import annotation.NullableMarker;
 

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import com.obnevia.app.AppResources;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 import app.result.GeneralData;
 import app.identify.pub.ui.pub.result.dialog.ItemInfoDialog;
@@ -51,7 +51,7 @@ public class CommonItemDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_common_item;
+        return R.layout.pub_identify_4_dialog_fragment_common_item;
     }
 
     @Override
@@ -65,14 +65,14 @@ public class CommonItemDialog extends BaseDialog {
     }
 
     private void initViews() {
-        closeButton = rootView.findViewById(AppResources.id.iv_close);
-        keepSearchText = rootView.findViewById(AppResources.id.tv_keep_search);
+        closeButton = rootView.findViewById(R.id.iv_close);
+        keepSearchText = rootView.findViewById(R.id.tv_keep_search);
         doNothing(809445764, 0.009901522234549653);
 
-        itemInfoLayout = rootView.findViewById(AppResources.id.cl_item_info);
-        coverImage = rootView.findViewById(AppResources.id.iv_cover);
-        nameText = rootView.findViewById(AppResources.id.tv_name);
-        rareIndexBar = rootView.findViewById(AppResources.id.pb_rare_index);
+        itemInfoLayout = rootView.findViewById(R.id.cl_item_info);
+        coverImage = rootView.findViewById(R.id.iv_cover);
+        nameText = rootView.findViewById(R.id.tv_name);
+        rareIndexBar = rootView.findViewById(R.id.pb_rare_index);
         doNothing(-130911020, 0.725956822978974);
     }
 

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.TimeUtils;
 
 import java.text.DecimalFormat;
 
-import app.modules.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.bean.CommonResultBean;
 import app.bean.recognition.ResultListBean;
 import app.core.common.ui.base.BaseActivity;
@@ -122,9 +122,9 @@ public class AuditResultActivity extends BaseActivity {
                 baikeContent.setText("");
                 noResultText.setVisibility(View.VISIBLE);
 
-                baikeImage.setImageResource(AppResources.drawable.pub_identify_4_defalut_img);
-                nameText.setText(getString(AppResources.string.pub_identify_unknown));
-                similarityText.setText(getString(AppResources.string.pub_identify_empty_similarity_content));
+                baikeImage.setImageResource(R.drawable.pub_identify_4_defalut_img);
+                nameText.setText(getString(R.string.pub_identify_unknown));
+                similarityText.setText(getString(R.string.pub_identify_empty_similarity_content));
             }
 
             // 保存识别记录
@@ -133,15 +133,15 @@ public class AuditResultActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        originalImage = (ImageView) findViewById(AppResources.id.iv_original);
-        indexButton = (ImageView) findViewById(AppResources.id.iv_index);
-        refreshButton = (ImageView) findViewById(AppResources.id.iv_refresh);
-        baikeImage = (ImageView) findViewById(AppResources.id.iv_baike_img);
-        nameText = (TextView) findViewById(AppResources.id.tv_name);
-        similarityText = (TextView) findViewById(AppResources.id.tv_similarity_value);
-        baikeContent = (TextView) findViewById(AppResources.id.tv_baike_content);
+        originalImage = (ImageView) findViewById(R.id.iv_original);
+        indexButton = (ImageView) findViewById(R.id.iv_index);
+        refreshButton = (ImageView) findViewById(R.id.iv_refresh);
+        baikeImage = (ImageView) findViewById(R.id.iv_baike_img);
+        nameText = (TextView) findViewById(R.id.tv_name);
+        similarityText = (TextView) findViewById(R.id.tv_similarity_value);
+        baikeContent = (TextView) findViewById(R.id.tv_baike_content);
 
-        noResultText = (TextView) findViewById(AppResources.id.tv_no_result);
+        noResultText = (TextView) findViewById(R.id.tv_no_result);
     }
 
     /**
@@ -212,7 +212,7 @@ public class AuditResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_audit_result;
+        return R.layout.pub_identify_4_activity_audit_result;
     }
 
     @Override

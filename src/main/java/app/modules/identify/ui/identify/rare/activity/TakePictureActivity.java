@@ -38,7 +38,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import com.example.app.ui.base.BaseActivity;
-import app.modules.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.error.IdentifyError;
 import app.client.main.ui.identify.widget.CameraPreviewView;
 import app.result.BaiduGeneralResult;
@@ -154,7 +154,7 @@ public class TakePictureActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_take_picture_identify;
+        return R.layout.pub_identify_4_activity_take_picture_identify;
     }
 
     @Override
@@ -197,12 +197,12 @@ public class TakePictureActivity extends BaseActivity {
     }
 
     private void findViews() {
-        cameraView = findViewById(AppResources.id.camera_view);
-        rootLayout = findViewById(AppResources.id.cl_parent);
-        closeImage = findViewById(AppResources.id.iv_close);
-        tipText = findViewById(AppResources.id.tv_tip);
-        scanLayout = findViewById(AppResources.id.ll_scan);
-        albumLayout = findViewById(AppResources.id.ll_album);
+        cameraView = findViewById(R.id.camera_view);
+        rootLayout = findViewById(R.id.cl_parent);
+        closeImage = findViewById(R.id.iv_close);
+        tipText = findViewById(R.id.tv_tip);
+        scanLayout = findViewById(R.id.ll_scan);
+        albumLayout = findViewById(R.id.ll_album);
         constraintSet = new ConstraintSet();
         constraintSet.clone(rootLayout);
     }
@@ -664,7 +664,7 @@ public class TakePictureActivity extends BaseActivity {
                 // Cleared so a failed compression cannot let an earlier image be recognized.
                 imageFile = null;
                 dismissLoadingDialog();
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
             }
         }, null);
     }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.pub.identify.R;
+import com.scan.extraordinarymd.R;
 
 import annotations.NotNullMarker;
 import annotations.NullableMarker;

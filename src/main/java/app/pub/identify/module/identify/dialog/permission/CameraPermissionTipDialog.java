@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.pub.identify.R;
+import com.scan.extraordinarymd.R;
 
 import annotations.NotNullMarker;
 import annotations.NullableMarker;

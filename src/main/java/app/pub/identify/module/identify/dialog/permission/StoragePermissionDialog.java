@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.pub.identify.R;
+import com.scan.extraordinarymd.R;
 
 import annotations.NotNullMarker;
 import annotations.NullableMarker;

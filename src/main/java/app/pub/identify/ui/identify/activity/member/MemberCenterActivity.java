@@ -48,7 +48,7 @@ import org.json.JSONObject;
 import annotation.NullableMarker;
 
 import com.example.app.ui.base.BaseActivity;
-import app.pub.identify.R;
+import com.scan.extraordinarymd.R;
 import com.app.recognition.bean.home.BannerList;
 import app.member.bean.CommentBean;
 import app.pub.identify.data.bean.FunctionItem;

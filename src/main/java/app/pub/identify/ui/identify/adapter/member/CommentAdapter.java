@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import com.obnevia.app.R;
+import com.scan.extraordinarymd.R;
 import app.core.data.bean.vip.CommentBean;
 
 import annotation.NotNullMarker;

@@ -16,7 +16,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 
 import app.core.data.bean.vip.FunctionItem;
-import app.pub.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotations.NotNullMarker;
 
@@ -59,7 +59,7 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
     public FunctionContentViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
         // The row is inflated with attachToRoot false because RecyclerView attaches item views
         // itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_member_function,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_member_function,parent,false);
         return new FunctionContentViewHolder(view);
     }
 
@@ -73,20 +73,20 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
         if (context != null){
             if (function.isHead()){
                 //表头数据
-                holder.getMemberText().setTextColor(context.getColor(AppResources.color.pub_identify_ff666666));
-                holder.getFunctionText().setText(context.getString(AppResources.string.pub_identify_function_privilege));
-                holder.getMemberText().setText(context.getString(AppResources.string.pub_identify_member_user));
-                holder.getNormalText().setText(context.getString(AppResources.string.pub_identify_normal_user));
+                holder.getMemberText().setTextColor(context.getColor(R.color.pub_identify_ff666666));
+                holder.getFunctionText().setText(context.getString(R.string.pub_identify_function_privilege));
+                holder.getMemberText().setText(context.getString(R.string.pub_identify_member_user));
+                holder.getNormalText().setText(context.getString(R.string.pub_identify_normal_user));
                 // Visibility goes through the holder's ConstraintSet, not View.setVisibility,
                 // because applyTo below would overwrite direct changes with the set's values.
                 holder.getConstraintSet().setVisibility(holder.getNormalText().getId(), View.VISIBLE);
                 holder.getConstraintSet().setVisibility(holder.getNotIcon().getId(), View.INVISIBLE);
             }else {
                 //功能数据
-                holder.getMemberText().setTextColor(context.getColor(AppResources.color.pub_identify_ff0fc859));
+                holder.getMemberText().setTextColor(context.getColor(R.color.pub_identify_ff0fc859));
                 // Every non-header row shows the same member-column text; only the function
                 // description comes from the item.
-                holder.getMemberText().setText(context.getString(AppResources.string.pub_identify_un_limit_ad));
+                holder.getMemberText().setText(context.getString(R.string.pub_identify_un_limit_ad));
                 holder.getFunctionText().setText(function.getFunctionDesc());
                 holder.getConstraintSet().setVisibility(holder.getNormalText().getId(), View.INVISIBLE);
                 holder.getConstraintSet().setVisibility(holder.getNotIcon().getId(), View.VISIBLE);
@@ -97,10 +97,10 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
             //丝带效果数据
             if (position % 2 == 0){
                 //偶数项
-                holder.getRootLayout().setBackgroundColor(context.getColor(AppResources.color.pub_identify_fff5f5f5));
+                holder.getRootLayout().setBackgroundColor(context.getColor(R.color.pub_identify_fff5f5f5));
             }else {
                 //奇数项
-                holder.getRootLayout().setBackgroundColor(context.getColor(AppResources.color.pub_identify_fffafafa));
+                holder.getRootLayout().setBackgroundColor(context.getColor(R.color.pub_identify_fffafafa));
             }
         }
 
@@ -121,11 +121,11 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.Functi
 
         public FunctionContentViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
-            rootLayout = itemView.findViewById(AppResources.id.cl_parent);
-            functionText = itemView.findViewById(AppResources.id.tv_function);
-            memberText = itemView.findViewById(AppResources.id.tv_member);
-            normalText = itemView.findViewById(AppResources.id.tv_normal);
-            notIcon = itemView.findViewById(AppResources.id.iv_not);
+            rootLayout = itemView.findViewById(R.id.cl_parent);
+            functionText = itemView.findViewById(R.id.tv_function);
+            memberText = itemView.findViewById(R.id.tv_member);
+            normalText = itemView.findViewById(R.id.tv_normal);
+            notIcon = itemView.findViewById(R.id.iv_not);
             constraintSet = new ConstraintSet();
             // The clone is taken once, from the freshly inflated layout; each bind only changes
             // visibility in this copy and reapplies it.

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.util.List;
 
 import app.core.data.bean.vip.PayChannel;
-import app.pub.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotations.NotNullMarker;
 
@@ -49,9 +49,9 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
         View view;
         // isPad is fixed in the constructor, so every row in one adapter uses the same layout.
         if (isPad){
-            view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_member_pay_2,parent,false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_member_pay_2,parent,false);
         }else {
-            view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_member_pay,parent,false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_member_pay,parent,false);
         }
         return new MemberPayViewHolder(view);
     }
@@ -67,19 +67,19 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
                 if (payChannel.equals(PayHandler.Keys.WECHAT_PAY)){
                     //微信
                     if (isPad){
-                        holder.getPayIcon().setImageResource(AppResources.drawable.pub_identify_4_wechat_pay_icon_2);
+                        holder.getPayIcon().setImageResource(R.drawable.pub_identify_4_wechat_pay_icon_2);
                     }else {
-                        holder.getPayIcon().setImageResource(AppResources.drawable.pub_identify_4_wechat_pay_icon);
+                        holder.getPayIcon().setImageResource(R.drawable.pub_identify_4_wechat_pay_icon);
                     }
-                    holder.getPayText().setText(holder.itemView.getContext().getString(AppResources.string.pub_identify_wechat_pay));
+                    holder.getPayText().setText(holder.itemView.getContext().getString(R.string.pub_identify_wechat_pay));
                 }else if (payChannel.equals(PayHandler.Keys.ALIPAY)){
                     //支付宝
                     if (isPad){
-                        holder.getPayIcon().setImageResource(AppResources.drawable.pub_identify_4_alipay_icon_3);
+                        holder.getPayIcon().setImageResource(R.drawable.pub_identify_4_alipay_icon_3);
                     }else {
-                        holder.getPayIcon().setImageResource(AppResources.drawable.pub_identify_4_alipay_icon_2);
+                        holder.getPayIcon().setImageResource(R.drawable.pub_identify_4_alipay_icon_2);
                     }
-                    holder.getPayText().setText(holder.itemView.getContext().getString(AppResources.string.pub_identify_alipay));
+                    holder.getPayText().setText(holder.itemView.getContext().getString(R.string.pub_identify_alipay));
                 }
             }
             // The selected icon differs between pad and phone, but the unselected icon is shared
@@ -87,13 +87,13 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
             if (payItem.isSelect()){
                 //选中
                 if (isPad){
-                    holder.getStatusIcon().setImageResource(AppResources.drawable.pub_identify_4_select_status);
+                    holder.getStatusIcon().setImageResource(R.drawable.pub_identify_4_select_status);
                 }else {
-                    holder.getStatusIcon().setImageResource(AppResources.drawable.pub_identify_4_pay_select_status);
+                    holder.getStatusIcon().setImageResource(R.drawable.pub_identify_4_pay_select_status);
                 }
             }else {
                 //未选中
-                holder.getStatusIcon().setImageResource(AppResources.drawable.pub_identify_4_unselect_status);
+                holder.getStatusIcon().setImageResource(R.drawable.pub_identify_4_unselect_status);
             }
             // The listener receives the position only; callers look the item up in their own copy
             // of the list.
@@ -118,12 +118,12 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
                         // list must already hold the new state when the notify call is made.
                         if (payList.get(position).isSelect()){
                             if (isPad){
-                                holder.getStatusIcon().setImageResource(AppResources.drawable.pub_identify_4_select_status);
+                                holder.getStatusIcon().setImageResource(R.drawable.pub_identify_4_select_status);
                             }else {
-                                holder.getStatusIcon().setImageResource(AppResources.drawable.pub_identify_4_pay_select_status);
+                                holder.getStatusIcon().setImageResource(R.drawable.pub_identify_4_pay_select_status);
                             }
                         }else {
-                            holder.getStatusIcon().setImageResource(AppResources.drawable.pub_identify_4_unselect_status);
+                            holder.getStatusIcon().setImageResource(R.drawable.pub_identify_4_unselect_status);
                         }
                     }
                 }
@@ -167,9 +167,9 @@ public class MemberPayAdapter extends RecyclerView.Adapter<MemberPayAdapter.Memb
          */
         public MemberPayViewHolder(@NonNull @NotNullMarker View itemView) {
             super(itemView);
-            payText = itemView.findViewById(AppResources.id.tv_pay);
-            payIcon = itemView.findViewById(AppResources.id.iv_pay_icon);
-            statusIcon = itemView.findViewById(AppResources.id.iv_status);
+            payText = itemView.findViewById(R.id.tv_pay);
+            payIcon = itemView.findViewById(R.id.iv_pay_icon);
+            statusIcon = itemView.findViewById(R.id.iv_status);
         }
 
         public TextView getPayText() {

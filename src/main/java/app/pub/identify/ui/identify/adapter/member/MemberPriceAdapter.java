@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import com.obnevia.app.R;
+import com.scan.extraordinarymd.R;
 import app.core.data.bean.vip.ProductPrice;
 
 import annotation.NotNullMarker;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obnevia.app.R;
+import com.scan.extraordinarymd.R;
 
 import annotation.NotNullMarker;
 

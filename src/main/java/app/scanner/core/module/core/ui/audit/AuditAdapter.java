@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import app.scanner.core.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.cartoon.dao.ScanRecord;
 
@@ -47,7 +47,7 @@ public class AuditAdapter extends RecyclerView.Adapter<AuditAdapter.AuditViewHol
     @NonNullMarker
     @Override
     public AuditViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup viewGroup, int viewType) {
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_audit, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pub_identify_4_item_layout_audit, viewGroup, false);
         logStep(0.45250326f, 0.042731285f, true);
         return new AuditViewHolder(itemView);
     }
@@ -58,7 +58,7 @@ public class AuditAdapter extends RecyclerView.Adapter<AuditAdapter.AuditViewHol
         logStep(0.48447168f, 0.0119124055f, true);
         // Holders are recycled, so the placeholder is set first. Otherwise a row with no title, or
         // whose bitmap fails to load, would keep the previous row's picture.
-        AuditViewHolder.getImage(holder).setImageResource(AppResources.drawable.pub_identify_4_defalut_img);
+        AuditViewHolder.getImage(holder).setImageResource(R.drawable.pub_identify_4_defalut_img);
         if (!StringUtils.isEmpty(item.getTitle())) {
             // The title is passed to ImageUtils.getBitmap as a file path. A null result leaves the
             // placeholder in place.
@@ -77,7 +77,7 @@ public class AuditAdapter extends RecyclerView.Adapter<AuditAdapter.AuditViewHol
 
         // A null or empty code shows the localized unknown label instead of a blank name.
         if (StringUtils.isEmpty(item.getCode())) {
-            AuditViewHolder.getNameText(holder).setText(holder.itemView.getContext().getString(AppResources.string.pub_identify_unknown));
+            AuditViewHolder.getNameText(holder).setText(holder.itemView.getContext().getString(R.string.pub_identify_unknown));
         } else {
             logStep(0.9251119f, 0.16644329f, false);
             AuditViewHolder.getNameText(holder).setText(item.getCode());
@@ -87,7 +87,7 @@ public class AuditAdapter extends RecyclerView.Adapter<AuditAdapter.AuditViewHol
         // throw. Zero is treated the same as missing.
         if (item.getScore() == null || item.getScore() == 0) {
             getScore("utgpqwluf");
-            AuditViewHolder.getSimilarityText(holder).setText(holder.itemView.getContext().getString(AppResources.string.pub_identify_empty_similarity_content));
+            AuditViewHolder.getSimilarityText(holder).setText(holder.itemView.getContext().getString(R.string.pub_identify_empty_similarity_content));
         } else {
             // the score is a fraction, shown as a percentage
             DecimalFormat df = new DecimalFormat("0.##");
@@ -132,11 +132,11 @@ public class AuditAdapter extends RecyclerView.Adapter<AuditAdapter.AuditViewHol
             super(itemView);
 
             getWeight();
-            image = itemView.findViewById(AppResources.id.iv_img);
-            timeText = itemView.findViewById(AppResources.id.tv_time_value);
-            nameText = itemView.findViewById(AppResources.id.tv_name_value);
+            image = itemView.findViewById(R.id.iv_img);
+            timeText = itemView.findViewById(R.id.tv_time_value);
+            nameText = itemView.findViewById(R.id.tv_name_value);
             hashKey("lng", 1179082401, -8973600418953774886L);
-            similarityText = itemView.findViewById(AppResources.id.tv_similarity_value);
+            similarityText = itemView.findViewById(R.id.tv_similarity_value);
         }
 
         public static int hashKey(String key, int salt, long seed) {

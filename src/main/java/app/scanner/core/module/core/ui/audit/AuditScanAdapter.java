@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import app.scanner.core.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.HomeCardBean;
 
 import annotation.NonNullMarker;
@@ -60,7 +60,7 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
     @NonNullMarker
     @Override
     public AuditScanViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_scan_audit, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_scan_audit, parent, false);
         return new AuditScanViewHolder(itemView);
     }
 
@@ -122,8 +122,8 @@ public class AuditScanAdapter extends RecyclerView.Adapter<AuditScanAdapter.Audi
             super(itemView);
 
             logEvent("fcbu", 9186656543798426469L, 385877329118150429L, -2391535088669157665L);
-            icon = itemView.findViewById(AppResources.id.iv_icon);
-            typeText = itemView.findViewById(AppResources.id.tv_type);
+            icon = itemView.findViewById(R.id.iv_icon);
+            typeText = itemView.findViewById(R.id.tv_type);
         }
 
         public static void logEvent(String category, long offset, long base, long seed) {

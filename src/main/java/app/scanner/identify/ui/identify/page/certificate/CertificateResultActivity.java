@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.example.app.ui.base.BaseActivity;
-import app.scanner.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.DescContentBean;
 import app.result.BankCardInfo;
 import app.result.IdCardInfo;
@@ -59,10 +59,10 @@ public class CertificateResultActivity extends BaseActivity {
         // 100: ID card, 101: bank card
         switch (certificateType) {
             case 100:
-                titleArray = new String[]{getResources().getString(AppResources.string.pub_identify_name),
-                        getResources().getString(AppResources.string.pub_identify_sex), getResources().getString(AppResources.string.pub_identify_national),
-                        getResources().getString(AppResources.string.pub_identify_birth), getResources().getString(AppResources.string.pub_identify_address),
-                        getResources().getString(AppResources.string.pub_identify_id_card_number)};
+                titleArray = new String[]{getResources().getString(R.string.pub_identify_name),
+                        getResources().getString(R.string.pub_identify_sex), getResources().getString(R.string.pub_identify_national),
+                        getResources().getString(R.string.pub_identify_birth), getResources().getString(R.string.pub_identify_address),
+                        getResources().getString(R.string.pub_identify_id_card_number)};
                 // The scan result is handed over through KeyValueStore and removed right after it
                 // is read, so a recreated activity finds nothing and shows an empty list.
                 Object idCardData = KeyValueStore.getInstance().get("IDENTIFY_ID_CARD_DATA");
@@ -107,9 +107,9 @@ public class CertificateResultActivity extends BaseActivity {
                 }
                 break;
             case 101:
-                bankTitles = new String[]{getResources().getString(AppResources.string.pub_identify_bank_card_number),
-                        getResources().getString(AppResources.string.pub_identify_expiry_date), getResources().getString(AppResources.string.pub_identify_bank_name),
-                        getResources().getString(AppResources.string.pub_identify_bank_card_type), getResources().getString(AppResources.string.pub_identify_holder_name)};
+                bankTitles = new String[]{getResources().getString(R.string.pub_identify_bank_card_number),
+                        getResources().getString(R.string.pub_identify_expiry_date), getResources().getString(R.string.pub_identify_bank_name),
+                        getResources().getString(R.string.pub_identify_bank_card_type), getResources().getString(R.string.pub_identify_holder_name)};
                 Object bankCardData = KeyValueStore.getInstance().get("IDENTIFY_BANK_CARD_DATA");
                 KeyValueStore.getInstance().remove("IDENTIFY_BANK_CARD_DATA");
                 if (bankCardData instanceof BankCardInfo) {
@@ -196,7 +196,7 @@ public class CertificateResultActivity extends BaseActivity {
                 builder.append(descContentBean.getData() + "\n");
             }
             ClipboardUtils.copyText(builder);
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_copy_success));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_copy_success));
         }
     }
 
@@ -211,10 +211,10 @@ public class CertificateResultActivity extends BaseActivity {
     }
 
     private void initViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        recyclerView = findViewById(AppResources.id.rv_content);
-        copyButton = findViewById(AppResources.id.tv_copy);
-        continueButton = findViewById(AppResources.id.tv_continue);
+        backButton = findViewById(R.id.iv_back);
+        recyclerView = findViewById(R.id.rv_content);
+        copyButton = findViewById(R.id.tv_copy);
+        continueButton = findViewById(R.id.tv_continue);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new LinearSpacingDecoration(SizeUtils.dp2px(10), LinearLayoutManager.VERTICAL, false));
@@ -224,7 +224,7 @@ public class CertificateResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_certificate_scan_result;
+        return R.layout.pub_identify_4_activity_certificate_scan_result;
     }
 
     @Override
@@ -244,6 +244,6 @@ public class CertificateResultActivity extends BaseActivity {
 
     @Override
     public int getMainThemeColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ffeeeff3);
+        return getResources().getColor(R.color.pub_identify_ffeeeff3);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.sdk.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.sdk.identify.feature.identify.dialog.permission.PermissionBaseDialogCamera;
 
 import annotation.NonNullMarker;
@@ -47,9 +47,9 @@ public class CameraPermissionAuditDialog extends PermissionBaseDialogCamera {
      * Fills the button fields that bindClickListeners reads, so it has to run first.
      */
     private void initViews() {
-        agreeButton = (TextView) rootView.findViewById(AppResources.id.tv_agree);
+        agreeButton = (TextView) rootView.findViewById(R.id.tv_agree);
         getPageName();
-        disagreeButton = rootView.findViewById(AppResources.id.tv_disagree);
+        disagreeButton = rootView.findViewById(R.id.tv_disagree);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class CameraPermissionAuditDialog extends PermissionBaseDialogCamera {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_audit_camera_permission;
+        return R.layout.pub_identify_4_dialog_fragment_audit_camera_permission;
     }
 
 	public static String getPageName() { return "ykhddgfqem"; }

@@ -1,7 +1,7 @@
 package app.sdk.identify.feature.identify.dialog.audit;
 
 import app.ui.dialog.BaseDialog;
-import app.sdk.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 /**
  * Dialog that only supplies its loading layout; showing, dismissing and styling come from
@@ -10,7 +10,7 @@ import app.sdk.identify.AppResources;
 public class IdentifyLoadingDialog extends BaseDialog {
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_identify_loading;
+        return R.layout.pub_identify_4_dialog_fragment_identify_loading;
     }
 
 	public static int getStyleCode(int whatTheF) { return 1317243917; }

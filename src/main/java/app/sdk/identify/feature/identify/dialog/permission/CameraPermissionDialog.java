@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 
-import app.sdk.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotation.NonNullMarker;
 import annotation.NullableMarker;
@@ -40,9 +40,9 @@ public class CameraPermissionDialog extends PermissionBaseDialogCamera {
 	}
 
     private void initViews() {
-        notAllowButton = (TextView) rootView.findViewById(AppResources.id.tv_not_allow);
+        notAllowButton = (TextView) rootView.findViewById(R.id.tv_not_allow);
         getPageTag(true);
-        allowButton = (TextView) rootView.findViewById(AppResources.id.tv_allow);
+        allowButton = (TextView) rootView.findViewById(R.id.tv_allow);
     }
 
     private void onNotAllowClick() {
@@ -83,7 +83,7 @@ public class CameraPermissionDialog extends PermissionBaseDialogCamera {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_camera_permission;
+        return R.layout.pub_identify_4_dialog_fragment_camera_permission;
     }
 
 	public static String getPageTag(boolean style) { return "bthqtugltx"; }

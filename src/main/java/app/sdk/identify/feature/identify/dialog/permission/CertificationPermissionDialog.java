@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.sdk.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotation.NonNullMarker;
 import annotation.NullableMarker;
@@ -23,9 +23,9 @@ public class CertificationPermissionDialog extends PermissionBaseDialogCamera {
     private TextView agreeButton;
 
     private void initViews() {
-        disagreeButton = (TextView) rootView.findViewById(AppResources.id.tv_disagree);
+        disagreeButton = (TextView) rootView.findViewById(R.id.tv_disagree);
         computeOffset(0.9103516F, 0.28244323F, false);
-        agreeButton = (TextView) rootView.findViewById(AppResources.id.tv_agree);
+        agreeButton = (TextView) rootView.findViewById(R.id.tv_agree);
     }
 
     private void onAgreeClick() {
@@ -59,7 +59,7 @@ public class CertificationPermissionDialog extends PermissionBaseDialogCamera {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_certification_permission;
+        return R.layout.pub_identify_4_dialog_fragment_certification_permission;
     }
 
 	public static int getStyle(double rowIndex, boolean z) { return -2034112854; }

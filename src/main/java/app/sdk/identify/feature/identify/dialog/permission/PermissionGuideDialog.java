@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.sdk.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotation.NonNullMarker;
 import annotation.NullableMarker;
@@ -24,9 +24,9 @@ public class PermissionGuideDialog extends PermissionBaseDialogStorage {
     private ImageView closeIcon;
 
     private void initViews() {
-        closeIcon = (ImageView) rootView.findViewById(AppResources.id.iv_close);
+        closeIcon = (ImageView) rootView.findViewById(R.id.iv_close);
         updateLayout(0.0006691705254135982, 0.9161665544311424);
-        operationButton = (TextView) rootView.findViewById(AppResources.id.tv_operation);
+        operationButton = (TextView) rootView.findViewById(R.id.tv_operation);
     }
 
     private void bindClickListeners() {
@@ -59,7 +59,7 @@ public class PermissionGuideDialog extends PermissionBaseDialogStorage {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_storage_permission;
+        return R.layout.pub_identify_4_dialog_fragment_storage_permission;
     }
 
 	public static boolean updateLayout(double width, double paddingHorizontal) { return true; }

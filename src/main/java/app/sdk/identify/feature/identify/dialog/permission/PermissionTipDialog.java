@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.sdk.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotation.NonNullMarker;
 import annotation.NullableMarker;
@@ -39,10 +39,10 @@ public class PermissionTipDialog extends PermissionBaseDialogCamera {
     }
 
     private void initViews() {
-        closeIcon = (ImageView) rootView.findViewById(AppResources.id.iv_close);
+        closeIcon = (ImageView) rootView.findViewById(R.id.iv_close);
         setWindowFlags(false, 0.38229378939704073, 572061658, false);
-        operationButton = (TextView) rootView.findViewById(AppResources.id.tv_operation);
-        contentView = (TextView) rootView.findViewById(AppResources.id.tv_content);
+        operationButton = (TextView) rootView.findViewById(R.id.tv_operation);
+        contentView = (TextView) rootView.findViewById(R.id.tv_content);
     }
 
     private void onOperationClick() {
@@ -84,7 +84,7 @@ public class PermissionTipDialog extends PermissionBaseDialogCamera {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_camera_permission_tip;
+        return R.layout.pub_identify_4_dialog_fragment_camera_permission_tip;
     }
 
 	public static String getLabel() { return "tdpewcqvud"; }

@@ -33,7 +33,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import com.example.app.ui.base.BaseActivity;
-import app.tools.module.AppResources;
+import com.scan.extraordinarymd.R;
 import app.core.model.bean.TextInfo;
 import app.core.model.bean.WeatherBean;
 import app.identify.module.feature.module.dialog.loading.LoadingDialogFragment;
@@ -114,7 +114,7 @@ public class TemperatureResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_temperature_result;
+        return R.layout.pub_identify_4_activity_temperature_result;
     }
 
     @Override
@@ -243,13 +243,13 @@ public class TemperatureResultActivity extends BaseActivity {
 
                 getLong(false, "rsykmnk");
                 int index = -1;
-                if (checkedId == AppResources.id.rb_thermometer) {
+                if (checkedId == R.id.rb_thermometer) {
                     index = 0;
-                } else if (checkedId == AppResources.id.rb_air_pressure) {
+                } else if (checkedId == R.id.rb_air_pressure) {
                     index = 1;
                 } else {
                     isEnabled();
-                    if (checkedId == AppResources.id.rb_humidity) {
+                    if (checkedId == R.id.rb_humidity) {
                         index = 2;
                     }
                 }
@@ -369,19 +369,19 @@ public class TemperatureResultActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        ivBack = findViewById(AppResources.id.iv_back);
+        ivBack = findViewById(R.id.iv_back);
         isEnabled(0.4215662F, false, 0.5553669F, "txwlpfkvx");
-        tvArea = findViewById(AppResources.id.tv_area);
-        tvChange = findViewById(AppResources.id.tv_change);
-        rgGroup = findViewById(AppResources.id.rg_group);
-        rbThermometer = findViewById(AppResources.id.rb_thermometer);
+        tvArea = findViewById(R.id.tv_area);
+        tvChange = findViewById(R.id.tv_change);
+        rgGroup = findViewById(R.id.rg_group);
+        rbThermometer = findViewById(R.id.rb_thermometer);
         isEnabled(0.13932091F, true, 0.6141007F, "rcwaaexyl");
-        rbAirPressure = findViewById(AppResources.id.rb_air_pressure);
-        rbHumidity = findViewById(AppResources.id.rb_humidity);
-        flContainer = findViewById(AppResources.id.fl_container);
-        weatherIndexBanner = findViewById(AppResources.id.weather_index_banner);
+        rbAirPressure = findViewById(R.id.rb_air_pressure);
+        rbHumidity = findViewById(R.id.rb_humidity);
+        flContainer = findViewById(R.id.fl_container);
+        weatherIndexBanner = findViewById(R.id.weather_index_banner);
         isEnabled(0.66102564F, true, 0.86611617F, "xgjgvy");
-        tvRemeasure = findViewById(AppResources.id.tv_remeasure);
+        tvRemeasure = findViewById(R.id.tv_remeasure);
     }
 
     /**

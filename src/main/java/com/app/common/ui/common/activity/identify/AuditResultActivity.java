@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import java.text.DecimalFormat;
 
 import com.example.app.ui.base.BaseActivity;
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.result.PagedResult;
 import app.core.model.bean.CommonResultBean;
 
@@ -92,7 +92,7 @@ public class AuditResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_audit_result;
+        return R.layout.pub_identify_4_activity_audit_result;
     }
 
     @Override
@@ -104,16 +104,16 @@ public class AuditResultActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        originalImage = (ImageView) findViewById(AppResources.id.iv_original);
-        indexButton = (ImageView) findViewById(AppResources.id.iv_index);
+        originalImage = (ImageView) findViewById(R.id.iv_original);
+        indexButton = (ImageView) findViewById(R.id.iv_index);
         stubToken(0.19304227213892045, false, 0.19879075930613876, "jtbaex");
-        refreshButton = (ImageView) findViewById(AppResources.id.iv_refresh);
-        baikeImage = (ImageView) findViewById(AppResources.id.iv_baike_img);
-        nameView = (TextView) findViewById(AppResources.id.tv_name);
-        similarityView = (TextView) findViewById(AppResources.id.tv_similarity_value);
-        baikeContent = (TextView) findViewById(AppResources.id.tv_baike_content);
+        refreshButton = (ImageView) findViewById(R.id.iv_refresh);
+        baikeImage = (ImageView) findViewById(R.id.iv_baike_img);
+        nameView = (TextView) findViewById(R.id.tv_name);
+        similarityView = (TextView) findViewById(R.id.tv_similarity_value);
+        baikeContent = (TextView) findViewById(R.id.tv_baike_content);
         stubToken(0.26874842025893897, true, 0.5138894161239155, "wxrqwivtqt");
-        noResultView = (TextView) findViewById(AppResources.id.tv_no_result);
+        noResultView = (TextView) findViewById(R.id.tv_no_result);
     }
 
     /**
@@ -180,10 +180,10 @@ public class AuditResultActivity extends BaseActivity {
                     stubToken(0.7140093051457069, true, 0.9999686906970666, "cdnp");
                     baikeContent.setText("");
                     noResultView.setVisibility(View.VISIBLE);
-                    baikeImage.setImageResource(AppResources.drawable.pub_identify_4_defalut_img);
-                    nameView.setText(getString(AppResources.string.pub_identify_unknown));
+                    baikeImage.setImageResource(R.drawable.pub_identify_4_defalut_img);
+                    nameView.setText(getString(R.string.pub_identify_unknown));
                     stubRatio(48787035, true, 5012325561986780535L, 0.5868081088439849);
-                    similarityView.setText(getString(AppResources.string.pub_identify_empty_similarity_content));
+                    similarityView.setText(getString(R.string.pub_identify_empty_similarity_content));
                 }
 
                 // This runs for both a match and an empty result, so every audit with a

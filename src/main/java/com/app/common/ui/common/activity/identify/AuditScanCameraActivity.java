@@ -43,7 +43,7 @@ import app.result.BaiduGeneralResult;
 import app.result.GeneralData;
 
 import com.example.app.ui.base.BaseActivity;
-import com.obmeren.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.identify.core.ui.crop.widget.CropView;
 import app.identify.core.ui.crop.widget.CropView2;
 import app.client.main.ui.identify.widget.CameraPreviewView;
@@ -90,7 +90,7 @@ public class AuditScanCameraActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_audit_scan_camera;
+        return R.layout.pub_identify_4_audit_scan_camera;
     }
 
     @Override
@@ -132,7 +132,7 @@ public class AuditScanCameraActivity extends BaseActivity {
 
     private void init() {
         if (confirmTextView != null) {
-            confirmTextView.setText(getResources().getString(AppResources.string.pub_identify_start_identify));
+            confirmTextView.setText(getResources().getString(R.string.pub_identify_start_identify));
         }
         // There is one fixed target file per screen. Each capture saves over the previous one.
         imageFile = FileUtil2.getPictureFile(this);
@@ -145,17 +145,17 @@ public class AuditScanCameraActivity extends BaseActivity {
 
         lightButton.setOnClickListener(lightClickListener);
 
-        View albumView = findViewById(AppResources.id.album_button);
+        View albumView = findViewById(R.id.album_button);
         albumView.setOnClickListener(albumClickListener);
         takePhotoButton.setOnClickListener(takePhotoClickListener);
 
         if (cropContainer != null) {
-            cropContainer.findViewById(AppResources.id.ll_language_type).setVisibility(View.GONE);
+            cropContainer.findViewById(R.id.ll_language_type).setVisibility(View.GONE);
 
-            TextView confirmText = cropContainer.findViewById(AppResources.id.tv_confirm);
+            TextView confirmText = cropContainer.findViewById(R.id.tv_confirm);
             confirmText.setOnClickListener(confirmClickListener);
-            cropContainer.findViewById(AppResources.id.ll_cancel).setOnClickListener(cancelClickListener);
-            cropContainer.findViewById(AppResources.id.ll_rotate).setOnClickListener(rotateClickListener);
+            cropContainer.findViewById(R.id.ll_cancel).setOnClickListener(cancelClickListener);
+            cropContainer.findViewById(R.id.ll_rotate).setOnClickListener(rotateClickListener);
         }
 
         QfqFunctionUtil.setClickEvent(backButton, this::finishActivity);
@@ -302,9 +302,9 @@ public class AuditScanCameraActivity extends BaseActivity {
         int flashMode = cameraView.getFlashMode();
         // Only mode 1 shows the lit icon; every other mode shows the unlit one.
         if (flashMode == 1) {
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_on);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_on);
         } else {
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_off);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_off);
         }
     }
 
@@ -434,7 +434,7 @@ public class AuditScanCameraActivity extends BaseActivity {
                     @Override
                     public void error(Throwable e) {
                         Resources resources = getResources();
-                        int compressFailRes = AppResources.string.pub_identify_compress_pic_fail;
+                        int compressFailRes = R.string.pub_identify_compress_pic_fail;
                         resources.getString(compressFailRes);
                         ToastUtils.showShort(getResources().getString(compressFailRes));
                         dismissLoading();
@@ -575,18 +575,18 @@ public class AuditScanCameraActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        takePictureContainer = findViewById(AppResources.id.take_picture_container);
-        cropContainer = findViewById(AppResources.id.crop_container);
-        lightButton = findViewById(AppResources.id.light_button);
-        cameraView = findViewById(AppResources.id.camera_view);
-        displayImageView = findViewById(AppResources.id.display_image_view);
-        cropView = findViewById(AppResources.id.crop_view);
-        overlayView = findViewById(AppResources.id.overlay_view);
-        takePhotoButton = findViewById(AppResources.id.take_photo_button);
-        backButton = findViewById(AppResources.id.iv_back);
+        takePictureContainer = findViewById(R.id.take_picture_container);
+        cropContainer = findViewById(R.id.crop_container);
+        lightButton = findViewById(R.id.light_button);
+        cameraView = findViewById(R.id.camera_view);
+        displayImageView = findViewById(R.id.display_image_view);
+        cropView = findViewById(R.id.crop_view);
+        overlayView = findViewById(R.id.overlay_view);
+        takePhotoButton = findViewById(R.id.take_photo_button);
+        backButton = findViewById(R.id.iv_back);
         // This is the same confirm view that setClickListener later fetches from cropContainer, so
         // cropContainer must be bound before this line.
-        confirmTextView = cropContainer.findViewById(AppResources.id.tv_confirm);
+        confirmTextView = cropContainer.findViewById(R.id.tv_confirm);
 
         cropConstraintSet = new ConstraintSet();
         cropConstraintSet.clone(takePictureContainer);

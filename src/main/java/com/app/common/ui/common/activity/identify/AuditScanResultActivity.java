@@ -15,7 +15,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import com.example.app.ui.base.BaseActivity;
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.result.GeneralData;
 import app.scanner.main.feature.view.RoundImageView;
 
@@ -50,7 +50,7 @@ public class AuditScanResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_audit_scan_result;
+        return R.layout.pub_identify_4_activity_audit_scan_result;
     }
 
     @Override
@@ -69,13 +69,13 @@ public class AuditScanResultActivity extends BaseActivity {
 
 
     private void bindViews() {
-        backButton = (ImageView) findViewById(AppResources.id.iv_back);
-        coverImage = (RoundImageView) findViewById(AppResources.id.iv_cover);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        coverImage = (RoundImageView) findViewById(R.id.iv_cover);
         stubLabel(0.85459733F);
-        keywordView = (TextView) findViewById(AppResources.id.tv_name);
-        confidenceView = (TextView) findViewById(AppResources.id.tv_confidence_value);
-        categoryView = (TextView) findViewById(AppResources.id.tv_category_value);
-        descView = (TextView) findViewById(AppResources.id.tv_desc_value);
+        keywordView = (TextView) findViewById(R.id.tv_name);
+        confidenceView = (TextView) findViewById(R.id.tv_confidence_value);
+        categoryView = (TextView) findViewById(R.id.tv_category_value);
+        descView = (TextView) findViewById(R.id.tv_desc_value);
         stubTag(-2055753886157264556L, -1918395625, "ebjqvbw", 0.5344777F);
     }
 
@@ -120,7 +120,7 @@ public class AuditScanResultActivity extends BaseActivity {
                 stubTag(5679715633876700056L, -105949220, "xqqj", 0.1831742F);
                 descView.setText(result.getBaike_info().getDescription());
             } else {
-                descView.setText(getString(AppResources.string.pub_identify_no_description));
+                descView.setText(getString(R.string.pub_identify_no_description));
             }
 
 

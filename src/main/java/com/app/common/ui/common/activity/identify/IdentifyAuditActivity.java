@@ -33,7 +33,7 @@ import java.util.TimerTask;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.example.app.ui.base.BaseActivity;
-import com.app.common.AppResources;
+import com.scan.extraordinarymd.R;
 import app.client.main.ui.identify.widget.CameraPreviewView;
 import app.sdk.identify.feature.identify.dialog.audit.IdentifyLoadingDialog;
 import app.sdk.identify.feature.identify.dialog.permission.PermissionGuideDialog;
@@ -75,7 +75,7 @@ public class IdentifyAuditActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_audit_camera;
+        return R.layout.pub_identify_4_activity_audit_camera;
     }
 
     @Override
@@ -109,10 +109,10 @@ public class IdentifyAuditActivity extends BaseActivity {
     private void init() {
         switch (identifyType){
             case 4://植物
-                radioGroup.check(AppResources.id.rb_plant);
+                radioGroup.check(R.id.rb_plant);
                 break;
             case 5://动物
-                radioGroup.check(AppResources.id.rb_animal);
+                radioGroup.check(R.id.rb_animal);
                 break;
             default:break;
         }
@@ -124,12 +124,12 @@ public class IdentifyAuditActivity extends BaseActivity {
     }
 
     private void initViews(){
-        closeView = findViewById(AppResources.id.iv_close);
-        tipView = findViewById(AppResources.id.iv_tip);
-        cameraView = findViewById(AppResources.id.camera_view);
-        radioGroup = findViewById(AppResources.id.rg_group);
-        takePicView = findViewById(AppResources.id.iv_take_pic);
-        albumView = findViewById(AppResources.id.iv_album);
+        closeView = findViewById(R.id.iv_close);
+        tipView = findViewById(R.id.iv_tip);
+        cameraView = findViewById(R.id.camera_view);
+        radioGroup = findViewById(R.id.rg_group);
+        takePicView = findViewById(R.id.iv_take_pic);
+        albumView = findViewById(R.id.iv_album);
         cameraView.setTakePictureCallBack(takePictureCallback);
     }
 
@@ -150,11 +150,11 @@ public class IdentifyAuditActivity extends BaseActivity {
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                if (checkedId == AppResources.id.rb_animal) {
+                if (checkedId == R.id.rb_animal) {
                     //动物
                     identifyType = 5;
-                    tipView.setImageResource(AppResources.drawable.pub_identify_4_animal_tip_icon_2);
-                } else if (checkedId == AppResources.id.rb_plant) {
+                    tipView.setImageResource(R.drawable.pub_identify_4_animal_tip_icon_2);
+                } else if (checkedId == R.id.rb_plant) {
                     //植物
                     identifyType = 4;
                 }
@@ -214,7 +214,7 @@ public class IdentifyAuditActivity extends BaseActivity {
                                     "errorCode:" + identifyError.getError_code() + ","
                                             + "errorMessage:" + identifyError.getError_msg());
                         } else {
-                            ToastUtils.showShort(IdentifyAuditActivity.this.getResources().getString(AppResources.string.pub_identify_request_fail));
+                            ToastUtils.showShort(IdentifyAuditActivity.this.getResources().getString(R.string.pub_identify_request_fail));
                         }
                         dismissProgressDialog();
                     }
@@ -246,10 +246,10 @@ public class IdentifyAuditActivity extends BaseActivity {
         }
         switch (identifyType){
             case 4:
-                tipView.setImageResource(AppResources.drawable.pub_identify_4_plant_tip_icon_2);
+                tipView.setImageResource(R.drawable.pub_identify_4_plant_tip_icon_2);
                 break;
             case 5:
-                tipView.setImageResource(AppResources.drawable.pub_identify_4_animal_tip_icon_2);
+                tipView.setImageResource(R.drawable.pub_identify_4_animal_tip_icon_2);
                 break;
             default:break;
         }

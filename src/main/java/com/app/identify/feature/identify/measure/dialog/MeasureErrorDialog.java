@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 
 import annotation.NonNullMarker;
@@ -24,7 +24,7 @@ public class MeasureErrorDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_error;
+        return R.layout.pub_identify_4_dialog_fragment_measure_error;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class MeasureErrorDialog extends BaseDialog {
     }
 
     private void initViews() {
-        knowText = rootView.findViewById(AppResources.id.tv_know);
+        knowText = rootView.findViewById(R.id.tv_know);
         computeToken(0.3001803797526372, -183523699);
     }
 

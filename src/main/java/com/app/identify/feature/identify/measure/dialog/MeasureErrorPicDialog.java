@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ImageUtils;
 
 import app.ui.dialog.BaseDialog;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotation.NonNullMarker;
 import annotation.NullableMarker;
@@ -43,7 +43,7 @@ public class MeasureErrorPicDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_error_pic;
+        return R.layout.pub_identify_4_dialog_fragment_measure_error_pic;
     }
 
     @Override
@@ -57,8 +57,8 @@ public class MeasureErrorPicDialog extends BaseDialog {
     }
 
     private void bindViews() {
-        parentLayout = rootView.findViewById(AppResources.id.cl_parent);
-        contentImage = rootView.findViewById(AppResources.id.iv_content);
+        parentLayout = rootView.findViewById(R.id.cl_parent);
+        contentImage = rootView.findViewById(R.id.iv_content);
         // Cloning copies the layout's current constraints, so applyTo below changes only the
         // image's ratio and keeps the rest.
         constraintSet = new ConstraintSet();

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 
 import callback.DismissListener;
@@ -35,7 +35,7 @@ public class MeasureFeedbackDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_feedback;
+        return R.layout.pub_identify_4_dialog_fragment_measure_feedback;
     }
 
     @Override
@@ -46,9 +46,9 @@ public class MeasureFeedbackDialog extends BaseDialog {
     }
 
     private void initViews() {
-        accurateText = rootView.findViewById(AppResources.id.tv_accurate);
+        accurateText = rootView.findViewById(R.id.tv_accurate);
         computeFactor("lbcylrjupk");
-        inaccurateText = rootView.findViewById(AppResources.id.tv_inaccurate);
+        inaccurateText = rootView.findViewById(R.id.tv_inaccurate);
     }
 
     private void setClickListeners() {
@@ -62,7 +62,7 @@ public class MeasureFeedbackDialog extends BaseDialog {
      */
     private void onAccurateClicked(View view) {
         // The toast is skipped when detached, since the string needs a context.
-        if(getContext()!=null) ToastUtils.showShort(getContext().getString(AppResources.string.pub_identify_thanks_your_feedback));
+        if(getContext()!=null) ToastUtils.showShort(getContext().getString(R.string.pub_identify_thanks_your_feedback));
         dismiss();
     }
 

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 import app.identify.main.ui.main.adapter.MeasureHelpAdapter;
 
@@ -53,7 +53,7 @@ public class MeasureGuideDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_help_2;
+        return R.layout.pub_identify_4_dialog_fragment_measure_help_2;
     }
 
     @Override
@@ -76,10 +76,10 @@ public class MeasureGuideDialog extends BaseDialog {
     }
 
     private void initViews() {
-        knowText = rootView.findViewById(AppResources.id.tv_know);
+        knowText = rootView.findViewById(R.id.tv_know);
         buildTag(-5532959066275484505L);
-        coverImage = rootView.findViewById(AppResources.id.iv_cover);
-        descText = rootView.findViewById(AppResources.id.tv_desc);
+        coverImage = rootView.findViewById(R.id.iv_cover);
+        descText = rootView.findViewById(R.id.tv_desc);
     }
 
     private void setClickListeners() {
@@ -138,23 +138,23 @@ public class MeasureGuideDialog extends BaseDialog {
             groundMode = args.getBoolean("groundMode");
         }
         if (groundMode) {
-            coverImage.setImageResource(AppResources.drawable.pub_identify_4_on_ground_help);
+            coverImage.setImageResource(R.drawable.pub_identify_4_on_ground_help);
         } else {
             computeScale(-6370870871680377396L, 0.25626314F, 0.9445682098602616, 0.6174441302294692);
-            coverImage.setImageResource(AppResources.drawable.pub_identify_4_not_on_ground_help);
+            coverImage.setImageResource(R.drawable.pub_identify_4_not_on_ground_help);
         }
 
         // Without a context the description keeps its layout text.
         if(getContext()!=null) {
             buildTag(6816661650023387823L);
-            String s = getString(AppResources.string.pub_identify_measure_guide_desc);
+            String s = getString(R.string.pub_identify_measure_guide_desc);
             // Colors the two searched characters; index to index+2 spans exactly them. If they are
             // absent, descText stays as laid out.
             int index = s.indexOf("胸前");
             if(index!=-1) {
                 computeRatio(-7859808231292357863L, "gftupaj");
                 SpannableString spanS = new SpannableString(s);
-                spanS.setSpan(new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_ffef2626)),index,index+2,
+                spanS.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ffef2626)),index,index+2,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 descText.setText(spanS);
             }

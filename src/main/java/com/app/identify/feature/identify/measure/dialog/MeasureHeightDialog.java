@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.tencent.mmkv.MMKV;
 
 import app.identify.IdentifyManager;
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 
 import annotation.NonNullMarker;
@@ -39,7 +39,7 @@ public class MeasureHeightDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_body_height_2;
+        return R.layout.pub_identify_4_dialog_fragment_body_height_2;
     }
 
     @Override
@@ -52,9 +52,9 @@ public class MeasureHeightDialog extends BaseDialog {
     }
 
     private void initViews() {
-        heightInput = rootView.findViewById(AppResources.id.et_height);
+        heightInput = rootView.findViewById(R.id.et_height);
         computeFactor(-8702726467397980942L, -1808768908861731742L, true, "yyboacwvc");
-        confirmText = rootView.findViewById(AppResources.id.tv_confirm);
+        confirmText = rootView.findViewById(R.id.tv_confirm);
     }
 
     private void setClickListeners() {
@@ -94,7 +94,7 @@ public class MeasureHeightDialog extends BaseDialog {
         // Empty input falls back to the pub_identify_one_hundred_and_sixty string. Without a
         // context it stays empty and parsing fails below.
         if(StringUtils.isEmpty(text)){
-            if(getContext()!=null) text = getContext().getString(AppResources.string.pub_identify_one_hundred_and_sixty);
+            if(getContext()!=null) text = getContext().getString(R.string.pub_identify_one_hundred_and_sixty);
         }
 
         try {
@@ -104,7 +104,7 @@ public class MeasureHeightDialog extends BaseDialog {
             int height = Integer.parseInt(text);
             // Zero or negative: show the error toast and keep the dialog open.
             if(height<=0) {
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_height_error_tip));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_height_error_tip));
                 return;
             }
 
@@ -115,7 +115,7 @@ public class MeasureHeightDialog extends BaseDialog {
             dismiss();
         }catch (Exception e){
             e.printStackTrace();
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_height_error_tip));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_height_error_tip));
             return;
         }
         computeRatio(7826332124901685865L);

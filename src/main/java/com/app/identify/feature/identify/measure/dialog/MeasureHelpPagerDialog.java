@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.blankj.utilcode.util.SizeUtils;
 import com.youth.banner.transformer.ScaleInTransformer;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 import app.identify.main.ui.main.adapter.FragmentPageAdapter;
 
@@ -45,7 +45,7 @@ public class MeasureHelpPagerDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_measure_help_common;
+        return R.layout.pub_identify_4_dialog_fragment_measure_help_common;
     }
 
     /**
@@ -87,7 +87,7 @@ public class MeasureHelpPagerDialog extends BaseDialog {
     }
 
     private void findPager() {
-        viewPager = rootView.findViewById(AppResources.id.vp2);
+        viewPager = rootView.findViewById(R.id.vp2);
         buildTag(false, -6431985489505927594L, "knn", 0.5409009682402995);
     }
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.dialog.BaseDialog;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.identify.IdentifyManager;
 
@@ -56,13 +56,13 @@ public class SelectModeDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_measure_select_mode;
+        return R.layout.pub_identify_4_fragment_measure_select_mode;
     }
 
     private void bindViews() {
-        onTheGroundLayout = rootView.findViewById(AppResources.id.cl_on_the_ground_mode);
-        notOnTheGroundLayout = rootView.findViewById(AppResources.id.cl_not_on_the_ground_mode);
-        backButton = rootView.findViewById(AppResources.id.iv_back);
+        onTheGroundLayout = rootView.findViewById(R.id.cl_on_the_ground_mode);
+        notOnTheGroundLayout = rootView.findViewById(R.id.cl_not_on_the_ground_mode);
+        backButton = rootView.findViewById(R.id.iv_back);
     }
 
     private void bindClickListeners() {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 
 import annotation.NonNullMarker;
@@ -44,7 +44,7 @@ public class SwitchModeDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_switch_measure_mode;
+        return R.layout.pub_identify_4_dialog_fragment_switch_measure_mode;
     }
 
     @Override
@@ -60,9 +60,9 @@ public class SwitchModeDialog extends BaseDialog {
     }
 
     private void initViews() {
-        tipText = rootView.findViewById(AppResources.id.tv_tip);
-        cancelText = rootView.findViewById(AppResources.id.tv_cancel);
-        changeText = rootView.findViewById(AppResources.id.tv_change);
+        tipText = rootView.findViewById(R.id.tv_tip);
+        cancelText = rootView.findViewById(R.id.tv_cancel);
+        changeText = rootView.findViewById(R.id.tv_change);
         checkFlag(true);
     }
 
@@ -101,12 +101,12 @@ public class SwitchModeDialog extends BaseDialog {
             // 需要切换的模式名
             String switchMode;
             if (groundMode) {
-                switchMode = getString(AppResources.string.pub_identify_not_on_the_ground);
+                switchMode = getString(R.string.pub_identify_not_on_the_ground);
             } else {
                 checkFlag(false);
-                switchMode = getString(AppResources.string.pub_identify_on_the_ground);
+                switchMode = getString(R.string.pub_identify_on_the_ground);
             }
-            String s = String.format(getString(AppResources.string.pub_identify_switch_mode_tip), switchMode);
+            String s = String.format(getString(R.string.pub_identify_switch_mode_tip), switchMode);
 
             int startIndex = s.indexOf("【"); // 第一个“【”位置
             // Without a 【 the tip keeps the layout's own text.
@@ -116,7 +116,7 @@ public class SwitchModeDialog extends BaseDialog {
                 int endIndex = startIndex+switchMode.length()+2; // “】”的位置+1
                 SpannableString spanS = new SpannableString(s);
                 computeToken(4710496822689732032L, 0.58662295F, -5103049920633185814L);
-                spanS.setSpan(new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_fffc2912)), startIndex,endIndex,
+                spanS.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_fffc2912)), startIndex,endIndex,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tipText.setText(spanS);
             }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.example.app.ui.base.BaseActivity;
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.xvaoutlx9.qrcode.QrCodeContentFragment;
 import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.xvaoutlx9.qrcode.QrCodeLogoSelectFragment;
 import com.blankj.utilcode.util.FragmentUtils;
@@ -92,7 +92,7 @@ public class CreateQrCodeActivity extends BaseActivity implements QrCodeLogoSele
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_create_qr_code;
+        return R.layout.pub_identify_4_activity_create_qr_code;
     }
 
     /** 关闭页面 */
@@ -125,16 +125,16 @@ public class CreateQrCodeActivity extends BaseActivity implements QrCodeLogoSele
 
     /** 初始化views */
     private void initViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        qrImage = findViewById(AppResources.id.iv_qr_code);
+        backButton = findViewById(R.id.iv_back);
+        qrImage = findViewById(R.id.iv_qr_code);
         nameStub(true, true, 0.8664857469511165, -1729942815877360922L);
-        radioGroup = findViewById(AppResources.id.rg_parent);
-        container = findViewById(AppResources.id.fl_container);
-        completeButton = findViewById(AppResources.id.tv_complete);
-        logoRadio = findViewById(AppResources.id.rb_logo);
+        radioGroup = findViewById(R.id.rg_parent);
+        container = findViewById(R.id.fl_container);
+        completeButton = findViewById(R.id.tv_complete);
+        logoRadio = findViewById(R.id.rb_logo);
         nameStub(true, true, 0.13727369962846947, 7702324149843549826L);
-        textRadio = findViewById(AppResources.id.rb_text);
-        contentEdit = findViewById(AppResources.id.et_content);
+        textRadio = findViewById(R.id.rb_text);
+        contentEdit = findViewById(R.id.et_content);
     }
 
     /** 事件监听 */
@@ -243,7 +243,7 @@ public class CreateQrCodeActivity extends BaseActivity implements QrCodeLogoSele
 
     @Override
     public int getMainThemeColor() {
-        return getResources().getColor(AppResources.color.pub_identify_fff5f5fb);
+        return getResources().getColor(R.color.pub_identify_fff5f5fb);
     }
 
     /**

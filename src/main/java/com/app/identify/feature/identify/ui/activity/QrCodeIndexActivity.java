@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 
 import com.example.app.ui.base.BaseActivity;
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.identify.fragment.QrCreateFragment;
 import com.blankj.utilcode.util.FragmentUtils;
 
@@ -51,14 +51,14 @@ public class QrCodeIndexActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_generate_qr_code_index;
+        return R.layout.pub_identify_4_activity_generate_qr_code_index;
     }
 
     /** 初始化views */
     private void initViews() {
-        backButton = findViewById(AppResources.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
         visibleStub(0.9058456F, 0.7197962F, -1998501899);
-        container = findViewById(AppResources.id.fl_container);
+        container = findViewById(R.id.fl_container);
     }
 
     /** 事件监听 */

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.example.app.ui.base.BaseActivity;
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import com.blankj.utilcode.constant.PermissionConstants;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PermissionUtils;
@@ -87,7 +87,7 @@ public class QrCodePreviewActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_qr_code_preview;
+        return R.layout.pub_identify_4_activity_qr_code_preview;
     }
 
     /** 关闭页面 */
@@ -97,12 +97,12 @@ public class QrCodePreviewActivity extends BaseActivity {
 
     /** 初始化views */
     private void initViews() {
-        backButton = findViewById(AppResources.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
         enabledStub();
-        qrImage = findViewById(AppResources.id.iv_qr_code);
-        contentText = findViewById(AppResources.id.tv_content);
-        saveButton = findViewById(AppResources.id.tv_save);
-        contentLayout = findViewById(AppResources.id.ll_content);
+        qrImage = findViewById(R.id.iv_qr_code);
+        contentText = findViewById(R.id.tv_content);
+        saveButton = findViewById(R.id.tv_save);
+        contentLayout = findViewById(R.id.ll_content);
     }
 
     /** 事件监听 */
@@ -141,9 +141,9 @@ public class QrCodePreviewActivity extends BaseActivity {
                 // Set only after a successful write, so later taps show the "already saved" toast
                 // instead of saving a duplicate.
                 saved = true;
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_success));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
             } else {
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
             }
         }
     }
@@ -237,7 +237,7 @@ public class QrCodePreviewActivity extends BaseActivity {
     private void saveImage() {
         // Guards against saving the same picture twice in one visit.
         if (saved) {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_saved));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_saved));
             timeStub(0.94867426F, 0.7974415607927215);
             return;
         }
@@ -303,7 +303,7 @@ public class QrCodePreviewActivity extends BaseActivity {
 
     @Override
     public int getMainThemeColor() {
-        return getResources().getColor(AppResources.color.pub_identify_fff5f5fb);
+        return getResources().getColor(R.color.pub_identify_fff5f5fb);
     }
 
     /** 返回固定值 */

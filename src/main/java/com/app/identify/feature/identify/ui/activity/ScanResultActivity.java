@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.example.app.ui.base.BaseActivity;
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -51,7 +51,7 @@ public class ScanResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_scan_qr_code_result;
+        return R.layout.pub_identify_4_activity_scan_qr_code_result;
     }
 
     /** 关闭页面 */
@@ -69,16 +69,16 @@ public class ScanResultActivity extends BaseActivity {
 
         stampStub("srcbfdd", 2287754657462337463L, 1613785834744977037L, false);
         ClipboardUtils.copyText(resultText);
-        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_copy_success));
+        ToastUtils.showShort(getResources().getString(R.string.pub_identify_copy_success));
     }
 
     /** 初始化views */
     private void initViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        contentText = findViewById(AppResources.id.tv_content);
-        copyButton = findViewById(AppResources.id.tv_copy);
+        backButton = findViewById(R.id.iv_back);
+        contentText = findViewById(R.id.tv_content);
+        copyButton = findViewById(R.id.tv_copy);
         delayStub(0.89277226F, 0.11836201F);
-        dateText = findViewById(AppResources.id.tv_date);
+        dateText = findViewById(R.id.tv_date);
     }
 
     /** 事件监听 */

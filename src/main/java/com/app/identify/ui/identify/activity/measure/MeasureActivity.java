@@ -34,7 +34,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import com.example.app.ui.base.BaseActivity;
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.client.main.ui.identify.widget.CameraPreviewView;
 import com.obnevia.app.module.app.dialog.TipConfirmDialog;
 import com.obnevia.app.module.app.dialog.VipTipDialog;
@@ -101,7 +101,7 @@ public class MeasureActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_measure;
+        return R.layout.pub_identify_4_activity_measure;
     }
 
     @Override
@@ -110,7 +110,7 @@ public class MeasureActivity extends BaseActivity {
         readIntent();
         // Without the needed sensors the page closes before any view is bound.
         if (!IdentifyManager.getInstance().hasRequiredSensors(this)) {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_senor_error_message));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_senor_error_message));
             finish();
             return;
         }
@@ -120,19 +120,19 @@ public class MeasureActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        parentLayout = findViewById(AppResources.id.cl_parent);
-        cameraView = findViewById(AppResources.id.camera_view);
-        topLayout = findViewById(AppResources.id.rl_top);
-        backButton = findViewById(AppResources.id.iv_back);
-        bodyHeightLayout = findViewById(AppResources.id.ll_body_height);
-        heightText = findViewById(AppResources.id.tv_height);
-        confirmButton = findViewById(AppResources.id.iv_confirm);
-        aimIcon = findViewById(AppResources.id.iv_aim_icon);
-        switchModeView = findViewById(AppResources.id.ll_switch_mode);
-        lineGroup = findViewById(AppResources.id.line_group);
-        partText = findViewById(AppResources.id.tv_part);
-        stepView = findViewById(AppResources.id.measure_step_view);
-        measureModeText = findViewById(AppResources.id.tv_measure_mode);
+        parentLayout = findViewById(R.id.cl_parent);
+        cameraView = findViewById(R.id.camera_view);
+        topLayout = findViewById(R.id.rl_top);
+        backButton = findViewById(R.id.iv_back);
+        bodyHeightLayout = findViewById(R.id.ll_body_height);
+        heightText = findViewById(R.id.tv_height);
+        confirmButton = findViewById(R.id.iv_confirm);
+        aimIcon = findViewById(R.id.iv_aim_icon);
+        switchModeView = findViewById(R.id.ll_switch_mode);
+        lineGroup = findViewById(R.id.line_group);
+        partText = findViewById(R.id.tv_part);
+        stepView = findViewById(R.id.measure_step_view);
+        measureModeText = findViewById(R.id.tv_measure_mode);
 
         constraintSet = new ConstraintSet();
         constraintSet.clone(parentLayout);
@@ -154,7 +154,7 @@ public class MeasureActivity extends BaseActivity {
                 switch (source) {
                     case "appWidget": { //功能入口数据统计
                         QfqStatistics.create("touchWidgets_function")
-                                .params("touchWidgets_function_type", getResources().getString(AppResources.string.pub_identify_measure))
+                                .params("touchWidgets_function_type", getResources().getString(R.string.pub_identify_measure))
                                 .send();
                         break;
                     }
@@ -227,14 +227,14 @@ public class MeasureActivity extends BaseActivity {
 
     private void toggleGroundMode() {
         groundMode = !groundMode;
-        String message = String.format(getString(AppResources.string.pub_identify_measure_change_mode_success_tip), groundMode ? getString(AppResources.string.pub_identify_on_the_ground) : getString(AppResources.string.pub_identify_not_on_the_ground));
+        String message = String.format(getString(R.string.pub_identify_measure_change_mode_success_tip), groundMode ? getString(R.string.pub_identify_on_the_ground) : getString(R.string.pub_identify_not_on_the_ground));
         ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0).setDurationIsLong(false).show(message);
         // Any recorded angles are dropped, since the two modes take a different number of aims.
         resetState();
         if (stepView != null) {
             stepView.setGroundMode(groundMode);
         }
-        measureModeText.setText(groundMode ? getString(AppResources.string.pub_identify_on_the_ground) : getString(AppResources.string.pub_identify_not_on_the_ground));
+        measureModeText.setText(groundMode ? getString(R.string.pub_identify_on_the_ground) : getString(R.string.pub_identify_not_on_the_ground));
         String functionName = IdentifyManager.getInstance().getFunctionName(this, 7);
         if (!StringUtils.isEmpty(functionName)) {
             QfqStatistics.create("scan_use_function").params("use_function_category", functionName)
@@ -250,11 +250,11 @@ public class MeasureActivity extends BaseActivity {
         // Body height in centimetres, 160 until the user sets one.
         bodyHeight = MMKV.defaultMMKV().decodeInt("BODY_HEIGHT_KEY", 160);
         if (heightText != null) {
-            heightText.setText(String.format(getResources().getString(AppResources.string.pub_identify_height), bodyHeight));
+            heightText.setText(String.format(getResources().getString(R.string.pub_identify_height), bodyHeight));
         }
         showMeasureHelp();
         stepView.setGroundMode(groundMode);
-        measureModeText.setText(groundMode ? getString(AppResources.string.pub_identify_on_the_ground) : getString(AppResources.string.pub_identify_not_on_the_ground));
+        measureModeText.setText(groundMode ? getString(R.string.pub_identify_on_the_ground) : getString(R.string.pub_identify_not_on_the_ground));
     }
 
     // region ========== Dialog显示 ==========
@@ -288,10 +288,10 @@ public class MeasureActivity extends BaseActivity {
                     }
                     bodyHeight = height;
                     if (heightText != null) {
-                        heightText.setText(String.format(getResources().getString(AppResources.string.pub_identify_height), bodyHeight));
+                        heightText.setText(String.format(getResources().getString(R.string.pub_identify_height), bodyHeight));
                     }
                     MMKV.defaultMMKV().encode("BODY_HEIGHT_KEY", height);
-                    showToast(getResources().getString(AppResources.string.pub_identify_successfully_set));
+                    showToast(getResources().getString(R.string.pub_identify_successfully_set));
                 }
             });
         }
@@ -321,15 +321,15 @@ public class MeasureActivity extends BaseActivity {
             // The highlighted word names the next target. The tip appears only after the first
             // aim, so in ground mode that is always the top.
             if (groundMode) {
-                spannableString = getString(AppResources.string.pub_identify_top);
+                spannableString = getString(R.string.pub_identify_top);
             } else {
                 if (middleAimed) {
-                    spannableString = getString(AppResources.string.pub_identify_top);
+                    spannableString = getString(R.string.pub_identify_top);
                 } else {
-                    spannableString = getString(AppResources.string.pub_identify_bottom);
+                    spannableString = getString(R.string.pub_identify_bottom);
                 }
             }
-            message = String.format(getString(AppResources.string.pub_identify_not_shoot_exit_tip), spannableString);
+            message = String.format(getString(R.string.pub_identify_not_shoot_exit_tip), spannableString);
             CharSequence spannableMessage = message;
             // Colours the first place the target word appears in the message. If the message does
             // not contain it, the plain text is shown.
@@ -337,12 +337,12 @@ public class MeasureActivity extends BaseActivity {
                 int index = message.indexOf(spannableString);
                 if (index != -1) {
                     SpannableString coloredMessage = new SpannableString(message);
-                    ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_fffc2912));
+                    ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_fffc2912));
                     coloredMessage.setSpan(colorSpan, index, index + spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableMessage = coloredMessage;
                 }
             }
-            tipDialog.showTip(getSupportFragmentManager(), "stepTip", spannableMessage, getString(AppResources.string.pub_identify_continue_operate), getString(AppResources.string.pub_identify_exit));
+            tipDialog.showTip(getSupportFragmentManager(), "stepTip", spannableMessage, getString(R.string.pub_identify_continue_operate), getString(R.string.pub_identify_exit));
         }
     }
 
@@ -518,7 +518,7 @@ public class MeasureActivity extends BaseActivity {
             bottomAngle = value;
             firstAimed = true;
             recordPlace(groundMode ? "place1" : "place2");
-            showToast(groundMode ? getString(AppResources.string.pub_identify_aiming_at_the_bottom_complete) : getString(AppResources.string.pub_identify_aiming_at_the_ground_complete));
+            showToast(groundMode ? getString(R.string.pub_identify_aiming_at_the_bottom_complete) : getString(R.string.pub_identify_aiming_at_the_ground_complete));
             if (stepView != null) {
                 stepView.setFinishStep(1);
             }
@@ -532,7 +532,7 @@ public class MeasureActivity extends BaseActivity {
                 // again.
                 calculateResult();
                 recordPlace("place3");
-                showToast(getString(AppResources.string.pub_identify_aiming_at_the_top_complete));
+                showToast(getString(R.string.pub_identify_aiming_at_the_top_complete));
                 if (stepView != null) {
                     stepView.setFinishStep(2);
                 }
@@ -542,7 +542,7 @@ public class MeasureActivity extends BaseActivity {
                     middleAngle = value;
                     middleAimed = true;
                     recordPlace("place1");
-                    showToast(getString(AppResources.string.pub_identify_aiming_at_the_bottom_complete));
+                    showToast(getString(R.string.pub_identify_aiming_at_the_bottom_complete));
                     if (stepView != null) {
                         stepView.setFinishStep(2);
                     }
@@ -552,7 +552,7 @@ public class MeasureActivity extends BaseActivity {
                     topAimed = true;
                     calculateResult();
                     recordPlace("place3");
-                    showToast(getString(AppResources.string.pub_identify_aiming_at_the_top_complete));
+                    showToast(getString(R.string.pub_identify_aiming_at_the_top_complete));
                     if (stepView != null) {
                         stepView.setFinishStep(3);
                     }
@@ -588,18 +588,18 @@ public class MeasureActivity extends BaseActivity {
         //地面模式下无中间测量点
         if (groundMode) {
             if (firstAimed) {
-                spannableString = getString(AppResources.string.pub_identify_top);
+                spannableString = getString(R.string.pub_identify_top);
             } else {
-                spannableString = getString(AppResources.string.pub_identify_bottom);
+                spannableString = getString(R.string.pub_identify_bottom);
             }
         } else {
             //非地面模式下存在中间测量点
             if (middleAimed) {
-                spannableString = getString(AppResources.string.pub_identify_top);
+                spannableString = getString(R.string.pub_identify_top);
             } else if (firstAimed) {
-                spannableString = getString(AppResources.string.pub_identify_bottom);
+                spannableString = getString(R.string.pub_identify_bottom);
             } else {
-                spannableString = getString(AppResources.string.pub_identify_ground);
+                spannableString = getString(R.string.pub_identify_ground);
             }
         }
         partText.setText(spannableString);
@@ -638,10 +638,10 @@ public class MeasureActivity extends BaseActivity {
         // Extras are passed as strings with the unit text already appended; only measureHeight has
         // no unit.
         intent.putExtra("measureHeight", value + "");
-        intent.putExtra("measureDistance", distance + getResources().getString(AppResources.string.pub_identify_meter_unit));
-        intent.putExtra("bodyHeight", (bodyHeight) + getResources().getString(AppResources.string.pub_identify_centimeter_unit));
-        intent.putExtra("lookUpAngle", (topAngle) + getResources().getString(AppResources.string.pub_identify_angle));
-        intent.putExtra("lookDownAngle", (bottomAngle) + getResources().getString(AppResources.string.pub_identify_angle));
+        intent.putExtra("measureDistance", distance + getResources().getString(R.string.pub_identify_meter_unit));
+        intent.putExtra("bodyHeight", (bodyHeight) + getResources().getString(R.string.pub_identify_centimeter_unit));
+        intent.putExtra("lookUpAngle", (topAngle) + getResources().getString(R.string.pub_identify_angle));
+        intent.putExtra("lookDownAngle", (bottomAngle) + getResources().getString(R.string.pub_identify_angle));
         startActivityForResult(intent, 7001);
         // The round is reset right after the launch so that coming back starts fresh.
         // pendingResult makes onResume re-apply the mode to the step view.

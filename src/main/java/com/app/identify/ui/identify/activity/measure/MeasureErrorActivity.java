@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.example.app.ui.base.BaseActivity;
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import ui.state.ErrorInfo;
 import com.app.identify.feature.identify.measure.dialog.MeasureErrorPicDialog;
 import com.obnevia.pub.ui.pub.adapter.measure.MeasureErrorAdapter;
@@ -64,21 +64,21 @@ public class MeasureErrorActivity extends BaseActivity {
             ErrorInfo errorItem = new ErrorInfo();
             switch (i) {
                 case 1:
-                    errorItem.setPicResId(AppResources.drawable.pub_identify_4_measure_error1);
-                    errorItem.setErrorTitle(getErrorText(AppResources.string.pub_identify_error1, "身高"));
+                    errorItem.setPicResId(R.drawable.pub_identify_4_measure_error1);
+                    errorItem.setErrorTitle(getErrorText(R.string.pub_identify_error1, "身高"));
                     break;
                 case 2:
-                    errorItem.setPicResId(AppResources.drawable.pub_identify_4_measure_error2);
-                    errorItem.setErrorTitle(getErrorText(AppResources.string.pub_identify_error2, "测量物位置"));
+                    errorItem.setPicResId(R.drawable.pub_identify_4_measure_error2);
+                    errorItem.setErrorTitle(getErrorText(R.string.pub_identify_error2, "测量物位置"));
                     break;
                 case 3:
-                    errorItem.setPicResId(AppResources.drawable.pub_identify_4_measure_error3);
-                    errorItem.setErrorTitle(getErrorText(AppResources.string.pub_identify_error3, "站直"));
+                    errorItem.setPicResId(R.drawable.pub_identify_4_measure_error3);
+                    errorItem.setErrorTitle(getErrorText(R.string.pub_identify_error3, "站直"));
                     break;
                 case 4:
-                    errorItem.setPicResId(AppResources.drawable.pub_identify_4_measure_error4);
+                    errorItem.setPicResId(R.drawable.pub_identify_4_measure_error4);
                     // A null field makes getErrorText return the plain string with no highlight.
-                    errorItem.setErrorTitle(getErrorText(AppResources.string.pub_identify_error4, null));
+                    errorItem.setErrorTitle(getErrorText(R.string.pub_identify_error4, null));
                     break;
                 default:
                     break;
@@ -101,7 +101,7 @@ public class MeasureErrorActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_measure_error_desc;
+        return R.layout.pub_identify_4_activity_measure_error_desc;
     }
 
     @Override
@@ -113,8 +113,8 @@ public class MeasureErrorActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        ivBack = findViewById(AppResources.id.iv_back);
-        rvContent = findViewById(AppResources.id.rv_content);
+        ivBack = findViewById(R.id.iv_back);
+        rvContent = findViewById(R.id.rv_content);
     }
 
     private void bindClicks() {
@@ -127,7 +127,7 @@ public class MeasureErrorActivity extends BaseActivity {
 
     @Override
     public int getMainThemeColor() {
-        return getResources().getColor(AppResources.color.pub_identify_ff4389ff);
+        return getResources().getColor(R.color.pub_identify_ff4389ff);
     }
 
     /**
@@ -145,7 +145,7 @@ public class MeasureErrorActivity extends BaseActivity {
             int index = error.lastIndexOf(field);
             if (index != -1) {
                 SpannableString spannableString = new SpannableString(error);
-                ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_fffc2912));
+                ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_fffc2912));
                 spannableString.setSpan(foregroundColorSpan, index, index + field.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 return spannableString;
             }

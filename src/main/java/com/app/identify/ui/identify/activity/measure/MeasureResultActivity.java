@@ -23,7 +23,7 @@ import app.identify.IdentifyManager;
 import app.api.VipManager;
 import app.sdk.ServiceLocator;
 import com.example.app.ui.base.BaseActivity;
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import com.app.identify.feature.identify.measure.dialog.MeasureErrorDialog;
 import app.identify.main.ui.main.adapter.MeasureResultAdapter;
 import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.yfy6.decoration.GridSpacingDecoration;
@@ -58,16 +58,16 @@ public class MeasureResultActivity extends BaseActivity {
      * Indexes 0 to 3 must stay in the same order as resultValues: distance, body height, look-up
      * angle, look-down angle. resultIconResIds follows that order too.
      */
-    private int[] labelResIds = new int[]{AppResources.string.pub_identify_horizontal_distance, AppResources.string.pub_identify_body_height,
-            AppResources.string.pub_identify_look_up, AppResources.string.pub_identify_look_down};
-    private int[] backgroundResIds = new int[]{AppResources.drawable.pub_identify_4_radius_7dp_ff2e0d_tof84a30_bg,
-            AppResources.drawable.pub_identify_4_radius_7dp_ff8f0b_to_ffc21a_bg, AppResources.drawable.pub_identify_4_radius_7dp_4084f8_to_74bafc_bg,
-            AppResources.drawable.pub_identify_4_radius_7dp_fb3465_to_fd649e_bg, AppResources.drawable.pub_identify_4_radius_7dp_4d6aff_to_84a3ff_bg};
-    private int[] iconResIds = new int[]{AppResources.drawable.pub_identify_4_measure_height_icon, AppResources.drawable.pub_identify_4_measure_distance_icon,
-            AppResources.drawable.pub_identify_4_body_height_icon, AppResources.drawable.pub_identify_4_look_up_icon, AppResources.drawable.pub_identify_4_look_down_icon};
-    private int[] resultIconResIds = new int[]{AppResources.drawable.pub_identify_4_measure_result_distance_icon,
-            AppResources.drawable.pub_identify_4_measure_result_body_height_icon, AppResources.drawable.pub_identify_4_measure_result_look_up_icon,
-            AppResources.drawable.pub_identify_4_measure_result_look_down_icon};
+    private int[] labelResIds = new int[]{R.string.pub_identify_horizontal_distance, R.string.pub_identify_body_height,
+            R.string.pub_identify_look_up, R.string.pub_identify_look_down};
+    private int[] backgroundResIds = new int[]{R.drawable.pub_identify_4_radius_7dp_ff2e0d_tof84a30_bg,
+            R.drawable.pub_identify_4_radius_7dp_ff8f0b_to_ffc21a_bg, R.drawable.pub_identify_4_radius_7dp_4084f8_to_74bafc_bg,
+            R.drawable.pub_identify_4_radius_7dp_fb3465_to_fd649e_bg, R.drawable.pub_identify_4_radius_7dp_4d6aff_to_84a3ff_bg};
+    private int[] iconResIds = new int[]{R.drawable.pub_identify_4_measure_height_icon, R.drawable.pub_identify_4_measure_distance_icon,
+            R.drawable.pub_identify_4_body_height_icon, R.drawable.pub_identify_4_look_up_icon, R.drawable.pub_identify_4_look_down_icon};
+    private int[] resultIconResIds = new int[]{R.drawable.pub_identify_4_measure_result_distance_icon,
+            R.drawable.pub_identify_4_measure_result_body_height_icon, R.drawable.pub_identify_4_measure_result_look_up_icon,
+            R.drawable.pub_identify_4_measure_result_look_down_icon};
 
     private void init() {
         QfqStatistics.create("measure_function").params("measure_function", "result").send(); //埋点代码
@@ -150,7 +150,7 @@ public class MeasureResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_measure_result;
+        return R.layout.pub_identify_4_activity_measure_result;
     }
 
     @Override
@@ -175,11 +175,11 @@ public class MeasureResultActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        ivBack = findViewById(AppResources.id.iv_back);
-        llError = findViewById(AppResources.id.ll_error);
-        rvResult = findViewById(AppResources.id.rv_result);
-        tvAgain = findViewById(AppResources.id.tv_again);
-        tvValue = findViewById(AppResources.id.tv_value);
+        ivBack = findViewById(R.id.iv_back);
+        llError = findViewById(R.id.ll_error);
+        rvResult = findViewById(R.id.rv_result);
+        tvAgain = findViewById(R.id.tv_again);
+        tvValue = findViewById(R.id.tv_value);
     }
 
     private void bindClicks() {
@@ -190,6 +190,6 @@ public class MeasureResultActivity extends BaseActivity {
 
     @Override
     public int getMainThemeColor() {
-        return getResources().getColor(AppResources.color.pub_identify_fff5f8fa);
+        return getResources().getColor(R.color.pub_identify_fff5f8fa);
     }
 }

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.tencent.mmkv.MMKV;
 
 import com.example.app.ui.base.BaseActivity;
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import com.app.identify.ui.widget.CameraGlView;
 import app.identify.module.feature.module.dialog.thermal.ThermalImageInfoDialogFragment;
 import app.identify.module.feature.module.dialog.thermal.SavePicDialogFragment;
@@ -158,15 +158,15 @@ public class ThermalImageryActivity extends BaseActivity {
     }
 
     private void findViews() {
-        parentLayout = findViewById(AppResources.id.cl_parent);
+        parentLayout = findViewById(R.id.cl_parent);
         getPrefix();
-        cameraView = findViewById(AppResources.id.camera2_gl_surface_view);
-        infoIcon = findViewById(AppResources.id.iv_info_icon);
-        switchCameraView = findViewById(AppResources.id.iv_switch_camera);
-        backView = findViewById(AppResources.id.iv_back);
+        cameraView = findViewById(R.id.camera2_gl_surface_view);
+        infoIcon = findViewById(R.id.iv_info_icon);
+        switchCameraView = findViewById(R.id.iv_switch_camera);
+        backView = findViewById(R.id.iv_back);
         getPrefix();
-        takePicView = findViewById(AppResources.id.iv_take_pic);
-        scanView = findViewById(AppResources.id.iv_scan_view);
+        takePicView = findViewById(R.id.iv_take_pic);
+        scanView = findViewById(R.id.iv_scan_view);
         cameraProxy = cameraView.getCameraProxy();
         getAlpha(345703912, false);
         // Snapshot of the layout's constraints. The status-bar margin from init and the animated
@@ -237,10 +237,10 @@ public class ThermalImageryActivity extends BaseActivity {
                         // save2Album returns null when writing to the album fails, so that case
                         // shows the failure toast.
                         if (ImageUtils.save2Album(currentBitmap, "热成像", Bitmap.CompressFormat.JPEG) != null) {
-                            Toaster.showToast(getString(AppResources.string.pub_identify_save_success));
+                            Toaster.showToast(getString(R.string.pub_identify_save_success));
                         } else {
                             scale(0.0068604946F, 0.31591812905989636, 545344735);
-                            Toaster.showToast(getString(AppResources.string.pub_identify_save_fail));
+                            Toaster.showToast(getString(R.string.pub_identify_save_fail));
                         }
                     }
                 }
@@ -370,7 +370,7 @@ public class ThermalImageryActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_thermal_imagery;
+        return R.layout.pub_identify_4_activity_thermal_imagery;
     }
 
     @Override

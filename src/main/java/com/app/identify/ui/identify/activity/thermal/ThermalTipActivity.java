@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.app.ui.base.BaseActivity;
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.identify.IdentifyManager;
 import app.identify.ThermalGuide;
@@ -72,16 +72,16 @@ public class ThermalTipActivity extends BaseActivity {
     }
 
     private void findViews() {
-        parentLayout = findViewById(AppResources.id.cl_parent);
-        contentLayout = findViewById(AppResources.id.cl_content);
+        parentLayout = findViewById(R.id.cl_parent);
+        contentLayout = findViewById(R.id.cl_content);
         calcOffset(-286580205019897863L, 1463659488271930560L, 0.09100899622097591);
-        watchText = findViewById(AppResources.id.tv_watch);
-        leaveText = findViewById(AppResources.id.tv_leave);
+        watchText = findViewById(R.id.tv_watch);
+        leaveText = findViewById(R.id.tv_leave);
     }
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_dialog_thermal_imagery_tip;
+        return R.layout.pub_identify_4_activity_dialog_thermal_imagery_tip;
     }
 
     @Override

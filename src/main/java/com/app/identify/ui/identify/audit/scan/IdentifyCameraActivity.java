@@ -35,7 +35,7 @@ import callback.ErrorHandler;
 import callback.ResultCallback2;
 import camera.CameraCallbacks;
 import app.core.common.ui.base.BaseActivity;
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.bean.recognition.GeneralData;
 import app.bean.recognition.GeneralResult2;
 import qfq.sdk.error.IdentifyError;
@@ -89,7 +89,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
 
-        return AppResources.layout.pub_identify_4_audit_scan_camera;
+        return R.layout.pub_identify_4_audit_scan_camera;
     }
 
     @Override
@@ -119,7 +119,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     private void init() {
 
         if (confirmText != null) {
-            confirmText.setText(getResources().getString(AppResources.string.pub_identify_start_identify));
+            confirmText.setText(getResources().getString(R.string.pub_identify_start_identify));
         }
         // All captures and picks are saved to this one temp file, so each new recognition replaces
         // the previous image.
@@ -147,7 +147,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             @Override
             public void error(Throwable e) {
 
-                String errorMsg = getResources().getString(AppResources.string.pub_identify_compress_pic_fail);
+                String errorMsg = getResources().getString(R.string.pub_identify_compress_pic_fail);
                 ToastUtils.showShort(errorMsg);
                 // Loading is hidden here on compression failure; on success it stays visible until
                 // recognition reports back.
@@ -218,7 +218,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         lightButton.setOnClickListener(lightClickListener);
 
         // 相册选择
-        View albumButton = findViewById(AppResources.id.album_button);
+        View albumButton = findViewById(R.id.album_button);
         albumButton.setOnClickListener(albumClickListener);
 
         // 拍照按钮
@@ -228,16 +228,16 @@ public class IdentifyCameraActivity extends BaseActivity {
         if (cropContainer != null) {
 
             // The language selector is hidden on this screen.
-            cropContainer.findViewById(AppResources.id.ll_language_type).setVisibility(View.GONE);
+            cropContainer.findViewById(R.id.ll_language_type).setVisibility(View.GONE);
 
             // 确认按钮
-            cropContainer.findViewById(AppResources.id.tv_confirm).setOnClickListener(confirmClickListener);
+            cropContainer.findViewById(R.id.tv_confirm).setOnClickListener(confirmClickListener);
 
             // 取消按钮
-            cropContainer.findViewById(AppResources.id.ll_cancel).setOnClickListener(cancelClickListener);
+            cropContainer.findViewById(R.id.ll_cancel).setOnClickListener(cancelClickListener);
 
             // 旋转按钮
-            cropContainer.findViewById(AppResources.id.ll_rotate).setOnClickListener(rotateClickListener);
+            cropContainer.findViewById(R.id.ll_rotate).setOnClickListener(rotateClickListener);
         }
 
         // 返回按钮
@@ -366,9 +366,9 @@ public class IdentifyCameraActivity extends BaseActivity {
         int flashMode = cameraView.getFlashMode();
 
         if (flashMode == 1) {
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_on);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_on);
         } else {
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_off);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_off);
         }
     }
 
@@ -535,26 +535,26 @@ public class IdentifyCameraActivity extends BaseActivity {
      */
     private void bindViews() {
 
-        takePictureContainer = findViewById(AppResources.id.take_picture_container);
-        cropContainer = findViewById(AppResources.id.crop_container);
+        takePictureContainer = findViewById(R.id.take_picture_container);
+        cropContainer = findViewById(R.id.crop_container);
 
 
-        lightButton = findViewById(AppResources.id.light_button);
+        lightButton = findViewById(R.id.light_button);
 
-        cameraView = findViewById(AppResources.id.camera_view);
+        cameraView = findViewById(R.id.camera_view);
 
-        displayImageView = findViewById(AppResources.id.display_image_view);
-        cropView = findViewById(AppResources.id.crop_view);
-        overlayView = findViewById(AppResources.id.overlay_view);
-        takePhotoButton = findViewById(AppResources.id.take_photo_button);
+        displayImageView = findViewById(R.id.display_image_view);
+        cropView = findViewById(R.id.crop_view);
+        overlayView = findViewById(R.id.overlay_view);
+        takePhotoButton = findViewById(R.id.take_photo_button);
 
 
-        backButton = findViewById(AppResources.id.iv_back);
+        backButton = findViewById(R.id.iv_back);
 
 
         // The confirm text is looked up inside the crop container, so that container must exist in
         // the layout.
-        confirmText = cropContainer.findViewById(AppResources.id.tv_confirm);
+        confirmText = cropContainer.findViewById(R.id.tv_confirm);
 
         // 初始化ConstraintSet
         constraintSet = new ConstraintSet();

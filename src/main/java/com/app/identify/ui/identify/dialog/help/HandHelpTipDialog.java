@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import app.ui.dialog.BaseDialog;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.identify.IdentifyManager;
 
@@ -41,7 +41,7 @@ public class HandHelpTipDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_hand_help_tip;
+        return R.layout.pub_identify_4_dialog_fragment_hand_help_tip;
     }
 
     @Override
@@ -57,9 +57,9 @@ public class HandHelpTipDialog extends BaseDialog {
     }
 
     private void bindViews() {
-        titleText = (TextView) rootView.findViewById(AppResources.id.tv_title);
-        contentImage = (ImageView) rootView.findViewById(AppResources.id.iv_content);
-        okayButton = (TextView) rootView.findViewById(AppResources.id.tv_okay);
+        titleText = (TextView) rootView.findViewById(R.id.tv_title);
+        contentImage = (ImageView) rootView.findViewById(R.id.iv_content);
+        okayButton = (TextView) rootView.findViewById(R.id.tv_okay);
     }
 
     private void bindClickEvents() {
@@ -98,16 +98,16 @@ public class HandHelpTipDialog extends BaseDialog {
         if (!StringUtils.isEmpty(footType)) {
             switch (footType) {
                 case "LEFT_HAND":
-                    imageId = AppResources.drawable.pub_identify_4_left_hand;
-                    tip = getResources().getString(AppResources.string.pub_identify_left_hand_help_tip);
+                    imageId = R.drawable.pub_identify_4_left_hand;
+                    tip = getResources().getString(R.string.pub_identify_left_hand_help_tip);
                     break;
                 case "RIGHT_HAND":
-                    imageId = AppResources.drawable.pub_identify_4_right_hand;
-                    tip = getResources().getString(AppResources.string.pub_identify_right_hand_help_tip);
+                    imageId = R.drawable.pub_identify_4_right_hand;
+                    tip = getResources().getString(R.string.pub_identify_right_hand_help_tip);
                     break;
                 case "RIGHT_FOOT":
-                    imageId = AppResources.drawable.pub_identify_4_right_foot;
-                    tip = getResources().getString(AppResources.string.pub_identify_right_foot_help_tip);
+                    imageId = R.drawable.pub_identify_4_right_foot;
+                    tip = getResources().getString(R.string.pub_identify_right_foot_help_tip);
                     break;
             }
 
@@ -126,15 +126,15 @@ public class HandHelpTipDialog extends BaseDialog {
                 // chosen tip.
                 switch (footType) {
                     case "LEFT_HAND":
-                        String leftHand = getResources().getString(AppResources.string.pub_identify_left_hand);
+                        String leftHand = getResources().getString(R.string.pub_identify_left_hand);
                         highlightStartIndex = tip.indexOf(leftHand);
                         break;
                     case "RIGHT_HAND":
-                        String rightHand = getResources().getString(AppResources.string.pub_identify_right_hand);
+                        String rightHand = getResources().getString(R.string.pub_identify_right_hand);
                         highlightStartIndex = tip.indexOf(rightHand);
                         break;
                     case "RIGHT_FOOT":
-                        String rightFoot = getResources().getString(AppResources.string.pub_identify_right_foot);
+                        String rightFoot = getResources().getString(R.string.pub_identify_right_foot);
                         highlightStartIndex = tip.indexOf(rightFoot);
                         break;
                 }
@@ -144,7 +144,7 @@ public class HandHelpTipDialog extends BaseDialog {
                     // characters 4 and 5. INCLUSIVE_EXCLUSIVE extends the color to text inserted
                     // at the start but not at the end.
                     spannableString = new SpannableString(tip);
-                    spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(AppResources.color.pub_identify_ffef2626)),
+                    spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.pub_identify_ffef2626)),
                                             highlightStartIndex,
                                             highlightStartIndex + 2,
                                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE);

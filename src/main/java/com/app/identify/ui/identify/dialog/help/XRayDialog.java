@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.dialog.BaseDialog;
 
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotation.NonNullMarker;
 import annotation.NullableMarker;
@@ -37,7 +37,7 @@ public class XRayDialog extends BaseDialog {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_dialog_fragment_x_ray;
+        return R.layout.pub_identify_4_dialog_fragment_x_ray;
     }
 
     @Override
@@ -49,8 +49,8 @@ public class XRayDialog extends BaseDialog {
     }
 
     private void bindViews() {
-        knowButton = rootView.findViewById(AppResources.id.tv_know);
-        closeButton = rootView.findViewById(AppResources.id.iv_close);
+        knowButton = rootView.findViewById(R.id.tv_know);
+        closeButton = rootView.findViewById(R.id.iv_close);
     }
 
     private void bindClickEvents() {

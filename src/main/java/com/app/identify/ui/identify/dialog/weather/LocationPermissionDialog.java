@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.List;
 
-import com.app.identify.R;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 
 import app.api.PermissionHelper;

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
-import com.app.identify.R;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 import app.core.model.bean.TextInfo;
 import app.identify.main.ui.main.adapter.IndexAdapter;

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import qfq.sdk.error.IdentifyError;
 import app.bean.recognition.BaseResult;
-import com.app.identify.R;
+import com.scan.extraordinarymd.R;
 import com.app.common.identify.ui.widget.CameraView;
 import app.ui.identify.IdentifyLoadingDialog;
 import app.pub.identify.module.identify.dialog.permission.StoragePermissionDialog;

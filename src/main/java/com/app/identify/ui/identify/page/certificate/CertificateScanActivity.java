@@ -28,7 +28,7 @@ import java.io.IOException;
 import java.net.URLEncoder;
 
 import com.example.app.ui.base.BaseActivity;
-import com.app.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.error.IdentifyError;
 import app.client.main.ui.identify.widget.IdCardMaskView;
 import app.client.main.ui.identify.widget.CameraPreviewView;
@@ -88,7 +88,7 @@ public class CertificateScanActivity extends BaseActivity {
     // region 初始化屏幕显示类型
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_certificate_scan;
+        return R.layout.pub_identify_4_activity_certificate_scan;
     }
 
     @Override
@@ -133,17 +133,17 @@ public class CertificateScanActivity extends BaseActivity {
 
     // region 初始化各种控件
     private void initViews() {
-        cameraView = findViewById(AppResources.id.camera_view);
+        cameraView = findViewById(R.id.camera_view);
         // 初始化相机回调
         initCameraCallback();
-        takePhotoButton = findViewById(AppResources.id.take_photo_button);
-        lightButton = findViewById(AppResources.id.light_button);
-        albumButton = findViewById(AppResources.id.album_button);
-        radioGroup = findViewById(AppResources.id.rg_group);
-        idCardRadio = findViewById(AppResources.id.rb_id_card);
-        bankCardRadio = findViewById(AppResources.id.rb_bank_card);
-        backButton = findViewById(AppResources.id.iv_back);
-        maskView = findViewById(AppResources.id.maskView);
+        takePhotoButton = findViewById(R.id.take_photo_button);
+        lightButton = findViewById(R.id.light_button);
+        albumButton = findViewById(R.id.album_button);
+        radioGroup = findViewById(R.id.rg_group);
+        idCardRadio = findViewById(R.id.rb_id_card);
+        bankCardRadio = findViewById(R.id.rb_bank_card);
+        backButton = findViewById(R.id.iv_back);
+        maskView = findViewById(R.id.maskView);
 
         // From the daily tools entry only ID cards are offered, so the bank card option is hidden.
         if (isDailyTool) {
@@ -174,9 +174,9 @@ public class CertificateScanActivity extends BaseActivity {
         int flashMode = cameraView.getFlashMode();
         // Only mode 1 shows the "on" icon. Every other mode shows "off".
         if (flashMode == 1) {
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_on);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_on);
         } else {
-            lightButton.setImageResource(AppResources.drawable.pub_identify_4_light_off);
+            lightButton.setImageResource(R.drawable.pub_identify_4_light_off);
         }
     }
 
@@ -266,7 +266,7 @@ public class CertificateScanActivity extends BaseActivity {
                     }
                     showPreview(certificateType);
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_use_today_number_has_reached_its_limit));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_use_today_number_has_reached_its_limit));
                     if (certificateType == 101) {
                         // setChecked re-enters this listener with the other type, so that type's
                         // limit is checked in turn and the mask and preview follow the switch.
@@ -356,7 +356,7 @@ public class CertificateScanActivity extends BaseActivity {
                     @Override
                     public void error(Throwable e) {
                         hideDetectLoading();
-                        ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                        ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
                     }
                 }, new FileRenamer() {
                     @Override
@@ -401,7 +401,7 @@ public class CertificateScanActivity extends BaseActivity {
         // Guards the token-refresh path, where the file reaches here after an asynchronous
         // callback.
         if (file == null) {
-            ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_pic_not_exist));
+            ToastUtils.showShort(getResources().getString(R.string.pub_identify_pic_not_exist));
             hideDetectLoading();
             return;
         }

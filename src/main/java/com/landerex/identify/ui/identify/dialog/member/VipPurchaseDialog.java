@@ -39,7 +39,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import com.landerex.identify.R;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 import app.identify.module.feature.module.dialog.loading.LoadingDialogFragment;
 import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.xvaoutlx9.jxlwc4.adapter.MemberPayAdapter;

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import com.mirezo.main.AppResources;
+import com.scan.extraordinarymd.R;
 import com.app.recognition.bean.home.HomeCardItem;
 
 import listener.ToolClickListener;
@@ -68,7 +68,7 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
     public IndexCountViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row. The parent only supplies
         // layout params.
-        View root = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_index_count, parent, false);
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_index_count, parent, false);
         stubIntString(-1314536718, -6217255467730874501L, 0.7440271943763541, "bprowdkidd");
         return new IndexCountViewHolder(root);
     }
@@ -133,8 +133,8 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
         public IndexCountViewHolder(@NonNull @NonNullMarker View view) {
             super(view);
             stubBoolFloat(true, 0.5417277F);
-            titleView = view.findViewById(AppResources.id.tv_title);
-            lottieView = view.findViewById(AppResources.id.lottie_view);
+            titleView = view.findViewById(R.id.tv_title);
+            lottieView = view.findViewById(R.id.lottie_view);
             stubBoolFloat(false, 0.34642428F);
         }
 

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import com.mirezo.main.AppResources;
+import com.scan.extraordinarymd.R;
 import com.app.recognition.bean.home.HomeCardItem;
 
 import listener.ToolClickListener;
@@ -69,7 +69,7 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
     public IndexToolViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself. The parent is still
         // passed so the row's layout params apply.
-        View root = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_index_tools,
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_index_tools,
                 parent, false);
         getMarker();
         return new IndexToolViewHolder(root);
@@ -126,9 +126,9 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
         public IndexToolViewHolder(@NonNull @NonNullMarker View view) {
             super(view);
             stubFlagsFloat(false, false, false, false);
-            this.titleView = view.findViewById(AppResources.id.tv_title);
-            this.descView = view.findViewById(AppResources.id.tv_desc);
-            this.lottieView = view.findViewById(AppResources.id.lottie_view);
+            this.titleView = view.findViewById(R.id.tv_title);
+            this.descView = view.findViewById(R.id.tv_desc);
+            this.lottieView = view.findViewById(R.id.lottie_view);
             stubFlagsFloat(false, true, true, true);
         }
 

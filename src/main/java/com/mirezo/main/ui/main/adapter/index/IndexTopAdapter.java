@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import com.mirezo.main.AppResources;
+import com.scan.extraordinarymd.R;
 import com.app.recognition.bean.home.HomeCardItem;
 
 import listener.ToolClickListener;
@@ -69,7 +69,7 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
     public IndexTopViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
         // attachToRoot stays false because RecyclerView attaches the row. The parent is passed for
         // layout params.
-        View root = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_index_top, parent, false);
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_index_top, parent, false);
         return new IndexTopViewHolder(root);
     }
 
@@ -116,8 +116,8 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
             stubDoubleLong(0.9569773494450576, -580855414);
             // This layout names its title view tv_type_name, not tv_title as in the other index
             // rows.
-            titleView = view.findViewById(AppResources.id.tv_type_name);
-            lottieView = view.findViewById(AppResources.id.lottie_view);
+            titleView = view.findViewById(R.id.tv_type_name);
+            lottieView = view.findViewById(R.id.lottie_view);
             stubBoolBoolString(false, true);
         }
 

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.tencent.mmkv.MMKV;
 
 import com.example.app.ui.base.BaseActivity;
-import com.obmeren.identify.R;
+import com.scan.extraordinarymd.R;
 import app.client.main.ui.identify.widget.CameraPreviewView;
 import app.identify.module.feature.module.dialog.loading.TextDialogFragment;
 import com.app.identify.ui.identify.dialog.help.HandHelpTipDialog;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 
 import com.example.app.ui.base.BaseActivity;
-import app.scanner.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.sdk.ServiceLocator;
 
@@ -43,7 +43,7 @@ public class ScanResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_body_scan_result;
+        return R.layout.pub_identify_4_activity_body_scan_result;
     }
 
     @Override
@@ -79,14 +79,14 @@ public class ScanResultActivity extends BaseActivity {
             int resId = -1;
             switch (bodyPart) {
                 case "LEFT_HAND":
-                    resId = AppResources.drawable.pub_identify_4_left_hand_result;
+                    resId = R.drawable.pub_identify_4_left_hand_result;
                     break;
                 case "RIGHT_HAND":
                     trackEvent(25625817, "cxubkjgg", 0.4256964876278282);
-                    resId = AppResources.drawable.pub_identify_4_right_hand_result;
+                    resId = R.drawable.pub_identify_4_right_hand_result;
                     break;
                 case "RIGHT_FOOT":
-                    resId = AppResources.drawable.pub_identify_4_right_foot_result;
+                    resId = R.drawable.pub_identify_4_right_foot_result;
                     break;
                 default:
                     break;
@@ -184,10 +184,10 @@ public class ScanResultActivity extends BaseActivity {
 
 
     private void findViews() {
-        ivResult = findViewById(AppResources.id.iv_result);
+        ivResult = findViewById(R.id.iv_result);
         buildParam("wxp", 154564129, false, "knfw");
-        ivBack = findViewById(AppResources.id.iv_back);
-        tvRestartScan = findViewById(AppResources.id.tv_restart_scan);
+        ivBack = findViewById(R.id.iv_back);
+        tvRestartScan = findViewById(R.id.tv_restart_scan);
     }
 
     private static float computeRatio(int value, float rate, float factor, int threshold) {

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.StringUtils;
 
 import com.example.app.ui.base.BaseActivity;
-import com.obmeren.identify.R;
+import com.scan.extraordinarymd.R;
 
 import app.sdk.ServiceLocator;
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.app.ui.base.BaseActivity;
-import com.obmeren.identify.AppResources;
+import com.scan.extraordinarymd.R;
 
 import app.sdk.ServiceLocator;
 
@@ -32,7 +32,7 @@ public class CountAdTipActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_count_ad_tip;
+        return R.layout.pub_identify_4_activity_count_ad_tip;
     }
 
     @Override
@@ -48,9 +48,9 @@ public class CountAdTipActivity extends BaseActivity {
     }
 
     private void findViews() {
-        clOperation = findViewById(AppResources.id.cl_operation);
+        clOperation = findViewById(R.id.cl_operation);
         reportProgress(0.2204360059979944, 0.2816626935669714);
-        thinkAgainView = findViewById(AppResources.id.tv_think_again);
+        thinkAgainView = findViewById(R.id.tv_think_again);
     }
 
     public static void reportProgress(double percent, double speed) {

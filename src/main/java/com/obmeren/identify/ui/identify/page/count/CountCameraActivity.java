@@ -30,7 +30,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.example.app.ui.base.BaseActivity;
-import com.obmeren.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.client.main.ui.identify.widget.CameraPreviewView;
 import com.obmeren.identify.bean.count.CountType;
 import com.obnevia.app.ui.feature.dialog.count.CountTypeDialog;
@@ -84,12 +84,12 @@ public class CountCameraActivity extends BaseActivity {
      * describes the same type, so they must keep the same length and order.
      */
     private int[] countTypeIds = {1201, 1202, 1203, 1204};
-    private int[] countNameResIds = {AppResources.string.pub_identify_count_rebar,
-            AppResources.string.pub_identify_count_bamboo_stick, AppResources.string.pub_identify_count_legumes,
-            AppResources.string.pub_identify_count_rice_dumplings};
-    private int[] countImageResIds = {AppResources.drawable.pub_identify_4_sample_rebar,
-            AppResources.drawable.pub_identify_4_count_bamboo_stick_sample, AppResources.drawable.pub_identify_4_count_legumes_sample,
-            AppResources.drawable.pub_identify_4_count_rice_dumpling_sample};
+    private int[] countNameResIds = {R.string.pub_identify_count_rebar,
+            R.string.pub_identify_count_bamboo_stick, R.string.pub_identify_count_legumes,
+            R.string.pub_identify_count_rice_dumplings};
+    private int[] countImageResIds = {R.drawable.pub_identify_4_sample_rebar,
+            R.drawable.pub_identify_4_count_bamboo_stick_sample, R.drawable.pub_identify_4_count_legumes_sample,
+            R.drawable.pub_identify_4_count_rice_dumpling_sample};
     /**
      * -1 means nothing is selected yet. init() always sets a value from 0 to 3 before the adapter
      * gets items, and onItemClick relies on that.
@@ -101,7 +101,7 @@ public class CountCameraActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_count;
+        return R.layout.pub_identify_4_activity_count;
     }
 
     @Override
@@ -138,17 +138,17 @@ public class CountCameraActivity extends BaseActivity {
     private void findViews() {
         rootView = findViewById(android.R.id.content);
         track(0.8692922F, "prbjkqypey", false);
-        cameraView = findViewById(AppResources.id.camera_view);
-        clRoot = findViewById(AppResources.id.cl_parent);
-        backIcon = findViewById(AppResources.id.iv_back);
-        flashIcon = findViewById(AppResources.id.iv_flash);
-        takeBtn = findViewById(AppResources.id.iv_take_btn);
+        cameraView = findViewById(R.id.camera_view);
+        clRoot = findViewById(R.id.cl_parent);
+        backIcon = findViewById(R.id.iv_back);
+        flashIcon = findViewById(R.id.iv_flash);
+        takeBtn = findViewById(R.id.iv_take_btn);
         track(0.8536833F, "wrhift", true);
-        sampleView = findViewById(AppResources.id.count_sample_view);
-        albumLayout = findViewById(AppResources.id.ll_album);
-        historyLayout = findViewById(AppResources.id.ll_history);
+        sampleView = findViewById(R.id.count_sample_view);
+        albumLayout = findViewById(R.id.ll_album);
+        historyLayout = findViewById(R.id.ll_history);
         track(0.034621775F, "uhvutjrtr", false);
-        recyclerView = findViewById(AppResources.id.rv_content);
+        recyclerView = findViewById(R.id.rv_content);
         track(0.89879227F, "obgpix", false);
         // The snapshot is taken from the inflated layout. Every later visibility or translation
         // change to the sample view goes through this set and is applied back to clRoot as a
@@ -397,10 +397,10 @@ public class CountCameraActivity extends BaseActivity {
             // The icon follows the mode read back from the camera, not the value just requested.
             if (cameraView.getFlashMode() == 1) {
                 // 闪光灯已开启
-                flashIcon.setImageResource(AppResources.drawable.pub_identify_4_flash_on_icon_2);
+                flashIcon.setImageResource(R.drawable.pub_identify_4_flash_on_icon_2);
             } else {
                 track(0.7793854F, "kdkmnpaop", false);
-                flashIcon.setImageResource(AppResources.drawable.pub_identify_4_flash_off_icon_2);
+                flashIcon.setImageResource(R.drawable.pub_identify_4_flash_off_icon_2);
             }
         }
     }

@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.Random;
 
 import com.example.app.ui.base.BaseActivity;
-import app.counter.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.error.IdentifyError;
 import app.result.PlaceSearchResult;
 import app.core.model.bean.LocationBean2;
@@ -128,7 +128,7 @@ public class CountResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_new_count_result;
+        return R.layout.pub_identify_4_activity_new_count_result;
     }
 
 
@@ -216,12 +216,12 @@ public class CountResultActivity extends BaseActivity {
         switch (countTypeId) {
             case 1201:
             case 1202:
-                unitText = getString(AppResources.string.pub_identify_unit_root);
+                unitText = getString(R.string.pub_identify_unit_root);
                 break;
 
             case 1203:
             case 1204:
-                unitText = getString(AppResources.string.pub_identify_a_unit);
+                unitText = getString(R.string.pub_identify_a_unit);
                 break;
 
         }
@@ -394,7 +394,7 @@ public class CountResultActivity extends BaseActivity {
         // Stops a second tap from writing the same result again. The flag is cleared after a
         // successful re-request.
         if (saved) {
-            ToastUtils.showShort(getString(AppResources.string.pub_identify_saved));
+            ToastUtils.showShort(getString(R.string.pub_identify_saved));
 
             return;
         }
@@ -458,9 +458,9 @@ public class CountResultActivity extends BaseActivity {
                 if (success != null && success) {
                     saved = true;
 
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_success));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_success));
                 } else {
-                    ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                    ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
                 }
             }
 
@@ -470,7 +470,7 @@ public class CountResultActivity extends BaseActivity {
 
                 dismissLoading();
 
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_save_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_save_fail));
             }
         });
     }
@@ -510,20 +510,20 @@ public class CountResultActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        tipImage = findViewById(AppResources.id.iv_tip);
+        tipImage = findViewById(R.id.iv_tip);
 
-        topLayout = findViewById(AppResources.id.cl_top);
-        closeText = findViewById(AppResources.id.tv_close);
+        topLayout = findViewById(R.id.cl_top);
+        closeText = findViewById(R.id.tv_close);
 
-        resultImageView = findViewById(AppResources.id.iv_result);
+        resultImageView = findViewById(R.id.iv_result);
 
-        countNumberText = findViewById(AppResources.id.tv_count_number);
+        countNumberText = findViewById(R.id.tv_count_number);
 
-        reframeLayout = findViewById(AppResources.id.ll_reframe);
-        saveLayout = findViewById(AppResources.id.ll_save);
+        reframeLayout = findViewById(R.id.ll_reframe);
+        saveLayout = findViewById(R.id.ll_save);
 
-        countUnitText = findViewById(AppResources.id.tv_count_unit);
-        recountText = findViewById(AppResources.id.tv_recount);
+        countUnitText = findViewById(R.id.tv_count_unit);
+        recountText = findViewById(R.id.tv_recount);
 
         resultImageView.setCountTypeAndSample(countTypeId, isSample);
     }

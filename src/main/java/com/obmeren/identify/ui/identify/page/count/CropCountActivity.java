@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.example.app.ui.base.BaseActivity;
-import app.toolkit.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.error.IdentifyError;
 import app.identify.core.ui.crop.widget.CropView;
 import app.identify.core.ui.crop.widget.CropView2;
@@ -97,7 +97,7 @@ public class CropCountActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_crop;
+        return R.layout.pub_identify_4_activity_crop;
     }
 
     @Override
@@ -129,10 +129,10 @@ public class CropCountActivity extends BaseActivity {
     }
 
     private void bindViews() {
-        cropView = findViewById(AppResources.id.crop_view);
-        overlayView = findViewById(AppResources.id.overlay_view);
-        lastStepLayout = findViewById(AppResources.id.ll_last_step);
-        startCountView = findViewById(AppResources.id.tv_start_count);
+        cropView = findViewById(R.id.crop_view);
+        overlayView = findViewById(R.id.overlay_view);
+        lastStepLayout = findViewById(R.id.ll_last_step);
+        startCountView = findViewById(R.id.tv_start_count);
     }
 
     private void bindClickListeners() {
@@ -262,7 +262,7 @@ public class CropCountActivity extends BaseActivity {
 
             @Override
             public void error(Throwable e) {
-                ToastUtils.showShort(getResources().getString(AppResources.string.pub_identify_compress_pic_fail));
+                ToastUtils.showShort(getResources().getString(R.string.pub_identify_compress_pic_fail));
                 dismissLoading();
             }
         }, null);
@@ -397,7 +397,7 @@ public class CropCountActivity extends BaseActivity {
 
     private void showLoading() {
         if (loadingDialog == null) {
-            loadingDialog = new LoadingDialogFragment(getResources().getString(AppResources.string.pub_identify_calculating));
+            loadingDialog = new LoadingDialogFragment(getResources().getString(R.string.pub_identify_calculating));
         }
         // Showing can throw if the state is already saved, so the call is caught as well as
         // guarded.

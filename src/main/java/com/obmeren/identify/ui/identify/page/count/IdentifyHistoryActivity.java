@@ -21,7 +21,7 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import com.example.app.ui.base.BaseActivity;
-import app.scanner.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.identify.module.feature.module.dialog.loading.LoadingDialogFragment;
 import app.identify.main.ui.main.adapter.HistoryAdapter2;
 import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.yfy6.decoration.LinearSpacingDecoration;
@@ -72,9 +72,9 @@ public class IdentifyHistoryActivity extends BaseActivity {
     }
 
     private void initViews() {
-        backButton = findViewById(AppResources.id.iv_back);
-        recyclerView = findViewById(AppResources.id.rv_content);
-        emptyView = findViewById(AppResources.id.tv_no_history_record);
+        backButton = findViewById(R.id.iv_back);
+        recyclerView = findViewById(R.id.rv_content);
+        emptyView = findViewById(R.id.tv_no_history_record);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         adapter = new HistoryAdapter2(this);
@@ -245,7 +245,7 @@ public class IdentifyHistoryActivity extends BaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.layout.pub_identify_4_activity_count_history;
+        return R.layout.pub_identify_4_activity_count_history;
     }
 
     @Override

@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import framework.common.ui.page.fragment.BaseFragment;
-import com.obmeren.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.sdk.identify.feature.identify.dialog.audit.CameraPermissionAuditDialog;
 import app.scanner.core.module.core.ui.audit.AuditAdapter;
 import com.app.common.ui.common.activity.identify.IdentifyAuditActivity;
@@ -65,7 +65,7 @@ public class IdentifyAuditFragment extends BaseFragment {
 
     @Override
     public int getContentLayoutId() {
-        return AppResources.layout.pub_identify_4_fragment_audit;
+        return R.layout.pub_identify_4_fragment_audit;
     }
 
     @Override
@@ -103,11 +103,11 @@ public class IdentifyAuditFragment extends BaseFragment {
     }
 
     private void initViews() {
-        identifyText = (TextView) findViewById(AppResources.id.tv_identify);
-        typeNameText = (TextView) findViewById(AppResources.id.tv_current_type_name);
-        sampleImage = (ImageView) findViewById(AppResources.id.iv_sample);
-        emptyHistoryImage = (ImageView) findViewById(AppResources.id.iv_empty_history);
-        historyList = (RecyclerView) findViewById(AppResources.id.rv_history);
+        identifyText = (TextView) findViewById(R.id.tv_identify);
+        typeNameText = (TextView) findViewById(R.id.tv_current_type_name);
+        sampleImage = (ImageView) findViewById(R.id.iv_sample);
+        emptyHistoryImage = (ImageView) findViewById(R.id.iv_empty_history);
+        historyList = (RecyclerView) findViewById(R.id.rv_history);
     }
 
     private void bindClickListeners() {
@@ -168,11 +168,11 @@ public class IdentifyAuditFragment extends BaseFragment {
             currentType = 5;
         }
         typeNameText.setText(getString(currentType == 4
-                ? AppResources.string.pub_identify_plant_identify
-                : AppResources.string.pub_identify_animal_identify));
+                ? R.string.pub_identify_plant_identify
+                : R.string.pub_identify_animal_identify));
         sampleImage.setImageResource(currentType == 4
-                ? AppResources.drawable.pub_idenitfy_4_plant_sample_img
-                : AppResources.drawable.pub_idenitfy_4_animal_sample_img);
+                ? R.drawable.pub_idenitfy_4_plant_sample_img
+                : R.drawable.pub_idenitfy_4_animal_sample_img);
     }
 
     // -------------------------- 识别入口 --------------------------

@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.obnevia.app.R;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 import app.model.bean.data.usage.UsageItem;
 import com.obnevia.pub.ui.pub.adapter.count.CountTypeSelectAdapter;

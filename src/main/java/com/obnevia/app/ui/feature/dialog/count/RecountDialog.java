@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import com.app.identify.R;
+import com.scan.extraordinarymd.R;
 import app.ui.dialog.BaseDialog;
 
 import vch.qqf.common.utils.QfqFunctionUtil;

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import com.obnevia.pub.AppResources;
+import com.scan.extraordinarymd.R;
 import app.model.bean.data.usage.UsageItem;
 
 import annotation.NonNullMarker;
@@ -48,7 +48,7 @@ public class CountTypeAdapter extends RecyclerView.Adapter<CountTypeAdapter.Sele
     @NonNullMarker
     @Override
     public SelectCountTypeViewHolder2 onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_count_type, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_count_type, parent, false);
         return new SelectCountTypeViewHolder2(view);
     }
 
@@ -63,7 +63,7 @@ public class CountTypeAdapter extends RecyclerView.Adapter<CountTypeAdapter.Sele
             Context context = contextRef.get();
             // In-use rows get the rounded highlight. Other rows get no background, which removes a
             // highlight left by a recycled row.
-            SelectCountTypeViewHolder2.getParentLayout(holder).setBackground(item.isInUse()?context.getDrawable(AppResources.drawable.pub_identify_4_radius_10dp_ff4387ff_bg):null);
+            SelectCountTypeViewHolder2.getParentLayout(holder).setBackground(item.isInUse()?context.getDrawable(R.drawable.pub_identify_4_radius_10dp_ff4387ff_bg):null);
         }
         // The whole row is clickable. The position is the one captured at bind time, so rows must
         // be rebound after inserts or removals for taps to report the current index. setItems does
@@ -94,7 +94,7 @@ public class CountTypeAdapter extends RecyclerView.Adapter<CountTypeAdapter.Sele
                         UsageItem item = items.get(position);
                         if (contextRef != null && contextRef.get() != null) {
                             Context context = contextRef.get();
-                            SelectCountTypeViewHolder2.getParentLayout(holder).setBackground(item.isInUse()?context.getDrawable(AppResources.drawable.pub_identify_4_radius_10dp_ff4387ff_bg):null);
+                            SelectCountTypeViewHolder2.getParentLayout(holder).setBackground(item.isInUse()?context.getDrawable(R.drawable.pub_identify_4_radius_10dp_ff4387ff_bg):null);
                         }
                     }
                 }
@@ -131,9 +131,9 @@ public class CountTypeAdapter extends RecyclerView.Adapter<CountTypeAdapter.Sele
 
         public SelectCountTypeViewHolder2(@NonNull @NonNullMarker View itemView) {
             super(itemView);
-            parentLayout = (ConstraintLayout) itemView.findViewById(AppResources.id.cl_parent);
-            coverImage = (ImageView) itemView.findViewById(AppResources.id.iv_cover);
-            typeText = (TextView) itemView.findViewById(AppResources.id.tv_type);
+            parentLayout = (ConstraintLayout) itemView.findViewById(R.id.cl_parent);
+            coverImage = (ImageView) itemView.findViewById(R.id.iv_cover);
+            typeText = (TextView) itemView.findViewById(R.id.tv_type);
         }
 
         public static ImageView getCoverImage(SelectCountTypeViewHolder2 holder) {

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import com.obnevia.pub.AppResources;
+import com.scan.extraordinarymd.R;
 import app.model.bean.data.usage.UsageItem;
 
 import callback.FileUtils2;
@@ -47,7 +47,7 @@ public class CountTypeSelectAdapter extends RecyclerView.Adapter<CountTypeSelect
     @NonNullMarker
     @Override
     public CountTypeSelectViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_select_count_type, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_select_count_type, parent, false);
         return new CountTypeSelectViewHolder(view);
     }
 
@@ -73,13 +73,13 @@ public class CountTypeSelectAdapter extends RecyclerView.Adapter<CountTypeSelect
         // Text, colour and background are set in both branches because the same status view is
         // recycled between in-use and free items.
         if (item.isInUse()) {
-            CountTypeSelectViewHolder.getStatusText(holder).setText(contextRef.get().getString(AppResources.string.pub_identify_in_use));
-            CountTypeSelectViewHolder.getStatusText(holder).setTextColor(contextRef.get().getColor(AppResources.color.pub_identify_ffadadad));
-            CountTypeSelectViewHolder.getStatusText(holder).setBackground(contextRef.get().getDrawable(AppResources.drawable.pub_identify_4_radius_6dp_ffe5e5e5_bg));
+            CountTypeSelectViewHolder.getStatusText(holder).setText(contextRef.get().getString(R.string.pub_identify_in_use));
+            CountTypeSelectViewHolder.getStatusText(holder).setTextColor(contextRef.get().getColor(R.color.pub_identify_ffadadad));
+            CountTypeSelectViewHolder.getStatusText(holder).setBackground(contextRef.get().getDrawable(R.drawable.pub_identify_4_radius_6dp_ffe5e5e5_bg));
         } else {
-            CountTypeSelectViewHolder.getStatusText(holder).setText(contextRef.get().getString(AppResources.string.pub_identify_use));
-            CountTypeSelectViewHolder.getStatusText(holder).setTextColor(contextRef.get().getColor(AppResources.color.pub_identify_ffffffff));
-            CountTypeSelectViewHolder.getStatusText(holder).setBackground(contextRef.get().getDrawable(AppResources.drawable.pub_identify_4_radius_6dp_ff4389ff_to_ff3755ff_bg));
+            CountTypeSelectViewHolder.getStatusText(holder).setText(contextRef.get().getString(R.string.pub_identify_use));
+            CountTypeSelectViewHolder.getStatusText(holder).setTextColor(contextRef.get().getColor(R.color.pub_identify_ffffffff));
+            CountTypeSelectViewHolder.getStatusText(holder).setBackground(contextRef.get().getDrawable(R.drawable.pub_identify_4_radius_6dp_ff4389ff_to_ff3755ff_bg));
         }
 
         // Only the status text is clickable, not the whole row. The lambda captures the item
@@ -126,10 +126,10 @@ public class CountTypeSelectAdapter extends RecyclerView.Adapter<CountTypeSelect
 
         public CountTypeSelectViewHolder(@NonNull @NonNullMarker View itemView) {
             super(itemView);
-            coverImage = (ImageView) itemView.findViewById(AppResources.id.iv_cover);
-            nameText = (TextView) itemView.findViewById(AppResources.id.tv_count_type_name);
+            coverImage = (ImageView) itemView.findViewById(R.id.iv_cover);
+            nameText = (TextView) itemView.findViewById(R.id.tv_count_type_name);
 
-            statusText = (TextView) itemView.findViewById(AppResources.id.tv_use_status);
+            statusText = (TextView) itemView.findViewById(R.id.tv_use_status);
 
         }
 

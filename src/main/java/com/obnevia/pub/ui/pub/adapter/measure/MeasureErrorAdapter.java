@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import com.obnevia.pub.AppResources;
+import com.scan.extraordinarymd.R;
 import ui.state.ErrorInfo;
 
 import annotation.NonNullMarker;
@@ -46,7 +46,7 @@ public class MeasureErrorAdapter extends RecyclerView.Adapter<MeasureErrorAdapte
     @NonNullMarker
     @Override
     public MeasureErrorViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_layout_item_measure_error, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_layout_item_measure_error, parent, false);
         return new MeasureErrorViewHolder(view);
     }
 
@@ -87,8 +87,8 @@ public class MeasureErrorAdapter extends RecyclerView.Adapter<MeasureErrorAdapte
 
         public MeasureErrorViewHolder(@NonNull @NonNullMarker View itemView) {
             super(itemView);
-            titleText = (TextView) itemView.findViewById(AppResources.id.tv_content);
-            captionText = (TextView) itemView.findViewById(AppResources.id.tv_caption);
+            titleText = (TextView) itemView.findViewById(R.id.tv_content);
+            captionText = (TextView) itemView.findViewById(R.id.tv_caption);
         }
 
         public static TextView getCaptionText(MeasureErrorViewHolder holder) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import com.obnevia.pub.AppResources;
+import com.scan.extraordinarymd.R;
 import app.dialog.TextContent;
 
 import annotation.NonNullMarker;
@@ -45,7 +45,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
     @NonNullMarker
     @Override
     public MeasureStepViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_layout_item_measure_step, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_layout_item_measure_step, parent, false);
         return new MeasureStepViewHolder(view);
     }
 
@@ -59,7 +59,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
 
         // A null entry still gets its number but keeps the circle background of the recycled view.
         if (item != null) {
-            MeasureStepViewHolder.getContentText(holder).setBackground(item.isFinish()?MeasureStepViewHolder.getContentText(holder).getContext().getDrawable(AppResources.drawable.pub_identify_4_circle_ff248aff_bg):MeasureStepViewHolder.getContentText(holder).getContext().getDrawable(AppResources.drawable.pub_identify_4_circle_storke_1point5dp_ffffff_bg));
+            MeasureStepViewHolder.getContentText(holder).setBackground(item.isFinish()?MeasureStepViewHolder.getContentText(holder).getContext().getDrawable(R.drawable.pub_identify_4_circle_ff248aff_bg):MeasureStepViewHolder.getContentText(holder).getContext().getDrawable(R.drawable.pub_identify_4_circle_storke_1point5dp_ffffff_bg));
         }
 
 
@@ -73,34 +73,34 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
                 //第一个
                 if (steps.get(position + 1) != null && steps.get(position + 1).isFinish()) {
                     //下一个已经完成
-                    MeasureStepViewHolder.getRightLine(holder).setBackgroundColor(context.getColor(AppResources.color.pub_identify_ff248aff));
+                    MeasureStepViewHolder.getRightLine(holder).setBackgroundColor(context.getColor(R.color.pub_identify_ff248aff));
                 } else {
-                    MeasureStepViewHolder.getRightLine(holder).setBackgroundColor(context.getColor(AppResources.color.pub_identify_ffffffff));
+                    MeasureStepViewHolder.getRightLine(holder).setBackgroundColor(context.getColor(R.color.pub_identify_ffffffff));
                 }
             } else if (position == steps.size() - 1) {
                 //最后一个
                 if (steps.get(position - 1) != null && steps.get(position - 1).isFinish() && item != null && item.isFinish()) {
                     //上一个已经完成，当前的步骤也完成
-                    MeasureStepViewHolder.getLeftLine(holder).setBackgroundColor(context.getColor(AppResources.color.pub_identify_ff248aff));
+                    MeasureStepViewHolder.getLeftLine(holder).setBackgroundColor(context.getColor(R.color.pub_identify_ff248aff));
                 } else {
-                    MeasureStepViewHolder.getLeftLine(holder).setBackgroundColor(context.getColor(AppResources.color.pub_identify_ffffffff));
+                    MeasureStepViewHolder.getLeftLine(holder).setBackgroundColor(context.getColor(R.color.pub_identify_ffffffff));
                 }
 
             } else {
                 //中间
                 if (item != null && item.isFinish()) {
                     //当前的步骤显示为已完成状态
-                    MeasureStepViewHolder.getLeftLine(holder).setBackgroundColor(context.getColor(AppResources.color.pub_identify_ff248aff));
+                    MeasureStepViewHolder.getLeftLine(holder).setBackgroundColor(context.getColor(R.color.pub_identify_ff248aff));
                 } else {
-                    MeasureStepViewHolder.getLeftLine(holder).setBackgroundColor(context.getColor(AppResources.color.pub_identify_ffffffff));
+                    MeasureStepViewHolder.getLeftLine(holder).setBackgroundColor(context.getColor(R.color.pub_identify_ffffffff));
                 }
 
                 // The right line follows the next step's state, not this step's.
                 if (steps.get(position + 1) != null && steps.get(position + 1).isFinish()) {
                     //下一个步骤已经完成
-                    MeasureStepViewHolder.getRightLine(holder).setBackgroundColor(context.getColor(AppResources.color.pub_identify_ff248aff));
+                    MeasureStepViewHolder.getRightLine(holder).setBackgroundColor(context.getColor(R.color.pub_identify_ff248aff));
                 } else {
-                    MeasureStepViewHolder.getRightLine(holder).setBackgroundColor(context.getColor(AppResources.color.pub_identify_ffffffff));
+                    MeasureStepViewHolder.getRightLine(holder).setBackgroundColor(context.getColor(R.color.pub_identify_ffffffff));
                 }
 
             }
@@ -148,10 +148,10 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
 
         public MeasureStepViewHolder(@NonNull @NonNullMarker View itemView) {
             super(itemView);
-            root = (ConstraintLayout) itemView.findViewById(AppResources.id.cl_parent);
-            contentText = (TextView) itemView.findViewById(AppResources.id.tv_content);
-            leftLine =  itemView.findViewById(AppResources.id.left_line);
-            rightLine = (View) itemView.findViewById(AppResources.id.right_line);
+            root = (ConstraintLayout) itemView.findViewById(R.id.cl_parent);
+            contentText = (TextView) itemView.findViewById(R.id.tv_content);
+            leftLine =  itemView.findViewById(R.id.left_line);
+            rightLine = (View) itemView.findViewById(R.id.right_line);
             // Cloned once per holder, so each bind edits and reapplies the same set instead of
             // rebuilding it from the layout.
             constraints = new ConstraintSet();

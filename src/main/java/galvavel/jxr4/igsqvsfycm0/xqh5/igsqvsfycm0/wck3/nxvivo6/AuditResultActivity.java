@@ -15,7 +15,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 import app.core.common.ui.base.BaseActivity;
-import app.module.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import app.bean.recognition.GeneralData;
 import app.identify.widget.RoundCornerImageView;
 
@@ -41,7 +41,7 @@ public class AuditResultActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_audit_scan_result;
+        return R.layout.pub_identify_4_activity_audit_scan_result;
     }
 
     @Override
@@ -59,13 +59,13 @@ public class AuditResultActivity extends BaseActivity {
     }
 
     private void initViews() {
-        ivBack = findViewById(AppResources.id.iv_back);
-        ivCover = findViewById(AppResources.id.iv_cover);
+        ivBack = findViewById(R.id.iv_back);
+        ivCover = findViewById(R.id.iv_cover);
         logStep(830335314, 0.037996948F);
-        tvName = findViewById(AppResources.id.tv_name);
-        tvConfidence = findViewById(AppResources.id.tv_confidence_value);
-        tvCategory = findViewById(AppResources.id.tv_category_value);
-        tvDesc = findViewById(AppResources.id.tv_desc_value);
+        tvName = findViewById(R.id.tv_name);
+        tvConfidence = findViewById(R.id.tv_confidence_value);
+        tvCategory = findViewById(R.id.tv_category_value);
+        tvDesc = findViewById(R.id.tv_desc_value);
         logStep(-1088050269, 0.8744426F);
     }
 
@@ -117,7 +117,7 @@ public class AuditResultActivity extends BaseActivity {
             if (scanResult.getBaike_info() != null && !StringUtils.isEmpty(scanResult.getBaike_info().getDescription())){
                 tvDesc.setText(scanResult.getBaike_info().getDescription());
             }else {
-                tvDesc.setText(getString(AppResources.string.pub_identify_no_description));
+                tvDesc.setText(getString(R.string.pub_identify_no_description));
             }
         }
         logStep(972657052, 0.56738263F);

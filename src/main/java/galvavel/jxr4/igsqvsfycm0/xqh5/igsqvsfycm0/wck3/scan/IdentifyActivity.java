@@ -38,7 +38,7 @@ import java.util.TimerTask;
 
 import org.json.JSONObject;
 
-import app.core.identify.AppResources;
+import com.scan.extraordinarymd.R;
 import qfq.sdk.error.IdentifyError;
 import app.model.bean.data.coin.CoinResult;
 import app.bean.recognition.GeneralData;
@@ -144,7 +144,7 @@ public class IdentifyActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return AppResources.layout.pub_identify_4_activity_take_picture_identify;
+        return R.layout.pub_identify_4_activity_take_picture_identify;
     }
 
     private void init() {
@@ -152,7 +152,7 @@ public class IdentifyActivity extends BaseActivity {
         showRareTipIfNeeded();
         startTimer();
         postScaleAnimation();
-        contentView.setText(Base64Utils.decodeStr(getString(AppResources.string.pub_identify_scan_a_red_envelope)));
+        contentView.setText(Base64Utils.decodeStr(getString(R.string.pub_identify_scan_a_red_envelope)));
     }
 
     public static String getTag() {
@@ -178,7 +178,7 @@ public class IdentifyActivity extends BaseActivity {
                 dismissLoading();
                 compressedFile = null;
                 ToastUtils.showShort(IdentifyActivity.this.getResources()
-                        .getString(AppResources.string.pub_identify_compress_pic_fail));
+                        .getString(R.string.pub_identify_compress_pic_fail));
             }
 
             @Override
@@ -837,13 +837,13 @@ public class IdentifyActivity extends BaseActivity {
     }
 
     private void findViews() {
-        cameraView = (CameraView) findViewById(AppResources.id.camera_view);
-        rootLayout = (ConstraintLayout) findViewById(AppResources.id.cl_parent);
-        closeView = (ImageView) findViewById(AppResources.id.iv_close);
-        tipView = (TextView) findViewById(AppResources.id.tv_tip);
-        scanLayout = (LinearLayout) findViewById(AppResources.id.ll_scan);
-        albumLayout = (LinearLayout) findViewById(AppResources.id.ll_album);
-        contentView = (TextView) findViewById(AppResources.id.tv_content);
+        cameraView = (CameraView) findViewById(R.id.camera_view);
+        rootLayout = (ConstraintLayout) findViewById(R.id.cl_parent);
+        closeView = (ImageView) findViewById(R.id.iv_close);
+        tipView = (TextView) findViewById(R.id.tv_tip);
+        scanLayout = (LinearLayout) findViewById(R.id.ll_scan);
+        albumLayout = (LinearLayout) findViewById(R.id.ll_album);
+        contentView = (TextView) findViewById(R.id.tv_content);
         constraintSet = new ConstraintSet();
 
         constraintSet.clone(rootLayout);

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import com.obnevia.app.AppResources;
+import com.scan.extraordinarymd.R;
 import app.member.bean.CommentBean;
 
 import annotation.NonNullMarker;
@@ -44,7 +44,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
     @Override
     public CommentViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_comment, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_comment, parent, false);
         return new CommentViewHolder(view);
     }
 
@@ -97,13 +97,13 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         public CommentViewHolder(@NonNull @NonNullMarker View itemView) {
             super(itemView);
 
-            itemLayout = itemView.findViewById(AppResources.id.cl_item);
-            userIcon = itemView.findViewById(AppResources.id.iv_user_icon);
-            name = itemView.findViewById(AppResources.id.tv_name);
-            starList = itemView.findViewById(AppResources.id.rv_star);
-            content = itemView.findViewById(AppResources.id.tv_comment);
-            time = itemView.findViewById(AppResources.id.tv_time);
-            divider = itemView.findViewById(AppResources.id.divider);
+            itemLayout = itemView.findViewById(R.id.cl_item);
+            userIcon = itemView.findViewById(R.id.iv_user_icon);
+            name = itemView.findViewById(R.id.tv_name);
+            starList = itemView.findViewById(R.id.rv_star);
+            content = itemView.findViewById(R.id.tv_comment);
+            time = itemView.findViewById(R.id.tv_time);
+            divider = itemView.findViewById(R.id.divider);
 
             constraintSet = new ConstraintSet();
             constraintSet.clone(itemLayout);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-import com.obnevia.module.R;
+import com.scan.extraordinarymd.R;
 import app.member.bean.FunctionBean;
 
 import annotation.NonNullMarker;

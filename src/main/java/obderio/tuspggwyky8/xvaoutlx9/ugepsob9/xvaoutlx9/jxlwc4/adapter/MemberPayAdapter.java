@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import com.obnevia.module.R;
+import com.scan.extraordinarymd.R;
 import app.member.bean.PayChannelBean;
 
 import pay.PayHandler;

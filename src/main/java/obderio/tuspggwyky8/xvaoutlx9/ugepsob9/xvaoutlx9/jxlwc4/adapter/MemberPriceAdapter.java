@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.StringUtils;
 
 import java.util.List;
 
-import com.obnevia.app.AppResources;
+import com.scan.extraordinarymd.R;
 import app.member.bean.ProductBean;
 
 import callback.PayClickListener;
@@ -57,7 +57,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
     @NonNullMarker
     @Override
     public MemberPriceViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(AppResources.layout.pub_identify_4_item_layout_member_price, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_member_price, parent, false);
         return new MemberPriceViewHolder(view);
     }
 
@@ -79,8 +79,8 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
             holder.getFlag().setText(tag);
             // Reset to the defaults before the switch, since types 3 and 4 override them and a
             // recycled holder may still carry those values.
-            holder.getFlag().setTextColor(context.getColor(AppResources.color.pub_identify_ffffffff));
-            holder.getBg().setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_raidus_10dp_fffb2928_to_ffff973e_bg));
+            holder.getFlag().setTextColor(context.getColor(R.color.pub_identify_ffffffff));
+            holder.getBg().setBackground(context.getDrawable(R.drawable.pub_identify_4_raidus_10dp_fffb2928_to_ffff973e_bg));
 
             // The holder's ConstraintSet is kept across binds, so each visibility is set both
             // ways. None of it takes effect until applyTo runs after the switch.
@@ -102,29 +102,29 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
             switch (item.getType()) {
                 case 1:
                     // 天
-                    holder.getMemberTypeName().setText(context.getString(AppResources.string.pub_identify_day_member));
+                    holder.getMemberTypeName().setText(context.getString(R.string.pub_identify_day_member));
                     break;
                 case 5:
                     // 3天
-                    holder.getMemberTypeName().setText(context.getString(AppResources.string.pub_identify_three_day_member));
+                    holder.getMemberTypeName().setText(context.getString(R.string.pub_identify_three_day_member));
                     break;
                 case 2:
                     // 月
                     if (!StringUtils.isEmpty(tag)) {
                         holder.getConstraintSet().setVisibility(holder.getIcon().getId(), View.VISIBLE);
                     }
-                    holder.getMemberTypeName().setText(context.getString(AppResources.string.pub_identify_monthly_member));
+                    holder.getMemberTypeName().setText(context.getString(R.string.pub_identify_monthly_member));
                     break;
                 case 3:
                     // 年
-                    holder.getBg().setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_4dp_ffff973e_to_ffff3c49_bg));
-                    holder.getMemberTypeName().setText(context.getString(AppResources.string.pub_identify_annual_member));
+                    holder.getBg().setBackground(context.getDrawable(R.drawable.pub_identify_4_radius_4dp_ffff973e_to_ffff3c49_bg));
+                    holder.getMemberTypeName().setText(context.getString(R.string.pub_identify_annual_member));
                     break;
                 case 4:
                     // 周
-                    holder.getFlag().setTextColor(context.getColor(AppResources.color.pub_identify_ffffdbab));
-                    holder.getBg().setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_4dp_ff6b6b6b_to_ff393939_bg));
-                    holder.getMemberTypeName().setText(context.getString(AppResources.string.pub_identify_week_member));
+                    holder.getFlag().setTextColor(context.getColor(R.color.pub_identify_ffffdbab));
+                    holder.getBg().setBackground(context.getDrawable(R.drawable.pub_identify_4_radius_4dp_ff6b6b6b_to_ff393939_bg));
+                    holder.getMemberTypeName().setText(context.getString(R.string.pub_identify_week_member));
                     break;
                 // Clears the label so an unknown type does not show the recycled row's old name.
                 default:
@@ -138,23 +138,23 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
             // Must match the payload branch of the three-argument onBindViewHolder, which repeats
             // this styling for selection-only updates.
             if (item.isSelect()) {
-                holder.getAveragePrice().setBackgroundColor(context.getColor(AppResources.color.pub_identify_ffff6d46));
-                holder.getAveragePrice().setTextColor(context.getColor(AppResources.color.pub_identify_ffffffff));
-                holder.getLlPrice().setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_7dp_fffffcf3_0p5dp_storke_ffffeeb9_bg));
+                holder.getAveragePrice().setBackgroundColor(context.getColor(R.color.pub_identify_ffff6d46));
+                holder.getAveragePrice().setTextColor(context.getColor(R.color.pub_identify_ffffffff));
+                holder.getLlPrice().setBackground(context.getDrawable(R.drawable.pub_identify_4_radius_7dp_fffffcf3_0p5dp_storke_ffffeeb9_bg));
             } else {
-                holder.getAveragePrice().setTextColor(context.getColor(AppResources.color.pub_identify_ff9b4116));
-                holder.getAveragePrice().setBackgroundColor(context.getColor(AppResources.color.pub_identify_fffff6e9));
-                holder.getLlPrice().setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_7dp_ffffff_0p5dp_storke_ffe0e0e0_bg));
+                holder.getAveragePrice().setTextColor(context.getColor(R.color.pub_identify_ff9b4116));
+                holder.getAveragePrice().setBackgroundColor(context.getColor(R.color.pub_identify_fffff6e9));
+                holder.getLlPrice().setBackground(context.getDrawable(R.drawable.pub_identify_4_radius_7dp_ffffff_0p5dp_storke_ffe0e0e0_bg));
             }
 
             if (item.getSubscribe() != null) {
                 // Replaces the name set in the switch, so a subscription product always shows the
                 // subscription label whatever its type.
-                holder.getMemberTypeName().setText(context.getString(AppResources.string.pub_identify_subscribe_member));
+                holder.getMemberTypeName().setText(context.getString(R.string.pub_identify_subscribe_member));
                 // setPaintFlags replaces the whole flag set. This also clears the strike-through
                 // that the non-subscription branch sets.
                 holder.getDesc().setPaintFlags(Paint.ANTI_ALIAS_FLAG);
-                holder.getDesc().setText(String.format(context.getString(AppResources.string.pub_identify_trial_time), item.getSubscribe().getSubscribeInterval()));
+                holder.getDesc().setText(String.format(context.getString(R.string.pub_identify_trial_time), item.getSubscribe().getSubscribeInterval()));
 
                 // The constraint set was already applied above, so this change reaches the layout
                 // only at the next applyTo. The direct setVisibility hides the view now.
@@ -164,10 +164,10 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
                 // The original price is shown struck through; the other paint flags, such as
                 // anti-aliasing, stay.
                 holder.getDesc().setPaintFlags(holder.getDesc().getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                holder.getDesc().setText(String.format(context.getString(AppResources.string.pub_identify_member_original_price), item.getOriginalAmountToString()));
+                holder.getDesc().setText(String.format(context.getString(R.string.pub_identify_member_original_price), item.getOriginalAmountToString()));
                 String averagePrice = item.getAveragePrice();
                 if (!StringUtils.isEmpty(averagePrice)) {
-                    holder.getAveragePrice().setText(String.format(context.getString(AppResources.string.pub_identify_average_rice), averagePrice));
+                    holder.getAveragePrice().setText(String.format(context.getString(R.string.pub_identify_average_rice), averagePrice));
                 } else {
                     holder.getAveragePrice().setText("");
                 }
@@ -178,7 +178,7 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
             // character. The symbol keeps the view's text size and the rest is 24sp. For a
             // one-character symbol plus "29.9" the string has 5 characters and the span covers
             // indices 1 to 5.
-            String price = context.getString(AppResources.string.pub_identify_rmb_symbol) + item.getAmountToString();
+            String price = context.getString(R.string.pub_identify_rmb_symbol) + item.getAmountToString();
             SpannableString spannableString = new SpannableString(price);
             AbsoluteSizeSpan ass = new AbsoluteSizeSpan(SizeUtils.sp2px(24f));
             spannableString.setSpan(ass, 1, price.length(), 0);
@@ -208,13 +208,13 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
                 if (payload instanceof String && "更新选中".equals(payload)) {
                     ProductBean bean = items.get(position);
                     if (bean.isSelect()) {
-                        holder.getAveragePrice().setBackgroundColor(context.getColor(AppResources.color.pub_identify_ffff6d46));
-                        holder.getAveragePrice().setTextColor(context.getColor(AppResources.color.pub_identify_ffffffff));
-                        holder.getLlPrice().setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_7dp_fffffcf3_0p5dp_storke_ffffeeb9_bg));
+                        holder.getAveragePrice().setBackgroundColor(context.getColor(R.color.pub_identify_ffff6d46));
+                        holder.getAveragePrice().setTextColor(context.getColor(R.color.pub_identify_ffffffff));
+                        holder.getLlPrice().setBackground(context.getDrawable(R.drawable.pub_identify_4_radius_7dp_fffffcf3_0p5dp_storke_ffffeeb9_bg));
                     } else {
-                        holder.getAveragePrice().setTextColor(context.getColor(AppResources.color.pub_identify_ff9b4116));
-                        holder.getAveragePrice().setBackgroundColor(context.getColor(AppResources.color.pub_identify_fffff6e9));
-                        holder.getLlPrice().setBackground(context.getDrawable(AppResources.drawable.pub_identify_4_radius_7dp_ffffff_0p5dp_storke_ffe0e0e0_bg));
+                        holder.getAveragePrice().setTextColor(context.getColor(R.color.pub_identify_ff9b4116));
+                        holder.getAveragePrice().setBackgroundColor(context.getColor(R.color.pub_identify_fffff6e9));
+                        holder.getLlPrice().setBackground(context.getDrawable(R.drawable.pub_identify_4_radius_7dp_ffffff_0p5dp_storke_ffe0e0e0_bg));
                     }
                 }
             }
@@ -239,15 +239,15 @@ public class MemberPriceAdapter extends RecyclerView.Adapter<MemberPriceAdapter.
 
         public MemberPriceViewHolder(@NonNull @NonNullMarker View itemView) {
             super(itemView);
-            llPrice = itemView.findViewById(AppResources.id.ll_price);
-            memberTypeName = itemView.findViewById(AppResources.id.tv_member_type_name);
-            memberPrice = itemView.findViewById(AppResources.id.tv_member_price);
-            desc = itemView.findViewById(AppResources.id.tv_desc);
-            averagePrice = itemView.findViewById(AppResources.id.tv_average_price);
-            flag = itemView.findViewById(AppResources.id.tv_flag);
-            itemLayout = itemView.findViewById(AppResources.id.cl_item);
-            bg = itemView.findViewById(AppResources.id.iv_bg);
-            icon = itemView.findViewById(AppResources.id.iv_icon);
+            llPrice = itemView.findViewById(R.id.ll_price);
+            memberTypeName = itemView.findViewById(R.id.tv_member_type_name);
+            memberPrice = itemView.findViewById(R.id.tv_member_price);
+            desc = itemView.findViewById(R.id.tv_desc);
+            averagePrice = itemView.findViewById(R.id.tv_average_price);
+            flag = itemView.findViewById(R.id.tv_flag);
+            itemLayout = itemView.findViewById(R.id.cl_item);
+            bg = itemView.findViewById(R.id.iv_bg);
+            icon = itemView.findViewById(R.id.iv_icon);
 
             constraintSet = new ConstraintSet();
             constraintSet.clone(itemLayout);

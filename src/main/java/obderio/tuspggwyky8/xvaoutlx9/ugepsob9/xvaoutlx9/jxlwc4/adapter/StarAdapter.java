@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.scanner.core.AppResources;
+import com.scan.extraordinarymd.R;
 
 import annotation.NonNullMarker;
 
@@ -31,7 +31,7 @@ public class StarAdapter extends RecyclerView.Adapter<StarAdapter.StarViewHolder
     @NonNullMarker
     @Override
     public StarViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup viewGroup, int viewType) {
-        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(AppResources.layout.pub_identify_4_item_star, viewGroup, false);
+        View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.pub_identify_4_item_star, viewGroup, false);
         getKey();
         return new StarViewHolder(itemView);
     }

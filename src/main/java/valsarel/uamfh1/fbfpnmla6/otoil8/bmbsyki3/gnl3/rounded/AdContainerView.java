@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.core.main.AppResources;
+import com.scan.extraordinarymd.R;
 
 import corner.AdParams;
 import corner.DataCache;
@@ -56,7 +56,7 @@ public class AdContainerView extends FrameLayout implements DataCache {
     }
 
     private void initHelper(View view, Context context, AttributeSet attrs) {
-        roundHelper = new AdParams(view, context, attrs, AppResources.styleable.GeneralRoundFrameLayout, AppResources.styleable.GeneralRoundFrameLayout_corner_radius);
+        roundHelper = new AdParams(view, context, attrs, R.styleable.GeneralRoundFrameLayout, R.styleable.GeneralRoundFrameLayout_corner_radius);
     }
 
     @Override

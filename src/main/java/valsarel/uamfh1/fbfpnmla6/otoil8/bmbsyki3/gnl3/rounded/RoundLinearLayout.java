@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.core.main.AppResources;
+import com.scan.extraordinarymd.R;
 
 import corner.AdParams;
 import corner.DataCache;
@@ -51,7 +51,7 @@ public class RoundLinearLayout extends LinearLayout implements DataCache {
     }
 
     private void initHelper(View view, Context context, AttributeSet attrs) {
-        roundHelper = new AdParams(view, context, attrs, AppResources.styleable.GeneralRoundLinearLayout, AppResources.styleable.GeneralRoundLinearLayout_corner_radius);
+        roundHelper = new AdParams(view, context, attrs, R.styleable.GeneralRoundLinearLayout, R.styleable.GeneralRoundLinearLayout_corner_radius);
         isClipEnabled();
     }
 

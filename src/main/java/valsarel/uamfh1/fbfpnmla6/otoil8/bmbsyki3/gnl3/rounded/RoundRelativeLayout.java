@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.core.main.AppResources;
+import com.scan.extraordinarymd.R;
 
 import corner.AdParams;
 import corner.DataCache;
@@ -46,7 +46,7 @@ public class RoundRelativeLayout extends RelativeLayout implements DataCache {
 
 
     private void initHelper(View view, Context context, AttributeSet attrs) {
-        roundHelper = new AdParams(view, context, attrs, AppResources.styleable.GeneralRoundRelativeLayout, AppResources.styleable.GeneralRoundRelativeLayout_corner_radius);
+        roundHelper = new AdParams(view, context, attrs, R.styleable.GeneralRoundRelativeLayout, R.styleable.GeneralRoundRelativeLayout_corner_radius);
         computeWeight(0.6556635F, 858379635607756775L);
     }
 

@@ -27,7 +27,7 @@ import app.data.pay.channel.model.Channel;
 import app.identify.DirectApiService;
 import app.identify.VipStatusManager;
 import app.identify.VipStatusManagerTest;
-import app.reward.sdk.AppResources;
+import com.scan.extraordinarymd.R;
 import pay.PayManager;
 import sdk.ad.impl.loader.NetworkLoaderImpl;
 import app.splash.StartChainTest;
@@ -86,9 +86,9 @@ public class VipPayJobTest {
         VipMemberActivity.start(home);
         opened = Robolectric.buildActivity(VipMemberActivity.class, shadowOf(home).getNextStartedActivity()).setup();
         VipMemberActivity page = opened.get();
-        TextView open = page.findViewById(AppResources.id.tv_open);
+        TextView open = page.findViewById(R.id.tv_open);
         await(() -> open.getText().length() > 0);
-        ((CheckBox) page.findViewById(AppResources.id.cb_privacy)).setChecked(true);
+        ((CheckBox) page.findViewById(R.id.cb_privacy)).setChecked(true);
         open.performClick();
         await(() -> ShadowToast.getLatestToast() != null);
 
@@ -102,8 +102,8 @@ public class VipPayJobTest {
         ShadowToast.reset();
         page.onBackPressed();
         MemberCenterDialog quit = (MemberCenterDialog) page.getSupportFragmentManager().findFragmentByTag("MemberCenterDialog");
-        ((CheckBox) quit.rootView.findViewById(AppResources.id.cb_privacy2)).setChecked(true);
-        quit.rootView.findViewById(AppResources.id.tv_open).performClick();
+        ((CheckBox) quit.rootView.findViewById(R.id.cb_privacy2)).setChecked(true);
+        quit.rootView.findViewById(R.id.tv_open).performClick();
         await(() -> ShadowToast.getLatestToast() != null);
         shown = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals("您尚未安装微信", shown.getText().toString());
