@@ -3,7 +3,7 @@
 
 Each line of a parts file is a path from the repository's root, a folder (all .java below it) or a
 file; a line '!path' leaves that path out of the same file's lines again; '#' starts a comment. Extra parts files may be named
-on the command line (a helper's work in progress). The R classes come from build/res.sh (aapt).
+on the command line (files on their way into the build). The R classes come from build/res.sh (aapt).
 """
 import os, subprocess, sys
 

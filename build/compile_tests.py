@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Compiles the tests (src/test/java) and the own-server replacement (stubs/server/java) into
-BUILD_DIR/test-classes. Outside CI a test file that does not compile yet (its part is still being
-built) is left out with a warning, so that the other tests run; under CI (CI=true) it fails the build.
+BUILD_DIR/test-classes. Outside CI a test file that does not compile yet (what it tests is not built
+yet) is left out with a warning, so that the other tests run; under CI (CI=true) it fails the build.
 """
 import os, re, subprocess, sys
 

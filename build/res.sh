@@ -15,7 +15,7 @@ for a in $t/aar-files/*.aar; do
   [ -f "$n/classes.jar" ] && unzip -qo "$n/classes.jar" -d $t/classes -x 'META-INF/*' 'module-info.class'
   for j in "$n"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $t/classes -x 'META-INF/*' 'module-info.class'; done
 done
-# library packages whose R the first commit holds keep that R (and its ids)
+# library packages whose R src/main/java holds keep that R (and its ids)
 own=$(find src/main/java -name R.java | sed -E 's#src/main/java/##; s#/R\.java##; s#/#.#g' | sort -u)
 pk=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $t/aars/*/AndroidManifest.xml | sort -u | grep -vxF -f <(echo "$own"; echo com.scan.extraordinarymd) | paste -sd:)
 # aapt 1 reads a layout's @id before the layout that makes it with @+id: declare every such id first
