@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 /**
- * One ad request from a screen, as the ad manager service takes it: the first commit's
+ * One ad request from a screen, as the ad manager service takes it: the app's
  * {@link app.ads.AdRequest} under the name its callers import, with the setter forms they call.
  * The ad code is the request's placement.
  */

@@ -1038,7 +1038,7 @@ public class WebViewActivity extends FixedOrientationActivity implements BridgeH
         };
     }
 
-    // The first commit's own, shorter version of this page: the system WebView (layout
+    // The page's own, shorter version: the system WebView (layout
     // qfq_activity_ext_web) with no JS bridges. The page runs the X5 version above; nothing opens this one.
     private void showSystemWebPage(@Nullable Bundle savedInstanceState) {
         applyOpenAnimation();

@@ -65,7 +65,7 @@ public class SettingsJobTest {
         PermissionActivity.setPermissionList(null);
     }
 
-    /** No code of the first commit opens it (its check waits for a push SDK the app has not): it is registered and works when opened. */
+    /** Nothing in the app opens it (its check waits for a push SDK the app has not): it is registered and works when opened. */
     @Test
     public void theNotificationDialogOpensTheSettingsThenTheGuide() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);

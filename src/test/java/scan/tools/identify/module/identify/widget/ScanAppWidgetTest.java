@@ -64,7 +64,7 @@ public class ScanAppWidgetTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, home).setup();
         SplashPortraitActivity splash = Robolectric.buildActivity(SplashPortraitActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        // Behind the stop: the login, which stops at a hidden header name, is handed its success.
+        // The login, which stops at a hidden header name, is handed its success.
         QfqSdkManager.getInstance().notifyInitResult(true, null);
         StartChainTest.await(() -> splash.isFinishing());
         List<String> started = new ArrayList<>();
