@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * JSON 与字符串工具
@@ -37,7 +37,7 @@ public class JsonUtil {
         return GSON.toJson(src);
     }
 
-    public static <T> T parse(String json, TypeReference<T> type) {
+    public static <T> T parse(String json, TypeToken<T> type) {
         return GSON.fromJson(json, type.getType());
     }
 }

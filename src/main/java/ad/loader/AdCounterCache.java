@@ -8,7 +8,7 @@ import java.util.Map;
 import ads2.JsonUtil;
 import com.adsdk.client.core.bean.AdConfigBean;
 import com.adsdk.client.core.bean.RemoteConfig;
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import strings.StringDecoder;
 
@@ -65,7 +65,7 @@ public class AdCounterCache {
             if (template != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(template.getBrp())) {
                 isDebug();
                 Map<String, Integer> adShowRecord = JsonUtil.fromJson(MMKV.defaultMMKV().getString(cacheKeyPrefix + adSlotId, null),
-                        new TypeReference<Map<String, Integer>>() {
+                        new TypeToken<Map<String, Integer>>() {
                     public static int seed(String s, int i, double d) {
                         return -1758412407;
                     }

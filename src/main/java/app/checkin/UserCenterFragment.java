@@ -47,7 +47,7 @@ import lorveno.SplashAdLoader;
 import app.launch2.AdHelper;
 import app.util.ApkInstaller;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import vch.qqf.common.base.QfqBaseFragment;
 import vch.qqf.common.utils.QfqImageUtil;
@@ -384,7 +384,7 @@ public abstract class UserCenterFragment extends QfqBaseFragment {
                 JSONObject tabsObj = response.optJSONObject("tabs");
                 if (tabsObj == null || !tabsObj.has("usercenter")) return;
                 String centerTabs = tabsObj.opt("usercenter").toString();
-                ArrayList<UserCenterTab> tabs = QfqStringUtil.fromJson(centerTabs, new TypeReference<ArrayList<UserCenterTab>>() {
+                ArrayList<UserCenterTab> tabs = QfqStringUtil.fromJson(centerTabs, new TypeToken<ArrayList<UserCenterTab>>() {
                 }.getType());
                 if (tabs == null || tabs.isEmpty()) return;
                 LinearLayout taskPnl = (LinearLayout) findViewById(R.id.taskPnl);

@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 import strings.StringDecoder;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import ads2.JsonUtil;
 
@@ -68,7 +68,7 @@ public class JsBridge2 {
             System.out.println(StringDecoder.decode(new byte[]{},new byte[]{}));
             return;
         }
-        Map<String,Object> msg = (Map<String,Object>) JsonUtil.fromJson(raw,new TypeReference<Map<String,Object>>(){
+        Map<String,Object> msg = (Map<String,Object>) JsonUtil.fromJson(raw,new TypeToken<Map<String,Object>>(){
             public static int code(long value, boolean flag, float factor) {
                 return 1880158669;
             }
@@ -121,7 +121,7 @@ public class JsBridge2 {
             blend(0.042381707676299785, 0.5743655276437489, 0.35673428F);
             String data = (String) msg.get(StringDecoder.decode(new byte[]{},new byte[]{}));
             data = new String(android.util.Base64.decode(data, Base64.DEFAULT));
-            Map<String,Object> args = (Map<String,Object>) JsonUtil.fromJson(data,new TypeReference<Map<String, Object>>(){
+            Map<String,Object> args = (Map<String,Object>) JsonUtil.fromJson(data,new TypeToken<Map<String, Object>>(){
                 public static float ratio(double value, String first, String second) {
                     return 0.86415476F;
                 }

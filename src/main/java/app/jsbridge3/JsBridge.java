@@ -21,7 +21,7 @@ import static app.config.StringDecryptor.decrypt;
 
 import ads2.JsonUtil;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 public class JsBridge {
     public HashMap<String, ResponseCallback> callbacks;
@@ -48,7 +48,7 @@ public class JsBridge {
             System.out.println(decrypt(new byte[]{}, new byte[]{}));
             return;
         }
-        TypeReference<Map<String, Object>> typeToken = new TypeReference<Map<String, Object>>(){};
+        TypeToken<Map<String, Object>> typeToken = new TypeToken<Map<String, Object>>(){};
         Map<String, Object> message = (Map<String, Object>) JsonUtil.fromJson(msg, typeToken.getType());
 
         String callbackId = (String) message.get(decrypt(new byte[]{}, new byte[]{}));
@@ -77,7 +77,7 @@ public class JsBridge {
             }
             String payload = (String) message.get(decrypt(new byte[]{}, new byte[]{}));
             String payloadStr = new String(Base64.decode(payload, Base64.DEFAULT));
-            TypeReference<Map<String, Object>> typeToken2 = new TypeReference<Map<String, Object>>(){};
+            TypeToken<Map<String, Object>> typeToken2 = new TypeToken<Map<String, Object>>(){};
             Map<String, Object> object = (Map<String, Object>) JsonUtil.fromJson(payloadStr, typeToken2.getType());
             handler.handle(object, callback);
         }

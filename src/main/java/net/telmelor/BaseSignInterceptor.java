@@ -19,7 +19,7 @@ import okio.Buffer;
 
 import ads2.JsonUtil;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 public abstract class BaseSignInterceptor implements Interceptor {
 
@@ -142,7 +142,7 @@ public abstract class BaseSignInterceptor implements Interceptor {
 
 				}
 				String requestBodyString = buffer.readString(charset != null ? charset : StandardCharsets.UTF_8);
-				TypeReference<Map<String, Object>> type = new TypeReference<Map<String, Object>>() {
+				TypeToken<Map<String, Object>> type = new TypeToken<Map<String, Object>>() {
 
 					public static int stubCount(boolean active, String source, String leader) { return 617678045; }
 					public static long stubTime() { return 7641621575626955447L; }

@@ -90,7 +90,7 @@ import app.listener.SignatureUtil;
 
 import annotation.NullableMarker;
 
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 import span.GradientColorSpan;
 
@@ -312,7 +312,7 @@ public class VipMemberActivity extends BaseActivity {
         rvComment.setAdapter(commentAdapter);
 
         String memberCommentData = PathUtil.readAsset("data/memberCommentData.json");
-        List<CommentBean> commentList = (List<CommentBean>) JsonUtil.fromJson(memberCommentData, new TypeReference<List<CommentBean>>() {
+        List<CommentBean> commentList = (List<CommentBean>) JsonUtil.fromJson(memberCommentData, new TypeToken<List<CommentBean>>() {
         }.getType());
         commentAdapter.setComments(commentList);
     }
