@@ -18,7 +18,7 @@ import app.config.StringDecryptor;
 
 import app.util6.JsonUtils;
 
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * 构造函数传 WebView; 注册两个 JS 接口; 维护 handlers HashMap 存

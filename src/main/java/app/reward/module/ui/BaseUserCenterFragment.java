@@ -35,7 +35,7 @@ import app.feed.FeedItem;
 
 import adlistener.AdEventRegistrar;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.util7.WebLauncher;
 

@@ -44,7 +44,7 @@ import settings.AesDecryptor;
 import settings.AppSettings;
 import settings.IdentifyRefreshEvent;
 
-import typeref.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import app.feed.ApiUrls;
 import app.feed.AppState;

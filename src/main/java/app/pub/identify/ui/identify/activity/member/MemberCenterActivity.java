@@ -80,7 +80,7 @@ import app.api.VipManager;
 import app.pay.PayHandler;
 import app.pay.PayManager;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import route.FeatureRequest;
 
