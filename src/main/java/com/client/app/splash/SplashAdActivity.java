@@ -21,7 +21,7 @@ import app.sdk.ServiceLocator;
 
 import app.events.AppEvents;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import page.PageConfig;
 

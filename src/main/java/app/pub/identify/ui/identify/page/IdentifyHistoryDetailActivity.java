@@ -45,7 +45,7 @@ import annotation.NullableMarker;
 
 import image.ImageLoader;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.events.AppEvents;
 

@@ -51,8 +51,8 @@ import app.api.HistoryManager;
 
 import image.ImageLoader;
 
-import eventbus.EventBus;
-import eventbus.SubscribeEvent;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.sdk.core.login.SdkLoginManager;
 
@@ -128,7 +128,7 @@ public class IdentifyHomeFragment extends BaseFragment {
      * Runs on the main thread because loadHistory changes views. A null event, an empty tag or any
      * other tag is ignored.
      */
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AppEvents event) {
         if (event == null || StringUtils.isEmpty(event.tag)) {
             return;

@@ -53,8 +53,8 @@ import compress.AesDecryptor;
 
 import database.AdDatabaseHelper;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import callback.CountCallback;
 

@@ -28,8 +28,8 @@ import obderio.tuspggwyky8.xvaoutlx9.ugepsob9.yfy6.decoration.LinearSpacingDecor
 
 import app.sdk.ServiceLocator;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import model.DeleteHistoryEvent;
 import model.HistoryGroup;
