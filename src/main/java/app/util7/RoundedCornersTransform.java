@@ -10,7 +10,7 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-import bitmapcache.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import transformation.BitmapTransform;
 import vch.qqf.common.utils.QfqDensityUtil;
 

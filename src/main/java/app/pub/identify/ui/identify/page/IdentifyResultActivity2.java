@@ -43,7 +43,7 @@ import app.identify.IdentifyManager;
 
 import slot.AdSlot;
 
-import image.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import loader.ImageLoader;
 
