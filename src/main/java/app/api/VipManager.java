@@ -8,7 +8,7 @@ import app.member.bean.MemberInfoBean;
 import app.sdk.RequestService;
 import app.sdk.ServiceLocator;
 import app.util2.RequestBuilder;
-import app.livedata.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 import app.callback.BooleanCallback;
 
 /**
@@ -25,12 +25,12 @@ public class VipManager {
     private long vipDurationMs;
 
     //会员状态
-    public LiveValue<Boolean> vipFlag;
-    public LiveValue<String> vipTimeValue;
+    public MutableLiveData<Boolean> vipFlag;
+    public MutableLiveData<String> vipTimeValue;
 
     private VipManager() {
-        vipFlag = new LiveValue<>(false);
-        vipTimeValue = new LiveValue<>();
+        vipFlag = new MutableLiveData<>(false);
+        vipTimeValue = new MutableLiveData<>();
     }
 
     private static class VipManagerHolder {
