@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
 import app.engine.AdRouter;
-import app.engine.Trace;
+import com.airbnb.lottie.L;
 
 @SuppressWarnings({"unused", "WeakerAccess"})
 public class FrameAnimator extends AdParams implements Choreographer.FrameCallback {
@@ -64,7 +64,7 @@ public class FrameAnimator extends AdParams implements Choreographer.FrameCallba
       return;
     }
 
-    Trace.beginSection("LottieValueAnimator#doFrame");
+    L.beginSection("LottieValueAnimator#doFrame");
 
     // A zero lastFrameTime marks the first frame after play, resume or setFrame. That frame
     // advances by nothing instead of jumping by stale time.
@@ -102,7 +102,7 @@ public class FrameAnimator extends AdParams implements Choreographer.FrameCallba
       }
     }
     validateFrame();
-    Trace.endSection("LottieValueAnimator#doFrame");
+    L.endSection("LottieValueAnimator#doFrame");
   }
 
   @FloatRange(from = 0f, to = 1f)
