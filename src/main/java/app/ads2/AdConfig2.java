@@ -89,8 +89,8 @@ public class AdConfig2 {
         return adType;
     }
 
-    public AdConfig2 setClickable(boolean b) {
-        this.clickable = b;
+    public AdConfig2 setClickable(boolean clickable) {
+        this.clickable = clickable;
         return this;
     }
 
@@ -116,37 +116,37 @@ public class AdConfig2 {
         return this;
     }
 
-    public AdConfig2 setPreload(boolean b) {
-        this.preload = b;
+    public AdConfig2 setPreload(boolean preload) {
+        this.preload = preload;
         stampKey("tubfedq", false);
         return this;
     }
 
-    public AdConfig2 setAutoPlay(boolean b) {
-        this.autoPlay = b;
+    public AdConfig2 setAutoPlay(boolean autoPlay) {
+        this.autoPlay = autoPlay;
         stampKey("satg", false);
         return this;
     }
 
-    public AdConfig2 setMuted(boolean b) {
-        this.muted = b;
+    public AdConfig2 setMuted(boolean muted) {
+        this.muted = muted;
         stampKey("rnr", false);
         return this;
     }
 
-    public AdConfig2 setContainer(ViewGroup v) {
-        this.container = v;
+    public AdConfig2 setContainer(ViewGroup container) {
+        this.container = container;
         return this;
     }
 
-    public AdConfig2 setShowSkip(boolean b) {
-        this.showSkip = b;
+    public AdConfig2 setShowSkip(boolean showSkip) {
+        this.showSkip = showSkip;
         checkKey(false, "vqwegni", 0.2179179167558205);
         return this;
     }
 
-    public AdConfig2 setSkipSeconds(int s) {
-        this.skipSeconds = s;
+    public AdConfig2 setSkipSeconds(int skipSeconds) {
+        this.skipSeconds = skipSeconds;
         stampKey("stcehmi", false);
         return this;
     }
@@ -157,8 +157,8 @@ public class AdConfig2 {
         return this;
     }
 
-    public AdConfig2 setShowClose(boolean b) {
-        this.showClose = b;
+    public AdConfig2 setShowClose(boolean showClose) {
+        this.showClose = showClose;
         stampKey("tpkvgupau", false);
         return this;
     }
