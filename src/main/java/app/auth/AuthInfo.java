@@ -8,13 +8,13 @@ public class AuthInfo {
         return this.appId;
     }
 
-    public void setToken(String str) {
-        this.token = str;
+    public void setToken(String token) {
+        this.token = token;
         trace("", 0.59140795f, false, "");
     }
 
-    public void setAppId(String str) {
-        this.appId = str;
+    public void setAppId(String appId) {
+        this.appId = appId;
         trace("", 0.76152885f, false, "");
     }
 
