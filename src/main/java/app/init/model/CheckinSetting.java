@@ -58,12 +58,12 @@ import java.util.List;
                 return this.value;
             }
 
-            public void setName(String str) {
-                this.name = str;
+            public void setName(String name) {
+                this.name = name;
             }
 
-            public void setValue(String str) {
-                this.value = str;
+            public void setValue(String value) {
+                this.value = value;
             }
 
             public static double noticeScale(long offset) {
@@ -191,18 +191,18 @@ import java.util.List;
         }
 
 
-        public void setAutoEjectWindow(boolean z) {
-            this.isAutoEjectWindow = z;
+        public void setAutoEjectWindow(boolean isAutoEjectWindow) {
+            this.isAutoEjectWindow = isAutoEjectWindow;
             markChanged("ulrjmd");
         }
 
-        public void setAutoGetVideo(boolean z) {
-            this.isAutoGetVideo = z;
+        public void setAutoGetVideo(boolean isAutoGetVideo) {
+            this.isAutoGetVideo = isAutoGetVideo;
             markChanged("kflvghxgoe");
         }
 
-        public void setCheckinCloseAble(int i) {
-            this.checkinCloseAble = i;
+        public void setCheckinCloseAble(int checkinCloseAble) {
+            this.checkinCloseAble = checkinCloseAble;
             markChanged("unmcindw");
         }
 
@@ -211,58 +211,58 @@ import java.util.List;
             markChanged("ouhdbgd");
         }
 
-        public void setCheckinCountdown(int i) {
-            this.checkinCountdown = i;
+        public void setCheckinCountdown(int checkinCountdown) {
+            this.checkinCountdown = checkinCountdown;
             markChanged("xbomoigr");
         }
 
-        public void setCheckinFromGeneral(int i) {
-            this.checkinFromGeneral = i;
+        public void setCheckinFromGeneral(int checkinFromGeneral) {
+            this.checkinFromGeneral = checkinFromGeneral;
             markChanged("ttpuuk");
         }
 
-        public void setCheckinIsOpen(boolean z) {
-            this.checkinIsOpen = z;
+        public void setCheckinIsOpen(boolean checkinIsOpen) {
+            this.checkinIsOpen = checkinIsOpen;
             markChanged("upyptimdfp");
         }
 
-        public void setCheckinKeepDays(int i) {
-            this.checkinKeepDays = i;
+        public void setCheckinKeepDays(int checkinKeepDays) {
+            this.checkinKeepDays = checkinKeepDays;
             markChanged("ydxd");
         }
 
-        public void setCheckinRemain(int i) {
-            this.checkinRemain = i;
+        public void setCheckinRemain(int checkinRemain) {
+            this.checkinRemain = checkinRemain;
             markChanged("wodhpiskt");
         }
 
-        public void setCheckinTimes(int i) {
-            this.checkinTimes = i;
+        public void setCheckinTimes(int checkinTimes) {
+            this.checkinTimes = checkinTimes;
             markChanged("hremospor");
         }
 
-        public void setDisplayRPBtn(boolean z) {
-            this.isDisplayRPBtn = z;
+        public void setDisplayRPBtn(boolean isDisplayRPBtn) {
+            this.isDisplayRPBtn = isDisplayRPBtn;
             markChanged("smx");
         }
 
-        public void setFirstCountdown(int i) {
-            this.firstCountdown = i;
+        public void setFirstCountdown(int firstCountdown) {
+            this.firstCountdown = firstCountdown;
             markChanged("aqpsow");
         }
 
-        public void setFirstReward(int i) {
-            this.firstReward = i;
+        public void setFirstReward(int firstReward) {
+            this.firstReward = firstReward;
             markChanged("nyndmbvga");
         }
 
-        public void setFirstStatus(int i) {
-            this.firstStatus = i;
+        public void setFirstStatus(int firstStatus) {
+            this.firstStatus = firstStatus;
             markChanged("ucaiihy");
         }
 
-        public void setFirstTitle(String str) {
-            this.firstTitle = str;
+        public void setFirstTitle(String firstTitle) {
+            this.firstTitle = firstTitle;
             markChanged("qaotsjw");
         }
 
@@ -270,12 +270,12 @@ import java.util.List;
          * This is the only setter that skips markChanged. Since markChanged is empty, the outcome
          * is the same.
          */
-        public void setIsautocheckin(boolean z) {
-            this.isautocheckin = z;
+        public void setIsautocheckin(boolean isautocheckin) {
+            this.isautocheckin = isautocheckin;
         }
 
-        public void setIscheckin(boolean z) {
-            this.ischeckin = z;
+        public void setIscheckin(boolean ischeckin) {
+            this.ischeckin = ischeckin;
             markChanged("xviwveiifu");
         }
 
