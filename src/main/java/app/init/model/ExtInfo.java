@@ -54,46 +54,46 @@ package app.init.model;
             return this.uid;
         }
 
-        public void setCash(double d) {
-            this.cash = d;
+        public void setCash(double cash) {
+            this.cash = cash;
             markDirty(387690912);
         }
 
-        public void setCoin(int i) {
-            this.coin = i;
+        public void setCoin(int coin) {
+            this.coin = coin;
         }
 
-        public void setLtype(int i) {
-            this.ltype = i;
+        public void setLtype(int ltype) {
+            this.ltype = ltype;
             markDirty(-1624179611);
         }
 
-        public void setSc(String str) {
-            this.sc = str;
+        public void setSc(String sc) {
+            this.sc = sc;
             markDirty(1256092996);
         }
 
-        public void setSystime(String str) {
-            this.systime = str;
+        public void setSystime(String systime) {
+            this.systime = systime;
         }
 
-        public void setToday(long j) {
-            this.today = j;
+        public void setToday(long today) {
+            this.today = today;
             markDirty(-1183285277);
         }
 
-        public void setToken(String str) {
-            this.token = str;
+        public void setToken(String token) {
+            this.token = token;
             markDirty(1545456493);
         }
 
-        public void setTs(String str) {
-            this.ts = str;
+        public void setTs(String ts) {
+            this.ts = ts;
             markDirty(-417367540);
         }
 
-        public void setUid(String str) {
-            this.uid = str;
+        public void setUid(String uid) {
+            this.uid = uid;
             markDirty(1212802480);
         }
 
