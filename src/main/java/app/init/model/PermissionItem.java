@@ -19,16 +19,16 @@ package app.init.model;
             return this.title;
         }
 
-        public void setDesc(String str) {
-            this.desc = str;
+        public void setDesc(String desc) {
+            this.desc = desc;
         }
 
         /**
          * checkTitle always returns true and its result is discarded, so this setter only stores
          * the value.
          */
-        public void setTitle(String str) {
-            this.title = str;
+        public void setTitle(String title) {
+            this.title = title;
             checkTitle("dskfhhidfd", 0.9829076825453484, -603095397, true);
         }
 
