@@ -63,8 +63,8 @@ public class GeneralResult extends BaseResult implements Serializable {
                     '}';
         }
 
-        public void setWord(String s) {
-            this.word = s;
+        public void setWord(String word) {
+            this.word = word;
             alwaysTrue(0.8351643F);
         }
         public String getWord(){
