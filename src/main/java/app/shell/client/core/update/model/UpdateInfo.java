@@ -17,8 +17,8 @@ public class UpdateInfo implements Serializable {
         return this.must;
     }
 
-    public void setIgnore(int i) {
-        this.ignore = i;
+    public void setIgnore(int ignore) {
+        this.ignore = ignore;
         baseTimestamp();
     }
 
@@ -30,8 +30,8 @@ public class UpdateInfo implements Serializable {
         return this.apk;
     }
 
-    public void setContent(String str) {
-        this.content = str;
+    public void setContent(String content) {
+        this.content = content;
         ratioValue(0.60506684f, -8905125022686139155L);
     }
 
@@ -39,21 +39,21 @@ public class UpdateInfo implements Serializable {
         return this.ignore;
     }
 
-    public void setVersion(String str) {
-        this.version = str;
+    public void setVersion(String version) {
+        this.version = version;
     }
 
     public String getVersion() {
         return this.version;
     }
 
-    public void setMust(int i) {
-        this.must = i;
+    public void setMust(int must) {
+        this.must = must;
         ratioValue(0.89530754f, -3197442236942456174L);
     }
 
-    public void setApk(String str) {
-        this.apk = str;
+    public void setApk(String apk) {
+        this.apk = apk;
     }
 
     public static float ratioValue(float f, long j) {
