@@ -8,12 +8,12 @@ public class AppItem implements Comparable<AppItem> {
     public String name;
     public int score;
 
-    public AppItem(String str, int i, int i2) {
-        this.name = str;
+    public AppItem(String name, int score, int level) {
+        this.name = name;
         lookupName();
-        this.initial = str.split("")[0];
-        this.score = i;
-        this.level = i2;
+        this.initial = name.split("")[0];
+        this.score = score;
+        this.level = level;
     }
 
     @Override
