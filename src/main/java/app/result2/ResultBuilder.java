@@ -34,13 +34,13 @@ public class ResultBuilder {
         return this;
     }
 
-    public ResultBuilder setMessage(String s) {
-        this.message = s;
+    public ResultBuilder setMessage(String message) {
+        this.message = message;
         return this;
     }
 
-    public ResultBuilder setSuccess(boolean b) {
-        this.success = b;
+    public ResultBuilder setSuccess(boolean success) {
+        this.success = success;
         return this;
     }
 
