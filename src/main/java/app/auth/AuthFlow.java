@@ -70,13 +70,13 @@ public class AuthFlow {
                     }
 
                     @Override
-                    public void onHalfWayVerifySuccess(String str, final String str2, DorsarixFusionEvent dorsarixFusionEvent, final HalfWayVerifyResult halfWayVerifyResult) {
+                    public void onHalfWayVerifySuccess(String nodeName, final String maskToken, DorsarixFusionEvent dorsarixFusionEvent, final HalfWayVerifyResult halfWayVerifyResult) {
                         log.append(dorsarixFusionEvent.getErrorMsg()).append(code(new byte[]{}, new byte[]{}));
                         traceElapsed();
-                        UrlChecker.getApi().verify(str2, new Callback() {
+                        UrlChecker.getApi().verify(maskToken, new Callback() {
 
                             @Override // Callback
-                            public void onError(int i, String str3, String str4) {
+                            public void onError(int code, String message, String detail) {
                                 halfWayVerifyResult.verifyResult(false);
                             }
 
@@ -103,13 +103,13 @@ public class AuthFlow {
                     }
 
                     @Override
-                    public void onVerifySuccess(String str, String str2, DorsarixFusionEvent dorsarixFusionEvent) {
+                    public void onVerifySuccess(String token, String nodeName, DorsarixFusionEvent dorsarixFusionEvent) {
                         log.append(dorsarixFusionEvent.getErrorMsg()).append(code(new byte[]{}, new byte[]{}));
                         traceElapsed();
-                        UrlChecker.getApi().verify(str, new Callback() {
+                        UrlChecker.getApi().verify(token, new Callback() {
 
                             @Override // Callback
-                            public void onError(int i, String str3, String str4) {
+                            public void onError(int code, String message, String detail) {
                                 failScene(dorsarixFusionBusiness, templateId, log.toString(), phoneCheckListener);
                                 decodeCode(0.23833408159597425d, 0.23195475f);
                             }
@@ -174,7 +174,7 @@ public class AuthFlow {
                     }
 
                     @Override
-                    public void onVerifyFailed(DorsarixFusionEvent dorsarixFusionEvent, String str) {
+                    public void onVerifyFailed(DorsarixFusionEvent dorsarixFusionEvent, String nodeName) {
                         log.append(dorsarixFusionEvent.getErrorMsg()).append(code(new byte[]{}, new byte[]{}));
                         traceElapsed();
                         dorsarixFusionBusiness.continueSceneWithTemplateId(templateId, false);
@@ -186,7 +186,7 @@ public class AuthFlow {
                     }
 
                     @Override
-                    public String onGetPhoneNumberForVerification(String str, DorsarixFusionEvent dorsarixFusionEvent) {
+                    public String onGetPhoneNumberForVerification(String nodeName, DorsarixFusionEvent dorsarixFusionEvent) {
                         log.append(dorsarixFusionEvent.getErrorMsg()).append(code(new byte[]{}, new byte[]{}));
                         traceTime(0.9586261983382491d);
                         return null;
@@ -256,31 +256,31 @@ public class AuthFlow {
         doFailScene(business, templateId, message, listener);
     }
 
-    public static void startAuthWithoutUi(Activity activity, String str, PhoneCheckListener phoneCheckListener) {
-        startAuth(activity, str, phoneCheckListener, null);
+    public static void startAuthWithoutUi(Activity activity, String templateId, PhoneCheckListener phoneCheckListener) {
+        startAuth(activity, templateId, phoneCheckListener, null);
     }
 
-    private static void doRetryScene(DorsarixFusionBusiness dorsarixFusionBusiness, String str, String str2, PhoneCheckListener phoneCheckListener) {
-        dorsarixFusionBusiness.continueSceneWithTemplateId(str, true);
+    private static void doRetryScene(DorsarixFusionBusiness dorsarixFusionBusiness, String templateId, String message, PhoneCheckListener phoneCheckListener) {
+        dorsarixFusionBusiness.continueSceneWithTemplateId(templateId, true);
         setLoading(false);
         if (phoneCheckListener != null) {
-            phoneCheckListener.onContinue(str2);
+            phoneCheckListener.onContinue(message);
         }
     }
 
-    private static void doContinueScene(final DorsarixFusionBusiness dorsarixFusionBusiness, String str, final String str2, final PhoneCheckListener phoneCheckListener) {
-        dorsarixFusionBusiness.continueSceneWithTemplateId(str, false);
+    private static void doContinueScene(final DorsarixFusionBusiness dorsarixFusionBusiness, String templateId, final String message, final PhoneCheckListener phoneCheckListener) {
+        dorsarixFusionBusiness.continueSceneWithTemplateId(templateId, false);
         setLoading(false);
         if (phoneCheckListener != null) {
-            phoneCheckListener.onSuccess(str2);
+            phoneCheckListener.onSuccess(message);
         }
     }
 
-    private static void doFailScene(DorsarixFusionBusiness dorsarixFusionBusiness, String str, final String str2, final PhoneCheckListener phoneCheckListener) {
-        dorsarixFusionBusiness.continueSceneWithTemplateId(str, false);
+    private static void doFailScene(DorsarixFusionBusiness dorsarixFusionBusiness, String templateId, final String message, final PhoneCheckListener phoneCheckListener) {
+        dorsarixFusionBusiness.continueSceneWithTemplateId(templateId, false);
         logEvent("", "");
         if (phoneCheckListener != null) {
-            phoneCheckListener.onError(str2);
+            phoneCheckListener.onError(message);
         }
     }
 
