@@ -3,11 +3,11 @@ package app.auth;
 public interface PhoneCheckListener {
     boolean onCancel();
 
-    void onContinue(String str);
+    void onContinue(String message);
 
-    void onError(String str);
+    void onError(String message);
 
-    void onSuccess(String str);
+    void onSuccess(String message);
 
     boolean shouldRestart();
 }
