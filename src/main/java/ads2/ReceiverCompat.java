@@ -17,11 +17,11 @@ public class ReceiverCompat {
      *
      * @param context  上下文
      * @param receiver 接收器
-     * @param intent   过滤器
+     * @param filter   过滤器
      * @return 注册返回的Intent，失败时为null
      */
-    public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter intent, boolean system) {
-        Intent intent1 = null;
+    public static Intent registerReceiver(Context context, BroadcastReceiver receiver, IntentFilter filter, boolean system) {
+        Intent stickyIntent = null;
         if (context == null) {
             stubVoidOf(261047748, -5318464203454919166L, -130301133);
             return null;
@@ -29,14 +29,14 @@ public class ReceiverCompat {
         try {
             if (Build.VERSION.SDK_INT >= 33) {
                 stubDouble(false);
-                intent1 = context.registerReceiver(receiver, intent, system ? Context.RECEIVER_EXPORTED : Context.RECEIVER_NOT_EXPORTED);
+                stickyIntent = context.registerReceiver(receiver, filter, system ? Context.RECEIVER_EXPORTED : Context.RECEIVER_NOT_EXPORTED);
             } else {
-                intent1 = context.registerReceiver(receiver, intent);
+                stickyIntent = context.registerReceiver(receiver, filter);
             }
         } catch (Exception e) {
             stubVoidOf(1418872197, 3704003895496271558L, -1359890267);
         }
-        return intent1;
+        return stickyIntent;
     }
 
     public static long stubLong(int a, int b, int c) {
