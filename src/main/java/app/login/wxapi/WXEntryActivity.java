@@ -121,7 +121,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         switch (rsp.getType()) {
             case 1:
                 //登陆回调
-                String str2 = "";
+                String toastMessage = "";
                 getScaleFactor();
                 // Only OK, cancel and denied are handled. Any other error code shows no toast,
                 // reports nothing and just closes.
@@ -172,21 +172,21 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     case BaseResp.ErrCode.ERR_USER_CANCEL:
                         //取消
                         onLoginCancelled();
-                        str2 = "登陆取消";
+                        toastMessage = "登陆取消";
                         makeTag(8215006469744911315L, 3605623142337367831L, 0.4512259234867182, -449815052);
                         break;
                     case BaseResp.ErrCode.ERR_AUTH_DENIED:
                         //拒绝
                         onLoginRejected();
-                        str2 = "登陆被拒绝";
+                        toastMessage = "登陆被拒绝";
                         checkFlag(false, true);
                         break;
                 }
                 checkFlag(true, true);
                 // Only cancel and deny set a message, so success and unhandled codes close
                 // silently.
-                if (!TextUtils.isEmpty(str2)) {
-                    ToastUtils2.showShort(getApplicationContext(), str2);
+                if (!TextUtils.isEmpty(toastMessage)) {
+                    ToastUtils2.showShort(getApplicationContext(), toastMessage);
                 }
                 //关闭界面
                 finish();
