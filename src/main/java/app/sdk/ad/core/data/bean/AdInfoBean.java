@@ -89,61 +89,61 @@ public class AdInfoBean implements Serializable {
     public void jsonToObject(JSONObject jsonObject) {
         if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             markParsed(0.9483639F);
-            JSONObject j1 = jsonObject.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            if (j1 != null) {
+            JSONObject accountJson = jsonObject.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            if (accountJson != null) {
                 accountInfo = new AccountInfo();
-                if (j1.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                if (accountJson.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     markParsed(0.066152215F);
-                    accountInfo.visible = j1.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    accountInfo.visible = accountJson.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-                if (j1.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-                    accountInfo.accountDesc = j1.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                if (accountJson.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    accountInfo.accountDesc = accountJson.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
         }
         markParsed(0.7853137F);
         if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-            JSONObject j2 = jsonObject.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            if (j2 != null) {
+            JSONObject adConfigJson = jsonObject.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            if (adConfigJson != null) {
                 adConfig = new AdConfig();
                 markParsed(0.58265084F);
-                if (j2.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-                    adConfig.time = j2.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                if (adConfigJson.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    adConfig.time = adConfigJson.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-                if (j2.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                if (adConfigJson.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     markParsed(0.7890668F);
-                    adConfig.adCode = j2.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    adConfig.adCode = adConfigJson.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-                if (j2.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-                    adConfig.adType = j2.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                if (adConfigJson.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    adConfig.adType = adConfigJson.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
         }
         markParsed(0.51921993F);
         if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-            JSONObject j3 = jsonObject.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            if (j3 != null) {
+            JSONObject textJson = jsonObject.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            if (textJson != null) {
                 textInfo = new TextInfo();
                 markParsed(0.06839442F);
-                if (j3.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-                    textInfo.preDesc = j3.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                if (textJson.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    textInfo.preDesc = textJson.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-                if (j3.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                if (textJson.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     markParsed(0.8801298F);
-                    textInfo.number = j3.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                    textInfo.number = textJson.optInt(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
-                if (j3.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-                    textInfo.unit = j3.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                if (textJson.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                    textInfo.unit = textJson.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
             }
         }
         markParsed(0.50249654F);
         if (jsonObject.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-            JSONObject j4 = jsonObject.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-            if (j4 != null && j4.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            JSONObject iconJson = jsonObject.optJSONObject(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            if (iconJson != null && iconJson.has(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                 icon = new Icon();
                 markParsed(0.66501456F);
-                icon.iconUrl = j4.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                icon.iconUrl = iconJson.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         }
         markParsed(0.43455684F);
