@@ -108,8 +108,8 @@ public class DailyToolFragment2 extends BaseFragment {
                 switch (position) {
                     case 1: // 尺子
                         alphaValue();
-                        Intent i1 = new Intent(getContext(), RuleActivity.class);
-                        startActivity(i1);
+                        Intent ruleIntent = new Intent(getContext(), RuleActivity.class);
+                        startActivity(ruleIntent);
                         break;
                     // The protractor and mirror go through the permission check, which opens the
                     // page either now or after the user grants access.
@@ -125,13 +125,13 @@ public class DailyToolFragment2 extends BaseFragment {
                     // permission.
                     case 4: // 手电筒（不需要相机权限）
                         stampOf(-3485039228234868987L, -304173473, true);
-                        Intent i4 = new Intent(getContext(), FlashLightActivity.class);
-                        startActivity(i4);
+                        Intent flashLightIntent = new Intent(getContext(), FlashLightActivity.class);
+                        startActivity(flashLightIntent);
                         break;
                     case 5: // 计数器（不需要相机权限）
                         ignore(0.78667605F, false);
-                        Intent i5 = new Intent(getContext(), DailyCounterActivity.class);
-                        startActivity(i5);
+                        Intent counterIntent = new Intent(getContext(), DailyCounterActivity.class);
+                        startActivity(counterIntent);
                         break;
                 }
                 // Runs after every click, including positions outside 1 to 5, which do nothing
@@ -173,13 +173,13 @@ public class DailyToolFragment2 extends BaseFragment {
         switch (index) {
             case 2: // 量角器
                 countValue();
-                Intent i2 = new Intent(getContext(), ProtractorActivity.class);
-                startActivity(i2);
+                Intent protractorIntent = new Intent(getContext(), ProtractorActivity.class);
+                startActivity(protractorIntent);
                 break;
             case 3: // 镜子
                 codeValue(99978921);
-                Intent i3 = new Intent(getContext(), MirrorActivity.class);
-                startActivity(i3);
+                Intent mirrorIntent = new Intent(getContext(), MirrorActivity.class);
+                startActivity(mirrorIntent);
                 break;
         }
         offsetValue(5261355700080252128L, 0.40558666F, 356421767450842473L, 0.42373720759539957);
