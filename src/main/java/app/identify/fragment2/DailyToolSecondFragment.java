@@ -105,9 +105,9 @@ public class DailyToolSecondFragment extends BaseFragment {
             public void onToolClick(int position) {
                 switch (position) {
                     case 1: // 尺子
-                        Intent i1 = new Intent(getContext(), RuleActivity.class);
+                        Intent ruleIntent = new Intent(getContext(), RuleActivity.class);
                         levelOf("gxcrvhgdy");
-                        startActivity(i1);
+                        startActivity(ruleIntent);
                         break;
                     // Cases 2 to 5 fall through to one permission check that passes the click id
                     // on unchanged.
@@ -179,8 +179,8 @@ public class DailyToolSecondFragment extends BaseFragment {
         switch (index) {
             case 2: // 量角器
                 traceTag(0.6071299398252676, false, 0.028282286827075676);
-                Intent i2 = new Intent(getContext(), ProtractorActivity.class);
-                startActivity(i2);
+                Intent protractorIntent = new Intent(getContext(), ProtractorActivity.class);
+                startActivity(protractorIntent);
                 break;
             case 3: // 植物识别
             case 4: // 动物识别
