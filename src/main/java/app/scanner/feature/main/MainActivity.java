@@ -117,7 +117,7 @@ public class MainActivity extends MainBaseActivity {
         }
     }
 
-    private void refreshChatDot(boolean z) {
+    private void refreshChatDot(boolean visible) {
         if (pagerLayout != null && pagerLayout.getBottomTabView() != null) {
             // The chat tab position is looked up only while it is still -1; once found it is
             // cached. If the tab is not in the pager it stays -1, no dot is touched, and the next
@@ -128,7 +128,7 @@ public class MainActivity extends MainBaseActivity {
             if (this.chatTabIndex != -1) {
                 // 0 and 8 are the View visibility values VISIBLE and GONE, so true shows the dot
                 // and false hides it.
-                pagerLayout.getBottomTabView().setDotState(this.chatTabIndex, z ? 0 : 8);
+                pagerLayout.getBottomTabView().setDotState(this.chatTabIndex, visible ? 0 : 8);
             }
         }
     }
@@ -143,13 +143,13 @@ public class MainActivity extends MainBaseActivity {
         if (this.pagerLayout == null) {
             return false;
         }
-        boolean z = false;
+        boolean ready = false;
         int indexOfModule = this.pagerLayout.indexOfModule("QFQ_INDEX");
         boolean isLoggedIn = AppContext.getAccount() != null ? AppContext.getAccount().isLoggedIn() : false;
         if (indexOfModule == 0 && isLoggedIn) {
-            z = true;
+            ready = true;
         }
-        return z;
+        return ready;
     }
 
     private void registerEventListener() {
@@ -161,9 +161,9 @@ public class MainActivity extends MainBaseActivity {
      * while that task is pending, more false values only hide the dot and never stack a second
      * task. A true value shows the dot, cancels any pending task and clears the pending flag.
      */
-    private void toggleDotTimer(boolean z) {
-        refreshChatDot(z);
-        if (!z) {
+    private void toggleDotTimer(boolean visible) {
+        refreshChatDot(visible);
+        if (!visible) {
             if (!this.dotScheduled) {
                 this.dotScheduled = true;
                 if (this.timer == null) {
@@ -228,52 +228,52 @@ public class MainActivity extends MainBaseActivity {
             if (((MainApplication) BaseApplication.instance).getLaunchIntent() != null) {
                 Intent launchIntent = ((MainApplication) BaseApplication.instance).getLaunchIntent();
                 if (launchIntent != null) {
-                    String stringExtra = launchIntent.getStringExtra("source");
-                    if (!StringUtils.isEmpty(stringExtra)) {
+                    String source = launchIntent.getStringExtra("source");
+                    if (!StringUtils.isEmpty(source)) {
                         // Only intents coming from the home screen widget are handled here
-                        boolean z = true;
+                        boolean notFromWidget = true;
                         // The intent is handled only when the source extra equals "appWidget"; any
-                        // other source leaves z true and is skipped.
+                        // other source leaves notFromWidget true and is skipped.
                         if ("appWidget".hashCode() == 1603789765) {
-                            if (stringExtra.equals("appWidget")) {
-                                z = false;
+                            if (source.equals("appWidget")) {
+                                notFromWidget = false;
                             }
                         }
-                        if (!z) {
+                        if (!notFromWidget) {
                             Bundle bundleExtra = launchIntent.getBundleExtra("dataBundle");
                             if (bundleExtra != null) {
                                 // -1 means the extra is absent. When both extras are missing, the
                                 // widget only opens the home page, and only that case is counted
                                 // here.
-                                int i = bundleExtra.getInt("jumpType", -1);
-                                int i2 = bundleExtra.getInt("IDENTIFY_TYPE", -1);
-                                if (i == -1 && i2 == -1) {
+                                int jumpType = bundleExtra.getInt("jumpType", -1);
+                                int identifyType = bundleExtra.getInt("IDENTIFY_TYPE", -1);
+                                if (jumpType == -1 && identifyType == -1) {
                                     QfqStatistics.create("touchWidgets_function").params("touchWidgets_function_type", "进入首页").send();
                                 }
                                 StringBuilder stringBuilder = new StringBuilder();
                                 stringBuilder.append("jumpType--->");
-                                stringBuilder.append(i);
+                                stringBuilder.append(jumpType);
                                 stringBuilder = new StringBuilder();
                                 stringBuilder.append("identifyType--->");
-                                stringBuilder.append(i2);
+                                stringBuilder.append(identifyType);
                                 // With no camera permission, every jump type gets only the toast.
                                 // With it, jumpType 1 opens height measuring, jumpType 2 opens OCR
                                 // for IDENTIFY_TYPE 2 and the identify camera for any other type,
                                 // and any other jumpType does nothing.
                                 if (PermissionUtils.isGranted("CAMERA")) {
-                                    if (i == 1) {
+                                    if (jumpType == 1) {
                                         Intent intent = new Intent(this, MeasureHeightActivity.class);
-                                        intent.putExtra("source", stringExtra);
+                                        intent.putExtra("source", source);
                                         startActivity(intent);
-                                    } else if (i != 2) {
+                                    } else if (jumpType != 2) {
                                     } else {
-                                        if (i2 == 2) {
+                                        if (identifyType == 2) {
                                             OcrCaptureActivity.startFromWidget(this);
                                         } else {
-                                            Intent intent2 = new Intent(this, IdentifyCameraActivity2.class);
-                                            intent2.putExtra("dataBundle", bundleExtra);
-                                            intent2.putExtra("source", stringExtra);
-                                            startActivity(intent2);
+                                            Intent cameraIntent = new Intent(this, IdentifyCameraActivity2.class);
+                                            cameraIntent.putExtra("dataBundle", bundleExtra);
+                                            cameraIntent.putExtra("source", source);
+                                            startActivity(cameraIntent);
                                         }
                                     }
                                 } else {
