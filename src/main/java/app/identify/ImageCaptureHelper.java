@@ -120,11 +120,11 @@ public class ImageCaptureHelper{
                     }
 
                     @Override
-                    public void onDenied(@NonNull List<String> list0,
-                                @NonNull List<String> list1) {
+                    public void onDenied(@NonNull List<String> deniedForever,
+                                @NonNull List<String> denied) {
                         // Opening settings uses request code 3000 here but 30001 for the camera,
                         // so results must be matched per code.
-                        if (list0.size() > 0 && !shouldShowRationale) {
+                        if (deniedForever.size() > 0 && !shouldShowRationale) {
                             if (activity != null) {
                                 SettingsIntentHelper.getInstance().openSettingsForResult(activity, 3000);
                             } else if (fragment != null) {
@@ -184,9 +184,9 @@ public class ImageCaptureHelper{
                 }
 
                 @Override
-                public void onDenied(@NonNull List<String> list0,
-                            @NonNull List<String> list1) {
-                    if (list0.size() > 0 && !shouldShowRationale) {
+                public void onDenied(@NonNull List<String> deniedForever,
+                            @NonNull List<String> denied) {
+                    if (deniedForever.size() > 0 && !shouldShowRationale) {
                         SettingsIntentHelper.getInstance().openSettingsForResult(activity, 30001);
                     }
                 }
