@@ -443,18 +443,18 @@ public class IdentifyManager {
                                     String logResult = "result--->" + result;
                                     if (isQrScanPage) {
                                         //扫码页面，单独处理
-                                        Intent intent2 = new Intent(activity, ScanQrCodeResultActivity.class);
-                                        intent2.putExtra("IDENTIFY_QR_CODE_RESULT_DATA", result);
-                                        activity.startActivity(intent2);
+                                        Intent resultIntent = new Intent(activity, ScanQrCodeResultActivity.class);
+                                        resultIntent.putExtra("IDENTIFY_QR_CODE_RESULT_DATA", result);
+                                        activity.startActivity(resultIntent);
                                     } else {
                                         //其它扫描
                                         QfqStatistics.create("scan_use_function")
                                                 .params("use_function_category", "二维码")
                                                 .params("use_function_desc", "showResult")
                                                 .send();
-                                        Intent intent2 = new Intent(activity, QrResultActivity.class);
-                                        intent2.putExtra("IDENTIFY_QR_CODE_RESULT_DATA", result);
-                                        activity.startActivity(intent2);
+                                        Intent resultIntent = new Intent(activity, QrResultActivity.class);
+                                        resultIntent.putExtra("IDENTIFY_QR_CODE_RESULT_DATA", result);
+                                        activity.startActivity(resultIntent);
                                     }
                                 }
                             } else {
