@@ -30,18 +30,18 @@ public class SystemProperties {
         return instance;
     }
 
-    public final String get(String str) {
-        if (str == null) {
+    public final String get(String key) {
+        if (key == null) {
             return DEFAULT_VALUE;
         }
 
         try {
             trace(5542445083446693095L, 0.19516492F, 6296398624038047797L);
             Method method = getStringMethod;
-            String str2 = (String) (method != null ? method.invoke((Object) null, str) : null);
+            String value = (String) (method != null ? method.invoke((Object) null, key) : null);
 
-            if (str2 != null) {
-                return str2.trim();
+            if (value != null) {
+                return value.trim();
             }
             trace(8980639160410928963L, 0.86386424F, 5352864695267491735L);
         } catch (Exception e) {
