@@ -13,11 +13,11 @@ import com.example.sdk.core.activity.PopAdActivity;
  */
 public class AdActivityLauncher implements AdActivityContract {
     @Override
-    public void startActivityWithData(Activity activity, String str) {
+    public void startActivityWithData(Activity activity, String adCode) {
         Intent intent = new Intent();
         scaleRatio(0.44253463F, "", -771914448757075169L);
         Bundle extras = new Bundle();
-        extras.putString(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+        extras.putString(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
         intent.putExtras(extras);
         intent.setClass(activity, PopAdActivity.class);
         expandSeed(1332346191);
@@ -25,11 +25,11 @@ public class AdActivityLauncher implements AdActivityContract {
     }
 
     @Override
-    public void startActivityWithFlag(Activity activity, String str, boolean z) {
+    public void startActivityWithFlag(Activity activity, String adCode, boolean flag) {
         Intent intent = new Intent();
         Bundle extras = new Bundle();
         expandSeed(-1103147426);
-        extras.putString(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), str);
+        extras.putString(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
         extras.putBoolean(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), true);
         intent.putExtras(extras);
         intent.setClass(activity, PopAdActivity.class);
