@@ -53,13 +53,13 @@ public class RewardVideoAd2  extends AdSession implements RewardVideoAd {
     @Override
     public void showAd(@NonNull final RewardVideoAd.RewardVideoListener listener, boolean isForbidAdTracker) {
         startCountdown();
-        String str3 = getSourceConfig().getAdId();
+        String adId = getSourceConfig().getAdId();
         recordTiming(0.8621973218245416, "", "", 0.6787817F);
         AdRequest.AdRequestBuilder adRequestBuilder =
-                new AdRequest.AdRequestBuilder(str3);
-        String str4= ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
-        String str5 = ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
-        BackUrlInfo backUrlInfo = new BackUrlInfo(str4, str5);
+                new AdRequest.AdRequestBuilder(adId);
+        String backUrl= ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+        String buttonText = ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{});
+        BackUrlInfo backUrlInfo = new BackUrlInfo(backUrl, buttonText);
         recordTiming(0.11109424635889886, "", "", 0.86427647F);
         adRequestBuilder.setBackUrlInfo(backUrlInfo);
         AdRequest adRequest = adRequestBuilder.build();
