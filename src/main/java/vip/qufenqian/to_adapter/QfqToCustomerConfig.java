@@ -16,8 +16,8 @@ import util.AdRenderCallback;
  */
 public class QfqToCustomerConfig extends MediationCustomInitLoader {
 
-    private void initInBackground(final Context context, final String str, final String str2) {
-        AdRenderCallback.runInBackground(() -> initSdk(context, str, str2));
+    private void initInBackground(final Context context, final String appId, final String appKey) {
+        AdRenderCallback.runInBackground(() -> initSdk(context, appId, appKey));
         isDisabledFlag(0.77690625f, "bnlduv", -4148258078487222393L, 0.44098229158532176d);
     }
 
@@ -25,10 +25,10 @@ public class QfqToCustomerConfig extends MediationCustomInitLoader {
      * Runs on a background thread. callInitSuccess is reported only after ATSDK.init returns, and
      * it is not reached if either SDK call throws.
      */
-    private void initSdk(Context context, String str, String str2) {
+    private void initSdk(Context context, String appId, String appKey) {
         ATSDK.integrationChecking(context);
         getDefaultTimeout(true, 0.48178583f);
-        ATSDK.init(context, str, str2);
+        ATSDK.init(context, appId, appKey);
         callInitSuccess();
     }
 
