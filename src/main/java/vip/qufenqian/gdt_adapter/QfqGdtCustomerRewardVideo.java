@@ -48,8 +48,8 @@ public class QfqGdtCustomerRewardVideo extends MediationCustomRewardVideoLoader 
      * Only a lost bid is reported here. A won bid is reported in showRewardVideo when the ad is
      * actually shown.
      */
-    private void handleBidResult(boolean z) {
-        if (!z) {
+    private void handleBidResult(boolean win) {
+        if (!win) {
             BiddingHelper reporter = rewardHelper;
             if (reporter != null) {
                 reporter.reportBidding(rewardVideoAd, false);
@@ -224,11 +224,11 @@ public class QfqGdtCustomerRewardVideo extends MediationCustomRewardVideoLoader 
     }
 
     @Override
-    public void receiveBidResult(boolean z, double d, int i, Map<String, Object> map) {
+    public void receiveBidResult(boolean win, double winPrice, int loseReason, Map<String, Object> extra) {
         // The parent handles the bid result first. The loss report then runs on the main thread.
-        super.receiveBidResult(z, d, i, map);
+        super.receiveBidResult(win, winPrice, loseReason, extra);
         QfqGdtCustomerRewardVideo.isTestMode();
-        ThreadHelper.postToMain(() -> handleBidResult(z));
+        ThreadHelper.postToMain(() -> handleBidResult(win));
         QfqGdtCustomerRewardVideo.isTestMode();
 
     }
