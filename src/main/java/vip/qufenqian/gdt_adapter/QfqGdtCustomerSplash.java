@@ -31,8 +31,8 @@ public class QfqGdtCustomerSplash extends MediationCustomSplashLoader {
     /**
      * Only a lost bid is reported here. A won bid is reported when showSplash runs.
      */
-    private void onBidResult(boolean z) {
-        if (!z && slotHelper != null) {
+    private void onBidResult(boolean win) {
+        if (!win && slotHelper != null) {
             getScore(-6935334774954413414L, false, 8279214383245639570L);
             slotHelper.reportBidding(splashAd, false);
         }
