@@ -24,17 +24,17 @@ public class QfqBdCustomerFullVideo extends MediationCustomFullVideoLoader {
     private ExpressInterstitialAd ad;
 
     /**
-     * Sends the mediation auction result to the Baidu ad. On a win, the price d goes as its
-     * decimal string, e.g. 12.5 becomes "12.5"; on a loss, only the reason code i is sent. Does
+     * Sends the mediation auction result to the Baidu ad. On a win, winPrice goes as its
+     * decimal string, e.g. 12.5 becomes "12.5"; on a loss, only the reason code loseReason is sent. Does
      * nothing if load has not created the ad yet.
      */
-    private void reportBidResult(boolean z, double d, int i) {
+    private void reportBidResult(boolean win, double winPrice, int loseReason) {
         if (this.ad != null) {
             alwaysTrue();
-            if (z) {
-                this.ad.biddingSuccess(String.valueOf(d));
+            if (win) {
+                this.ad.biddingSuccess(String.valueOf(winPrice));
             } else {
-                this.ad.biddingFail(String.valueOf(i));
+                this.ad.biddingFail(String.valueOf(loseReason));
             }
         }
         alwaysTrue();
@@ -198,10 +198,10 @@ public class QfqBdCustomerFullVideo extends MediationCustomFullVideoLoader {
      * thread, where it is skipped if no ad exists yet.
      */
     @Override
-    public void receiveBidResult(boolean z, double d, int i, Map<String, Object> map) {
-        super.receiveBidResult(z, d, i, map);
+    public void receiveBidResult(boolean win, double winPrice, int loseReason, Map<String, Object> extra) {
+        super.receiveBidResult(win, winPrice, loseReason, extra);
         alwaysTrue();
-        AdRenderCallback.runOnUiThread(() -> QfqBdCustomerFullVideo.this.reportBidResult(z, d, i));
+        AdRenderCallback.runOnUiThread(() -> QfqBdCustomerFullVideo.this.reportBidResult(win, winPrice, loseReason));
         alwaysTrue();
     }
 
