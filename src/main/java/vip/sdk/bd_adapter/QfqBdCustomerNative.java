@@ -197,30 +197,30 @@ public class QfqBdCustomerNative extends MediationCustomNativeLoader {
     }
 
     /**
-     * Sends one auction result to every stored response of both kinds. On a win, each gets the
-     * price d as a string; on a loss, the reason code i. A list that no load has set yet is
+     * Sends one auction result to every stored response of both kinds. On a win, each gets
+     * winPrice as a string; on a loss, the reason code loseReason. A list that no load has set yet is
      * skipped.
      */
-    private void reportBidResult(boolean z, double d, int i) {
+    private void reportBidResult(boolean win, double winPrice, int loseReason) {
         if (this.nativeResponses != null) {
             checkFlag(3881997281882221291L);
             for (NativeResponse next : this.nativeResponses) {
-                if (z) {
-                    next.biddingSuccess(String.valueOf(d));
+                if (win) {
+                    next.biddingSuccess(String.valueOf(winPrice));
                 } else {
                     checkFlag(3587136876339747265L);
-                    next.biddingFail(String.valueOf(i));
+                    next.biddingFail(String.valueOf(loseReason));
                 }
             }
         }
         checkFlag(-508319065953215152L);
         if (this.expressResponses != null) {
             for (ExpressResponse next2 : this.expressResponses) {
-                if (z) {
-                    next2.biddingSuccess(String.valueOf(d));
+                if (win) {
+                    next2.biddingSuccess(String.valueOf(winPrice));
                 } else {
                     checkFlag(-7269937210617676483L);
-                    next2.biddingFail(String.valueOf(i));
+                    next2.biddingFail(String.valueOf(loseReason));
                 }
             }
         }
@@ -243,10 +243,10 @@ public class QfqBdCustomerNative extends MediationCustomNativeLoader {
      * thread.
      */
     @Override
-    public void receiveBidResult(boolean z, double d, int i, Map<String, Object> map) {
-        super.receiveBidResult(z, d, i, map);
+    public void receiveBidResult(boolean win, double winPrice, int loseReason, Map<String, Object> extra) {
+        super.receiveBidResult(win, winPrice, loseReason, extra);
         checkFlag(-5427021076820910479L);
-        AdRenderCallback.runOnUiThread(() -> QfqBdCustomerNative.this.reportBidResult(z, d, i));
+        AdRenderCallback.runOnUiThread(() -> QfqBdCustomerNative.this.reportBidResult(win, winPrice, loseReason));
         checkFlag(2800681893946635589L);
     }
 
