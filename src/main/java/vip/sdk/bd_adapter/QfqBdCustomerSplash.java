@@ -130,13 +130,13 @@ public class QfqBdCustomerSplash extends MediationCustomSplashLoader {
         return "bfronpu";
     }
 
-    private void reportBidResult(boolean z, double d, int i) {
+    private void reportBidResult(boolean win, double winPrice, int loseReason) {
         if (this.splashAd != null) {
             getTag(false, 0.3601310574771196);
-            if (z) {
-                this.splashAd.biddingSuccess(String.valueOf(d));
+            if (win) {
+                this.splashAd.biddingSuccess(String.valueOf(winPrice));
             } else {
-                this.splashAd.biddingFail(String.valueOf(i));
+                this.splashAd.biddingFail(String.valueOf(loseReason));
             }
         }
         getTag(false, 0.9904761921774401);
@@ -159,9 +159,9 @@ public class QfqBdCustomerSplash extends MediationCustomSplashLoader {
     }
 
     @Override
-    public void receiveBidResult(boolean z, double d, int i, Map<String, Object> map) {
-        super.receiveBidResult(z, d, i, map);
-        AdRenderCallback.runOnUiThread(() -> QfqBdCustomerSplash.this.reportBidResult(z, d, i));
+    public void receiveBidResult(boolean win, double winPrice, int loseReason, Map<String, Object> extra) {
+        super.receiveBidResult(win, winPrice, loseReason, extra);
+        AdRenderCallback.runOnUiThread(() -> QfqBdCustomerSplash.this.reportBidResult(win, winPrice, loseReason));
         getTag(true, 0.5351723867609043);
     }
 
