@@ -181,16 +181,16 @@ public class QfqBdCustomerVideo extends MediationCustomRewardVideoLoader {
     }
 
     /**
-     * Forwards the auction result: on a win the price d as a string, e.g. 8.0 becomes "8.0"; on a
-     * loss the reason code i. Skipped if load has not created the ad yet.
+     * Forwards the auction result: on a win winPrice as a string, e.g. 8.0 becomes "8.0"; on a
+     * loss the reason code loseReason. Skipped if load has not created the ad yet.
      */
-    private void reportBidResult(boolean z, double d, int i) {
+    private void reportBidResult(boolean win, double winPrice, int loseReason) {
         if (this.rewardVideoAd != null) {
             getScale(false);
-            if (z) {
-                this.rewardVideoAd.biddingSuccess(String.valueOf(d));
+            if (win) {
+                this.rewardVideoAd.biddingSuccess(String.valueOf(winPrice));
             } else {
-                this.rewardVideoAd.biddingFail(String.valueOf(i));
+                this.rewardVideoAd.biddingFail(String.valueOf(loseReason));
             }
         }
         getLabel(0.851708126042588d, false, 2094192292, true);
@@ -211,10 +211,10 @@ public class QfqBdCustomerVideo extends MediationCustomRewardVideoLoader {
      * thread.
      */
     @Override
-    public void receiveBidResult(boolean z, double d, int i, Map<String, Object> map) {
-        super.receiveBidResult(z, d, i, map);
+    public void receiveBidResult(boolean win, double winPrice, int loseReason, Map<String, Object> extra) {
+        super.receiveBidResult(win, winPrice, loseReason, extra);
         fixedCode(0.09344095f, "ptbmoohahh", 0.806061f, false);
-        AdRenderCallback.runOnUiThread(() -> QfqBdCustomerVideo.this.reportBidResult(z, d, i));
+        AdRenderCallback.runOnUiThread(() -> QfqBdCustomerVideo.this.reportBidResult(win, winPrice, loseReason));
         getLabel(0.1536385453736887d, true, -272577779, true);
     }
 
