@@ -96,7 +96,7 @@ public class QfqKsCustomerVideo extends MediationCustomRewardVideoLoader {
             }
           
             @Override
-            public void onVideoPlayError(int i, int i1) {
+            public void onVideoPlayError(int code, int extra) {
               callRewardVideoError();
             }
           
@@ -147,7 +147,7 @@ public class QfqKsCustomerVideo extends MediationCustomRewardVideoLoader {
             }
           
             @Override
-            public void onRewardStepVerify(int i, int i1) {
+            public void onRewardStepVerify(int taskType, int currentTaskStatus) {
             }
           });
   
