@@ -135,8 +135,8 @@ public class QfqKsNativeAd extends MediationCustomNativeAd {
           }
           
           @Override
-          public void onVideoPlayError(int i, int i1) {
-            callVideoError(i, "广告播放出错：" + i1);
+          public void onVideoPlayError(int what, int extra) {
+            callVideoError(what, "广告播放出错：" + extra);
           }
   
           @Override
