@@ -61,7 +61,7 @@ public class QfqToCustomerExpressFeed extends MediationCustomNativeAd {
             }
 
             @Override
-            public void onDeeplinkCallback(ATNativeAdView view, ATAdInfo adInfo, boolean z2) {
+            public void onDeeplinkCallback(ATNativeAdView view, ATAdInfo adInfo, boolean success) {
             }
 
             @Override
