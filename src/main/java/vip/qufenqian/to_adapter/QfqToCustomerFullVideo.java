@@ -105,7 +105,7 @@ public class QfqToCustomerFullVideo extends MediationCustomFullVideoLoader {
                 }
 
                 @Override
-                public void onDeeplinkCallback(ATAdInfo adInfo, boolean z) {
+                public void onDeeplinkCallback(ATAdInfo adInfo, boolean success) {
                 }
 
                 @Override
