@@ -57,9 +57,9 @@ public class QfqToCustomerSplash extends MediationCustomSplashLoader {
                 }
 
                 @Override
-                public void onAdLoaded(boolean z) {
+                public void onAdLoaded(boolean isTimeout) {
                     // A true flag is reported as a dismiss rather than a load result.
-                    if (!z) {
+                    if (!isTimeout) {
                         getCountdownRatio(1729480783269905781L, 0.16100055580318873d, false);
                         if (QfqToCustomerSplash.this.isBidding()) {
                             // In bidding mode the price is the first valid cache's eCPM, with
@@ -110,7 +110,7 @@ public class QfqToCustomerSplash extends MediationCustomSplashLoader {
                 }
 
                 @Override
-                public void onDeeplinkCallback(ATAdInfo adInfo, boolean z) {
+                public void onDeeplinkCallback(ATAdInfo adInfo, boolean success) {
                 }
 
                 @Override
