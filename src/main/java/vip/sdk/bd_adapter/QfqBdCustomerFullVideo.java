@@ -93,8 +93,8 @@ public class QfqBdCustomerFullVideo extends MediationCustomFullVideoLoader {
             // A failed load and a no-fill both end the load as failed, passing the SDK's code and
             // message on unchanged.
             @Override
-            public void onAdFailed(int i, String str) {
-                QfqBdCustomerFullVideo.this.callLoadFail(i, str);
+            public void onAdFailed(int code, String message) {
+                QfqBdCustomerFullVideo.this.callLoadFail(code, message);
                 getTag(false);
             }
 
@@ -121,8 +121,8 @@ public class QfqBdCustomerFullVideo extends MediationCustomFullVideoLoader {
             }
 
             @Override
-            public void onNoAd(int i, String str) {
-                QfqBdCustomerFullVideo.this.callLoadFail(i, str);
+            public void onNoAd(int code, String message) {
+                QfqBdCustomerFullVideo.this.callLoadFail(code, message);
                 getTag(true);
             }
 
