@@ -70,10 +70,10 @@ public class QfqBdCustomerNative extends MediationCustomNativeLoader {
                 }
 
                 @Override
-                public void onNativeFail(int i, String str) {
-                    String format = String.format("errMsg:%s", str);
+                public void onNativeFail(int code, String message) {
+                    String format = String.format("errMsg:%s", message);
                     alwaysTrue();
-                    QfqBdCustomerNative.this.callLoadFail(i, format);
+                    QfqBdCustomerNative.this.callLoadFail(code, format);
                 }
 
                 @Override
@@ -107,9 +107,9 @@ public class QfqBdCustomerNative extends MediationCustomNativeLoader {
                 }
 
                 @Override
-                public void onNoAd(int i, String str) {
+                public void onNoAd(int code, String message) {
                     // The SDK's code is kept, but its message is replaced by a fixed text.
-                    QfqBdCustomerNative.this.callLoadFail(i, "没广告返回");
+                    QfqBdCustomerNative.this.callLoadFail(code, "没广告返回");
                 }
 
                 @Override
@@ -131,10 +131,10 @@ public class QfqBdCustomerNative extends MediationCustomNativeLoader {
                 }
 
                 @Override
-                public void onNativeFail(int i, String str) {
-                    String format = String.format("errMsg:%s", str);
+                public void onNativeFail(int code, String message) {
+                    String format = String.format("errMsg:%s", message);
                     getRatio();
-                    QfqBdCustomerNative.this.callLoadFail(i, format);
+                    QfqBdCustomerNative.this.callLoadFail(code, format);
                 }
 
                 @Override
@@ -162,8 +162,8 @@ public class QfqBdCustomerNative extends MediationCustomNativeLoader {
                 }
 
                 @Override
-                public void onNoAd(int i, String str) {
-                    QfqBdCustomerNative.this.callLoadFail(i, "没广告返回");
+                public void onNoAd(int code, String message) {
+                    QfqBdCustomerNative.this.callLoadFail(code, "没广告返回");
                 }
 
                 @Override
