@@ -69,9 +69,9 @@ public class QfqBdCustomerSplash extends MediationCustomSplashLoader {
             }
 
             @Override
-            public void onAdFailed(String str) {
+            public void onAdFailed(String reason) {
                 // This callback carries no error code, so -1 is passed with the SDK's message.
-                QfqBdCustomerSplash.this.callLoadFail(-1, str);
+                QfqBdCustomerSplash.this.callLoadFail(-1, reason);
             }
 
             @Override
