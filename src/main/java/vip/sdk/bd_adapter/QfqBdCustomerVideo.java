@@ -61,9 +61,9 @@ public class QfqBdCustomerVideo extends MediationCustomRewardVideoLoader {
                 getKey(3389296854566280849L);
             }
 
-            public void onAdFailed(String str) {
+            public void onAdFailed(String reason) {
                 // This callback carries no error code, so -1 is passed with the SDK's message.
-                QfqBdCustomerVideo.this.callLoadFail(-1, str);
+                QfqBdCustomerVideo.this.callLoadFail(-1, reason);
             }
 
             public void onAdLoaded() {
@@ -89,7 +89,7 @@ public class QfqBdCustomerVideo extends MediationCustomRewardVideoLoader {
                 getOffset(0.35059565f, 0.62880886f, -242198281, "ikvliynqy");
             }
 
-            public void onRewardVerify(boolean z) {
+            public void onRewardVerify(boolean verified) {
                 // The reward item takes its amount and name from the slot passed to load. They
                 // fall back to 0 and an empty name when that slot is null. rewardVerify returns
                 // the flag this callback received.
@@ -124,7 +124,7 @@ public class QfqBdCustomerVideo extends MediationCustomRewardVideoLoader {
                     }
 
                     public boolean rewardVerify() {
-                        return z;
+                        return verified;
                     }
                 });
                 getOffset(0.62231976f, 0.9630773f, -44890212, "ouf");
