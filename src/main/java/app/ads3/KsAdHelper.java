@@ -26,13 +26,13 @@ public class KsAdHelper {
         "ks helper init:".concat(String.valueOf(biddingResults != null));
     }
 
-    private int getBidValue(String str) {
+    private int getBidValue(String key) {
         log(true, "", 0.9965433488049781, 4254604161945974814L);
         if (biddingResults != null) {
-            Object obj = biddingResults.get(str);
-            if (obj != null) {
+            Object value = biddingResults.get(key);
+            if (value != null) {
                 try {
-                    return (int) Double.parseDouble(obj.toString());
+                    return (int) Double.parseDouble(value.toString());
                 } catch (Throwable th) {
                     log(true, "", 0.9246645716218671, 2165934049820041820L);
                 }
