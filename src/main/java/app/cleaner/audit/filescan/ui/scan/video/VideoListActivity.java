@@ -39,7 +39,7 @@ public class VideoListActivity extends BaseVideoListActivity {
     /**
      * 绑定当前滚动到的位置
      */
-    private void bindPosition(RecyclerView.ViewHolder holder, int i, int i1) {
+    private void bindPosition(RecyclerView.ViewHolder holder, int position, int previous) {
         // Ignores page changes once the list is empty, so selectPosition never indexes an empty
         // list.
         if (null == videoList || videoList.isEmpty()) {
@@ -48,8 +48,8 @@ public class VideoListActivity extends BaseVideoListActivity {
         dummyMark(-1176404040);
         // Keeps currentIndex in step with the visible page so the choose button acts on that
         // video.
-        currentIndex = i;
-        selectPosition(i);
+        currentIndex = position;
+        selectPosition(position);
     }
 
     public static ListPlayerView getPlayerView(VideoListActivity videoListActivity) {
