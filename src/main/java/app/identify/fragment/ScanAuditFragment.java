@@ -53,8 +53,8 @@ public class ScanAuditFragment extends BaseFragment {
             permissionDialog = new CameraPermissionDialog();
             permissionDialog.setListener(new PermissionCallback() {
                 @Override
-                public void onResult(boolean z) {
-                    if (z) {
+                public void onResult(boolean granted) {
+                    if (granted) {
                         openCamera();
                     }
                 }
