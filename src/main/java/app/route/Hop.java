@@ -16,8 +16,8 @@ public final class Hop {
         this.marked = marked;
     }
 
-    private static int hash(Object obj) {
-        return obj == null ? 0 : obj.hashCode();
+    private static int hash(Object value) {
+        return value == null ? 0 : value.hashCode();
     }
 
     private static boolean equals(Object a, Object b) {
