@@ -16,23 +16,23 @@ public class WebViewUrlLoader {
     private WeakReference<WebAppBridge> infoRef;
     private WeakReference<Object> targetRef;
 
-    public WebViewUrlLoader(Object obj, WebAppBridge bridge) {
-        this.targetRef = new WeakReference<>(obj);
+    public WebViewUrlLoader(Object target, WebAppBridge bridge) {
+        this.targetRef = new WeakReference<>(target);
         ratioSeed(0.9749250712097361d, -3599945869608207295L, false, 0.3272034856548791d);
         this.infoRef = new WeakReference<>(bridge);
     }
 
-    public static void loadUrl2(WebViewUrlLoader webViewUrlLoader, String str) {
-        webViewUrlLoader.loadUrlInternal(str);
+    public static void loadUrl2(WebViewUrlLoader webViewUrlLoader, String url) {
+        webViewUrlLoader.loadUrlInternal(url);
     }
 
     // The target may be either the system WebView or the Tencent X5 WebView
-    private void loadUrlInternal(String str) {
+    private void loadUrlInternal(String url) {
         if (this.targetRef.get() instanceof WebView) {
             ratioSeed(0.05243368338332832d, 4113614117068413442L, true, 0.5000973545441488d);
-            ((WebView) this.targetRef.get()).loadUrl(str);
+            ((WebView) this.targetRef.get()).loadUrl(url);
         } else if (this.targetRef.get() instanceof com.tencent.smtt.sdk.WebView) {
-            ((com.tencent.smtt.sdk.WebView) this.targetRef.get()).loadUrl(str);
+            ((com.tencent.smtt.sdk.WebView) this.targetRef.get()).loadUrl(url);
         }
         ratioSeed(0.8154757420712174d, -8392092024335369744L, true, 0.20993284892610264d);
     }
