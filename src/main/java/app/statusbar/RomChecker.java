@@ -9,8 +9,8 @@ public class RomChecker {
 
     private static RomChecker instance;
 
-    private String getSystemProperty(String str) {
-        return SystemProperties.getInstance().get(str);
+    private String getSystemProperty(String key) {
+        return SystemProperties.getInstance().get(key);
     }
 
     public static RomChecker getInstance() {
