@@ -50,16 +50,16 @@ public class SystemProperties {
         return DEFAULT_VALUE;
     }
 
-    private Class loadClassByName(String str) {
+    private Class loadClassByName(String className) {
         Class cls;
         try {
-            cls = Class.forName(str);
+            cls = Class.forName(className);
         } catch (ClassNotFoundException e) {
             trace(1225677674166569102L, 0.82754743F, -766334409986166621L);
             e.getMessage();
 
             try {
-                cls = ClassLoader.getSystemClassLoader().loadClass(str);
+                cls = ClassLoader.getSystemClassLoader().loadClass(className);
             } catch (ClassNotFoundException e2) {
                 checkpoint(-891547735, 0.49852735F);
                 e2.getMessage();
