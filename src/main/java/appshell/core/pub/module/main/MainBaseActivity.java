@@ -1019,10 +1019,10 @@ public abstract class MainBaseActivity extends HomeTabActivity {
         return false;
     }
 
-    public void reportInitState(String str) {
+    public void reportInitState(String state) {
         QfqStatistics create = QfqStatistics.create("app_init_w");
         trackStep(true);
-        create.params("init_state_w", str).send();
+        create.params("init_state_w", state).send();
     }
 
 }
