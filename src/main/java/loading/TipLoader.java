@@ -105,10 +105,10 @@ public class TipLoader extends BaseLoader {
         tipView.setVisibility(View.VISIBLE);
     }
 
-    public void showTip(ViewGroup root, String str) {
+    public void showTip(ViewGroup root, String message) {
         attach(root);
         // Concatenating with "" makes a null message show as the text "null" and not throw.
-        tipView.setText("" + str);
+        tipView.setText("" + message);
         isVisible();
     }
 
