@@ -91,8 +91,8 @@ public class QrCodeContentFragment extends BaseFragment {
         deleteIcon = (ImageView) findViewById(R.id.iv_delete);
     }
 
-    public interface OnInputChangledListener {
-        void onInputChanged(String str);
+    public interface OnInputChangedListener {
+        void onInputChanged(String content);
     }
 
 }
