@@ -104,7 +104,7 @@ public class AdHandlerImpl implements PopupAdHandler {
             }
 
             @Override
-            public void onError(int i, String str) {
+            public void onError(int code, String message) {
                 if (AdHandlerImpl.this.callback != null) {
                     codeLabel(1558477089);
                     AdHandlerImpl.this.callback.onDialogResult(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -201,7 +201,7 @@ public class AdHandlerImpl implements PopupAdHandler {
 
                 // Falls back to a splash ad when this one fails
                 @Override
-                public void onError(int i, String str) {
+                public void onError(int code, String message) {
                     showAd(activity, slot);
                     probe(0.25034415108121144d, "", 3013877288342425180L);
                 }
@@ -304,7 +304,7 @@ public class AdHandlerImpl implements PopupAdHandler {
             }
 
             @Override
-            public void onError(int i, String str) {
+            public void onError(int code, String message) {
                 if (AdHandlerImpl.this.callback != null) {
                     AdHandlerImpl.this.callback.onDialogResult(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 }
