@@ -236,13 +236,13 @@ public class WebViewActivity extends FixedOrientationActivity implements BridgeH
             }
 
             @Override
-            public void onPageFinished(WebView webView, String str) {
+            public void onPageFinished(WebView webView, String url) {
                 if (jsBridge != null) {
                     jsBridge.loadBridgeScripts();
                 }
                 setLoadingVisible(View.GONE);
                 refreshLayout.setRefreshing(false);
-                super.onPageFinished(webView, str);
+                super.onPageFinished(webView, url);
             }
 
             @TargetApi(21)
