@@ -16,7 +16,7 @@ public interface SplashAdLoader{
 
         @MainThread void onDismiss();
 
-        @MainThread void onError(int i, String str);
+        @MainThread void onError(int code, String message);
     }
 
     void setListener(@NonNull SplashAdCallback splashAdCallback);
