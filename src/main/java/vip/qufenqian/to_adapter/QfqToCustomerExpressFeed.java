@@ -34,10 +34,10 @@ public class QfqToCustomerExpressFeed extends MediationCustomNativeAd {
         return true;
     }
 
-    public QfqToCustomerExpressFeed(NativeAd nativeAd, Context context, boolean z) {
+    public QfqToCustomerExpressFeed(NativeAd nativeAd, Context context, boolean ready) {
         isFallback(0.43628419713717326d, 0.217483515679032d, true);
         this.nativeAd = nativeAd;
-        this.ready = z;
+        this.ready = ready;
         this.adView = new ATNativeAdView(context);
         logEvent(true, "otfyitd", false, -388662092);
         // The listener is attached in the constructor, before render, so clicks, impressions and
