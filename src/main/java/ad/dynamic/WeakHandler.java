@@ -15,24 +15,24 @@ import java.util.concurrent.locks.ReentrantLock;
 import app.config.StringDecryptor;
 
 /**
- * AdHub based on WeakReference.
+ * WeakHandler based on WeakReference.
  * <p>
  */
-public class AdHub {
+public class WeakHandler {
 
     private Lock lock = new ReentrantLock();
 
-    private final WeakCallbackHandler han;
-    private final Handler.Callback cd;
+    private final WeakCallbackHandler handler;
+    private final Handler.Callback strongCallback;
     @VisibleForTesting
     public final RunnableNode runnableList = new RunnableNode(lock, null);
 
     /**
      * Creates a hub without a message callback.
      */
-    public AdHub() {
-        cd = null;
-        han = new WeakCallbackHandler();
+    public WeakHandler() {
+        strongCallback = null;
+        handler = new WeakCallbackHandler();
     }
 
     /**
@@ -40,9 +40,9 @@ public class AdHub {
      *
      * @param callback The callback interface in which to handle messages, or null.
      */
-    public AdHub(@Nullable Handler.Callback callback) {
-        cd = callback;
-        han = new WeakCallbackHandler(new WeakReference<Handler.Callback>(callback));
+    public WeakHandler(@Nullable Handler.Callback callback) {
+        strongCallback = callback;
+        handler = new WeakCallbackHandler(new WeakReference<Handler.Callback>(callback));
     }
 
     /**
@@ -50,10 +50,10 @@ public class AdHub {
      *
      * @param looper looper, must not be null.
      */
-    public AdHub(@NonNull Looper looper) {
-        cd = null;
+    public WeakHandler(@NonNull Looper looper) {
+        strongCallback = null;
 
-        han = new WeakCallbackHandler(looper);
+        handler = new WeakCallbackHandler(looper);
     }
 
     /**
@@ -62,9 +62,9 @@ public class AdHub {
      * @param looper   looper, must not be null.
      * @param callback The callback interface in which to handle messages, or null.
      */
-    public AdHub(@NonNull Looper looper, @NonNull Handler.Callback callback) {
-        cd = callback;
-        han = new WeakCallbackHandler(looper, new WeakReference<Handler.Callback>(callback));
+    public WeakHandler(@NonNull Looper looper, @NonNull Handler.Callback callback) {
+        strongCallback = callback;
+        handler = new WeakCallbackHandler(looper, new WeakReference<Handler.Callback>(callback));
     }
 
 
@@ -202,8 +202,8 @@ public class AdHub {
 
     /**
      * Causes the Runnable {@code r} to be added to the message queue.
-     * The runnable will be run on the thread to which this adhub is
-     * attached. 此Runnable将在绑定此adhub的线程上运行。
+     * The runnable will be run on the thread to which this handler is
+     * attached. 此Runnable将在绑定此handler的线程上运行。
      *
      * @param runnable The Runnable that will be executed.
      * @return Returns true if the Runnable was successfully placed in to the
@@ -211,7 +211,7 @@ public class AdHub {
      * looper processing the message queue is exiting.
      */
     public final boolean post(@NonNull Runnable runnable) {
-        return han.post(wrapRunnable(runnable));
+        return handler.post(wrapRunnable(runnable));
     }
 
     /**
@@ -219,7 +219,7 @@ public class AdHub {
      * at a specific time given by <var>uptimeMillis</var>.
      * <b>The time-base is {@link android.os.SystemClock#uptimeMillis}.</b>
      * Time spent in deep sleep will add an additional delay to execution.
-     * The runnable will be run on the thread to which this adhub is attached.
+     * The runnable will be run on the thread to which this handler is attached.
      *
      * @param runnable          The Runnable that will be executed.
      * @param uptimeMillis The absolute time at which the callback should run,
@@ -232,7 +232,7 @@ public class AdHub {
      * occurs then the message will be dropped.
      */
     public final boolean postAtTime(@NonNull Runnable runnable, long uptimeMillis) {
-        return han.postAtTime(wrapRunnable(runnable), uptimeMillis);
+        return handler.postAtTime(wrapRunnable(runnable), uptimeMillis);
     }
 
     /**
@@ -240,7 +240,7 @@ public class AdHub {
      * at a specific time given by <var>uptimeMillis</var>.
      * <b>The time-base is {@link android.os.SystemClock#uptimeMillis}.</b>
      * Time spent in deep sleep will add an additional delay to execution.
-     * The runnable will be run on the thread to which this adhub is attached.
+     * The runnable will be run on the thread to which this handler is attached.
      *
      * @param action          The Runnable that will be executed.
      * @param uptimeMillis The absolute time at which the callback should run,
@@ -254,13 +254,13 @@ public class AdHub {
      * occurs then the message will be dropped.
      */
     public final boolean postAtTimeWithToken(Runnable action, Object token, long uptimeMillis) {
-        return han.postAtTime(wrapRunnable(action), token, uptimeMillis);
+        return handler.postAtTime(wrapRunnable(action), token, uptimeMillis);
     }
 
     /**
      * Causes the Runnable r to be added to the message queue, to be run
      * {@code delayMillis} time in the future.
-     * The runnable will be run on the thread to which this adhub is
+     * The runnable will be run on the thread to which this handler is
      * attached.
      *
      * @param action        The Runnable that will be executed.
@@ -275,12 +275,12 @@ public class AdHub {
      *         occurs then the message will be dropped.
      */
     public final boolean postDelayed(Runnable action, long delayMillis) {
-        return han.postDelayed(wrapRunnable(action), delayMillis);
+        return handler.postDelayed(wrapRunnable(action), delayMillis);
     }
 
     /**
      * Causes the Runnable r to be added at the front of the message queue,
-     * to be run on the thread to which this adhub is attached.
+     * to be run on the thread to which this handler is attached.
      * <b>This is dangerous -- it will incur great latency in your application.</b>
      *
      * @param action The Runnable that will be executed.
@@ -290,7 +290,7 @@ public class AdHub {
      *         looper processing the message queue is exiting.
      */
     public final boolean postAtFrontOfQueue(Runnable action) {
-        return han.postAtFrontOfQueue(wrapRunnable(action));
+        return handler.postAtFrontOfQueue(wrapRunnable(action));
     }
 
     /**
@@ -299,7 +299,7 @@ public class AdHub {
     public final void removeCallbacks(Runnable action) {
         WeakRunnable weakRunnable = runnableList.findTask(action);
         if(weakRunnable != null) {
-            han.removeCallbacks(weakRunnable);
+            handler.removeCallbacks(weakRunnable);
         }
     }
 
@@ -312,14 +312,14 @@ public class AdHub {
     public final void removeCallbacksWithToken(Runnable action, Object token) {
         WeakRunnable weakRunnable = runnableList.findTask(action);
         if(weakRunnable != null) {
-            han.removeCallbacks(weakRunnable, token);
+            handler.removeCallbacks(weakRunnable, token);
         }
     }
 
     /**
      * Pushes a message onto the end of the message queue after all pending messages
      * before the current time. It will be received in handleMessage(Message),
-     * in the thread attached to this adhub.
+     * in the thread attached to this handler.
      *
      * @return Returns true if the message was successfully placed in to the
      *         message queue.  Returns false on failure, usually because the
@@ -327,7 +327,7 @@ public class AdHub {
      */
     public final boolean sendMessage(Message msg)
     {
-        return han.sendMessage(msg);
+        return handler.sendMessage(msg);
     }
 
     /**
@@ -339,7 +339,7 @@ public class AdHub {
      */
     public final boolean sendEmptyMessage(int what)
     {
-        return han.sendEmptyMessage(what);
+        return handler.sendEmptyMessage(what);
     }
 
     /**
@@ -352,7 +352,7 @@ public class AdHub {
      *         looper processing the message queue is exiting.
      */
     public final boolean sendEmptyMessageDelayed(int what, long delayMillis) {
-        return han.sendEmptyMessageDelayed(what, delayMillis);
+        return handler.sendEmptyMessageDelayed(what, delayMillis);
     }
 
     /**
@@ -366,13 +366,13 @@ public class AdHub {
      */
 
     public final boolean sendEmptyMessageAtTime(int what, long uptimeMillis) {
-        return han.sendEmptyMessageAtTime(what, uptimeMillis);
+        return handler.sendEmptyMessageAtTime(what, uptimeMillis);
     }
 
     /**
      * Enqueue a message into the message queue after all pending messages
      * before (current time + delayMillis). You will receive it in
-     * handleMessage(Message), in the thread attached to this adhub.
+     * handleMessage(Message), in the thread attached to this handler.
      *
      * @return Returns true if the message was successfully placed in to the
      *         message queue.  Returns false on failure, usually because the
@@ -382,7 +382,7 @@ public class AdHub {
      *         occurs then the message will be dropped.
      */
     public final boolean sendMessageDelayed(Message msg, long delayMillis) {
-        return han.sendMessageDelayed(msg, delayMillis);
+        return handler.sendMessageDelayed(msg, delayMillis);
     }
 
     /**
@@ -391,7 +391,7 @@ public class AdHub {
      * <b>The time-base is {@link android.os.SystemClock#uptimeMillis}.</b>
      * Time spent in deep sleep will add an additional delay to execution.
      * You will receive it in handleMessage(Message), in the thread attached
-     * to this adhub.
+     * to this handler.
      *
      * @param uptimeMillis The absolute time at which the message should be
      *         delivered, using the
@@ -405,13 +405,13 @@ public class AdHub {
      *         occurs then the message will be dropped.
      */
     public boolean sendMessageAtTime(Message msg, long uptimeMillis) {
-        return han.sendMessageAtTime(msg, uptimeMillis);
+        return handler.sendMessageAtTime(msg, uptimeMillis);
     }
 
     /**
      * Enqueue a message at the front of the message queue, to be processed on
      * the next iteration of the message loop.  You will receive it in
-     * handleMessage(Message), in the thread attached to this adhub.
+     * handleMessage(Message), in the thread attached to this handler.
      * <b>This is only for very special case use.</b>
      *
      * @return Returns true if the message was successfully placed in to the
@@ -419,7 +419,7 @@ public class AdHub {
      *         looper processing the message queue is exiting.
      */
     public final boolean sendMessageAtFrontOfQueue(Message msg) {
-        return han.sendMessageAtFrontOfQueue(msg);
+        return handler.sendMessageAtFrontOfQueue(msg);
     }
 
     /**
@@ -428,7 +428,7 @@ public class AdHub {
      * all messages will be removed.
      */
     public final void removeMessages(int what, Object object) {
-        han.removeMessages(what, object);
+        handler.removeMessages(what, object);
     }
 
     /**
@@ -436,7 +436,7 @@ public class AdHub {
      * queue.
      */
     public final void removeMessages(int what) {
-        han.removeMessages(what);
+        handler.removeMessages(what);
     }
 
     /**
@@ -445,7 +445,7 @@ public class AdHub {
      * all callbacks and messages will be removed.
      */
     public final void removeCallbacksAndMessages(Object token) {
-        han.removeCallbacksAndMessages(token);
+        handler.removeCallbacksAndMessages(token);
     }
 
     /**
@@ -453,7 +453,7 @@ public class AdHub {
      * the message queue.
      */
     public final boolean hasMessages(int what) {
-        return han.hasMessages(what);
+        return handler.hasMessages(what);
     }
 
     /**
@@ -461,13 +461,13 @@ public class AdHub {
      * whose obj is 'object' in the message queue.
      */
     public final boolean hasMessages(int what, Object object) {
-        return han.hasMessages(what, object);
+        return handler.hasMessages(what, object);
     }
 
     /**
-     * Returns adhub looper
+     * Returns handler looper
      */
     public final Looper getLooper() {
-        return han.getLooper();
+        return handler.getLooper();
     }
 }
