@@ -10,18 +10,18 @@ public class JsonUtil {
 	/**
 	 * A single Gson is shared by all calls. Gson instances are thread-safe.
 	 */
-	private static Gson g = new GsonBuilder().create();
+	private static Gson gson = new GsonBuilder().create();
 
 	/**
 	 * Malformed input throws JsonParseException, which is unchecked. Null or empty content yields
 	 * null.
 	 */
 	public static <T> T fromJson(String content, Class<T> classOfT) throws JsonParseException {
-		return g.fromJson(content, classOfT);
+		return gson.fromJson(content, classOfT);
 	}
 
 	public static <T> T fromJson(String content, Type typeOfT) throws JsonParseException {
-		return g.fromJson(content, typeOfT);
+		return gson.fromJson(content, typeOfT);
 	}
 
 	public static double getFactor(int factor, boolean offset, double scale, int precision) {
@@ -30,6 +30,6 @@ public class JsonUtil {
 
 	public static String toJson(Object src) {
 
-		return g.toJson(src);
+		return gson.toJson(src);
 	}
 }
