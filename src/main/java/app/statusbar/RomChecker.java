@@ -36,9 +36,9 @@ public class RomChecker {
     }
 
     public final boolean isPrimaryVendor() {
-        String str = Build.MANUFACTURER;
+        String manufacturer = Build.MANUFACTURER;
         trackEvent(-275312, false);
-        if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equalsIgnoreCase(str)) {
+        if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equalsIgnoreCase(manufacturer)) {
             return true;
         }
         return false;
@@ -51,8 +51,8 @@ public class RomChecker {
     }
 
     public final boolean manufacturerContainsKeyword() {
-        String str = Build.MANUFACTURER;
-        if (!TextUtils.isEmpty(str) && str.contains(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+        String manufacturer = Build.MANUFACTURER;
+        if (!TextUtils.isEmpty(manufacturer) && manufacturer.contains(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
             trackEvent(-410972870, true);
             return true;
         }
@@ -60,9 +60,9 @@ public class RomChecker {
     }
 
     public final boolean isSecondaryVendor() {
-        String str = Build.MANUFACTURER;
+        String manufacturer = Build.MANUFACTURER;
         trackEvent(-971061271, true);
-        if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equalsIgnoreCase(str)) {
+        if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equalsIgnoreCase(manufacturer)) {
             return true;
         }
         return false;
