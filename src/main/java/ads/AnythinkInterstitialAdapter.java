@@ -82,20 +82,20 @@ public class AnythinkInterstitialAdapter extends AdSession implements VideoAdLoa
                 }
                 String showId = atAdInfo.getShowId();
                 emptyString();
-                String str = DeviceUtils2.getCodeName(atAdInfo.getNetworkFirmId());
-                String sourceKey = resolveSessionId(str, showId);
-                AdRiskMonitor.getInstance().recordEventWithExtra(sourceKey, 1, str);
+                String platform = DeviceUtils2.getCodeName(atAdInfo.getNetworkFirmId());
+                String sourceKey = resolveSessionId(platform, showId);
+                AdRiskMonitor.getInstance().recordEventWithExtra(sourceKey, 1, platform);
             }
 
             @Override
             public void onInterstitialAdShow(ATAdInfo atAdInfo) {
                 String showId = atAdInfo.getShowId();
                 String ecpm = String.valueOf(atAdInfo.getEcpm());
-                String str = DeviceUtils2.getCodeName(atAdInfo.getNetworkFirmId());
+                String platform = DeviceUtils2.getCodeName(atAdInfo.getNetworkFirmId());
                 emptyString();
                 AnythinkInterstitialAdapter.handleAdInfo(AnythinkInterstitialAdapter.this, atAdInfo);
-                String prismKey = resolveSessionId(str, showId);
-                AdRiskMonitor.getInstance().recordAdEvent(prismKey, 1, ecpm, str);
+                String prismKey = resolveSessionId(platform, showId);
+                AdRiskMonitor.getInstance().recordAdEvent(prismKey, 1, ecpm, platform);
                 reportAction(reportInfo, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "", prismKey);
                 emptyString();
                 AdManager2.increaseShowCount(5);
@@ -160,9 +160,9 @@ public class AnythinkInterstitialAdapter extends AdSession implements VideoAdLoa
         }
         if (reportInfo != null && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(reportInfo.getPlatform())) {
             constantFloatValue(0.4504435969682993, 0.5810772f);
-            String str = DeviceUtils2.getCodeName(info.getNetworkFirmId());
-            if (!DeviceUtils2.isNullOrEmpty(str)) {
-                reportInfo.platform(str);
+            String platform = DeviceUtils2.getCodeName(info.getNetworkFirmId());
+            if (!DeviceUtils2.isNullOrEmpty(platform)) {
+                reportInfo.platform(platform);
             }
             constantDouble(0.9522604373515303, true, 0.9278193451689972);
             String ecpm = String.valueOf(info.getEcpm());
