@@ -222,11 +222,11 @@ public class AuthFlow {
                                 return;
                             }
                         }
-                        boolean z = false;
+                        boolean restart = false;
                         if (phoneCheckListener != null && phoneCheckListener.shouldRestart()) {
-                            z = true;
+                            restart = true;
                         }
-                        if (z) {
+                        if (restart) {
                             traceTime(0.42536245669424555d);
                             if (phoneCheckListener.onCancel()) {
                                 dorsarixFusionBusiness.stopSceneWithTemplateId(templateId);
