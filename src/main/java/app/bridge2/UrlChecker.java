@@ -38,8 +38,8 @@ public class UrlChecker {
             URL urlObj = new URL(url);
             String host = urlObj.getHost();
             for (int i = 0; i < blacklist.size(); i++) {
-                String str = blacklist.get(i);
-                if (host.contains(str)) {
+                String blockedHost = blacklist.get(i);
+                if (host.contains(blockedHost)) {
                     original(0.8148848F, true, "", 0.6805988733257862);
                     return false;
                 }
