@@ -153,9 +153,9 @@ public class AlbumSelectActivity extends BaseActivity {
                         // matching index plus one.
                         if (selectedPaths != null) {
                             for (int i = 0; i < selectedPaths.size(); i++) {
-                                String str = selectedPaths.get(i);
-                                if (!StringUtils.isEmpty(path) && !StringUtils.isEmpty(str)) {
-                                    if (path.equals(str)) {
+                                String selectedPath = selectedPaths.get(i);
+                                if (!StringUtils.isEmpty(path) && !StringUtils.isEmpty(selectedPath)) {
+                                    if (path.equals(selectedPath)) {
                                         pathSelection.setCheck(true);
                                         // Positions are 1-based and follow the order of the passed
                                         // list until the first click renumbers them by selection
