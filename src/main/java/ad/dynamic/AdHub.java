@@ -15,10 +15,10 @@ import java.util.concurrent.locks.ReentrantLock;
 import app.config.StringDecryptor;
 
 /**
- * WeakHandler based on WeakReference.
+ * AdHub based on WeakReference.
  * <p>
  */
-public class WeakHandler {
+public class AdHub {
 
     private Lock lock = new ReentrantLock();
 
@@ -30,7 +30,7 @@ public class WeakHandler {
     /**
      * Creates a hub without a message callback.
      */
-    public WeakHandler() {
+    public AdHub() {
         strongCallback = null;
         handler = new WeakCallbackHandler();
     }
@@ -40,7 +40,7 @@ public class WeakHandler {
      *
      * @param callback The callback interface in which to handle messages, or null.
      */
-    public WeakHandler(@Nullable Handler.Callback callback) {
+    public AdHub(@Nullable Handler.Callback callback) {
         strongCallback = callback;
         handler = new WeakCallbackHandler(new WeakReference<Handler.Callback>(callback));
     }
@@ -50,7 +50,7 @@ public class WeakHandler {
      *
      * @param looper looper, must not be null.
      */
-    public WeakHandler(@NonNull Looper looper) {
+    public AdHub(@NonNull Looper looper) {
         strongCallback = null;
 
         handler = new WeakCallbackHandler(looper);
@@ -62,7 +62,7 @@ public class WeakHandler {
      * @param looper   looper, must not be null.
      * @param callback The callback interface in which to handle messages, or null.
      */
-    public WeakHandler(@NonNull Looper looper, @NonNull Handler.Callback callback) {
+    public AdHub(@NonNull Looper looper, @NonNull Handler.Callback callback) {
         strongCallback = callback;
         handler = new WeakCallbackHandler(looper, new WeakReference<Handler.Callback>(callback));
     }
@@ -202,8 +202,8 @@ public class WeakHandler {
 
     /**
      * Causes the Runnable {@code r} to be added to the message queue.
-     * The runnable will be run on the thread to which this handler is
-     * attached. 此Runnable将在绑定此handler的线程上运行。
+     * The runnable will be run on the thread to which this adhub is
+     * attached. 此Runnable将在绑定此adhub的线程上运行。
      *
      * @param runnable The Runnable that will be executed.
      * @return Returns true if the Runnable was successfully placed in to the
@@ -219,7 +219,7 @@ public class WeakHandler {
      * at a specific time given by <var>uptimeMillis</var>.
      * <b>The time-base is {@link android.os.SystemClock#uptimeMillis}.</b>
      * Time spent in deep sleep will add an additional delay to execution.
-     * The runnable will be run on the thread to which this handler is attached.
+     * The runnable will be run on the thread to which this adhub is attached.
      *
      * @param runnable          The Runnable that will be executed.
      * @param uptimeMillis The absolute time at which the callback should run,
@@ -240,7 +240,7 @@ public class WeakHandler {
      * at a specific time given by <var>uptimeMillis</var>.
      * <b>The time-base is {@link android.os.SystemClock#uptimeMillis}.</b>
      * Time spent in deep sleep will add an additional delay to execution.
-     * The runnable will be run on the thread to which this handler is attached.
+     * The runnable will be run on the thread to which this adhub is attached.
      *
      * @param action          The Runnable that will be executed.
      * @param uptimeMillis The absolute time at which the callback should run,
@@ -260,7 +260,7 @@ public class WeakHandler {
     /**
      * Causes the Runnable r to be added to the message queue, to be run
      * {@code delayMillis} time in the future.
-     * The runnable will be run on the thread to which this handler is
+     * The runnable will be run on the thread to which this adhub is
      * attached.
      *
      * @param action        The Runnable that will be executed.
@@ -280,7 +280,7 @@ public class WeakHandler {
 
     /**
      * Causes the Runnable r to be added at the front of the message queue,
-     * to be run on the thread to which this handler is attached.
+     * to be run on the thread to which this adhub is attached.
      * <b>This is dangerous -- it will incur great latency in your application.</b>
      *
      * @param action The Runnable that will be executed.
@@ -319,7 +319,7 @@ public class WeakHandler {
     /**
      * Pushes a message onto the end of the message queue after all pending messages
      * before the current time. It will be received in handleMessage(Message),
-     * in the thread attached to this handler.
+     * in the thread attached to this adhub.
      *
      * @return Returns true if the message was successfully placed in to the
      *         message queue.  Returns false on failure, usually because the
@@ -372,7 +372,7 @@ public class WeakHandler {
     /**
      * Enqueue a message into the message queue after all pending messages
      * before (current time + delayMillis). You will receive it in
-     * handleMessage(Message), in the thread attached to this handler.
+     * handleMessage(Message), in the thread attached to this adhub.
      *
      * @return Returns true if the message was successfully placed in to the
      *         message queue.  Returns false on failure, usually because the
@@ -391,7 +391,7 @@ public class WeakHandler {
      * <b>The time-base is {@link android.os.SystemClock#uptimeMillis}.</b>
      * Time spent in deep sleep will add an additional delay to execution.
      * You will receive it in handleMessage(Message), in the thread attached
-     * to this handler.
+     * to this adhub.
      *
      * @param uptimeMillis The absolute time at which the message should be
      *         delivered, using the
@@ -411,7 +411,7 @@ public class WeakHandler {
     /**
      * Enqueue a message at the front of the message queue, to be processed on
      * the next iteration of the message loop.  You will receive it in
-     * handleMessage(Message), in the thread attached to this handler.
+     * handleMessage(Message), in the thread attached to this adhub.
      * <b>This is only for very special case use.</b>
      *
      * @return Returns true if the message was successfully placed in to the
@@ -465,7 +465,7 @@ public class WeakHandler {
     }
 
     /**
-     * Returns handler looper
+     * Returns adhub looper
      */
     public final Looper getLooper() {
         return handler.getLooper();
