@@ -91,7 +91,7 @@ public class QrCodeContentFragment extends BaseFragment {
         deleteIcon = (ImageView) findViewById(R.id.iv_delete);
     }
 
-    public interface OnInputChangedListener {
+    public interface OnInputChangledListener {
         void onInputChanged(String content);
     }
 

@@ -33,7 +33,7 @@ import vch.qqf.common.utils.QfqFunctionUtil;
 /**
  * 生成二维码界面
  */
-public class CreateQrCodeActivity extends BaseActivity implements QrCodeLogoSelectFragment.OnLogoSelectedListener, QrCodeContentFragment.OnInputChangedListener{
+public class CreateQrCodeActivity extends BaseActivity implements QrCodeLogoSelectFragment.OnLogoSelectedListener, QrCodeContentFragment.OnInputChangledListener{
 
     /** 返回按钮 */
     private android.widget.ImageView backButton;
