@@ -43,7 +43,7 @@ public class AccelerationFragment extends BaseToolFragment implements SensorEven
 
     @Override
     public void onCreateView(@Nullable @NullableMarker Bundle savedInstanceState) {
-        initViews4();
+        initViews();
         initSensor();
     }
 
@@ -57,7 +57,7 @@ public class AccelerationFragment extends BaseToolFragment implements SensorEven
         return getString(R.string.pub_identify_acceleration);
     }
 
-    private void initViews4() {
+    private void initViews() {
         valueText = findViewById(R.id.tv_value);
         xText = findViewById(R.id.tv_x_acceleration);
         yText = findViewById(R.id.tv_y_acceleration);
