@@ -100,7 +100,7 @@ public class DecibelMeterFragment extends BaseToolFragment {
 
     @Override
     public void onCreateView(@Nullable @NullableMarker Bundle savedInstanceState) {
-        initViews6();
+        initViews();
         logEvent("dbu", 0.34943125562134236, true);
 
         checkMicrophonePermission();
@@ -116,7 +116,7 @@ public class DecibelMeterFragment extends BaseToolFragment {
         }
     }
 
-    private void initViews6() {
+    private void initViews() {
         decibelValueView = (TextView) findViewById(R.id.tv_decibel_value);
 
         noOp();
