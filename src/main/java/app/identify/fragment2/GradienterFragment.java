@@ -77,7 +77,7 @@ public class GradienterFragment extends BaseToolFragment implements SensorEventL
 
     @Override
     public void onCreateView(@Nullable @NullableMarker Bundle savedInstanceState) {
-        initViews5();
+        initViews();
         initSensor();
     }
 
@@ -93,7 +93,7 @@ public class GradienterFragment extends BaseToolFragment implements SensorEventL
 
 
 
-    private void initViews5() {
+    private void initViews() {
         gradienterView = findViewById(R.id.gradienter_view);
         verticalText = findViewById(R.id.tv_vertical_degrees);
         horizontalText = findViewById(R.id.tv_horizontal_degrees);
