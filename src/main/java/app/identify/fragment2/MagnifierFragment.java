@@ -50,7 +50,7 @@ public class MagnifierFragment extends BaseToolFragment {
     public void onCreateView(@Nullable @NullableMarker Bundle savedInstanceState) {
         // Order matters: views must be found before listeners are attached and before the
         // permission check uses authorizeText.
-        initViews2();
+        initViews();
         initListeners();
         initPermissionState();
     }
@@ -68,7 +68,7 @@ public class MagnifierFragment extends BaseToolFragment {
 
 
 
-    private void initViews2() {
+    private void initViews() {
         cameraView = findViewById(R.id.camera_view);
         zoomOutButton = findViewById(R.id.iv_zoom_out);
         zoomInButton = findViewById(R.id.iv_zoom_in);
