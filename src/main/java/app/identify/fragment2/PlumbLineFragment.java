@@ -51,7 +51,7 @@ public class PlumbLineFragment extends BaseToolFragment implements SensorEventLi
 
     @Override
     public void onCreateView(@Nullable @NullableMarker Bundle savedInstanceState) {
-        initViews3();
+        initViews();
         initListeners();
         initSensor();
     }
@@ -68,7 +68,7 @@ public class PlumbLineFragment extends BaseToolFragment implements SensorEventLi
 
 
 
-    private void initViews3() {
+    private void initViews() {
         cameraView = findViewById(R.id.camera_view);
         zoomOutButton = findViewById(R.id.iv_zoom_out);
         zoomInButton = findViewById(R.id.iv_zoom_in);
