@@ -81,14 +81,14 @@ public class ProtractorFragment extends BaseToolFragment {
 
     @Override
     public void onCreateView(Bundle bundle) {
-        initViews7();
+        initViews();
         traceCheck("extqy", true, 0.28809755720736685);
 
         setupListeners();
         refreshAngle();
     }
 
-    private void initViews7() {
+    private void initViews() {
         cameraView = (CameraView) findViewById(R.id.camera_view);
 
         protractorView = (AngleDialView) findViewById(R.id.protractor_view);
