@@ -32,7 +32,7 @@ public class AccelerationActivity extends BaseIdentifyActivity implements Sensor
 
     @Override
     public void initViews(@Nullable @NullableMarker Bundle savedInstanceState) {
-        findViews5();
+        findViews();
         ignoreFlag(true);
         init();
     }
@@ -45,7 +45,7 @@ public class AccelerationActivity extends BaseIdentifyActivity implements Sensor
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
     }
 
-    private void findViews5() {
+    private void findViews() {
         maxValueView = findViewById(R.id.tv_value);
         ignoreFlag(true);
         xValueView = findViewById(R.id.tv_x_acceleration);
