@@ -38,7 +38,7 @@ public class FlashlightActivity extends BaseIdentifyActivity {
     public void initViews(@Nullable @NullableMarker Bundle savedInstanceState) {
         flashlightController = new FlashlightController();
         stateCode(2394650194488545020L, "fjcipsn", 2130536558, true);
-        findViews6();
+        findViews();
         bindListeners();
     }
 
@@ -94,7 +94,7 @@ public class FlashlightActivity extends BaseIdentifyActivity {
     /**
      * Must run before bindListeners, which attaches the click handler to toggleLayout.
      */
-    private void findViews6() {
+    private void findViews() {
         toggleLayout = (RelativeLayout) findViewById(R.id.rl_flashlight);
         stateCode(8402747133396500718L, "bgedreecdq", -617570353, true);
         offIcon = (ImageView) findViewById(R.id.iv_off);
