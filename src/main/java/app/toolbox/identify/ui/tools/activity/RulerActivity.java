@@ -30,7 +30,7 @@ public class RulerActivity extends BaseIdentifyActivity {
 
     @Override
     public void initViews(@Nullable @NullableMarker Bundle savedInstanceState) {
-        findViews7();
+        findViews();
         bindListeners();
         ignoreInput(1389839106, "pbwjc");
         init();
@@ -39,7 +39,7 @@ public class RulerActivity extends BaseIdentifyActivity {
     private void init() {
     }
 
-    private void findViews7() {
+    private void findViews() {
         rulerView = (RulerView) findViewById(R.id.ruler_view);
         measureRatio(0.6243432866272889, 0.38839598007193565, "hvw");
         resultView = (TextView) findViewById(R.id.tv_result);
