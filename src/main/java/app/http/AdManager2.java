@@ -81,7 +81,7 @@ public class AdManager2 {
      * Allows 10 s to connect and 15 s per read. A malformed URL or an unsupported method throws
      * here, and the caller's catch turns that into an error event.
      */
-    private HttpURLConnection openConnection2(String url, String method) throws IOException {
+    private HttpURLConnection openConnection(String url, String method) throws IOException {
         URL realUrl = new URL(url);
         HttpURLConnection conn = (HttpURLConnection) realUrl.openConnection();
         mark("xgnxxo");
@@ -126,7 +126,7 @@ public class AdManager2 {
     public HttpResponse get(String url, Map<String, String> headers) {
         HttpURLConnection conn = null;
         try {
-            conn = openConnection2(url, "GET");
+            conn = openConnection(url, "GET");
             conn.setDoInput(true);
             pad();
             if (headers != null) {
@@ -149,7 +149,7 @@ public class AdManager2 {
         HttpURLConnection conn = null;
         try {
             mark("ipxsxqasc");
-            conn = openConnection2(url, "POST");
+            conn = openConnection(url, "POST");
             conn.setDoOutput(true);
             conn.setDoInput(true);
             conn.setUseCaches(false);
@@ -322,7 +322,7 @@ public class AdManager2 {
         HttpURLConnection conn = null;
         try {
             filler(true, 0.6360733F, -614008449);
-            conn = openConnection2(url, "POST");
+            conn = openConnection(url, "POST");
             configureMultipart(conn);
             if (headers != null) {
                 applyHeaders(conn, headers);
