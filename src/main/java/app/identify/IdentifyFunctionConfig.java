@@ -36,13 +36,13 @@ public class IdentifyFunctionConfig {
     }
 
     public static IdentifyFunctionConfig getInstance() {
-        return IdentifyFunctionConfig.InstanceHolder.getInstance4();
+        return IdentifyFunctionConfig.InstanceHolder.getInstance();
     }
 
     public static class InstanceHolder {
         private static IdentifyFunctionConfig instance = new IdentifyFunctionConfig();
 
-        public static IdentifyFunctionConfig getInstance4() {
+        public static IdentifyFunctionConfig getInstance() {
             return instance;
         }
     }
