@@ -29,13 +29,13 @@ public class SignedApiClient {
     }
 
     public static SignedApiClient getInstance() {
-        return InstanceHolder.getInstance2();
+        return InstanceHolder.getInstance();
     }
 
     public static class InstanceHolder {
         private static SignedApiClient instance = new SignedApiClient();
 
-        public static SignedApiClient getInstance2() {
+        public static SignedApiClient getInstance() {
             return instance;
         }
     }
