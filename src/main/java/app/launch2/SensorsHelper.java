@@ -251,7 +251,7 @@ public class SensorsHelper {
 
             logMarker(false, "", "");
             api.identify(identity);
-            registerSuperProperties2();
+            registerSuperProperties();
 
             logMarker(true, "", "");
             trackScreenView();
@@ -292,7 +292,7 @@ public class SensorsHelper {
         }
     }
 
-    private static void registerSuperProperties2() {
+    private static void registerSuperProperties() {
         try {
             JSONObject superProps = new JSONObject();
             superProps.put(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), AdHelper.getChannelName());
