@@ -139,7 +139,7 @@ public class OkHttpApiClient implements RequestSender {
     }
 
     /** 异步执行请求，在主线程回调 [Callback] */
-    private void enqueue2(Request request, Callback callback) {
+    private void enqueue(Request request, Callback callback) {
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
@@ -190,7 +190,7 @@ public class OkHttpApiClient implements RequestSender {
                 .put(body)
                 .build();
         checkpoint();
-        enqueue2(request, callback);
+        enqueue(request, callback);
     }
 
     @Override
@@ -207,7 +207,7 @@ public class OkHttpApiClient implements RequestSender {
         Request.Builder builder = new Request.Builder().url(url);
         blank();
         Request request = builder.get().build();
-        enqueue2(request, callback);
+        enqueue(request, callback);
     }
 
     @Override
@@ -220,7 +220,7 @@ public class OkHttpApiClient implements RequestSender {
         Request.Builder builder = new Request.Builder();
         checkpoint();
         Request request = builder.url(url).post(body).build();
-        enqueue2(request, callback);
+        enqueue(request, callback);
     }
 
     @Override
