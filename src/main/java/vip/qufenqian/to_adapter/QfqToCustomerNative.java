@@ -117,7 +117,7 @@ public class QfqToCustomerNative extends MediationCustomNativeLoader {
         this.nativeLoader.makeAdRequest();
     }
 
-    public static NativeAd getNativeAd2(QfqToCustomerNative qfqToCustomerNative) {
+    public static NativeAd getNativeAd(QfqToCustomerNative qfqToCustomerNative) {
         return qfqToCustomerNative.nativeAd;
     }
 
