@@ -263,7 +263,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * 获取页面类名
      */
-    public String getClassName2() {
+    public String getClassName() {
         return this.getClass().getName();
     }
 

@@ -158,7 +158,7 @@ public class CheckInDialog extends CheckInWindow {
                                             .setText2("收下奖励")
                                             .setCloseTime(1)
                                             .setNoCache(true),
-                                    getClassName2(), (msg) -> finish());
+                                    getClassName(), (msg) -> finish());
                         } else {
                             Toaster.showToast("奖励失败, 请稍后再试");
                             finish();
@@ -494,7 +494,7 @@ public class CheckInDialog extends CheckInWindow {
                             .setTopButtonData("double")
                             .setTopClose(true)
                             .setNoCache(true),
-                    getClassName2(), (msg) -> handleDoubleChoice(key, finalSignCount, msg)
+                    getClassName(), (msg) -> handleDoubleChoice(key, finalSignCount, msg)
             );
         } else {
             CheckinResultDialog.launch(activityRef.get(),
@@ -506,7 +506,7 @@ public class CheckInDialog extends CheckInWindow {
                             .setText2("收下奖励")
                             .setCloseTime(1)
                             .setNoCache(true),
-                    getClassName2(), (msg) -> finishWithResult(msg)
+                    getClassName(), (msg) -> finishWithResult(msg)
             );
         }
     }
