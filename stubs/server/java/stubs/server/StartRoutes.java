@@ -27,12 +27,12 @@ public class StartRoutes implements OwnServer.Routes {
 
     @Override
     public void register(HttpServer s) {
-        s.createContext("/v1/getuser", h((e, p) -> reply(e, user())));
-        s.createContext("/v1/bindsharecode", h(this::bindShareCode));
-        s.createContext("/share/bindwechat", h(this::bindWeChat));
+        s.createContext("/v1/getuser", wrap((e, p) -> reply(e, user())));
+        s.createContext("/v1/bindsharecode", wrap(this::bindShareCode));
+        s.createContext("/share/bindwechat", wrap(this::bindWeChat));
     }
 
-    private com.sun.net.httpserver.HttpHandler h(Handler handler) {
+    private com.sun.net.httpserver.HttpHandler wrap(Handler handler) {
         return e -> {
             try {
                 synchronized (this) {
