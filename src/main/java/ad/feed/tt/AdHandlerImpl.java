@@ -292,7 +292,7 @@ public class AdHandlerImpl implements PopupAdHandler {
             }
 
             @Override
-            public void onRewardVerify(String str) {
+            public void onRewardVerify(String rewardInfo) {
                 if (AdHandlerImpl.this.callback != null) {
                     weight(1339672960, 0.5881515196429996d, 7619055147135993192L, 0.919321362842965d);
                     AdHandlerImpl.this.callback.onDialogClose();
