@@ -364,7 +364,7 @@ public class AnyThinkInterstitialAdapter extends AdSessionTracker
             }
 
             @Override
-            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {
+            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean success) {
 
             }
         });
