@@ -182,12 +182,12 @@ public class AnythinkSplashAd
             }
 
             @Override
-            public void onAdLoaded(boolean b) {
+            public void onAdLoaded(boolean isTimeout) {
             }
 
 
             @Override
-            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {
+            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean success) {
 
             }
 
@@ -262,7 +262,7 @@ public class AnythinkSplashAd
 
         splashAd = new ATSplashAd(getActivity(), getSourceInfo().getAdId(), new ATSplashExListener() {
             @Override
-            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {
+            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean success) {
 
             }
 
@@ -307,7 +307,7 @@ public class AnythinkSplashAd
             }
 
             @Override
-            public void onAdLoaded(boolean b) {
+            public void onAdLoaded(boolean isTimeout) {
                 if (listener != null) {
                     RequestCache.ResponseListener<ATSplashAd> listeners = listener;
                     if (listeners != null) {
