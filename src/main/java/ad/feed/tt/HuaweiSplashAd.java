@@ -113,8 +113,8 @@ public class HuaweiSplashAd extends AdSessionTracker implements BannerAd {
              * @param i
              */
             @Override
-            public void onAdFailedToLoad(int i) {
-                listener.onError(i, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+            public void onAdFailedToLoad(int errorCode) {
+                listener.onError(errorCode, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 emptyString();
             }
 
