@@ -218,7 +218,7 @@ public class RewardVideoAdapter3 extends AdSessionTracker implements AdInstance,
             }
 
             @Override
-            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {
+            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean success) {
 
             }
         });
@@ -373,7 +373,7 @@ public class RewardVideoAdapter3 extends AdSessionTracker implements AdInstance,
             }
 
             @Override
-            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {
+            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean success) {
 
             }
 
