@@ -133,7 +133,7 @@ public class AdCallbacks extends AdSession implements AdController, AdLifecycle,
                     }
 
                     @Override
-                    public void onAdVideoProgress(ATNativeAdView atNativeAdView, int i) {
+                    public void onAdVideoProgress(ATNativeAdView atNativeAdView, int progress) {
                     }
 
                     @Override
