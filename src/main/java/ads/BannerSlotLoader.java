@@ -123,7 +123,7 @@ public class BannerSlotLoader extends AdSession implements AdListenerHost, AdLif
             }
 
             @Override
-            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {
+            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean success) {
 
             }
 
@@ -234,7 +234,7 @@ public class BannerSlotLoader extends AdSession implements AdListenerHost, AdLif
             }
 
             @Override
-            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {
+            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean success) {
 
             }
 
