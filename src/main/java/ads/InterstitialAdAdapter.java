@@ -88,7 +88,7 @@ public class InterstitialAdAdapter extends AdSession implements SplashAdLoader, 
             }
 
             @Override
-            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {
+            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean success) {
 
             }
 
@@ -241,7 +241,7 @@ public class InterstitialAdAdapter extends AdSession implements SplashAdLoader, 
             }
 
             @Override
-            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {
+            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean success) {
 
             }
 
