@@ -206,7 +206,7 @@ public class RewardVideoAdAdapter extends AdSession implements RewardVideoAd, Ad
             }
 
             @Override
-            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean b) {
+            public void onDeeplinkCallback(ATAdInfo atAdInfo, boolean success) {
 
             }
 
