@@ -171,7 +171,7 @@ public class RewardVideoController extends AdSession implements RewardVideoAd,
             }
 
             @Override
-            public void onRewardArrived(boolean b, int i, Bundle bundle) {
+            public void onRewardArrived(boolean verified, int rewardType, Bundle bundle) {
 
             }
 
