@@ -1066,11 +1066,11 @@ public class AdLoadHelper {
             }
 
             @Override
-            public void onAdImpression(String s) {
+            public void onAdImpression(String adNum) {
                 if (callback != null) {
                     callback.onAdShow();
                 }
-                String message = "onAdImpression: impressionAdNums " + s;
+                String message = "onAdImpression: impressionAdNums " + adNum;
 
             }
 
@@ -1079,9 +1079,9 @@ public class AdLoadHelper {
             }
 
             @Override
-            public void onContentImpression(String s) {
+            public void onContentImpression(String contentNum) {
 
-                String message = "onContentImpression: impressionContentNums = " + s;
+                String message = "onContentImpression: impressionContentNums = " + contentNum;
             }
 
             @Override
