@@ -174,8 +174,8 @@ public class AccessTokenManager {
                     }
 
                     @Override
-                    public void onFailure(int i, String s, JSONObject jsonObject) {
-                        RequestCallbackDefaults.onFailure(this, i, s, jsonObject);
+                    public void onFailure(int code, String message, JSONObject jsonObject) {
+                        RequestCallbackDefaults.onFailure(this, code, message, jsonObject);
                     }
 
                     @Override
