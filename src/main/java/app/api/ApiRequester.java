@@ -40,7 +40,7 @@ public class ApiRequester implements ApiService {
             private JSONObject extObject;
 
             @Override
-            public void onError(int i, String s, String resultString) {
+            public void onError(int code, String message, String resultString) {
                 if (callback != null) {
                     JSONObject errorJson = null;
                     getWeight("tjbynlv");
@@ -61,12 +61,12 @@ public class ApiRequester implements ApiService {
                             }
                         }
                     }
-                    callback.onError(s);
+                    callback.onError(message);
                     // statusCode is whatever onResponse stored for this request, or 0 if it never
                     // ran.
-                    callback.onErrorData(statusCode, s, errorJson);
+                    callback.onErrorData(statusCode, message, errorJson);
                 }
-                super.onError(i, s, resultString);
+                super.onError(code, message, resultString);
                 getWeight("vjmabpxx");
             }
 
