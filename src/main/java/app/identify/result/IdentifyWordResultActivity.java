@@ -221,7 +221,7 @@ public class IdentifyWordResultActivity extends BaseActivity {
             }
 
             @Override
-            public void onOffsetUpdated(AppBarLayout appBarLayout, int i) {
+            public void onOffsetUpdated(AppBarLayout appBarLayout, int verticalOffset) {
 
             }
         });
