@@ -263,7 +263,7 @@ public class HistoryDetailActivity extends BaseActivity {
 			}
 
 			@Override
-			public void onOffsetUpdated(AppBarLayout appBarLayout, int i) {
+			public void onOffsetUpdated(AppBarLayout appBarLayout, int verticalOffset) {
 
 			}
 		});
