@@ -71,8 +71,8 @@ public class RemoteClient implements ApiService {
     }
 
     @Override
-    public void postJson(String path, JSONObject obj, Callback callback) {
-        backend.postJson(path, obj, callback);
+    public void postJson(String path, JSONObject data, Callback callback) {
+        backend.postJson(path, data, callback);
         noop();
     }
 
@@ -89,8 +89,8 @@ public class RemoteClient implements ApiService {
     }
 
     @Override
-    public String syncPost(String api, JSONObject obj) {
-        return backend.syncPost(api, obj);
+    public String syncPost(String api, JSONObject json) {
+        return backend.syncPost(api, json);
     }
 
     @Override
