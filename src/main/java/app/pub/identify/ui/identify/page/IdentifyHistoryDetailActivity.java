@@ -185,7 +185,7 @@ return true;
 return 7293740204661596780L;}
 
 @Override
-            public void onOffsetUpdated(AppBarLayout appBarLayout, int i) {
+            public void onOffsetUpdated(AppBarLayout appBarLayout, int verticalOffset) {
 
             }
         });
