@@ -76,23 +76,23 @@ public class MainActivity extends MainBaseActivity {
     public MainActivity() {
         this.mgListener = new AdParams() {
             @Override
-            public void onCreated(long j) {
-                QfqStatistics.create("mg_cre").params("l", j).send();
+            public void onCreated(long time) {
+                QfqStatistics.create("mg_cre").params("l", time).send();
             }
 
             @Override
-            public void onDestroyed(long j) {
-                QfqStatistics.create("mg_des").params("l", j).send();
+            public void onDestroyed(long time) {
+                QfqStatistics.create("mg_des").params("l", time).send();
             }
 
             @Override
-            public void onInfo(String str) {
+            public void onInfo(String info) {
                 JSONObject jSONObject = new JSONObject();
                 String nowString = TimeUtils.getNowString();
                 try {
                     jSONObject.put("d_id", AdHelper.getDeviceId());
                     jSONObject.put("time", nowString);
-                    jSONObject.put("res", str);
+                    jSONObject.put("res", info);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -411,20 +411,20 @@ public class MainActivity extends MainBaseActivity {
             final int indexOfModule2 = this.pagerLayout.indexOfModule("QFQ_AI");
             this.pagerLayout.setOnTabSelectedListener(new TabLayout2.OnTabSelectedListener() {
                 @Override
-                public void onTabSelected(int i) {
+                public void onTabSelected(int position) {
                     // Selecting the identify tab or the AI tab each sets a different live-data
                     // flag. A module missing from the pager is -1 and never matches.
-                    if (indexOfModule != -1 && indexOfModule == i) {
+                    if (indexOfModule != -1 && indexOfModule == position) {
                         IdentifyManager.getInstance().firstUseLiveData.setValue(Boolean.TRUE);
-                    } else if (indexOfModule2 != -1 && indexOfModule2 == i) {
+                    } else if (indexOfModule2 != -1 && indexOfModule2 == position) {
                         IdentifyManager.getInstance().readyLiveData.setValue(Boolean.TRUE);
                     }
-                    IQfqModule moduleAt = MainActivity.this.pagerLayout.getModuleAt(i);
+                    IQfqModule moduleAt = MainActivity.this.pagerLayout.getModuleAt(position);
                     if (!(moduleAt == null || moduleAt.getConfig() == null)) {
                         QfqStatistics.create("navigationBar_function").params("navigationBar_function_desc", moduleAt.getConfig().getName() + "+" + moduleAt.getConfig().getTitle()).send();
                     }
                     // Opening the chat tab hides the dot, and the timer brings it back later.
-                    if (i != -1 && MainActivity.this.chatTabIndex != -1 && i == MainActivity.this.chatTabIndex) {
+                    if (position != -1 && MainActivity.this.chatTabIndex != -1 && position == MainActivity.this.chatTabIndex) {
                         MainActivity.this.toggleDotTimer(false);
                     }
                 }
