@@ -465,7 +465,7 @@ public class DeviceHelper {
 				public void run() {
 					ResultLauncher.startActivityForResult((Activity) context, intent, new ResultListener() {
 						@Override
-						public void onResult(int i, Intent data) {
+						public void onResult(int type, Intent data) {
 							PackageInfo apkPackageInfo = getApkPackageInfo(context, path);
 							if (apkPackageInfo != null) {
 								callback.onResult(isPackageInstalled(context, apkPackageInfo.packageName) ? 1 : 0);
