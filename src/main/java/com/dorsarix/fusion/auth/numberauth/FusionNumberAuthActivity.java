@@ -139,7 +139,7 @@ public class FusionNumberAuthActivity extends Activity {
     public void initAuthHelper(String scene) {
         tokenListener = new TokenResultListener() {
             @Override
-            public void onTokenFailed(String s) {
+            public void onTokenFailed(String result) {
                 // Only the first failure after a reset is handled. resultHandled is set at the end
                 // of both branches and reset by onCreate, onRestart and the exit paths.
                 if (AuthSession.getInstance().isResultHandled()) {
@@ -147,7 +147,7 @@ public class FusionNumberAuthActivity extends Activity {
                 }
                 AuthLogger.log("ResultCode.CODE_SUCCESS", "after success");
                 try {
-                    TokenRet tokenRet = TokenRet.fromJson(s);
+                    TokenRet tokenRet = TokenRet.fromJson(result);
                     if ("700000".equals(tokenRet.getCode())) {
                         AuthSdkManager.getInstance().setResultReturned(true);
                         AuthSession.getInstance().setFinishOnResume(true);
@@ -183,10 +183,10 @@ public class FusionNumberAuthActivity extends Activity {
             }
 
             @Override
-            public void onTokenSuccess(String s) {
+            public void onTokenSuccess(String result) {
                 TokenRet tokenRet = null;
                 try {
-                    tokenRet = TokenRet.fromJson(s);
+                    tokenRet = TokenRet.fromJson(result);
                     // buildFailureReport is used for every outcome, successes included. Only the
                     // event code and message differ.
                     if ("600001".equals(tokenRet.getCode())) {
@@ -434,14 +434,14 @@ public class FusionNumberAuthActivity extends Activity {
         authController.removeAuthRegisterViewConfig();
         authController.setUIClickListener(new AuthUIControlClickListener() {
             @Override
-            public void onClick(String s, Context context, String s1) {
+            public void onClick(String code, Context context, String json) {
                 // The host's listener sees every click before the handling below.
                 if (uiConfig.getUiClickListener() != null) {
-                    uiConfig.getUiClickListener().onClick(s, context, s1);
+                    uiConfig.getUiClickListener().onClick(code, context, json);
                 }
                 // 700001 and 700002 fall through to the generic 400008 click report. 700004,
                 // 700009 and 700000 return after their own report.
-                if ("700001".equals(s)) {
+                if ("700001".equals(code)) {
                     if (AuthManager.getInstance().getUiConfig().getSwitchListener() != null) {
                         AuthManager.getInstance().getUiConfig().getSwitchListener().onSwitch();
                     }
@@ -454,16 +454,16 @@ public class FusionNumberAuthActivity extends Activity {
                             }
                         }
                     });
-                } else if ("700004".equals(s)) {
+                } else if ("700004".equals(code)) {
                     // Lets the next onRestart keep this activity.
                     AuthSession.getInstance().setKeepOnRestart(true);
-                    AuthReporter.reportClick(buildClickEvent("410011", s, s1));
+                    AuthReporter.reportClick(buildClickEvent("410011", code, json));
                     return;
-                } else if ("700009".equals(s)) {
-                    AuthReporter.reportClick(buildClickEvent("410012", s, s1));
+                } else if ("700009".equals(code)) {
+                    AuthReporter.reportClick(buildClickEvent("410012", code, json));
                     return;
-                } else if ("700000".equals(s)) {
-                    AuthReporter.reportClick(buildClickEvent("410010", s, s1));
+                } else if ("700000".equals(code)) {
+                    AuthReporter.reportClick(buildClickEvent("410010", code, json));
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -474,13 +474,13 @@ public class FusionNumberAuthActivity extends Activity {
                         }
                     });
                     return;
-                } else if ("700002".equals(s)) {
+                } else if ("700002".equals(code)) {
                     // The privacy alert is reported only while the box is unchecked.
                     if (!AuthManager.getInstance().getUiConfig().isPrivacyChecked()) {
-                        AuthReporter.reportPrivacyAlert(buildAgreementEvent("400008", s, s1));
+                        AuthReporter.reportPrivacyAlert(buildAgreementEvent("400008", code, json));
                     }
                 }
-                AuthReporter.reportClick(buildClickEvent("400008", s, s1));
+                AuthReporter.reportClick(buildClickEvent("400008", code, json));
             }
         });
 
