@@ -72,7 +72,7 @@ public class QfqNoahCustomConfig extends MediationCustomInitLoader {
                     }
 
                     @Override
-                    public String getDeviceId(TelephonyManager telephonyManager, int i) {
+                    public String getDeviceId(TelephonyManager telephonyManager, int slot) {
                         return "";
                     }
 
@@ -82,7 +82,7 @@ public class QfqNoahCustomConfig extends MediationCustomInitLoader {
                     }
 
                     @Override
-                    public String getImei(TelephonyManager telephonyManager, int i) {
+                    public String getImei(TelephonyManager telephonyManager, int slot) {
                         return "";
                     }
 
