@@ -105,7 +105,7 @@ public class QfqNoahCustomNative extends MediationCustomNativeLoader {
             }
 
             @Override
-            public void onAdEvent(NativeAd nativeAd, int i, Object o) {
+            public void onAdEvent(NativeAd nativeAd, int event, Object data) {
 
             }
 
@@ -120,7 +120,7 @@ public class QfqNoahCustomNative extends MediationCustomNativeLoader {
             }
 
             @Override
-            public void onDownloadStatusChanged(NativeAd nativeAd, int i) {
+            public void onDownloadStatusChanged(NativeAd nativeAd, int status) {
 
             }
 
