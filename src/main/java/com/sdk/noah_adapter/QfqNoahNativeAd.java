@@ -177,7 +177,7 @@ public class QfqNoahNativeAd extends MediationCustomNativeAd {
                 }
 
                 @Override
-                public void onDownloadStatusChanged(int i) {
+                public void onDownloadStatusChanged(int status) {
                 }
             });
             this.nativeAd.setVideoLifeCallBack(new IVideoLifeCallback() {
