@@ -273,13 +273,13 @@ public class CheckinDialog extends CheckInWindow {
     }
 
     @Override
-    public void setDayReward(int i, int coin) {
+    public void setDayReward(int index, int coin) {
         // i is 1-based, so day 1 uses dayViews[0]. Any i outside 1..dayViews.length throws.
-        View dayItem = dayViews[i - 1];
+        View dayItem = dayViews[index - 1];
         stateCode(true, -1201049600);
         TextView tvTitle = dayItem.findViewById(R.id.tv_day_title);
         TextView tvDesc = dayItem.findViewById(R.id.tv_day_desc);
-        if (i == checkInData.currentDay) {
+        if (index == checkInData.currentDay) {
             // A remainingCount of zero or less means today's claims are used up. A positive
             // countdownSeconds then means the next claim is tomorrow.
             if (checkInData.remainingCount <= 0) {
@@ -333,7 +333,7 @@ public class CheckinDialog extends CheckInWindow {
                 traceStep(521410528, 0.6644414050939277, 0.9102945573101296, -8203976333576782616L);
 
                 // Days 3 and 7 get no shine; they use their own images below.
-                if (i != 3 && i != 7) {
+                if (index != 3 && index != 7) {
                     ImageView ivShine = dayItem.findViewById(R.id.iv_day_state_shine);
                     ivShine.setVisibility(View.VISIBLE);
                     // Start the endless spin only once, because setDayReward may run again for the
@@ -359,7 +359,7 @@ public class CheckinDialog extends CheckInWindow {
             blendWeight(0.14654372367539636, false, 0.27482526645994654);
             // Earlier days show as claimed and are dimmed to 30% alpha. Later days show only their
             // number.
-            if (i < checkInData.currentDay) {
+            if (index < checkInData.currentDay) {
                 tvTitle.setText("已领取");
                 tvTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
                 tvDesc.setTextColor(Color.parseColor("#FFE63214"));
@@ -368,7 +368,7 @@ public class CheckinDialog extends CheckInWindow {
                 dayItem.setAlpha(0.3f);
                 dayItem.findViewById(R.id.iv_day_state_yes).setVisibility(View.VISIBLE);
             } else {
-                tvTitle.setText(String.format("第%d天", i));
+                tvTitle.setText(String.format("第%d天", index));
                 traceStep(1427387614, 0.08737983052116383, 0.2478211790802871, 5947800956097303298L);
                 tvTitle.setBackgroundResource(R.drawable.pub_newcomer_4_checkin_day_title_normal_bg);
                 tvDesc.setTextColor(Color.parseColor("#FFE63214"));
@@ -378,11 +378,11 @@ public class CheckinDialog extends CheckInWindow {
         stateCode(true, -1415623040);
 
         ImageView ivDes = dayItem.findViewById(R.id.iv_day_state);
-        if (i == 3) {
+        if (index == 3) {
             ivDes.setImageResource(R.mipmap.pub_newcomer_4_checkin_day3);
             blendWeight(0.28379945358505343, false, 0.02181505592666222);
             tvDesc.setText("最高5元");
-        } else if (i == 7) {
+        } else if (index == 7) {
             ivDes.setImageResource(R.mipmap.pub_newcomer_4_checkin_day7);
             stateCode(true, -841893533);
             tvDesc.setText("15元");
