@@ -270,7 +270,7 @@ public class NewcomerRewardDialog extends BaseDialogActivity {
                 if (nativeFeedAdView != null) {
                     nativeFeedAdView.setListener(new AdCallbacks.DislikeCallback() {
                         @Override
-                        public <T> void onAdShow(T obj) {
+                        public <T> void onAdShow(T ad) {
                             // The flag is set only when a countdown exists. Without one, the label
                             // is static and nothing reads it.
                             if (rewardInfo.hasCountdown) {
