@@ -54,7 +54,7 @@ public class QfqKsCustomerSplash extends MediationCustomSplashLoader {
             }
 
             @Override
-            public void onRequestResult(int i) {
+            public void onRequestResult(int adNumber) {
             }
 
             @Override
