@@ -106,7 +106,7 @@ public class QfqKsCustomerVideo extends MediationCustomRewardVideoLoader {
             }
           
             @Override
-            public void onVideoSkipToEnd(long l) {
+            public void onVideoSkipToEnd(long playDuration) {
               callRewardVideoSkippedVideo();
             }
           
@@ -143,7 +143,7 @@ public class QfqKsCustomerVideo extends MediationCustomRewardVideoLoader {
             }
           
             @Override
-            public void onExtraRewardVerify(int i) {
+            public void onExtraRewardVerify(int extraRewardType) {
             }
           
             @Override
