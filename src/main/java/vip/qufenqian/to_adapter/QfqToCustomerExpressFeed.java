@@ -76,7 +76,7 @@ public class QfqToCustomerExpressFeed extends MediationCustomNativeAd {
             }
 
             @Override
-            public void onAdVideoProgress(ATNativeAdView view, int i) {
+            public void onAdVideoProgress(ATNativeAdView view, int progress) {
             }
         });
         logEvent(false, "mommoj", true, 1972004442);
