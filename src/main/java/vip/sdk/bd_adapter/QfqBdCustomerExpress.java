@@ -84,15 +84,15 @@ public class QfqBdCustomerExpress extends MediationCustomNativeAd {
             }
 
             @Override
-            public void onAdRenderFail(View arg0, String arg1, int type) {
+            public void onAdRenderFail(View view, String reason, int type) {
                 // The SDK passes (view, message, type) and the callback takes (view, type,
                 // message), so the order is swapped.
-                QfqBdCustomerExpress.this.callRenderFail(arg0, type, arg1);
+                QfqBdCustomerExpress.this.callRenderFail(view, type, reason);
             }
 
             // A successful render is reported as an ad show. onAdExposed forwards nothing.
             @Override
-            public void onAdRenderSuccess(View arg0, float arg1, float arg2) {
+            public void onAdRenderSuccess(View view, float width, float height) {
                 // arg1,arg2宽高
                 QfqBdCustomerExpress.this.callAdShow();
                 shouldSkip();
