@@ -51,19 +51,19 @@ public final class IdentifyRoutes implements OwnServer.Routes {
     private static final Map<String, byte[]> RESULTS = new ConcurrentHashMap<>();
 
     @Override
-    public void register(HttpServer s) {
-        s.createContext("/Baidu/GetAccessToken", wrap(e -> {
+    public void register(HttpServer server) {
+        server.createContext("/Baidu/GetAccessToken", wrap(e -> {
             String token = "24." + UUID.randomUUID().toString().replace("-", "");
             TOKENS.add(token);
             model(e, new JSONObject().put("access_token", token).put("expires_in", 2592000));
         }));
-        s.createContext("/SignV3", wrap(e -> model(e, sign(OwnServer.params(e, OwnServer.body(e))))));
-        s.createContext("/rest/2.0/image-classify/", wrap(IdentifyRoutes::classify));
-        s.createContext("/ft/result/", e -> {
+        server.createContext("/SignV3", wrap(e -> model(e, sign(OwnServer.params(e, OwnServer.body(e))))));
+        server.createContext("/rest/2.0/image-classify/", wrap(IdentifyRoutes::classify));
+        server.createContext("/ft/result/", e -> {
             byte[] picture = RESULTS.get(e.getRequestURI().getPath().substring("/ft/result/".length()));
             OwnServer.reply(e, picture == null ? 404 : 200, "image/jpeg", picture == null ? new byte[0] : picture);
         });
-        s.createContext("/tencentcloudapi/", wrap(IdentifyRoutes::faceEffect));
+        server.createContext("/tencentcloudapi/", wrap(IdentifyRoutes::faceEffect));
     }
 
     private interface Handler {
