@@ -53,8 +53,8 @@ public class MemberRoutes implements OwnServer.Routes {
     }
 
     @Override
-    public void register(HttpServer s) {
-        add(s, "/pay/pay-options", e -> {
+    public void register(HttpServer server) {
+        add(server, "/pay/pay-options", e -> {
             JSONArray options = new JSONArray();
             for (Object[] p : PLANS) {
                 options.put(new JSONObject().put("type", p[0]).put("amount", p[1]).put("originalAmount", p[2])
@@ -62,7 +62,7 @@ public class MemberRoutes implements OwnServer.Routes {
             }
             model(e, new JSONObject().put("options", options));
         });
-        add(s, "/pay/pay-record", e -> {
+        add(server, "/pay/pay-record", e -> {
             Map<String, String> p = OwnServer.params(e, OwnServer.body(e));
             double amount = Double.parseDouble(p.getOrDefault("amount", "0"));
             int days = 0;
@@ -82,7 +82,7 @@ public class MemberRoutes implements OwnServer.Routes {
             model(e, new JSONObject().put("addPayRecordResult", new JSONObject().put("data",
                     new JSONObject().put("orderId", id).put("orderInfo", orderInfo))));
         });
-        add(s, "/pay/alipay-notify", e -> {
+        add(server, "/pay/alipay-notify", e -> {
             Map<String, String> p = OwnServer.params(e, OwnServer.body(e));
             double[] order;
             synchronized (ORDERS) {
@@ -96,7 +96,7 @@ public class MemberRoutes implements OwnServer.Routes {
             }
             OwnServer.reply(e, 200, "text/plain", "success".getBytes(StandardCharsets.UTF_8));
         });
-        add(s, "/pay/pay-user-detail", e -> {
+        add(server, "/pay/pay-user-detail", e -> {
             long left = Math.max(0, vipUntil - System.currentTimeMillis()) / 1000;
             JSONObject m = new JSONObject().put("isvip", left > 0).put("surplus", left);
             if (left > 0) {
@@ -104,7 +104,7 @@ public class MemberRoutes implements OwnServer.Routes {
             }
             model(e, m);
         });
-        add(s, "/v2/WeiXin/GetUserInfo", e -> {
+        add(server, "/v2/WeiXin/GetUserInfo", e -> {
             String code = OwnServer.params(e, OwnServer.body(e)).get("code");
             if (code == null || code.isEmpty()) {
                 fail(e, "缺少code");
@@ -114,8 +114,8 @@ public class MemberRoutes implements OwnServer.Routes {
             ACCOUNT.put("openid", openid);
             model(e, new JSONObject().put("openid", openid).put("nickname", "微信用户" + openid.substring(1, 5)));
         });
-        add(s, "/v1/AlipayPrivateKeyGet", e -> model(e, new JSONObject().put("aliPayId", ALIPAY_APP_ID).put("pid", ALIPAY_PID)));
-        add(s, "/Share/AlipayRsaSign", e -> {
+        add(server, "/v1/AlipayPrivateKeyGet", e -> model(e, new JSONObject().put("aliPayId", ALIPAY_APP_ID).put("pid", ALIPAY_PID)));
+        add(server, "/Share/AlipayRsaSign", e -> {
             String content = OwnServer.params(e, OwnServer.body(e)).get("content");
             if (content == null || content.isEmpty()) {
                 fail(e, "缺少签名内容");
@@ -127,7 +127,7 @@ public class MemberRoutes implements OwnServer.Routes {
             String sign = Base64.getEncoder().encodeToString(rsa2.sign());
             model(e, new JSONObject().put("sign", URLEncoder.encode(sign, StandardCharsets.UTF_8)));
         });
-        add(s, "/Share/BindAlipay", e -> {
+        add(server, "/Share/BindAlipay", e -> {
             String code = OwnServer.params(e, OwnServer.body(e)).get("code");
             if (code == null || code.isEmpty()) {
                 fail(e, "缺少授权码");
