@@ -17,11 +17,11 @@ import java.io.IOException;
 public class RegistryRoutes implements OwnServer.Routes {
 
     @Override
-    public void register(HttpServer s) {
-        s.createContext("/v2/Home/PullUpAppConfigConfig2", e -> reply(e, () -> functionConfig()));
-        s.createContext("/v2/Home/GetAppJsonConfig", e -> reply(e, () -> new JSONObject()
+    public void register(HttpServer server) {
+        server.createContext("/v2/Home/PullUpAppConfigConfig2", e -> reply(e, () -> functionConfig()));
+        server.createContext("/v2/Home/GetAppJsonConfig", e -> reply(e, () -> new JSONObject()
                 .put("daywithdraw", new JSONObject().put("dwVideoType", 0))));
-        s.createContext("/v2/Home/AbTest", e -> reply(e, () -> new JSONObject()
+        server.createContext("/v2/Home/AbTest", e -> reply(e, () -> new JSONObject()
                 .put("testid", OwnServer.params(e, OwnServer.body(e)).getOrDefault("testid", ""))
                 .put("parameters", "a")));
     }
