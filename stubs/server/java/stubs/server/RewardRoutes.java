@@ -45,8 +45,8 @@ public class RewardRoutes implements OwnServer.Routes {
     }
 
     @Override
-    public void register(HttpServer s) {
-        MemberRoutes.add(s, "/", e -> {
+    public void register(HttpServer server) {
+        MemberRoutes.add(server, "/", e -> {
             if (!"/".equals(e.getRequestURI().getPath())) {
                 OwnServer.reply(e, 404, "text/plain", new byte[0]);
                 return;
@@ -59,8 +59,8 @@ public class RewardRoutes implements OwnServer.Routes {
                 MemberRoutes.model(e, checkinState());
             }
         });
-        MemberRoutes.add(s, "/ali/ali-np", e -> MemberRoutes.model(e, new JSONObject().put("ishave", !redPacketClaimed).put("coin", RED_PACKET_FEN)));
-        MemberRoutes.add(s, "/ali/ali-np-award", e -> {
+        MemberRoutes.add(server, "/ali/ali-np", e -> MemberRoutes.model(e, new JSONObject().put("ishave", !redPacketClaimed).put("coin", RED_PACKET_FEN)));
+        MemberRoutes.add(server, "/ali/ali-np-award", e -> {
             synchronized (RewardRoutes.class) {
                 if (redPacketClaimed) {
                     MemberRoutes.fail(e, "红包已领取");
@@ -70,17 +70,17 @@ public class RewardRoutes implements OwnServer.Routes {
                 }
             }
         });
-        MemberRoutes.add(s, "/scan/scan-hong-bao-award", e -> {
+        MemberRoutes.add(server, "/scan/scan-hong-bao-award", e -> {
             // a rare item's red packet, decided per award: 1 to 30 fen, credited to the coins
             int award = ThreadLocalRandom.current().nextInt(1, 31) * COINS_PER_YUAN / 100;
             earn(award);
             MemberRoutes.model(e, new JSONObject().put("result", true).put("coin", award));
         });
-        MemberRoutes.add(s, "/v1/blank", e -> OwnServer.json(e, new JSONObject().put("status", 0).put("model", new JSONObject())
+        MemberRoutes.add(server, "/v1/blank", e -> OwnServer.json(e, new JSONObject().put("status", 0).put("model", new JSONObject())
                 .put("ext", new JSONObject().put("coin", coins()).put("cash", (double) coins / COINS_PER_YUAN)
                         .put("today", coinsToday)).toString()));
-        MemberRoutes.add(s, "/ali/ali7-days-registration-withdraw-list", e -> MemberRoutes.model(e, withdrawList()));
-        MemberRoutes.add(s, "/ali/ali7-days-registration-withdraw-award", e -> {
+        MemberRoutes.add(server, "/ali/ali7-days-registration-withdraw-list", e -> MemberRoutes.model(e, withdrawList()));
+        MemberRoutes.add(server, "/ali/ali7-days-registration-withdraw-award", e -> {
             String additional = OwnServer.params(e, OwnServer.body(e)).getOrDefault("additional", "");
             synchronized (RewardRoutes.class) {
                 int today = withdrawDay();
