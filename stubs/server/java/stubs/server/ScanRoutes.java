@@ -32,16 +32,16 @@ import javax.imageio.ImageIO;
 public class ScanRoutes implements OwnServer.Routes {
 
     @Override
-    public void register(HttpServer s) {
-        s.createContext("/weather-forecast-contoller/hot-topic-city", wrap(e -> model(e, cities(c -> "1".equals(c[6])))));
-        s.createContext("/lucky-draw/fuzzy-query", wrap(e -> {
+    public void register(HttpServer server) {
+        server.createContext("/weather-forecast-contoller/hot-topic-city", wrap(e -> model(e, cities(c -> "1".equals(c[6])))));
+        server.createContext("/lucky-draw/fuzzy-query", wrap(e -> {
             String name = OwnServer.params(e, OwnServer.body(e)).getOrDefault("locationname", "");
             model(e, cities(c -> !name.isEmpty() && (c[2].contains(name) || c[3].contains(name))));
         }));
-        s.createContext("/weather-forecast-contoller/index2", wrap(e -> weather(e, OwnServer.params(e, OwnServer.body(e)))));
-        s.createContext("/rpc/2.0/ai_custom/v1/detection/", wrap(ScanRoutes::count));
-        s.createContext("/rest/2.0/ocr/v1/idcard", wrap(e -> ocr(e, true)));
-        s.createContext("/rest/2.0/ocr/v1/bankcard", wrap(e -> ocr(e, false)));
+        server.createContext("/weather-forecast-contoller/index2", wrap(e -> weather(e, OwnServer.params(e, OwnServer.body(e)))));
+        server.createContext("/rpc/2.0/ai_custom/v1/detection/", wrap(ScanRoutes::count));
+        server.createContext("/rest/2.0/ocr/v1/idcard", wrap(e -> ocr(e, true)));
+        server.createContext("/rest/2.0/ocr/v1/bankcard", wrap(e -> ocr(e, false)));
     }
 
     private interface Handler {
