@@ -26,10 +26,10 @@ public class StartRoutes implements OwnServer.Routes {
     }
 
     @Override
-    public void register(HttpServer s) {
-        s.createContext("/v1/getuser", wrap((e, p) -> reply(e, user())));
-        s.createContext("/v1/bindsharecode", wrap(this::bindShareCode));
-        s.createContext("/share/bindwechat", wrap(this::bindWeChat));
+    public void register(HttpServer server) {
+        server.createContext("/v1/getuser", wrap((e, p) -> reply(e, user())));
+        server.createContext("/v1/bindsharecode", wrap(this::bindShareCode));
+        server.createContext("/share/bindwechat", wrap(this::bindWeChat));
     }
 
     private com.sun.net.httpserver.HttpHandler wrap(Handler handler) {
