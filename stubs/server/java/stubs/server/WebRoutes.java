@@ -38,9 +38,9 @@ public class WebRoutes implements OwnServer.Routes {
     }
 
     @Override
-    public void register(HttpServer s) {
-        s.createContext("/h5/", this::page);
-        s.createContext("/web/", this::page);
+    public void register(HttpServer server) {
+        server.createContext("/h5/", this::page);
+        server.createContext("/web/", this::page);
     }
 
     private void page(HttpExchange e) throws IOException {
