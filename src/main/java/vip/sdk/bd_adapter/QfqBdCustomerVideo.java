@@ -56,7 +56,7 @@ public class QfqBdCustomerVideo extends MediationCustomRewardVideoLoader {
                 QfqBdCustomerVideo.this.callRewardVideoAdClick();
             }
 
-            public void onAdClose(float f) {
+            public void onAdClose(float playScale) {
                 QfqBdCustomerVideo.this.callRewardVideoAdClosed();
                 getKey(3389296854566280849L);
             }
@@ -84,7 +84,7 @@ public class QfqBdCustomerVideo extends MediationCustomRewardVideoLoader {
                 getKey(-7656458204907461481L);
             }
 
-            public void onAdSkip(float f) {
+            public void onAdSkip(float playScale) {
                 QfqBdCustomerVideo.this.callRewardVideoSkippedVideo();
                 getOffset(0.35059565f, 0.62880886f, -242198281, "ikvliynqy");
             }
