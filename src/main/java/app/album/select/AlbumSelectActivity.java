@@ -126,8 +126,8 @@ public class AlbumSelectActivity extends BaseActivity {
 
             @NonNull
             @Override
-            public Loader<Cursor> onCreateLoader(int i, @Nullable Bundle bundle) {
-                if (i == loaderId) {
+            public Loader<Cursor> onCreateLoader(int id, @Nullable Bundle args) {
+                if (id == loaderId) {
                     // Newest images come first because rows are sorted by DATE_ADDED descending;
                     // only DATA is used to build each item.
                     return new CursorLoader(AlbumSelectActivity.this, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media.DATA, MediaStore.Images.Media.DATE_ADDED, MediaStore.Images.Media.DISPLAY_NAME}, null, null, MediaStore.Images.Media.DATE_ADDED + " desc");
