@@ -992,18 +992,18 @@ public class CameraController implements CameraControl {
     private void initOrientationListener() {
         orientationListener = new OrientationEventListener(context, SensorManager.SENSOR_DELAY_NORMAL) {
             @Override
-            public void onOrientationChanged(int i) {
-                if (i == ORIENTATION_UNKNOWN)
+            public void onOrientationChanged(int degrees) {
+                if (degrees == ORIENTATION_UNKNOWN)
                     return;
                 // Only readings within 10 degrees of a right angle change the value. Others, e.g.
                 // 45, keep the last one.
-                if (i > 350 || i < 10) {//0度
+                if (degrees > 350 || degrees < 10) {//0度
                     orientation = 0;
-                } else if (i > 80 && i < 100) {//90度
+                } else if (degrees > 80 && degrees < 100) {//90度
                     orientation = 90;
-                } else if (i > 170 && i < 190) {//180度
+                } else if (degrees > 170 && degrees < 190) {//180度
                     orientation = 180;
-                } else if (i > 260 && i < 280) {//270度
+                } else if (degrees > 260 && degrees < 280) {//270度
                     orientation = 270;
                 } else {
                     return;
