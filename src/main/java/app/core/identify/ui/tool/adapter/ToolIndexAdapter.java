@@ -40,18 +40,18 @@ public class ToolIndexAdapter extends RecyclerView.Adapter<ToolIndexAdapter.Tool
     }
 
     @Override
-    public void onBindViewHolder(@NonNull @NotNullMarker ToolIndexAdapter.ToolIndexContentViewHolder toolIndexContentViewHolder, int i,
+    public void onBindViewHolder(@NonNull @NotNullMarker ToolIndexAdapter.ToolIndexContentViewHolder toolIndexContentViewHolder, int position,
                                  @NonNull @NotNullMarker List<Object> payloads) {
         // Empty payloads mean a full rebind, and the super call routes to the two-argument method.
         // Non-empty payloads only refresh the status view.
         if (payloads.isEmpty()) {
-            super.onBindViewHolder(toolIndexContentViewHolder, i, payloads);
+            super.onBindViewHolder(toolIndexContentViewHolder, position, payloads);
         } else {
             for (Object o : payloads) {
                 // Only this exact string payload does anything. Other payloads leave the row
                 // showing what it had before.
                 if (o instanceof String && o.equals("刷新时间")) {
-                    refreshTime(toolIndexContentViewHolder, items.get(i));
+                    refreshTime(toolIndexContentViewHolder, items.get(position));
                 }
             }
         }
