@@ -15,8 +15,8 @@ public final class FieldCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new FastJsonResponse.Field[i];
+    public final Object[] newArray(int size) {
+        return new FastJsonResponse.Field[size];
     }
 
     @Override // android.os.Parcelable.Creator
