@@ -17,8 +17,8 @@ public final class FieldDictionaryCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new zan[i];
+    public final Object[] newArray(int size) {
+        return new zan[size];
     }
 
     @Override // android.os.Parcelable.Creator
