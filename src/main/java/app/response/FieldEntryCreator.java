@@ -15,8 +15,8 @@ public final class FieldEntryCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new zam[i];
+    public final Object[] newArray(int size) {
+        return new zam[size];
     }
 
     @Override // android.os.Parcelable.Creator
