@@ -17,8 +17,8 @@ public final class FieldEntryListCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new zal[i];
+    public final Object[] newArray(int size) {
+        return new zal[size];
     }
 
     @Override // android.os.Parcelable.Creator
