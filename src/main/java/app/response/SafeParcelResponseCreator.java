@@ -15,8 +15,8 @@ public final class SafeParcelResponseCreator implements Parcelable.Creator {
     }
 
     @Override // android.os.Parcelable.Creator
-    public final Object[] newArray(int i) {
-        return new SafeParcelResponse[i];
+    public final Object[] newArray(int size) {
+        return new SafeParcelResponse[size];
     }
 
     @Override // android.os.Parcelable.Creator
