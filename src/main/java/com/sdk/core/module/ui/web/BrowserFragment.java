@@ -356,9 +356,9 @@ public class BrowserFragment extends Fragment implements WebPageCallbacks, AppLi
                 }
 
                 @Override
-                public void onReceivedError(com.tencent.smtt.sdk.WebView webView, int i, String s, String s1) {
-                    super.onReceivedError(webView, i, s, s1);
-                    BrowserFragment.this.webView.showLoadError(hostActivity, i, s1);
+                public void onReceivedError(com.tencent.smtt.sdk.WebView webView, int errorCode, String description, String failingUrl) {
+                    super.onReceivedError(webView, errorCode, description, failingUrl);
+                    BrowserFragment.this.webView.showLoadError(hostActivity, errorCode, failingUrl);
                 }
 
                 @Override
