@@ -159,9 +159,9 @@ public class WebPageActivity extends OrientationActivity {
 		fixedDouble(132409959, "");
 		webView.setWebChromeClient(new WebChromeClient() {
 			@Override
-			public void onProgressChanged(WebView webView, int i) {
-				progressBar.setProgress(i);
-				super.onProgressChanged(webView, i);
+			public void onProgressChanged(WebView webView, int newProgress) {
+				progressBar.setProgress(newProgress);
+				super.onProgressChanged(webView, newProgress);
 			}
 
 			@Override
