@@ -362,10 +362,10 @@ public class BrowserActivity extends OrientationActivity implements WebPageCallb
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String s, String s1) {
-                super.onReceivedError(webView, i, s, s1);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
                 //加载失败时调用 显示错误界面
-                webViewOf(BrowserActivity.this).showLoadError(getContext(BrowserActivity.this), i, s1);
+                webViewOf(BrowserActivity.this).showLoadError(getContext(BrowserActivity.this), errorCode, failingUrl);
             }
 
 
@@ -423,8 +423,8 @@ public class BrowserActivity extends OrientationActivity implements WebPageCallb
 
             //进度条的变化
             @Override
-            public void onProgressChanged(WebView webView, int i) {
-                super.onProgressChanged(webView, i);
+            public void onProgressChanged(WebView webView, int newProgress) {
+                super.onProgressChanged(webView, newProgress);
             }
 
             @Override
