@@ -13,31 +13,31 @@ import app.auth.AuthInfo;
 
 public interface ApiService {
     void reportAdEvent(AdEventReport report);
-    void uploadData(JSONObject obj, Callback callback);
+    void uploadData(JSONObject body, Callback callback);
     void send(String path, String json, Callback callback);
-    void reportAbEvent(String type, String uuid, JSONObject obj);
-    void postJson(String path, JSONObject obj, Callback callback);
+    void reportAbEvent(String type, String uuid, JSONObject body);
+    void postJson(String path, JSONObject body, Callback callback);
     void fetchConfig(Callback callback);
     void post(String path, String json, Callback callback);
-    String syncPost(String api, JSONObject obj);
+    String syncPost(String api, JSONObject body);
     void reportSecurityToken(SecurityToken securityToken, Callback callback);
-    void uploadRecord(JSONObject obj, Callback callback);
-    void requestConfig(JSONObject obj, Callback callback);
+    void uploadRecord(JSONObject body, Callback callback);
+    void requestConfig(JSONObject body, Callback callback);
     void reportDevice();
     void sendTimestamp(String timestamp, Callback callback);
     void reportEvent(EventReport report);
     void reportAd(DeviceReport report, Callback callback);
     void fetchStatus(Callback callback);
     String syncRequest(String api, String access);
-    void reportAbDefault(String type, JSONObject obj);
-    void requestData(JSONObject obj, Callback callback);
+    void reportAbDefault(String type, JSONObject body);
+    void requestData(JSONObject body, Callback callback);
     void fetchLaunch(Callback callback);
     void submitOrder(String orderInfo, Callback callback);
     AuthInfo getAuthInfo();
     void reportExperiment(String orderInfo, int expId);
     void reportSecurityInfo(DeviceSecurityInfo data, Callback callback);
     void fetchInfo(Callback callback);
-    void reportDeviceIds(JSONObject obj, Callback callback);
+    void reportDeviceIds(JSONObject body, Callback callback);
 
     /** The synchronous GET that the JS bridge and the captcha page call as get. */
     default String get(String url, JSONObject params) {

@@ -50,8 +50,8 @@ public class RemoteClient implements ApiService {
     }
 
     @Override
-    public void uploadData(JSONObject obj, Callback callback) {
-        backend.post(buildPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), obj.toString(), callback);
+    public void uploadData(JSONObject body, Callback callback) {
+        backend.post(buildPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), body.toString(), callback);
     }
 
     @Override
@@ -60,19 +60,19 @@ public class RemoteClient implements ApiService {
     }
 
     @Override
-    public void reportAbEvent(String type, String uuid, JSONObject obj) {
+    public void reportAbEvent(String type, String uuid, JSONObject body) {
         if (AdManager2.getInstance().isReportingDisabled()) {
             fixedLong(0.033553243F, 0.19821435F, -622637887, 0.6694996323829131);
             return;
         }
         backend.post(BuildUrl.getBaseAbUrl() + type + StringDecoder.decode(new byte[]{}, new byte[]{}) + uuid
                 + StringDecoder.decode(new byte[]{}, new byte[]{}) + AdManager2.getInstance().getUrlSegment()
-                + StringDecoder.decode(new byte[]{}, new byte[]{}), obj.toString(), null);
+                + StringDecoder.decode(new byte[]{}, new byte[]{}), body.toString(), null);
     }
 
     @Override
-    public void postJson(String path, JSONObject data, Callback callback) {
-        backend.postJson(path, data, callback);
+    public void postJson(String path, JSONObject body, Callback callback) {
+        backend.postJson(path, body, callback);
         noop();
     }
 
@@ -89,8 +89,8 @@ public class RemoteClient implements ApiService {
     }
 
     @Override
-    public String syncPost(String api, JSONObject json) {
-        return backend.syncPost(api, json);
+    public String syncPost(String api, JSONObject body) {
+        return backend.syncPost(api, body);
     }
 
     @Override
@@ -106,14 +106,14 @@ public class RemoteClient implements ApiService {
     }
 
     @Override
-    public void uploadRecord(JSONObject obj, Callback callback) {
-        backend.post(buildPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), obj.toString(), callback);
+    public void uploadRecord(JSONObject body, Callback callback) {
+        backend.post(buildPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), body.toString(), callback);
         noop();
     }
 
     @Override
-    public void requestConfig(JSONObject obj, Callback callback) {
-        backend.postJson(buildPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), obj, callback);
+    public void requestConfig(JSONObject body, Callback callback) {
+        backend.postJson(buildPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), body, callback);
         noop();
     }
 
@@ -187,13 +187,13 @@ public class RemoteClient implements ApiService {
     }
 
     @Override
-    public void reportAbDefault(String type, JSONObject obj) {
-        reportAbEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), type, obj);
+    public void reportAbDefault(String type, JSONObject body) {
+        reportAbEvent(StringDecoder.decode(new byte[]{}, new byte[]{}), type, body);
     }
 
     @Override
-    public void requestData(JSONObject obj, Callback callback) {
-        backend.postJson(buildPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), obj, callback);
+    public void requestData(JSONObject body, Callback callback) {
+        backend.postJson(buildPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), body, callback);
     }
 
     @Override
@@ -259,27 +259,27 @@ public class RemoteClient implements ApiService {
     }
 
     @Override
-    public void reportDeviceIds(JSONObject obj, Callback callback) {
-        if (obj == null) {
+    public void reportDeviceIds(JSONObject body, Callback callback) {
+        if (body == null) {
             noop();
-            obj = new JSONObject();
+            body = new JSONObject();
         }
         try {
             String androidId = DeviceUtils2.getAndroidId(AdManager2.getInstance().getContext());
             ignore(-8667908573514545721L, "", "", -1712449553966392381L);
             String oaId = DeviceUtils2.getOaid(AdManager2.getInstance().getContext());
             if (!DeviceUtils2.isEmpty(androidId)) {
-                obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), androidId);
+                body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), androidId);
             }
             if (!DeviceUtils2.isEmpty(oaId)) {
                 noop();
-                obj.put(StringDecoder.decode(new byte[]{}, new byte[]{}), oaId);
+                body.put(StringDecoder.decode(new byte[]{}, new byte[]{}), oaId);
             }
             ignore(-1544650889999653529L, "", "", -6137451730853550519L);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        backend.post(buildPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), obj.toString(), callback);
+        backend.post(buildPrefix() + StringDecoder.decode(new byte[]{}, new byte[]{}), body.toString(), callback);
     }
 
     // Helpers with fixed results; their arguments are ignored.
