@@ -85,8 +85,8 @@ public abstract class JsApiBridge extends UiTaskHost {
      * Entry point for the video ad result. It forwards to the page as openVideoAd(flag,
      * "message").
      */
-    public void onAdVideoResult(boolean isClick, String str) {
-        sendOpenVideoAd(isClick, str);
+    public void onAdVideoResult(boolean isSuccess, String message) {
+        sendOpenVideoAd(isSuccess, message);
     }
 
     private void sendOpenVideoAd(boolean isSuccess, String message) {
