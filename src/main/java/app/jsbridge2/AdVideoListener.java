@@ -21,8 +21,8 @@ public final class AdVideoListener implements AdCallbacks.VideoCallback {
     }
 
     @Override
-    public final void onResponse(boolean z, String str) {
-        bridge.onAdVideoResult(z, str);
+    public final void onResponse(boolean success, String message) {
+        bridge.onAdVideoResult(success, message);
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class AdVideoListener implements AdCallbacks.VideoCallback {
     }
 
     @Override
-    public void onVideoShow(String str) {
-        SplashHelper.onErrorMessage(this, str);
+    public void onVideoShow(String reason) {
+        SplashHelper.onErrorMessage(this, reason);
     }
 
     @Override
