@@ -108,8 +108,8 @@ public abstract class ConfigCache extends JsonCache {
                     }
 
                     @Override
-                    public void onFinish(boolean z) {
-                        super.onFinish(z);
+                    public void onFinish(boolean success) {
+                        super.onFinish(success);
 
                         getClass().getSimpleName();
                         weightOf(false, 6792490479188391099L);
