@@ -77,11 +77,11 @@ public class CheckInPacketActivity extends AppCompatActivity {
         handler.removeCallbacksAndMessages(null);
         AdManager.loadRewardedVideo(this, new AdConfig2().setAppName("checkin_RP_reward").setEnabled(false), new AdApiBase() {
             @Override
-            public void onResponse(boolean z, String str) {
+            public void onResponse(boolean success, String adCode) {
                 // On success the returned string is used as the ad code for the check-in request.
                 // On failure the activity closes without checking in.
-                if (z) {
-                    continueWithCode(CheckInPacketActivity.this, str);
+                if (success) {
+                    continueWithCode(CheckInPacketActivity.this, adCode);
                 } else {
                     CheckInPacketActivity.this.finish();
                 }
@@ -141,16 +141,16 @@ public class CheckInPacketActivity extends AppCompatActivity {
         }
         request.execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
             @Override
-            public void onError(String str) {
+            public void onError(String errMsg) {
                 // The server's message is shown when there is one; otherwise a generic failure
                 // text is used.
-                ToastUtils2.showToast(CheckInPacketActivity.this.getApplicationContext(), TextUtils.isEmpty(str) ? "签到失败，请稍后再试" : str);
+                ToastUtils2.showToast(CheckInPacketActivity.this.getApplicationContext(), TextUtils.isEmpty(errMsg) ? "签到失败，请稍后再试" : errMsg);
                 getCheckinScore(5463251120893943155L);
             }
 
             @Override
-            public void onFinish(boolean z) {
-                super.onFinish(z);
+            public void onFinish(boolean success) {
+                super.onFinish(success);
                 getCheckinScore(-4176993641619784529L);
                 // The activity closes once the request finishes, whatever the outcome.
                 CheckInPacketActivity.this.finish();
