@@ -78,7 +78,7 @@ public class AlipayAuthProvider implements AuthProvider {
             String targetId = "qfq_alipay_" + adId;
             //支付宝授权SDK api
             OpenAuthTask authTask = new OpenAuthTask(activity);
-            authTask.execute(targetId, OpenAuthTask.BizType.AccountAuth, params, (i, s, bundle) -> onAuthResult(activity, i, s, bundle), false);
+            authTask.execute(targetId, OpenAuthTask.BizType.AccountAuth, params, (resultCode, memo, bundle) -> onAuthResult(activity, resultCode, memo, bundle), false);
         }
     }
 
@@ -86,22 +86,22 @@ public class AlipayAuthProvider implements AuthProvider {
      * 支付宝授权结果处理
      *
      * @param activity
-     * @param i
-     * @param s
+     * @param resultCode
+     * @param memo
      * @param bundle
      */
-    private void onAuthResult(Activity activity, int i, String s, Bundle bundle) {
+    private void onAuthResult(Activity activity, int resultCode, String memo, Bundle bundle) {
         // resultInfo is built for diagnostics only and is not passed on.
-        String resultInfo = String.format("结果码: %s\n结果信息: %s\n结果数据: %s", i, s, bundleToString(bundle));
+        String resultInfo = String.format("结果码: %s\n结果信息: %s\n结果数据: %s", resultCode, memo, bundleToString(bundle));
         // The SDK reports 9000 for success and 4001 when the Alipay client is missing. Every other
         // code falls through to a generic failure.
-        if (i == 9000) {
+        if (resultCode == 9000) {
             //success
             String authCode = bundle.getString("auth_code");
             // The code is handed straight to bindAlipayAccount. If the bundle has no auth_code, a
             // null code is sent to the backend.
             bindAlipayAccount(activity, authCode);
-        } else if (i == 4001) {
+        } else if (resultCode == 4001) {
             // 使用msp客户端支付但是并无安装支付宝客户端
             invokeCallback(false, "未安装支付宝");
         } else {
