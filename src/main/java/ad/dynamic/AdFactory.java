@@ -309,8 +309,8 @@ public class AdFactory {
         return splashAd;
     }
 
-    public static InterstitialAd createAdWebPage(Activity activity, String s, String s1) {
-        DualAdLoader dualAdLoader = new DualAdLoader(activity, s, s1);
+    public static InterstitialAd createAdWebPage(Activity activity, String firstAdCode, String secondAdCode) {
+        DualAdLoader dualAdLoader = new DualAdLoader(activity, firstAdCode, secondAdCode);
         return dualAdLoader;
     }
 
