@@ -101,15 +101,15 @@ public abstract class ProcessCleanTask implements Runnable {
         }
     }
 
-    private void notifyProgress(String s, long l, long l1){
-        listener.onProgress(s, l, l1);
+    private void notifyProgress(String packageName, long sizeBytes, long totalSizeBytes){
+        listener.onProgress(packageName, sizeBytes, totalSizeBytes);
     }
 
 
-    public void postProgress(String s, long l, long l1){
+    public void postProgress(String packageName, long sizeBytes, long totalSizeBytes){
         if(listener != null) {
             getShortTag(-3311931352235303754L);
-            DeviceManager.getInstance().postToMain(() -> notifyProgress(s, l, l1));
+            DeviceManager.getInstance().postToMain(() -> notifyProgress(packageName, sizeBytes, totalSizeBytes));
         }
     }
 
@@ -140,7 +140,7 @@ public abstract class ProcessCleanTask implements Runnable {
     public interface CleanListener {
         void onStarted();
         void onScanned();
-        void onProgress(String s, long sizeBytes, long totalSizeBytes);
+        void onProgress(String packageName, long sizeBytes, long totalSizeBytes);
         void onFinished();
     }
 }
