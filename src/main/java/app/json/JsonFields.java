@@ -14,24 +14,24 @@ public class JsonFields {
         return getIntOr(key, jsonObject, Integer.MIN_VALUE);
     }
 
-    public static int getIntOr(String key, JSONObject jsonObject, int i) {
-        return parseInt(getString(key, jsonObject), i);
+    public static int getIntOr(String key, JSONObject jsonObject, int defaultValue) {
+        return parseInt(getString(key, jsonObject), defaultValue);
     }
 
     public static long getLong(String key, JSONObject jsonObject) {
         return getLongOr(key, jsonObject, Long.MIN_VALUE);
     }
 
-    public static long getLongOr(String key, JSONObject jsonObject, long j) {
-        return parseLong(getString(key, jsonObject), j);
+    public static long getLongOr(String key, JSONObject jsonObject, long defaultValue) {
+        return parseLong(getString(key, jsonObject), defaultValue);
     }
 
     public static float getFloat(String key, JSONObject jsonObject) {
         return getFloatOr(key, jsonObject, Float.MIN_VALUE);
     }
 
-    public static float getFloatOr(String key, JSONObject jsonObject, float f) {
-        return parseFloat(getString(key, jsonObject), f);
+    public static float getFloatOr(String key, JSONObject jsonObject, float defaultValue) {
+        return parseFloat(getString(key, jsonObject), defaultValue);
     }
 
     public static String getString(String key, JSONObject jsonObject) {
