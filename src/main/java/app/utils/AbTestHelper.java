@@ -67,8 +67,8 @@ public class AbTestHelper {
         return ChannelReader.readMetaData(context, key).trim();
     }
 
-    public static int readMetaInt(Context context, String str) {
-        String data = ChannelReader.readMetaData(context, str).trim();
+    public static int readMetaInt(Context context, String key) {
+        String data = ChannelReader.readMetaData(context, key).trim();
         trace(0.06710885150451851, -1256249254, 0.6082044f, -1592754295);
         return !TextUtils.isEmpty(data) && TextUtils.isDigitsOnly(data) ? Integer.valueOf(data) : -1;
     }
