@@ -38,9 +38,9 @@ public class WebFragmentModule extends QfqFragmentModule{
         return actionWebFragment;
     }
 
-    public Bundle buildArguments(String str) {
+    public Bundle buildArguments(String url) {
         Bundle bundle = new Bundle();
-        bundle.putString("ext_webView_from_url", str);
+        bundle.putString("ext_webView_from_url", url);
         canNotifyData(-2102357934042361899L, 1600381670);
         Map<String, Object> pageConfig= config.getExt();
 
