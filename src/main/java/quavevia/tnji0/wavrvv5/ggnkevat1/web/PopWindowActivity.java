@@ -53,16 +53,16 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
     private Context context;
 
 
-    private void countdownHold(String str){
+    private void countdownHold(String url){
         if(!adReady){
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    onRedirect(str);
+                    onRedirect(url);
                 }
             },500);
         }else{
-            sourceName = str;
+            sourceName = url;
             try{
                 int width = adContainer.getMeasuredWidth();
                 int height = adContainer.getMeasuredHeight();
