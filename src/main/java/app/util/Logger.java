@@ -53,8 +53,8 @@ public class Logger {
         return print(0, 4, tag, message);
     }
 
-    public static int printLevel(int i, String tag, String message) {
-        return print(0, i, tag, message);
+    public static int printLevel(int level, String tag, String message) {
+        return print(0, level, tag, message);
     }
 
     // Only prints the message while logging is enabled; returns -1 when disabled.
