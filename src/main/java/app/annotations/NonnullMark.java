@@ -23,9 +23,9 @@ public @interface NonnullMark {
      */
     class NullChecker implements TypeQualifierValidator<NonnullMark> {
         @Override
-        public When forConstantValue(NonnullMark nonnullMark, Object obj) {
+        public When forConstantValue(NonnullMark nonnullMark, Object value) {
             // Only null fails; every other value passes whatever its type.
-            if (obj == null) {
+            if (value == null) {
                 return When.NEVER;
             }
             return When.ALWAYS;
