@@ -25,11 +25,11 @@ public @interface PatternMatch {
 
     class PatternChecker implements TypeQualifierValidator<PatternMatch> {
         @Override
-        public When forConstantValue(PatternMatch pm, Object obj) {
+        public When forConstantValue(PatternMatch pm, Object value) {
             // Recompiled on every check; value must itself be valid, as RegexCheck on it requires.
             Pattern pattern = Pattern.compile(pm.value(), pm.flags());
             // A non-String throws ClassCastException and null makes matcher throw.
-            Matcher matcher = pattern.matcher((String) obj);
+            Matcher matcher = pattern.matcher((String) value);
             // matches() needs the whole string to match.
             return matcher.matches() ? When.ALWAYS : When.NEVER;
         }
