@@ -98,17 +98,17 @@ public class VipStatusManager {
             }
 
             @Override
-            public void onSuccess(final MemberInfo obj) {
+            public void onSuccess(final MemberInfo memberInfo) {
                 // A null response is reported as non-VIP to the callback, but setVipInfo(null)
                 // leaves the cached state and validity unchanged.
                 boolean currentVip = false;
-                if(obj!=null){
-                    currentVip = obj.isVip();
+                if(memberInfo!=null){
+                    currentVip = memberInfo.isVip();
                 }
                 if(signatureUtil != null){
                     signatureUtil.onResult(currentVip);
                 }
-                setVipInfo(obj);
+                setVipInfo(memberInfo);
             }
 
             @Override
