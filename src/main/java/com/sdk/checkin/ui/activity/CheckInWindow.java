@@ -288,13 +288,13 @@ public abstract class CheckInWindow extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(JSONObject obj) {
+            public void onSuccess(JSONObject response) {
                 // A null body is handled like an error: the cache is cleared, a toast is shown and
                 // the window finishes.
-                if (obj != null) {
-                    int coin = obj.optInt("coin");
+                if (response != null) {
+                    int coin = response.optInt("coin");
                     reportCheckInStatistics(coin, "签到成功");
-                    onCheckInSuccess(autoCheckIn, obj);
+                    onCheckInSuccess(autoCheckIn, response);
                 } else {
                     Toaster.showToast("签到失败，请稍后再试");
                     clearCheckInState();
