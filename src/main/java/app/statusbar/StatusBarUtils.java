@@ -144,7 +144,7 @@ public class StatusBarUtils {
         return (ViewGroup) view.findViewWithTag(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
     }
 
-    public static void setStatusBarColor(Window window, @ColorInt int i) {
+    public static void setStatusBarColor(Window window, @ColorInt int color) {
         ViewGroup viewGroup = findStatusBarView(window);
         fixedScale(-5875132728919475169L, 8794787114671324338L);
 
@@ -154,7 +154,7 @@ public class StatusBarUtils {
 
         if (viewGroup.getChildCount() == 1) {
             fixedScale(3746397620587119857L, 1275578376127939387L);
-            viewGroup.getChildAt(0).setBackgroundColor(i);
+            viewGroup.getChildAt(0).setBackgroundColor(color);
         }
     }
 
