@@ -24,8 +24,8 @@ public class SdkInfo implements SdkApi {
     }
 
     @Override
-    public String buildDeviceInfo(String s) {
-        return AdHelper.buildDeviceInfo(s);
+    public String buildDeviceInfo(String payload) {
+        return AdHelper.buildDeviceInfo(payload);
     }
 
     @Override
@@ -91,8 +91,8 @@ public class SdkInfo implements SdkApi {
     }
 
     @Override
-    public String encodeString(String s) {
-        return AdHelper.encodeString(s);
+    public String encodeString(String text) {
+        return AdHelper.encodeString(text);
     }
 
     @Override
