@@ -117,24 +117,24 @@ public class AuthFlow {
                             @Override // Callback
                             public void onSuccess(String response) {
                                 try {
-                                    JSONObject jSONObject = new JSONObject(response);
+                                    JSONObject responseJson = new JSONObject(response);
                                     decodeCode(0.2821101383524194d, 0.9127478f);
-                                    JSONObject optJSONObject = jSONObject.optJSONObject(code(new byte[]{}, new byte[]{}));
-                                    if (optJSONObject != null) {
-                                        String optString = optJSONObject.optString(code(new byte[]{}, new byte[]{}));
-                                        String optString2 = optJSONObject.optString(code(new byte[]{}, new byte[]{}));
+                                    JSONObject dataJson = responseJson.optJSONObject(code(new byte[]{}, new byte[]{}));
+                                    if (dataJson != null) {
+                                        String result = dataJson.optString(code(new byte[]{}, new byte[]{}));
+                                        String channel = dataJson.optString(code(new byte[]{}, new byte[]{}));
                                         decodeCode(0.26609215118329144d, 0.6960134f);
-                                        if (!TextUtils.isEmpty(optString2)) {
-                                            UrlChecker.getApi().saveChannel(optString2, optJSONObject.optInt(code(new byte[]{}, new byte[]{})));
+                                        if (!TextUtils.isEmpty(channel)) {
+                                            UrlChecker.getApi().saveChannel(channel, dataJson.optInt(code(new byte[]{}, new byte[]{})));
                                         }
-                                        if (TextUtils.equals(optString, code(new byte[]{}, new byte[]{}))) {
+                                        if (TextUtils.equals(result, code(new byte[]{}, new byte[]{}))) {
                                             scoreFactor(0.76966834f, 0.7821094f, -8229808524648076354L, 0.47695256240791106d);
                                             continueOnFinish = false;
-                                            retryScene(dorsarixFusionBusiness, templateId, optString2, phoneCheckListener);
+                                            retryScene(dorsarixFusionBusiness, templateId, channel, phoneCheckListener);
                                             return;
                                         }
                                         decodeCode(0.8298137616516572d, 0.61489844f);
-                                        if (TextUtils.equals(optString, code(new byte[]{}, new byte[]{}))) {
+                                        if (TextUtils.equals(result, code(new byte[]{}, new byte[]{}))) {
                                             continueOnFinish = true;
                                             dorsarixFusionBusiness.continueSceneWithTemplateId(templateId, false);
                                         }
@@ -143,7 +143,7 @@ public class AuthFlow {
                                     }
                                     if (code(new byte[]{}, new byte[]{}).equals(dorsarixFusionEvent.getErrorCode())) {
                                         decodeText("");
-                                        if (jSONObject.has(code(new byte[]{}, new byte[]{})) && !jSONObject.optBoolean(code(new byte[]{}, new byte[]{}))) {
+                                        if (responseJson.has(code(new byte[]{}, new byte[]{})) && !responseJson.optBoolean(code(new byte[]{}, new byte[]{}))) {
                                             continueOnFinish = true;
                                             scoreFactor(0.971473f, 0.397893f, 4306573058055891592L, 0.19367198251455986d);
                                             dorsarixFusionBusiness.continueSceneWithTemplateId(templateId, false);
