@@ -151,14 +151,14 @@ public class AdHandlerImpl implements PopupAdHandler {
 
     private void requestAd(final Activity activity, String adCode, String secretStr) {
         logStep();
-        String str = "";
-        String str2 = "";
+        String actionId = "";
+        String taskId = "";
         if (!DeviceHelper.isNullOrEmpty(secretStr)) {
             try {
                 logStep();
-                JSONObject jSONObject = new JSONObject(secretStr);
-                str = jSONObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                str2 = jSONObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                JSONObject secretJson = new JSONObject(secretStr);
+                actionId = secretJson.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                taskId = secretJson.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 logStep();
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -170,8 +170,8 @@ public class AdHandlerImpl implements PopupAdHandler {
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdSdkManager.getInstance().getAdId())//用户ID
-                .actionId(str)//活动ID
-                .taskId(str2)//任务ID
+                .actionId(actionId)//活动ID
+                .taskId(taskId)//任务ID
                 .build();
         marker();
         AdInstance createAdLoader = AdSdkFacade.getSplashAd().createInstance(slot, activity);
@@ -249,14 +249,14 @@ public class AdHandlerImpl implements PopupAdHandler {
     //奖励视频
     private void showRewardAd(final Activity activity, String adCode, String secretStr) {
         logStep();
-        String str = "";
-        String str2 = "";
+        String actionId = "";
+        String taskId = "";
         if (!DeviceHelper.isNullOrEmpty(secretStr)) {
             try {
                 marker();
-                JSONObject jSONObject = new JSONObject(secretStr);
-                str = jSONObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
-                str2 = jSONObject.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                JSONObject secretJson = new JSONObject(secretStr);
+                actionId = secretJson.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                taskId = secretJson.optString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 logStep();
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -266,8 +266,8 @@ public class AdHandlerImpl implements PopupAdHandler {
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
                 .userId(AdSdkManager.getInstance().getAdId())
-                .actionId(str)
-                .taskId(str2)
+                .actionId(actionId)
+                .taskId(taskId)
                 .build();
         marker();
         RewardVideoAd2 createVideoAd = AdSdkFacade.getSplashAd().createVideoAd(build, activity);
@@ -327,10 +327,10 @@ public class AdHandlerImpl implements PopupAdHandler {
     public void startAdActivity(final Activity activity, int adType, String jsonString) {
         if (adType == 1) {
             try {
-                JSONObject jSONObject = new JSONObject(jsonString);
+                JSONObject adInfoJson = new JSONObject(jsonString);
                 logStep();
                 final AdInfoBean adInfoBean = new AdInfoBean();
-                adInfoBean.jsonToObject(jSONObject);
+                adInfoBean.jsonToObject(adInfoJson);
                 logStep();
                 Intent intent = new Intent();
                 intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adInfoBean);
@@ -356,10 +356,10 @@ public class AdHandlerImpl implements PopupAdHandler {
             logStep();
         } else if (adType == 2) {
             try {
-                JSONObject jSONObject = new JSONObject(jsonString);
+                JSONObject adInfoJson = new JSONObject(jsonString);
                 logStep();
                 final AdSummary summary = new AdSummary();
-                summary.jsonToObject(jSONObject);
+                summary.jsonToObject(adInfoJson);
                 Intent intent = new Intent();
                 intent.putExtra(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), summary);
                 logStep();
