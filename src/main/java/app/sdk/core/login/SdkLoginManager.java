@@ -388,9 +388,9 @@ public class SdkLoginManager {
     public void loginWithWechat(final Context context, final String openId) {
         // State 4 marks a login request in flight. isLoggedInState treats it as false.
         loginState = 4;
-        JSONObject jSONObject = new JSONObject();
+        JSONObject body = new JSONObject();
 
-        AdSdkFacade.getAccountManager().postJson(openId, jSONObject, new AccountManager.AccountCallback() {
+        AdSdkFacade.getAccountManager().postJson(openId, body, new AccountManager.AccountCallback() {
             @Override
             public void onLoginSuccess(UserInfo userInfo, final String userInfoStr) {
                 SensorsHelper.profileSetDeviceInfo(false);
@@ -445,32 +445,32 @@ public class SdkLoginManager {
             return;
         }
 
-        JSONObject jSONObject = null;
+        JSONObject wechatInfo = null;
         try {
-            jSONObject = new JSONObject(wechatInfoJson);
+            wechatInfo = new JSONObject(wechatInfoJson);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        if (jSONObject == null) {
+        if (wechatInfo == null) {
             LoginStatusHolder.getInstance().setLoggedIn(false);
             return;
         }
 
-        final String headImgUrl = jSONObject.optString("headimgurl");
-        final String nickname = jSONObject.optString("nickname");
+        final String headImgUrl = wechatInfo.optString("headimgurl");
+        final String nickname = wechatInfo.optString("nickname");
 
         HttpRequest request = HttpRequest.forPost(ApiUrls.getDomainUrl(), "share/bindwechat")
                 .putParam("wechatId", getWeChatAppId(context))
-                .putParam("openId", jSONObject.optString("openid"))
-                .putParam("unionId", jSONObject.optString("unionid"))
-                .putParam("nickname", jSONObject.optString("nickname"))
-                .putParam("sex", jSONObject.optInt("sex"))
-                .putParam("province", jSONObject.optString("province"))
-                .putParam("city", jSONObject.optString("city"))
-                .putParam("headImgUrl", jSONObject.optString("headimgurl"))
-                .putParam("country", jSONObject.optString("country"))
-                .putParam("language", jSONObject.optString("language"));
+                .putParam("openId", wechatInfo.optString("openid"))
+                .putParam("unionId", wechatInfo.optString("unionid"))
+                .putParam("nickname", wechatInfo.optString("nickname"))
+                .putParam("sex", wechatInfo.optInt("sex"))
+                .putParam("province", wechatInfo.optString("province"))
+                .putParam("city", wechatInfo.optString("city"))
+                .putParam("headImgUrl", wechatInfo.optString("headimgurl"))
+                .putParam("country", wechatInfo.optString("country"))
+                .putParam("language", wechatInfo.optString("language"));
 
         request.execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
             @Override
