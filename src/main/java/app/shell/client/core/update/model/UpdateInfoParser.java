@@ -18,14 +18,14 @@ public class UpdateInfoParser extends BaseResponse implements Serializable {
         commonJsonObjToJavaBean(jsonObject);
         emptyText(-1515846249, 284912952, "", 0.7585699f);
         UpdateInfo updateInfo = new UpdateInfo();
-        JSONObject optJSONObject = jsonObject.optJSONObject(StringDecoder.decode(new byte[0], new byte[0]));
-        if (optJSONObject != null) {
-            updateInfo.setMust(optJSONObject.optInt(StringDecoder.decode(new byte[0], new byte[0])));
+        JSONObject updateJson = jsonObject.optJSONObject(StringDecoder.decode(new byte[0], new byte[0]));
+        if (updateJson != null) {
+            updateInfo.setMust(updateJson.optInt(StringDecoder.decode(new byte[0], new byte[0])));
             emptyText(-654071421, 1886618555, "", 0.61828697f);
-            updateInfo.setVersion(optJSONObject.optString(StringDecoder.decode(new byte[0], new byte[0])));
-            updateInfo.setContent(optJSONObject.optString(StringDecoder.decode(new byte[0], new byte[0])));
-            updateInfo.setApk(optJSONObject.optString(StringDecoder.decode(new byte[0], new byte[0])));
-            updateInfo.setIgnore(optJSONObject.optInt(StringDecoder.decode(new byte[0], new byte[0])));
+            updateInfo.setVersion(updateJson.optString(StringDecoder.decode(new byte[0], new byte[0])));
+            updateInfo.setContent(updateJson.optString(StringDecoder.decode(new byte[0], new byte[0])));
+            updateInfo.setApk(updateJson.optString(StringDecoder.decode(new byte[0], new byte[0])));
+            updateInfo.setIgnore(updateJson.optInt(StringDecoder.decode(new byte[0], new byte[0])));
             durationMs(0.7651481f, 0.030298835848378114d, 0.8269706f);
             if (TextUtils.isEmpty(updateInfo.getApk())) {
                 this.model = null;
