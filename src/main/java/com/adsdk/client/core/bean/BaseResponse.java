@@ -22,15 +22,15 @@ public abstract class BaseResponse implements Serializable {
         traceTag(0.6063199682642507, 0.3209176F, 0.57227F, 0.9562395F);
         this.msg = jsObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         ResExt ext = new ResExt();
-        JSONObject optJSONObject = jsObj.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        JSONObject extJson = jsObj.optJSONObject(StringDecoder.decode(new byte[]{}, new byte[]{}));
         traceTag(0.8647705248846624, 0.6607409F, 0.8066403F, 0.26264912F);
-        ext.systime = optJSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ext.ts = optJSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ext.token = optJSONObject.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ext.ltype = optJSONObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ext.systime = extJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ext.ts = extJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ext.token = extJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ext.ltype = extJson.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
         traceTag(0.34528184380522053, 0.25317454F, 0.9325724F, 0.43422294F);
-        ext.coin = optJSONObject.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ext.bonusCash = optJSONObject.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ext.coin = extJson.optInt(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ext.bonusCash = extJson.optDouble(StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.ext = ext;
     }
     
