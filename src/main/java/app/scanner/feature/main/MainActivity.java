@@ -87,16 +87,16 @@ public class MainActivity extends MainBaseActivity {
 
             @Override
             public void onInfo(String info) {
-                JSONObject jSONObject = new JSONObject();
+                JSONObject event = new JSONObject();
                 String nowString = TimeUtils.getNowString();
                 try {
-                    jSONObject.put("d_id", AdHelper.getDeviceId());
-                    jSONObject.put("time", nowString);
-                    jSONObject.put("res", info);
+                    event.put("d_id", AdHelper.getDeviceId());
+                    event.put("time", nowString);
+                    event.put("res", info);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                new AdLoader2().report("events", "mg_info", jSONObject);
+                new AdLoader2().report("events", "mg_info", event);
             }
         };
     }
@@ -240,13 +240,13 @@ public class MainActivity extends MainBaseActivity {
                             }
                         }
                         if (!notFromWidget) {
-                            Bundle bundleExtra = launchIntent.getBundleExtra("dataBundle");
-                            if (bundleExtra != null) {
+                            Bundle dataBundle = launchIntent.getBundleExtra("dataBundle");
+                            if (dataBundle != null) {
                                 // -1 means the extra is absent. When both extras are missing, the
                                 // widget only opens the home page, and only that case is counted
                                 // here.
-                                int jumpType = bundleExtra.getInt("jumpType", -1);
-                                int identifyType = bundleExtra.getInt("IDENTIFY_TYPE", -1);
+                                int jumpType = dataBundle.getInt("jumpType", -1);
+                                int identifyType = dataBundle.getInt("IDENTIFY_TYPE", -1);
                                 if (jumpType == -1 && identifyType == -1) {
                                     QfqStatistics.create("touchWidgets_function").params("touchWidgets_function_type", "进入首页").send();
                                 }
@@ -271,7 +271,7 @@ public class MainActivity extends MainBaseActivity {
                                             OcrCaptureActivity.startFromWidget(this);
                                         } else {
                                             Intent cameraIntent = new Intent(this, IdentifyCameraActivity2.class);
-                                            cameraIntent.putExtra("dataBundle", bundleExtra);
+                                            cameraIntent.putExtra("dataBundle", dataBundle);
                                             cameraIntent.putExtra("source", source);
                                             startActivity(cameraIntent);
                                         }
