@@ -224,11 +224,11 @@ public class IdentifyCameraActivity extends BaseActivity {
                 switch (source) {
                     case "appWidget":
                         fromWidget = true;
-                        Bundle bundleExtra = getIntent().getBundleExtra("dataBundle");
-                        if (bundleExtra != null) {
+                        Bundle dataBundle = getIntent().getBundleExtra("dataBundle");
+                        if (dataBundle != null) {
                             // For widget launches, the bundle's type replaces the top-level extra.
                             // It becomes -1 if the bundle has none, and initViews then rejects it.
-                            identifyType = bundleExtra.getInt("IDENTIFY_TYPE", -1);
+                            identifyType = dataBundle.getInt("IDENTIFY_TYPE", -1);
                             String function = null;
                             switch (identifyType) {
                                 case 4:
