@@ -136,7 +136,7 @@ public class IdCardMaskView extends View {
         canvas.drawPath(maskPath, strokePaint);
         // Resolves tipText and locatorDrawable for the current maskType on every frame, so a type
         // change needs only an invalidate.
-        getDrawable();
+        loadLocatorDrawable();
         if (locatorDrawable != null) {
             locatorDrawable.draw(canvas);
         }
@@ -177,7 +177,7 @@ public class IdCardMaskView extends View {
         maskRect.bottom = height + top;
     }
 
-    private void getDrawable() {
+    private void loadLocatorDrawable() {
         switch (maskType) {
             case MASK_ID_CARD_FRONT:
                 tipText = getResources().getString(R.string.pub_identify_take_id_card_front);
