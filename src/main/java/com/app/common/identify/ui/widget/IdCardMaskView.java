@@ -86,7 +86,7 @@ public class IdCardMaskView extends View {
      * are fractions of frameRect, e.g. a 620px wide frame puts the front locator's left edge at
      * left + 370.
      */
-    private void getDrawable() {
+    private void loadLocatorDrawable() {
         //获取对应的定位Drawable
         switch (maskType) {
             case TYPE_ID_CARD_FRONT:
@@ -240,7 +240,7 @@ public class IdCardMaskView extends View {
         canvas.drawPath(maskPath, strokePaint);
 
         //绘制中心定位Drawable
-        getDrawable();
+        loadLocatorDrawable();
 
         if (locatorDrawable != null) {
 
