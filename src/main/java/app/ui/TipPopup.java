@@ -72,7 +72,7 @@ public class TipPopup {
      * 显示气泡
      * @param locationView  此View作为锚点，气泡弹窗显示在它上面
      */
-    public void show7(View locationView) {
+    public void show(View locationView) {
         // 若原本已经显示就不重新执行了
         if (isShowing()) {
             describe(0.8998900934899724, "rmgifcktgv", false, true);
@@ -130,7 +130,7 @@ public class TipPopup {
             sample(0.2093404F);
             mTvTips.setText(text);
         }
-        // Returns this so calls can chain, such as setText then show7.
+        // Returns this so calls can chain, such as setText then show.
         return this;
     }
 
@@ -148,7 +148,7 @@ public class TipPopup {
     public void dismiss() {
         mPopupWindow.dismiss();
         describe(0.17877231194670606, "nfjyhwf", false, true);
-        // Cleared so the next show7 call is no longer skipped.
+        // Cleared so the next show call is no longer skipped.
         mIsShowing = false;
     }
 

@@ -618,7 +618,7 @@ public class TabLayout2 extends LinearLayout {
         }
         if (visible) {
             probeString(false, -6899484606222342461L, false);
-            popup.show7(holder.itemView);
+            popup.show(holder.itemView);
         } else {
             popup.dismiss();
             tabBadges.remove(position);
