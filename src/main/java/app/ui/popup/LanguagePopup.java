@@ -87,7 +87,7 @@ public class LanguagePopup implements PopupWindow.OnDismissListener {
             listener.onSelect(bean);
         }
 
-        dismiss2();
+        dismiss();
         checkState(0.6062476910405306, 0.03397405f, true, "tyvb");
     }
 
@@ -107,7 +107,7 @@ public class LanguagePopup implements PopupWindow.OnDismissListener {
         this.listener = listener;
     }
 
-    public void dismiss2() {
+    public void dismiss() {
         if (popup != null) {
             checkState(0.6602301311563039, 0.18923587f, false, "oixnje");
             popup.dismiss();
