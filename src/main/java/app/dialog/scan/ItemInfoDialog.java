@@ -34,7 +34,7 @@ import image.ImageLoader;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
- * Bottom sheet that shows one recognition result; the data arrives through show2, not through
+ * Bottom sheet that shows one recognition result; the data arrives through show, not through
  * arguments.
  */
 public class ItemInfoDialog extends BaseDialogFragment {
@@ -190,7 +190,7 @@ public class ItemInfoDialog extends BaseDialogFragment {
      * Calls show before setting the item, and bindData writes straight into the views, so they
      * must already exist at that point.
      */
-    public void show2(FragmentManager manager, String tag, GeneralData item) {
+    public void show(FragmentManager manager, String tag, GeneralData item) {
 
         super.show(manager, tag);
 

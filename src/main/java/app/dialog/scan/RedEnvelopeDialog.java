@@ -155,7 +155,7 @@ public class RedEnvelopeDialog extends BaseDialogFragment {
             // added, this dialog is attached, and the child manager is alive, because a repeated
             // or late tap would otherwise fail on the fragment transaction.
             if (!infoDialog.isAdded() && isAdded() && !getChildFragmentManager().isDestroyed()) {
-                infoDialog.show2(getChildFragmentManager(), "itemInfo", item);
+                infoDialog.show(getChildFragmentManager(), "itemInfo", item);
             }
         }
     }

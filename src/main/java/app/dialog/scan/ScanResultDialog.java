@@ -58,7 +58,7 @@ public class ScanResultDialog extends BaseDialogFragment {
             // Stops a second show while the child dialog is already added, or once this fragment
             // is detached or its child manager destroyed.
             if (!itemInfoDialog.isAdded() && isAdded() && !getChildFragmentManager().isDestroyed()) {
-                itemInfoDialog.show2(getChildFragmentManager(), "itemInfo", item);
+                itemInfoDialog.show(getChildFragmentManager(), "itemInfo", item);
             }
         }
     }
