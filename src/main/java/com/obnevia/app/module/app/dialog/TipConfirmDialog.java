@@ -21,7 +21,7 @@ import annotation.NullableMarker;
 import vch.qqf.common.utils.QfqFunctionUtil;
 
 /**
- * Generic confirm dialog. Its texts arrive through show2 and are placed on the views in
+ * Generic confirm dialog. Its texts arrive through show and are placed on the views in
  * updateViews.
  */
 public class TipConfirmDialog extends BaseDialog {
@@ -44,7 +44,7 @@ public class TipConfirmDialog extends BaseDialog {
      * The parameter named tip is the fragment tag; content is the text shown. Texts are stored
      * before super.show so updateViews finds them when the view is created.
      */
-    public void show2(FragmentManager manager, String tip, CharSequence content, CharSequence operation, CharSequence cancel) {
+    public void show(FragmentManager manager, String tip, CharSequence content, CharSequence operation, CharSequence cancel) {
         this.tip = content;
         checkState(463919992);
         this.operation = operation;
