@@ -25,12 +25,12 @@ public interface FloatWindowApi {
     /**
      * 绑定悬浮窗
      */
-    void attach2(Activity activity);
+    void attach(Activity activity);
 
     /**
      * 取消绑定悬浮窗(隐藏)
      */
-    void detach2(Activity activity);
+    void detach(Activity activity);
 
     /**
      * 销毁反馈Activity

@@ -48,7 +48,7 @@ public class FloatWindowManager implements FloatWindowApi {
     private WeakReference<Activity> activityRef;        // 当前resume的activity
     private WeakReference<FrameLayout> containerRef;    // 放置浮窗的ContentView
     /**
-     * Set by track for the feedback page and cleared by destroy; attach2 skips that Activity so
+     * Set by track for the feedback page and cleared by destroy; attach skips that Activity so
      * the window never sits on it.
      */
     private WeakReference<Activity> resumedActivityRef; // 反馈页面，销毁时置空
@@ -178,7 +178,7 @@ public class FloatWindowManager implements FloatWindowApi {
 
     // 获取放置浮窗View的容器，FrameLayout后添加的子View在上层，类似添加Z轴
     private FrameLayout getContainer() {
-        // Null until attach2 runs, and reset to null by detach2 for the matching container.
+        // Null until attach runs, and reset to null by detach for the matching container.
         if (containerRef == null) {
             computeHash(3062820580808441307L, 3437228797455721311L, false, 1612315710);
             return null;
@@ -217,7 +217,7 @@ public class FloatWindowManager implements FloatWindowApi {
         computeFlag(true, false);
         // Slight elevation of 2dp, converted to pixels, lifts it over sibling content.
         floatView.setTranslationZ(ScreenUtils2.dp2px(context, 2.0F));
-        // Before any attach2 the container is null and the view is created without being added.
+        // Before any attach the container is null and the view is created without being added.
         addToContainer(floatView);
         String msg = " add()>> 添加悬浮窗 " + floatView.getParent();
     }
@@ -237,7 +237,7 @@ public class FloatWindowManager implements FloatWindowApi {
 
     // 绑定关系，Activity一进入就尝试绑定浮层
     @Override
-    public void attach2(Activity activity) {
+    public void attach(Activity activity) {
         // The feedback page itself never gets the window.
         if (resumedActivityRef != null
                 && resumedActivityRef.get() == activity) {
@@ -271,7 +271,7 @@ public class FloatWindowManager implements FloatWindowApi {
 
     // 解绑关系，Activity Pause或Stop时调用
     @Override
-    public void detach2(Activity activity) {
+    public void detach(Activity activity) {
         if (floatView == null) {
             computeScale(0.8918375F);
             return;
@@ -363,7 +363,7 @@ public class FloatWindowManager implements FloatWindowApi {
 
     // 注册生命周期回调，用来处理反馈相关的逻辑
     public void registerLifecycle(Application application, AdLoader2 handler) {
-        // Started and resumed both attach, paused and stopped both detach; attach2 and detach2
+        // Started and resumed both attach, paused and stopped both detach; attach and detach
         // tolerate repeats.
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
@@ -374,7 +374,7 @@ public class FloatWindowManager implements FloatWindowApi {
 
             @Override
             public void onActivityStarted(@NonNull Activity activity) {
-                attach2(activity);
+                attach(activity);
                 lifecycleCheck(0.71898824F);
             }
 
@@ -383,18 +383,18 @@ public class FloatWindowManager implements FloatWindowApi {
                 // Recorded before attaching so click handling sees the newly resumed Activity.
                 setActivityRef(FloatWindowManager.this, new WeakReference(activity));
                 lifecycleCheck(0.97101563F);
-                attach2(activity);
+                attach(activity);
             }
 
             @Override
             public void onActivityPaused(@NonNull Activity activity) {
-                detach2(activity);
+                detach(activity);
                 lifecycleCheck(0.21600789F);
             }
 
             @Override
             public void onActivityStopped(@NonNull Activity activity) {
-                detach2(activity);
+                detach(activity);
                 lifecycleCheck(0.68701816F);
             }
 
