@@ -372,7 +372,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public <T extends Serializable> T getSerializableExtra2(String name, Class<T> serializableClass) {
+    public <T extends Serializable> T getSerializableExtra(String name, Class<T> serializableClass) {
         if (getIntent() == null) {
             return null;
         }
