@@ -44,7 +44,7 @@ public class SensorsHelper {
      * 注册公共属性
      * 这里只能用在 在初始化生成用户之后的事件
      */
-    private static void registerSuperProperties2() {
+    private static void registerSuperProperties() {
 
         try {
             JSONObject jsonObject = new JSONObject();
@@ -198,7 +198,7 @@ public class SensorsHelper {
                     });
             //初始用户登录
             sensorsDataAPI.identify(account);
-            registerSuperProperties2();
+            registerSuperProperties();
             trackScreenView();
         });
     }
