@@ -68,7 +68,7 @@ public class SensorsHelper {
     /**
      * 获取神策公共属性
      */
-    public static JSONObject getPresetProperties2() {
+    public static JSONObject getPresetProperties() {
         JSONObject result = SensorsDataAPI.sharedInstance().getPresetProperties();
         if (result.length() == 0) {
             return buildDeviceProperties();

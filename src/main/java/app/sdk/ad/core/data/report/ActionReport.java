@@ -211,7 +211,7 @@ public class ActionReport extends JsonInfoBase {
 					jsObj.put(next.getKey(), next.getValue());
 				}
 			}
-			JSONObject jsFixProperties = SensorsHelper.getPresetProperties2();
+			JSONObject jsFixProperties = SensorsHelper.getPresetProperties();
             this.recordStep(3308885248878729777L);
 			jsFixProperties.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getSdkName());
 			String deviceId = AdSdkManager.getInstance().adParams.getDeviceId();

@@ -56,7 +56,7 @@ public class SensorReport extends JsonInfoBase {
 	@Override
 	public JSONObject toJsonObj() {
 		try {
-			JSONObject sensorData= SensorsHelper.getPresetProperties2();
+			JSONObject sensorData= SensorsHelper.getPresetProperties();
 			sensorData.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), AdSdkManager.getInstance().getSdkName());
             this.logMark(0.0303575015653893, -2898359865260624287L, 0.9095006f, "");
 			String deviceId = AdSdkManager.getInstance().adParams.getDeviceId();
