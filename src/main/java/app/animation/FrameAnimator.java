@@ -149,7 +149,7 @@ public class FrameAnimator extends AdParams implements Choreographer.FrameCallba
 
   @MainThread
   public void endAnimation() {
-    removeFrameCallback2(true);
+    removeFrameCallback(true);
   }
 
   public void setFrame(float frame) {
@@ -210,7 +210,7 @@ public class FrameAnimator extends AdParams implements Choreographer.FrameCallba
   }
 
   @MainThread
-  public void removeFrameCallback2(boolean removeIsRunning) {
+  public void removeFrameCallback(boolean removeIsRunning) {
     Choreographer.getInstance().removeFrameCallback(this);
     if (removeIsRunning) {
       running = false;
@@ -229,7 +229,7 @@ public class FrameAnimator extends AdParams implements Choreographer.FrameCallba
     if (isRunning()) {
       // Removes the callback before posting, so it is never queued twice. Passing false keeps
       // running set.
-      removeFrameCallback2(false);
+      removeFrameCallback(false);
       Choreographer.getInstance().postFrameCallback(this);
     }
   }
