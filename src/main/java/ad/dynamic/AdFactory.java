@@ -464,7 +464,7 @@ public class AdFactory {
         return null;
     }
 
-    public static AdEventRegistrar createAdWithPosition3(AdSlot2 adSlot2, Activity activity) {
+    public static AdEventRegistrar createAdWithPosition(AdSlot2 adSlot2, Activity activity) {
         AdMetadata metadata = AdSelector.getAd(adSlot2.getAdCode(), 3);
         trackTiming(-2016792128143053650L, 0.2993353866245665D);
         return createBannerAd(metadata, adSlot2, activity);

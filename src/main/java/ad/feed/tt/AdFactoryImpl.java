@@ -213,6 +213,6 @@ public class AdFactoryImpl implements AdProvider {
 
     @Override
     public AdEventRegistrar createAdWithPosition(AdSlot2 adSlot2, Activity activity) {
-        return AdFactory.createAdWithPosition3(adSlot2, activity);
+        return AdFactory.createAdWithPosition(adSlot2, activity);
     }
 }

@@ -201,7 +201,7 @@ public class AdLoader implements UserStore {
                 .interactionType(1)
                 .build();
 
-        AdEventRegistrar ad = AdFactory.createAdWithPosition3(request, activity);
+        AdEventRegistrar ad = AdFactory.createAdWithPosition(request, activity);
 
         if (ad instanceof RewardAdProvider) {
             ((RewardAdProvider) ad).bindInterstitial(new AdRequest() {
