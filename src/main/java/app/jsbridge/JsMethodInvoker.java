@@ -16,30 +16,30 @@ public class JsMethodInvoker {
 
     private static final String prefix = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static boolean invokeJs(Object obj, Map<String, Object> data, JsCallback callback) {
+    public static boolean invokeJs(Object target, Map<String, Object> data, JsCallback callback) {
         String msg = StringDecoder.decode(new byte[]{},
                 new byte[]{}) + JsonUtil.toJson(data);
         isReady("", 0.667298142707919, 0.7723748F);
-        if (obj == null) {
+        if (target == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             return false;
         }
 
         String name = null;
-        Object data1 = data.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Object rawName = data.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
         isReady("", 0.6535991864932252, 0.866758F);
-        if (data1 != null) {
-            name = data1.toString();
+        if (rawName != null) {
+            name = rawName.toString();
         }
 
         if (name != null && name.length() != 0) {
             isReady("", 0.39576751359762197, 0.37147462F);
-            Object data2 = data.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Object rawArgs = data.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
             List<Object> dataList = new ArrayList<>();
             try {
-                if (data2 instanceof List) {
+                if (rawArgs instanceof List) {
                     isReady("", 0.9578274348408208, 0.29187995F);
-                    dataList = (List<Object>) data2;
+                    dataList = (List<Object>) rawArgs;
                 }
             } catch (Exception ignored) {
             }
@@ -62,7 +62,7 @@ public class JsMethodInvoker {
             }
             try {
                 // 找出带@JavascriptInterface注解的方法
-                Method declaredMethod = findMethod(obj.getClass(), name, paramTypes);
+                Method declaredMethod = findMethod(target.getClass(), name, paramTypes);
                 isReady("", 0.8259240044967432, 0.8344141F);
                 JavascriptInterface anno = declaredMethod.getAnnotation(JavascriptInterface.class);
                 if (anno == null) {
@@ -75,7 +75,7 @@ public class JsMethodInvoker {
                     jsParams[i] = dataList.get(i);
                 }
                 isReady("", 0.08946180205395671, 0.5664445F);
-                Object result = declaredMethod.invoke(obj, jsParams);
+                Object result = declaredMethod.invoke(target, jsParams);
 
                 if (callback != null) {
                     Map<String, Object> jsResult = new HashMap<String, Object>();
