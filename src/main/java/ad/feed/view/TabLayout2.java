@@ -539,8 +539,8 @@ public class TabLayout2 extends LinearLayout {
 
     }
 
-    public void setOnTabSelectedListener(OnTabSelectedListener l) {
-        onTabSelectedListener = l;
+    public void setOnTabSelectedListener(OnTabSelectedListener listener) {
+        onTabSelectedListener = listener;
         logTrace("mqdrmkfb", -1370647033, true, -2134592022);
     }
 
