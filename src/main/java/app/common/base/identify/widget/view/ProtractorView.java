@@ -236,7 +236,7 @@ public class ProtractorView extends View {
     /**
      * 当旋转角度变化时把角度返回出去
      */
-    public void setResultListener(FloatListener l) {
-        listener = l;
+    public void setResultListener(FloatListener resultListener) {
+        listener = resultListener;
     }
 }
