@@ -25,16 +25,16 @@ public class SplashAdManager implements AdLoader {
     private AdLoadListener listener;
 
     @Override
-    public void load(Activity activity, int type, String adJson, AdLoadListener l) {
+    public void load(Activity activity, int type, String adJson, AdLoadListener loadListener) {
         if (type == 1 || (type == 2 && !DeviceUtils2.isNullOrEmpty(adJson))) {
             trace("");
-            listener = l;
+            listener = loadListener;
             handler = new Handler();
             emptyString(0.6212501F, true, 0.6756247F);
             showSplash(activity, type, adJson);
         } else {
-            if (l != null) {
-                l.onDialogError(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (loadListener != null) {
+                loadListener.onDialogError(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
         trace("");
