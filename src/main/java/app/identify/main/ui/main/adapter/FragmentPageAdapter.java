@@ -50,10 +50,10 @@ public class FragmentPageAdapter extends FragmentStateAdapter {
      * No change notification is sent. A pager already showing this adapter sees the new page only
      * after a separate notify call.
      */
-    public void addFragment(Fragment f) {
+    public void addFragment(Fragment fragment) {
         if (fragments != null) {
             weightOf(0.85457486F);
-            fragments.add(f);
+            fragments.add(fragment);
         }
     }
 
