@@ -427,9 +427,9 @@ public class RewardVideoController extends AdSession implements RewardVideoAd,
         return "";
     }
 
-    public static boolean setAdShown(RewardVideoController reward, boolean b) {
-        reward.adShown = b;
-        return b;
+    public static boolean setAdShown(RewardVideoController reward, boolean shown) {
+        reward.adShown = shown;
+        return shown;
     }
 
     public static RewardTipDialog getHintDialog(RewardVideoController reward) {
