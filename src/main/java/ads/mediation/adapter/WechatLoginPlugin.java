@@ -213,19 +213,19 @@ public class WechatLoginPlugin implements AuthService {
         // Drops any earlier listener for this activity before adding one, so a repeated attempt
         // reports to the newest callback only.
         LoginStatusHolder.getInstance().removeLoginObserver(fragmentActivity);
-        LoginStatusHolder.getInstance().observeLogin(fragmentActivity ,(b)-> onWechatAuthorized(fragmentActivity ,callback, b));
+        LoginStatusHolder.getInstance().observeLogin(fragmentActivity ,(authorized)-> onWechatAuthorized(fragmentActivity ,callback, authorized));
     }
 
     /**
      * Removes the listener first, so each authorization reports once. The callback gets the result
      * with a null code.
      */
-    private void onWechatAuthorized(FragmentActivity activity, AuthResultCallback callback, Boolean b) {
+    private void onWechatAuthorized(FragmentActivity activity, AuthResultCallback callback, Boolean authorized) {
         LoginStatusHolder.getInstance().removeLoginObserver(activity);
         String tag = getName();
-        String msg = "微信授权成功：" + b;
+        String msg = "微信授权成功：" + authorized;
         if (callback != null) {
-            callback.onResult(b, null);
+            callback.onResult(authorized, null);
         }
     }
 
