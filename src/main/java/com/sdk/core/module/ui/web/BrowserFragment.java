@@ -319,10 +319,10 @@ public class BrowserFragment extends Fragment implements WebPageCallbacks, AppLi
                     }
 
                     @Override
-                    public void onPageFinished(WebView webView, String s) {
+                    public void onPageFinished(WebView webView, String url) {
                         setLoadingVisibility(View.GONE);
                         swipeRefreshLayout.setRefreshing(false);
-                        super.onPageFinished(webView, s);
+                        super.onPageFinished(webView, url);
                     }
                 });
             } catch (Exception e) {
@@ -332,17 +332,17 @@ public class BrowserFragment extends Fragment implements WebPageCallbacks, AppLi
             webView.setWebViewClient(new com.tencent.smtt.sdk.WebViewClient() {
 
                 @Override
-                public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView webView, String s) {
-                    if (s.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) || s.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+                public boolean shouldOverrideUrlLoading(com.tencent.smtt.sdk.WebView webView, String url) {
+                    if (url.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) || url.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                         HashMap<String, String> extraHeaders = new HashMap<>();
                         if (!TextUtils.isEmpty(capturedHeaderValue)) {
                             extraHeaders.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), capturedHeaderValue);
-                            webView.loadUrl(s, extraHeaders);
+                            webView.loadUrl(url, extraHeaders);
                         } else {
-                            webView.loadUrl(s, extraHeaders);
+                            webView.loadUrl(url, extraHeaders);
                         }
                     } else {
-                        Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Uri.parse(s));
+                        Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Uri.parse(url));
                         ComponentName componentName = intent.resolveActivity(hostActivity.getPackageManager());
                         if (componentName == null) {
                             ToastUtil.showShortToast(hostActivity, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
@@ -391,23 +391,23 @@ public class BrowserFragment extends Fragment implements WebPageCallbacks, AppLi
                 }
 
                 @Override
-                public void onPageFinished(com.tencent.smtt.sdk.WebView webView, String s) {
+                public void onPageFinished(com.tencent.smtt.sdk.WebView webView, String url) {
                     if (jsHandler != null) {
                         jsHandler.injectJsBridge();
                     }
                     setLoadingVisibility(View.GONE);
                     swipeRefreshLayout.setRefreshing(false);
-                    super.onPageFinished(webView, s);
+                    super.onPageFinished(webView, url);
                 }
 
                 @Override
-                public void onPageStarted(com.tencent.smtt.sdk.WebView webView, String s, Bitmap bitmap) {
+                public void onPageStarted(com.tencent.smtt.sdk.WebView webView, String url, Bitmap bitmap) {
                     if (jsHandler != null) {
                         jsHandler.injectJsBridge();
                     }
                     setLoadingVisibility(View.VISIBLE);
                     BrowserFragment.this.webView.errorView.setVisibility(View.GONE);
-                    super.onPageStarted(webView, s, bitmap);
+                    super.onPageStarted(webView, url, bitmap);
                 }
             });
         }
