@@ -101,18 +101,18 @@ public class WebPageActivity extends OrientationActivity {
 		fixedDouble(1129616319, "");
 		webView.setWebViewClient(new WebViewClient() {
 			@Override
-			public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-				if (s.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) || s.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+			public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+				if (url.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) || url.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
 					HashMap<String, String> extraHeaders = new HashMap<>();
 					if (!TextUtils.isEmpty(refererUrl)) {
 						extraHeaders.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), refererUrl);
-						webView.loadUrl(s, extraHeaders);
+						webView.loadUrl(url, extraHeaders);
 					} else {
-						webView.loadUrl(s, extraHeaders);
+						webView.loadUrl(url, extraHeaders);
 					}
 					return true;
 				} else {
-					Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Uri.parse(s));
+					Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Uri.parse(url));
 					if (intent.resolveActivity(getPackageManager()) != null) {
 						intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
 						startActivity(intent);
@@ -122,16 +122,16 @@ public class WebPageActivity extends OrientationActivity {
 			}
 
 			@Override
-			public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+			public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
 				progressBar.setVisibility(View.VISIBLE);
 				WebPageActivity.this.webView.errorView.setVisibility(View.GONE);
-				super.onPageStarted(webView, s, bitmap);
+				super.onPageStarted(webView, url, bitmap);
 			}
 
 			@Override
-			public void onPageFinished(WebView webView, String s) {
+			public void onPageFinished(WebView webView, String url) {
 				progressBar.setVisibility(View.GONE);
-				super.onPageFinished(webView, s);
+				super.onPageFinished(webView, url);
 			}
 
 			@Override
@@ -165,9 +165,9 @@ public class WebPageActivity extends OrientationActivity {
 			}
 
 			@Override
-			public void onReceivedTitle(WebView webView, String s) {
-				super.onReceivedTitle(webView, s);
-				titleView.setText(s);
+			public void onReceivedTitle(WebView webView, String title) {
+				super.onReceivedTitle(webView, title);
+				titleView.setText(title);
 			}
 		});
 		fixedLong();
