@@ -339,18 +339,18 @@ public class BrowserActivity extends OrientationActivity implements WebPageCallb
              * 防止加载网页时调起系统浏览器
              */
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String s) {
-                if (s.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) || s.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                if (url.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) || url.startsWith(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                     Map<String, String> extraHeaders = new HashMap<>();
                     if (!TextUtils.isEmpty(getExtraHeader(BrowserActivity.this))) {
                         extraHeaders.put(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), getExtraHeader(BrowserActivity.this));
-                        view.loadUrl(s, extraHeaders);
+                        view.loadUrl(url, extraHeaders);
                     }else{
-                        view.loadUrl(s, extraHeaders);
+                        view.loadUrl(url, extraHeaders);
                     }
                     return true;
                 } else {
-                    Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Uri.parse(s));
+                    Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), Uri.parse(url));
                     if (intent.resolveActivity(getPackageManager()) == null) {
                         ToastUtil.showShortToast(BrowserActivity.this, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                     } else {
@@ -385,25 +385,25 @@ public class BrowserActivity extends OrientationActivity implements WebPageCallb
 
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
                 if (getWebViewHelper(BrowserActivity.this) != null) {
                     getWebViewHelper(BrowserActivity.this).loadBridgeScripts();
                 }
                 setLoadingVisible(View.VISIBLE);
                 webViewOf(BrowserActivity.this).errorView.setVisibility(View.GONE);
-                super.onPageStarted(webView, s, bitmap);
+                super.onPageStarted(webView, url, bitmap);
             }
 
             //加载完成时调用
             @Override
-            public void onPageFinished(WebView webView, String s) {
+            public void onPageFinished(WebView webView, String url) {
 
                 if (getWebViewHelper(BrowserActivity.this) != null) {
                     getWebViewHelper(BrowserActivity.this).loadBridgeScripts();
                 }
                 setLoadingVisible(View.GONE);
                 getSwipeRefresh(BrowserActivity.this).setRefreshing(false);//刷新进度条
-                super.onPageFinished(webView, s);
+                super.onPageFinished(webView, url);
             }
 
             @Nullable
