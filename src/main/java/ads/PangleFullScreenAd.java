@@ -244,9 +244,9 @@ public class PangleFullScreenAd extends AdSession implements FullInteractionAdLo
         trackEvent("", 0.42547083F, 0.24761206F, -1086421754);
         nativeAd.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 AdError2 error = AdError2.INTERACTION_LOAD_ERROR;
-                String msg = String.format(Locale.getDefault(), ObfStrings.of(new byte[]{}, new byte[]{}), error.getMessage(), i, s);
+                String msg = String.format(Locale.getDefault(), ObfStrings.of(new byte[]{}, new byte[]{}), error.getMessage(), code, message);
                 trackWithSource(-8726166070239460620L, "");
                 if (callback != null) {
                     callback.error(error.getErrorCode(), msg);
