@@ -108,9 +108,9 @@ public class QfqKsCustomerNative extends MediationCustomNativeLoader {
             //模板信息流广告
             loadManager.loadConfigFeedAd(scene, new KsLoadManager.FeedAdListener() {
                 @Override
-                public void onError(int i, String msg) {
-                    String msgStr = "ks load failed[" + i + "]:" + msg;
-                    callLoadFail(i, msg);
+                public void onError(int code, String msg) {
+                    String msgStr = "ks load failed[" + code + "]:" + msg;
+                    callLoadFail(code, msg);
                 }
 
                 @Override
