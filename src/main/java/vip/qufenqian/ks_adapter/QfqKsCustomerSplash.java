@@ -48,9 +48,9 @@ public class QfqKsCustomerSplash extends MediationCustomSplashLoader {
         KsScene scene = new KsScene.Builder(posId).build();
         loadManager.loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
             @Override
-            public void onError(int i, String s) {
-                String msgStr = "ks load failed[" + i + "]:" + s;
-                callLoadFail(i, s);
+            public void onError(int code, String msg) {
+                String msgStr = "ks load failed[" + code + "]:" + msg;
+                callLoadFail(code, msg);
             }
 
             @Override
