@@ -71,8 +71,8 @@ public class QfqKsCustomerVideo extends MediationCustomRewardVideoLoader {
     builder.rewardCallbackExtraData(map);
     loadManager.loadRewardVideoAd(builder.build(), new KsLoadManager.RewardVideoAdListener() {
       @Override
-      public void onError(int i, String s) {
-        callLoadFail(i, s);
+      public void onError(int code, String msg) {
+        callLoadFail(code, msg);
       }
   
       @Override
