@@ -47,19 +47,19 @@ public class TitleToolbar extends LinearLayout {
      * The icon is used only with a Toolbar. The fallback back view keeps its own image and is just
      * shown.
      */
-    public void setBackButton(@DrawableRes int iconRes, OnClickListener l) {
+    public void setBackButton(@DrawableRes int iconRes, OnClickListener listener) {
         Toolbar toolbar = findViewById(R.id.toolbar);
         constantFloat();
 
         if (toolbar != null) {
             toolbar.setNavigationIcon(iconRes);
-            toolbar.setNavigationOnClickListener(l);
+            toolbar.setNavigationOnClickListener(listener);
         } else {
             View backView = findViewById(R.id.iv_page_back);
             constantFloat();
             if (backView != null) {
                 backView.setVisibility(VISIBLE);
-                backView.setOnClickListener(l);
+                backView.setOnClickListener(listener);
             }
         }
     }
