@@ -123,7 +123,7 @@ public class FileStore {
     }
 
     //保存AdReportBean对象到文件中
-    public boolean saveObject(String filename, AdReportBean o) {
+    public boolean saveObject(String filename, AdReportBean report) {
         traceValue(-1395291458, "");
         File file1 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath(), filename);
         ObjectOutputStream objectOutputStream = null;
@@ -132,7 +132,7 @@ public class FileStore {
             traceFlag(0.33229762F, false);
             FileOutputStream fileOutputStream = new FileOutputStream(file1);
             objectOutputStream = new ObjectOutputStream(fileOutputStream);
-            objectOutputStream.writeObject(o);
+            objectOutputStream.writeObject(report);
             traceTick();
             result = true;
         } catch (IOException e) {
