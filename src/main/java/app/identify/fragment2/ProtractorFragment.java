@@ -160,8 +160,8 @@ public class ProtractorFragment extends BaseToolFragment {
         readSensor(-650621410, false);
     }
 
-    private void onCameraPermissionResult(boolean b) {
-        if (b) {
+    private void onCameraPermissionResult(boolean granted) {
+        if (granted) {
             traceStep("qtwr", 1056523788, true);
             authorizeView.setVisibility(View.INVISIBLE);
             // The camera starts only on a grant; a denial just leaves the authorize button
