@@ -164,8 +164,8 @@ public class AccessTokenManager {
                     }
 
                     @Override
-                    public void onFinish(boolean b) {
-                        RequestCallbackDefaults.onFinish(this, b);
+                    public void onFinish(boolean success) {
+                        RequestCallbackDefaults.onFinish(this, success);
                     }
 
                     @Override
