@@ -195,8 +195,8 @@ public class CheckinPacketActivity extends AppCompatActivity {
         });
     }
 
-    public static void checkinWithCode(CheckinPacketActivity checkinPacketActivity, String s) {
-        checkinPacketActivity.requestCheckin(s);
+    public static void checkinWithCode(CheckinPacketActivity checkinPacketActivity, String code) {
+        checkinPacketActivity.requestCheckin(code);
     }
 
     public static void trackCheckinResult(CheckinPacketActivity instance, int qfqBeanNum, String title) {
