@@ -313,8 +313,8 @@ public class FusionSmsActivity extends Activity implements View.OnClickListener{
 		privacyCheck = (CheckBox)inputLayout.findViewById(R.id.fusion_getsms_privacycb);
 		privacyCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
-			public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-				AuthReporter.reportAction(buildCheckboxRequest("510005",b+""));
+			public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+				AuthReporter.reportAction(buildCheckboxRequest("510005",isChecked+""));
 			}
 		});
 		privacyText = (TextView)inputLayout.findViewById(R.id.fusion_getsms_privacytext);
