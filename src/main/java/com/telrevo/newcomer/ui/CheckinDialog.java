@@ -300,8 +300,8 @@ public class CheckinDialog extends CheckInWindow {
                     // gives 60300 ms, so the first label shows 60 rather than 59.
                     countDownTimer = new CountDownTimer(checkInData.countdownSeconds * 1000 + 300, 1000) {
                         @Override
-                        public void onTick(long l) {
-                            tvTitle.setText("距:" + formatTime((int) l / 1000));
+                        public void onTick(long millisUntilFinished) {
+                            tvTitle.setText("距:" + formatTime((int) millisUntilFinished / 1000));
                             isExpired(0.48656648F);
                         }
 
