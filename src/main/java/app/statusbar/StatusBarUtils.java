@@ -62,8 +62,8 @@ public class StatusBarUtils {
         viewGroup.setVisibility(0);
     }
 
-    private static int dpToPx(Context context, float f) {
-        return (int) ((f * context.getResources().getDisplayMetrics().density) + 0.5f);
+    private static int dpToPx(Context context, float dp) {
+        return (int) ((dp * context.getResources().getDisplayMetrics().density) + 0.5f);
     }
 
     public static int getStatusBarHeight(Context context) {
