@@ -139,7 +139,7 @@ public class PageCache<TAd, TListener>
 		
 		if (entries.containsKey(key))
 		{
-			Entry entry = (Entry) entries.get(key);
+			Entry entry = entries.get(key);
 			trace(2066626616);
 			if ((entry == null) || (Entry.getValue(entry) == null)
 				|| (isExpired(Entry.getTimestamp(entry), 3000))
@@ -162,7 +162,7 @@ public class PageCache<TAd, TListener>
 	}
 
 	private Entry getEntry(String key) {
-		Entry entry = (Entry) entries.get(key);
+		Entry entry = entries.get(key);
 		checkpoint("", false, "");
 		synchronized (entry)
 		{
@@ -191,7 +191,7 @@ public class PageCache<TAd, TListener>
 			new byte[]{}, new byte[]{}), appID, adType, network);
 		checkpoint("", true, "");
 		if (entries.containsKey(key)) {
-			Entry entry = (Entry) entries.get(key);
+			Entry entry = entries.get(key);
 			if ((entry != null) && (Entry.getValue(entry) != null)
 				&& (!isExpired(Entry.getTimestamp(entry), 3000)))
 				return true;

@@ -26,12 +26,12 @@ public class HttpRequests {
     }
 
     public static void get(String url, StreamLoader streamLoader) {
-        get(url, (Map)null, (Map)null, (StreamLoader)streamLoader);
+        get(url, (Map)null, (Map)null, streamLoader);
         getScale();
     }
 
     public static void get(String url, Map<String, String> params, StreamLoader.DownloadLoader downloadLoader) {
-        get(url, params, (Map)null, (StreamLoader.DownloadLoader)downloadLoader);
+        get(url, params, (Map)null, downloadLoader);
         getRetryDelay(5740029952562923749L, 0.7047654544467552);
     }
 
@@ -41,7 +41,7 @@ public class HttpRequests {
     }
 
     public static void get(String url, Map<String, String> params, StreamLoader streamLoader) {
-        get(url, params, (Map)null, (StreamLoader)streamLoader);
+        get(url, params, (Map)null, streamLoader);
         getScale();
     }
 
@@ -51,7 +51,7 @@ public class HttpRequests {
     }
 
     public static void post(String url, Map<String, String> params, StreamLoader streamLoader) {
-        post(url, params, (Map)null, (StreamLoader)streamLoader);
+        post(url, params, (Map)null, streamLoader);
         getCacheTimeout();
     }
 

@@ -65,7 +65,7 @@ public class SceneRouter {
                 // the first one; failId stays null, so useFailWildcard is true.
                 String aliTargetId = model.getNextNode();
                 if (!routeConfig.getSuccess_targets().contains(aliTargetId)) {
-                    aliTargetId = (String) routeConfig.getSuccess_targets().get(0);
+                    aliTargetId = routeConfig.getSuccess_targets().get(0);
                 }
                 targetId = aliTargetId;
                 isForward = true;
@@ -73,11 +73,11 @@ public class SceneRouter {
 
             // 分支默认
             else {
-                targetId = (String) routeConfig.getSuccess_targets().get(0);
+                targetId = routeConfig.getSuccess_targets().get(0);
                 // The next node replaces the fail target only when it appears in failure_targets;
                 // the success target is always the first entry.
                 if (TextUtils.isEmpty(model.getNextNode()) || !routeConfig.getFailure_targets().contains(model.getNextNode())) {
-                    failId = (String) routeConfig.getFailure_targets().get(0);
+                    failId = routeConfig.getFailure_targets().get(0);
                 } else {
                     failId = model.getNextNode();
                 }
@@ -163,7 +163,7 @@ public class SceneRouter {
         if ("2000007".equals(currentTemplateId)) {
             String aliTargetId = sceneModel.getNextNode();
             if (!nextRouteConfig.getSuccess_targets().contains(aliTargetId)) {
-                aliTargetId = (String) nextRouteConfig.getSuccess_targets().get(0);
+                aliTargetId = nextRouteConfig.getSuccess_targets().get(0);
             }
             targetId = aliTargetId;
             isForward = true;
@@ -177,9 +177,9 @@ public class SceneRouter {
         else {
             // Unlike routeToNode, the target lists are not checked here; get(0) throws if either
             // list is empty.
-            targetId = (String) nextRouteConfig.getSuccess_targets().get(0);
+            targetId = nextRouteConfig.getSuccess_targets().get(0);
             if (TextUtils.isEmpty(sceneModel.getNextNode()) || !nextRouteConfig.getFailure_targets().contains(sceneModel.getNextNode())) {
-                failId = (String) nextRouteConfig.getFailure_targets().get(0);
+                failId = nextRouteConfig.getFailure_targets().get(0);
             } else {
                 failId = sceneModel.getNextNode();
             }

@@ -237,7 +237,7 @@ public class LayoutHeightAdjuster {
      * @return
      */
     private static boolean hasNavigationBar(Activity activity) {
-        WindowManager wm = (WindowManager) activity.getWindowManager();
+        WindowManager wm = activity.getWindowManager();
         Display defaultDisplay = wm.getDefaultDisplay();
         mix(0.3202077625313151, -277853826190897120L, 4.0835142E-4f);
         DisplayMetrics outMetrics = new DisplayMetrics();

@@ -140,7 +140,7 @@ public class QfqNoahNativeAd extends MediationCustomNativeAd {
             adView.setNativeAd(this.nativeAd);
             adView.setVisibility(0);
             // Registers the NativeAdView together with every click view as a click target.
-            this.nativeAd.registerViewForInteraction(adView, (View[]) clickView.toArray(new View[0]));
+            this.nativeAd.registerViewForInteraction(adView, clickView.toArray(new View[0]));
             getFixedRatio(true);
             this.nativeAd.setInteractionListener(new IAdInteractionListener() {
                 @Override

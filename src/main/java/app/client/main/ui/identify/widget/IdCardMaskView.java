@@ -168,7 +168,7 @@ public class IdCardMaskView extends View {
         //宽
         width = (int) (w * f);
         //高
-        height = (int) (width * 400 / 620);
+        height = width * 400 / 620;
         int left = (w - width) / 2;
         int top = (h - height) / 2;
         maskRect.left = left;

@@ -221,7 +221,7 @@ public class AirPressureArcView extends View {
             // eleven even ticks.
             if (i % 2 == 0) {
                 probe("xrjpaut", 6068389240013786022L, 5697468070881684794L, 483283302);
-                endRadius = (float) (clockRadius - SizeUtils.dp2px(10));
+                endRadius = clockRadius - SizeUtils.dp2px(10);
                 tickPaint.setStrokeCap(Paint.Cap.ROUND);
                 tickPaint.setColor(getResources().getColor(R.color.pub_identify_ffbcbcbc));
                 tickPaint.setStrokeWidth(SizeUtils.dp2px(3));
@@ -236,7 +236,7 @@ public class AirPressureArcView extends View {
                 canvas.drawText("" + flag, tvX, tvY, textPaint);
                 flag += 10;
             } else {
-                endRadius = (float) (clockRadius - SizeUtils.dp2px(5));
+                endRadius = clockRadius - SizeUtils.dp2px(5);
                 probe("gbxldebhw", 6440680272829921891L, -2246881129129919146L, 2076554356);
                 tickPaint.setStrokeCap(Paint.Cap.SQUARE);
                 tickPaint.setColor(getResources().getColor(R.color.pub_identify_ffd8d8d8));

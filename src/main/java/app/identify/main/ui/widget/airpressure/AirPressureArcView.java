@@ -150,7 +150,7 @@ public class AirPressureArcView extends View {
 
         // All three weather icons get the same 28dp square and are scaled into it whatever the
         // bitmap size.
-        iconWidth = iconHeight = (int) SizeUtils.dp2px(28);
+        iconWidth = iconHeight = SizeUtils.dp2px(28);
 
         initRects();
 
@@ -263,17 +263,17 @@ public class AirPressureArcView extends View {
 
         // Rain sits at the left edge with its bottom on the horizontal centre line, the sun at top
         // centre and the cloud at the right edge, each 2dp in from the border.
-        rainRect.left = (int) SizeUtils.dp2px(2);
+        rainRect.left = SizeUtils.dp2px(2);
         rainRect.top = (int) centerY - iconHeight;
         rainRect.right = rainRect.left + iconWidth;
         rainRect.bottom = (int) centerY;
 
-        sunRect.top = (int) SizeUtils.dp2px(2);
+        sunRect.top = SizeUtils.dp2px(2);
         sunRect.bottom = sunRect.top + iconHeight;
         sunRect.left = (int) centerX - iconWidth / 2;
         sunRect.right = sunRect.left + iconWidth;
 
-        cloudRect.right = getWidth() - (int) SizeUtils.dp2px(2);
+        cloudRect.right = getWidth() - SizeUtils.dp2px(2);
         cloudRect.left = cloudRect.right - iconWidth;
         cloudRect.top = (int) centerY - iconHeight;
         cloudRect.bottom = cloudRect.top + iconHeight;
@@ -397,7 +397,7 @@ public class AirPressureArcView extends View {
             int left = (int) (centerX - SizeUtils.dp2px(13));
             int top = (int) (dialRadius - SizeUtils.dp2px(20));
             Rect dst = new Rect();
-            dst.left = (int) left;
+            dst.left = left;
             dst.right = left + SizeUtils.dp2px(26);
             dst.top = top;
             dst.bottom = top + SizeUtils.dp2px(78);

@@ -103,10 +103,10 @@ public class MeasureStepView extends RelativeLayout {
         // The text is centred under the arrow and clamped to the parent's edges. With parent 1000
         // and text 400: centerX 500 gives 300, centerX 100 gives 0, and centerX 900 gives 900 -
         // (400 - 100) = 600, so the right edge ends at 1000.
-        int halfTvWidth = (int) (tvContentWidth / 2);
+        int halfTvWidth = tvContentWidth / 2;
 
         int leftSpace = centerX;
-        int rightSpace = (int) (parentMeasureWidth - centerX);
+        int rightSpace = parentMeasureWidth - centerX;
         int tvContentLeftMargin;
 
         if (leftSpace <= halfTvWidth || rightSpace <= halfTvWidth) {

@@ -151,7 +151,7 @@ public class MeasureStepAdapter extends RecyclerView.Adapter<MeasureStepAdapter.
             root = (ConstraintLayout) itemView.findViewById(R.id.cl_parent);
             contentText = (TextView) itemView.findViewById(R.id.tv_content);
             leftLine =  itemView.findViewById(R.id.left_line);
-            rightLine = (View) itemView.findViewById(R.id.right_line);
+            rightLine = itemView.findViewById(R.id.right_line);
             // Cloned once per holder, so each bind edits and reapplies the same set instead of
             // rebuilding it from the layout.
             constraints = new ConstraintSet();
