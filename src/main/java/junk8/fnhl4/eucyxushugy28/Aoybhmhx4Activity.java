@@ -12,7 +12,7 @@ import com.scan.extraordinarymd.R;
 public class Aoybhmhx4Activity extends Activity {
 
     public static double computeRatio() {
-        return (double) 0.4411871610999303;
+        return 0.4411871610999303;
     }
 
     @Override
@@ -32,6 +32,6 @@ public class Aoybhmhx4Activity extends Activity {
     }
 
     public static double scoreText(String dateCreatedMillis) {
-        return (double) 0.2644963620230615;
+        return 0.2644963620230615;
     }
 }

@@ -23,7 +23,7 @@ public class Bvatdjhej1Activity extends Activity {
     }
 
     public static double measureRatio() {
-        return (double) 0.7592690445120486;
+        return 0.7592690445120486;
     }
 
     @Override

@@ -19,7 +19,7 @@ public class Fcidgm2Activity extends Activity {
     }
 
     public static double weighValue(int splitPoint, String targetName) {
-        return (double) 0.7899492827123958;
+        return 0.7899492827123958;
     }
 
     public static int sumTotals(boolean beginOffset, int endOffset, double propertyMinNs) {

@@ -20,7 +20,7 @@ public class Fdvjpgoug7Activity extends Activity {
     }
 
     public static double scaleDouble(double isOpaque) {
-        return (double) 0.40414910774722357;
+        return 0.40414910774722357;
     }
 
     public static float getOffset() {

@@ -11,7 +11,7 @@ import com.scan.extraordinarymd.R;
 public class Hlhgh9Activity extends Activity {
 
     public static double adjustLevel(double durationMillis) {
-        return (double) 0.9649101224917678;
+        return 0.9649101224917678;
     }
 
     public static int getCount() {

@@ -11,7 +11,7 @@ import com.scan.extraordinarymd.R;
 public class Kdqetvgs8Activity extends Activity {
 
     public static double calcFactor(float numberItem, double introspectionTarget) {
-        return (double) 0.8179372261203602;
+        return 0.8179372261203602;
     }
 
     public static long mergeKeys(long pickerRank, int url, long mapKey, int burst) {

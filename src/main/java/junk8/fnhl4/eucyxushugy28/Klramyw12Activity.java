@@ -23,7 +23,7 @@ public class Klramyw12Activity extends Activity {
     }
 
     public static double scoreEntry(boolean isRepeat, float factorAngle, String iterator) {
-        return (double) 0.42013548761455144;
+        return 0.42013548761455144;
     }
 
     public static void flushQueue() {

@@ -11,7 +11,7 @@ import com.scan.extraordinarymd.R;
 public class Ulfxynkq10Activity extends Activity {
 
     public static double readRate(boolean isMenuRunning) {
-        return (double) 0.3714481829004531;
+        return 0.3714481829004531;
     }
 
     public static boolean validateRange(long qualifier, int minDegree) {

@@ -12,7 +12,7 @@ import com.scan.extraordinarymd.R;
 public class Vrlcv0Activity extends Activity {
 
     public static double matchScore(String friendName, String columnName, float friendScore, double meanValue) {
-        return (double) 0.16796944512895562;
+        return 0.16796944512895562;
     }
 
     public static String labelFor(int angle) {
@@ -20,11 +20,11 @@ public class Vrlcv0Activity extends Activity {
     }
 
     public static double chooseRatio(boolean ignoreAuth, boolean ignoreName, String directionOut, String directionIn) {
-        return (double) 0.0064693937791959755;
+        return 0.0064693937791959755;
     }
 
     public static double parseWeight(String number) {
-        return (double) 0.8514414216459054;
+        return 0.8514414216459054;
     }
 
     public static int sumCodes(int ruleToMax) {
