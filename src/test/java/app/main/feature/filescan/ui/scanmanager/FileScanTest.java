@@ -84,13 +84,13 @@ public class FileScanTest {
         }
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(android.view.View.GONE, images.getView().findViewById(com.scan.extraordinarymd.R.id.view_permission_tip).getVisibility());
-        assertEquals("IMG_1", ((FileItem) images.createAdapter().getItem(1)).title);
+        assertEquals("IMG_1", images.createAdapter().getItem(1).title);
 
         // A picture selected, then unselected, on the preview screen counts on the tab once the preview returns.
         android.widget.TextView optimize = images.getView().findViewById(com.scan.extraordinarymd.R.id.btn_optimize);
         for (int selected = 1; selected >= 0; selected--) {
             images.createAdapter().getOnItemClickListener().onItemClick(images.createAdapter(), list, 1);
-            ((FileItem) images.createAdapter().getItem(1)).selected = selected == 1;
+            images.createAdapter().getItem(1).selected = selected == 1;
             state.SelectionHolder.getInstance().saveState(new java.util.ArrayList<>(images.createAdapter().getData()), selected * 2048L, selected);
             shadowOf(host).receiveResult(shadowOf(host).getNextStartedActivity(), android.app.Activity.RESULT_OK, null);
             assertEquals(selected == 1, optimize.getText().toString().contains("共"));
