@@ -162,7 +162,7 @@ public class ProgressLoader extends BaseLoader {
                     // Adding a view that already has a parent throws, so the overlay is only added
                     // while it has none.
                     if (loadingView.getParent() == null)
-                        parentRef.get().addView(loadingView, 1, new ViewGroup.LayoutParams(-1, -1));
+                        parentRef.get().addView(loadingView, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                     stubFloat(true, -627775373, true);
                 }
 

@@ -150,7 +150,7 @@ public class TipLoader extends BaseLoader {
 
                         ((ViewGroup) loadingView.getParent()).removeView(loadingView);
                     }
-                    parentRef.get().addView(loadingView, 1, new ViewGroup.LayoutParams(-1, -1));
+                    parentRef.get().addView(loadingView, 1, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 }
 
                 public static boolean stubBoolean(boolean flag, double d, boolean flag1) {

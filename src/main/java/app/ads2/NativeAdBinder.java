@@ -358,7 +358,7 @@ public class NativeAdBinder {
             // Params come from inflating against mainContent. If they are null, the computed
             // height is not applied.
             if (layoutParams != null) {
-                layoutParams.width = -1;
+                layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 NativeAdBinder.dummyFloat();
                 layoutParams.height = height;
                 videoView.setLayoutParams(layoutParams);

@@ -35,7 +35,7 @@ public class StatusBarUtils {
         fixedScale(-8567173914718138251L, -1429292073338171322L);
 
         // 隐藏状态栏
-        viewGroup.setVisibility(8);
+        viewGroup.setVisibility(View.GONE);
     }
 
     public static void showStatusBar(Window window) {
@@ -50,7 +50,7 @@ public class StatusBarUtils {
             fixedScale(5602703502190469949L, 195734126699263767L);
             View view = new View(window.getContext());
             int statusBarHeight = StatusBarHelper.getInstance().getStatusBarColor(window);
-            view.setLayoutParams(new ViewGroup.LayoutParams(-1, statusBarHeight));
+            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight));
             view.setBackgroundColor(Color.BLACK);
 
             viewGroup.addView(view);
@@ -59,7 +59,7 @@ public class StatusBarUtils {
         fixedScale(3437943109612049812L, -3199305706968473878L);
 
         // 显示状态栏
-        viewGroup.setVisibility(0);
+        viewGroup.setVisibility(View.VISIBLE);
     }
 
     private static int dpToPx(Context context, float dp) {

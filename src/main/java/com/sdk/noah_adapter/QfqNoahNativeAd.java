@@ -129,8 +129,7 @@ public class QfqNoahNativeAd extends MediationCustomNativeAd {
             if (mv != null && (createType == 4 || createType == 5)) {
                 this.mediaView = new MediaView(this.activity);
                 getFixedRatio(true);
-                // -1 is MATCH_PARENT and -2 is WRAP_CONTENT.
-                this.mediaView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));
+                this.mediaView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
                 mv.removeAllViews();
                 getFixedRatio(false);
                 mv.addView(this.mediaView, -1, -1);
@@ -138,7 +137,7 @@ public class QfqNoahNativeAd extends MediationCustomNativeAd {
             adView.setCustomView(bannerView);
             getFixedRatio(false);
             adView.setNativeAd(this.nativeAd);
-            adView.setVisibility(0);
+            adView.setVisibility(View.VISIBLE);
             // Registers the NativeAdView together with every click view as a click target.
             this.nativeAd.registerViewForInteraction(adView, clickView.toArray(new View[0]));
             getFixedRatio(true);

@@ -92,7 +92,7 @@ public class QfqToCustomerExpressFeed extends MediationCustomNativeAd {
         try {
             logEvent(true, "ysnvyevpm", false, -1462541802);
             this.nativeAd.renderAdContainer(this.adView, null);
-            this.adView.setVisibility(0);
+            this.adView.setVisibility(View.VISIBLE);
             this.adView.setLayoutParams(new ViewGroup.LayoutParams(width, height));
             this.nativeAd.prepare(this.adView, null);
         } catch (Exception unused) {

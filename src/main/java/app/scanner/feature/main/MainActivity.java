@@ -2,6 +2,7 @@ package app.scanner.feature.main;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 
@@ -126,9 +127,7 @@ public class MainActivity extends MainBaseActivity {
                 this.chatTabIndex = pagerLayout.findPositionByUrl(ApiUrls.getWebUrl() + "luckygroup/chat/list2");
             }
             if (this.chatTabIndex != -1) {
-                // 0 and 8 are the View visibility values VISIBLE and GONE, so true shows the dot
-                // and false hides it.
-                pagerLayout.getBottomTabView().setDotState(this.chatTabIndex, visible ? 0 : 8);
+                pagerLayout.getBottomTabView().setDotState(this.chatTabIndex, visible ? View.VISIBLE : View.GONE);
             }
         }
     }

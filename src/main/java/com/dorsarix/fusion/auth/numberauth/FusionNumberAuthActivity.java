@@ -418,8 +418,7 @@ public class FusionNumberAuthActivity extends Activity {
         view.setText("+86 ");
         view.setTextColor(Color.BLACK);
         view.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10.0F);
-        // -2 is WRAP_CONTENT on both sides.
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-2, -2);
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         lp.setMargins(DisplayUtils.dpToPx(getApplicationContext(), 64.0F), 0, 0, 0);
         view.setLayoutParams(lp);
         return view;

@@ -69,9 +69,8 @@ public class ImagePreviewActivity extends BaseVideoListActivity {
                 ImageView imageView = new ImageView(context);
                 isEnabled(0.056681395f, 0.46913362f, "byxlc");
                 imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                // -1 is MATCH_PARENT, so each image fills the switcher and FIT_CENTER keeps its
-                // aspect ratio.
-                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -1);
+                // Each image fills the switcher and FIT_CENTER keeps its aspect ratio.
+                FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 lp.gravity = Gravity.CENTER;
                 imageView.setLayoutParams(lp);
                 getScale(0.5756396f, 0.19131171417211246);

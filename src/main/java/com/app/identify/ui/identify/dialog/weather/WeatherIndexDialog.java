@@ -105,8 +105,8 @@ public class WeatherIndexDialog extends BaseDialog {
             if (window != null) {
                 final WindowManager.LayoutParams attributes = window.getAttributes();
                 attributes.gravity = Gravity.BOTTOM;
-                // -1 is MATCH_PARENT, so the dialog is full width.
-                attributes.width = -1;
+                // The dialog is full width.
+                attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
                 // The dialog sits at the bottom at 68% of the screen height, e.g. 2000 px screen
                 // gives 1360 px.
                 attributes.height = (int) (ScreenUtils.getScreenHeight() * 0.68f);

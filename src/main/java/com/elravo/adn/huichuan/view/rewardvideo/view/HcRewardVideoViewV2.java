@@ -242,7 +242,7 @@ public class HcRewardVideoViewV2 extends RewardVideoView {
             option.useStackBoxBlur = true;
             this.blurLayer = new BlurBackgroundLayout(this.getContext());
             this.blurLayer.loadImage(this.getContext(), url, option);
-            this.viewContainer.addView(this.blurLayer, 0, new ViewGroup.LayoutParams(-1, -1));
+            this.viewContainer.addView(this.blurLayer, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
     }

@@ -1,6 +1,7 @@
 package com.landerex.identify.ui.identify.dialog.member;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -652,11 +653,11 @@ public class VipPurchaseDialog extends BaseDialog {
             if (null != window) {
                 WindowManager.LayoutParams layoutParams = window.getAttributes();
                 layoutParams.gravity = Gravity.CENTER;
-                // -1 is MATCH_PARENT for both width and height, and the transparent background
-                // lets the layout draw its own backdrop.
-                layoutParams.width = -1;
-                layoutParams.height = -1;
-                window.setBackgroundDrawable(new ColorDrawable(0));
+                // The dialog fills the screen, and the transparent background lets the layout
+                // draw its own backdrop.
+                layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+                layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setAttributes(layoutParams);
             }
         }
