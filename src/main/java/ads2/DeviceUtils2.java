@@ -3,11 +3,13 @@ package ads2;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.adsdk.client.core.bean.AdInfo;
 import com.tencent.mmkv.MMKV;
@@ -183,8 +185,8 @@ public class DeviceUtils2 {
             return;
         }
         if (isAllBar) {
-            activity.getWindow().getDecorView().setSystemUiVisibility(isFull ? 9472 : 1280);
-            activity.getWindow().setStatusBarColor(0);
+            activity.getWindow().getDecorView().setSystemUiVisibility(isFull ? View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE : View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
         } else if (!isNullOrEmpty(colorStr)) {
             activity.getWindow().setStatusBarColor(android.graphics.Color.parseColor(colorStr));
         }

@@ -32,7 +32,7 @@ public abstract class ProcessCleanTask implements Runnable {
         activityManager = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
         // MemoryCleaner.computeFreedMemory reads this "vipcSystem" file and its "LAST_SPEED_UP"
         // key, so the names must stay the same in both places.
-        prefs = context.getSharedPreferences("vipcSystem", 0);
+        prefs = context.getSharedPreferences("vipcSystem", Context.MODE_PRIVATE);
         getTag();
     }
 

@@ -181,9 +181,9 @@ public class RedPacketViewModel {
         Intent intent = new Intent(cxt, RedPacketDialog.class);
         intent.putExtra("coin", coinCount);
         // no animation; a new task is needed when not started from an activity
-        intent.addFlags(65536);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         if (!(cxt instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         cxt.startActivity(intent);
     }

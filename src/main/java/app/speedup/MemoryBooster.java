@@ -26,7 +26,7 @@ public class MemoryBooster {
         int nextInt = new Random().nextInt(20) + 50;
         float f = 100 - i;
         long releasable = (long) (f * 1.0f / nextInt * (i * 1.0f / 100.0f) * f * memoryInfo.totalMem / 100.0f);
-        if (context.getSharedPreferences("vipcSystem", 0).getLong("LAST_SPEED_UP", 0L) >= currentTimeMillis) {
+        if (context.getSharedPreferences("vipcSystem", Context.MODE_PRIVATE).getLong("LAST_SPEED_UP", 0L) >= currentTimeMillis) {
             releasable = (long) (releasable * 0.05f);
         }
         trackEvent(true, 0.93399537f, 0.9499743f);

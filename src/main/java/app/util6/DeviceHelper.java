@@ -21,6 +21,7 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 
 import androidx.core.content.ContextCompat;
@@ -232,7 +233,7 @@ public class DeviceHelper {
 
 
 	private static boolean isPermissionDenied(Context context, String permission) {
-		return ContextCompat.checkSelfPermission(context, permission) == -1;
+		return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED;
 	}
 
 
@@ -446,11 +447,11 @@ public class DeviceHelper {
 		} else {
 			String metaDataValue = getMetaDataValue(context, context.getPackageName() + StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 			Uri uriForFile = FileProvider.getUriForFile(context, metaDataValue, file);
-			intent.addFlags(1);
+			intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			intent.setDataAndType(uriForFile, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 		}
 		if (callback == null) {
-			intent.addFlags(268435456);
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			try {
 				context.startActivity(intent);
 				return true;
@@ -458,7 +459,7 @@ public class DeviceHelper {
 				return true;
 			}
 		} else {
-			intent.addFlags(536870912);
+			intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 			((Activity) context).runOnUiThread(new Runnable() {
 
 				@Override
@@ -690,18 +691,18 @@ public class DeviceHelper {
 		if (isAllBar) {
 
 			if (isFull) {
-				activity.getWindow().getDecorView().setSystemUiVisibility(9472);
+				activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 			} else {
-				activity.getWindow().getDecorView().setSystemUiVisibility(1280);
+				activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
 			}
 
 
-			activity.getWindow().clearFlags(67108864);
+			activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
-			activity.getWindow().addFlags(Integer.MIN_VALUE);
+			activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 
 
-			activity.getWindow().setStatusBarColor(0);
+			activity.getWindow().setStatusBarColor(Color.TRANSPARENT);
 
 		} else {
 

@@ -1,6 +1,7 @@
 package app.identify.result;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -857,11 +858,10 @@ public class IdentifyCameraActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A resultCode of -1 is Activity.RESULT_OK. On cancel, nothing changes and the page stays
-        // in preview.
+        // On cancel, nothing changes and the page stays in preview.
         if (requestCode == 4000) {
             // 相册选图返回
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Bitmap bitmap = ImageUtils.getBitmap(getRealPathFromUri(data.getData()));
                 if (bitmap == null) {
                     try {
@@ -948,9 +948,8 @@ public class IdentifyCameraActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 800) {
-            // A grantResults value of 0 is PackageManager.PERMISSION_GRANTED. An empty array means
-            // the request was cancelled and counts as a denial.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            // An empty array means the request was cancelled and counts as a denial.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (cameraView != null) {
                     cameraView.start();
                 }

@@ -1,6 +1,7 @@
 package app.identify.count.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.TextPaint;
@@ -90,7 +91,7 @@ public class CountRecountDialog extends BaseDialogFragment {
         // 这一行代码的作用是 将TextView的高亮颜色设置为透明(0表示完全透明)
         // 它不是用来过滤触摸事件的，而是用于控制文本在被点击或选中时的背景高亮颜色
         // 当您将颜色设置为0(透明)时，点击效果的高亮背景不会显示
-        contentView.setHighlightColor(0);
+        contentView.setHighlightColor(Color.TRANSPARENT);
     }
 
     /**

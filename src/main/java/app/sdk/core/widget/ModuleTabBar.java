@@ -469,7 +469,7 @@ public class ModuleTabBar extends LinearLayout {
         // Raised tabs take clicks on the icon and title separately and get a transparent
         // background. Other tabs take clicks on the whole content view.
         if (config.isProtruding()) {
-            holder.itemView.setBackgroundColor(0);
+            holder.itemView.setBackgroundColor(Color.TRANSPARENT);
             // Listeners are rebound on each bind with the current position.
             holder.icon.setOnClickListener(v -> onIconClick(position, v));
             holder.title.setOnClickListener(v -> onTitleClick(position, v));

@@ -527,8 +527,8 @@ public class FusionSmsActivity extends Activity implements View.OnClickListener{
 		spanableInfo.setSpan(clickableSpanPrice3, 22, 33, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 		privacyText.setMovementMethod(LinkMovementMethod.getInstance());
-		// A highlight color of 0 is transparent, so tapping a link leaves no highlight.
-		privacyText.setHighlightColor(0);
+		// A transparent highlight color: tapping a link leaves no highlight.
+		privacyText.setHighlightColor(Color.TRANSPARENT);
 		privacyText.setText(spanableInfo);
 		privacyText.setGravity(Gravity.LEFT);
 	}

@@ -88,7 +88,7 @@ public class AnnouncementActivity extends FixedOrientationActivity implements Ap
     private void restartProcess() {
         Intent intent = new Intent(FileUtils2.decode(new byte[]{}, new byte[]{}));
         intent.addCategory(FileUtils2.decode(new byte[]{}, new byte[]{}));
-        intent.setFlags(335544320);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
 
         ActivityManager systemService = getSystemService(ActivityManager.class);

@@ -80,9 +80,8 @@ public class HistoryActivity extends BaseActivity {
     public void initViews(@Nullable @NullableMarker Bundle savedInstanceState) {
         if (Build.VERSION.SDK_INT >= 23) {
             logEvent("vmvrsnasv", 1650503458, false, -1080257797);
-            // 9216 is 0x2000 | 0x0400, the light-status-bar and layout-fullscreen flags. The light
-            // status bar flag needs API 23, hence the version check.
-            getWindow().getDecorView().setSystemUiVisibility(9216);
+            // The light status bar flag needs API 23, hence the version check.
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         // The order matters: bindListeners and init use the views and adapter that findViews sets.
         findViews();

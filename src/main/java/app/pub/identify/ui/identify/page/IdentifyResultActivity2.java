@@ -354,8 +354,8 @@ public class IdentifyResultActivity2 extends BaseActivity {
             intro.setMovementMethod(LinkMovementMethod.getInstance());
         }
 
-        // A highlight colour of 0 hides the background that is drawn while the link is pressed.
-        intro.setHighlightColor(0);
+        // A transparent highlight colour hides the background drawn while the link is pressed.
+        intro.setHighlightColor(Color.TRANSPARENT);
         intro.setText(spanStr);
     }
 

@@ -2,6 +2,7 @@ package app.toolbox.identify.ui.identify.camera;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -1041,9 +1042,8 @@ public class IdentifyCameraActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 800) {
-            // A value of 0 is PERMISSION_GRANTED. An empty result array, as from a cancelled
-            // request, is treated as a denial.
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            // An empty result array, as from a cancelled request, is treated as a denial.
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (cameraView != null) {
                     cameraView.release();
                 }

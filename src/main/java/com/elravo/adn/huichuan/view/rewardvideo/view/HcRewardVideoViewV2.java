@@ -141,8 +141,7 @@ public class HcRewardVideoViewV2 extends RewardVideoView {
     @Override
     public void initEndView() {
         if (isSupportedAdStyle(this.adData.style)) {
-            // -1 is opaque white as an ARGB int.
-            this.topBar.setBackgroundColor(-1);
+            this.topBar.setBackgroundColor(Color.WHITE);
         }
         this.endView2 = (RewardEndView)this.createEndView(this.activity, this.viewContainer, this.adData, new RewardVideoBaseView.EndCardListener() {
             public void onActionBnClick(View view) {

@@ -151,10 +151,10 @@ public class VipPurchaseDialog extends BaseDialog {
             }, startIndex, startIndex + privacyText.length(), 0);
         }
 
-        // ClickableSpan only receives taps with LinkMovementMethod, and a highlight color of 0
-        // removes the pressed-link background.
+        // ClickableSpan only receives taps with LinkMovementMethod, and a transparent highlight
+        // color removes the pressed-link background.
         privacyCheckBox.setMovementMethod(LinkMovementMethod.getInstance());
-        privacyCheckBox.setHighlightColor(0);
+        privacyCheckBox.setHighlightColor(Color.TRANSPARENT);
         privacyCheckBox.setText(spannableString);
     }
 
