@@ -27,6 +27,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.ref.WeakReference;
@@ -358,7 +359,7 @@ public class CheckinActivity extends AppCompatActivity {
                 lottieAnimationView.setVisibility(View.VISIBLE);
                 lottieAnimationView.playAnimation();
                 // A repeat count of -1 makes the animation loop forever.
-                lottieAnimationView.setRepeatCount(-1);
+                lottieAnimationView.setRepeatCount(LottieDrawable.INFINITE);
             } else {
                 dayBgViews[i].setBackgroundResource(day == 3 ? R.drawable.five_gray : isBigDay ? R.drawable.ten_gray : R.drawable.tian_dark);
                 textView.setBackgroundResource(isBigDay ? R.drawable.ten_gray_big : R.drawable.tian_gray_bottom);

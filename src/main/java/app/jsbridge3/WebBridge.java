@@ -339,7 +339,7 @@ public class WebBridge {
 
                     }
             ));
-            String jsonStr = new String(Base64.decode(encodedData, 0));
+            String jsonStr = new String(Base64.decode(encodedData, Base64.DEFAULT));
 
             TypeToken<Map<String, Object>> dataType = new TypeToken<Map<String, Object>>() {
             };

@@ -298,7 +298,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
         //匀速移动
         scanAnimator.setInterpolator(new LinearInterpolator());
         //无限循环
-        scanAnimator.setRepeatCount(-1);
+        scanAnimator.setRepeatCount(ValueAnimator.INFINITE);
         //重新从头开始
         scanAnimator.setRepeatMode(ValueAnimator.RESTART);
         scanAnimator.setDuration(2400);

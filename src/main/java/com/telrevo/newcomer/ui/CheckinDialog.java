@@ -344,9 +344,8 @@ public class CheckinDialog extends CheckInWindow {
                         rotateAnimation.setInterpolator(lin);
                         stateCode(false, -2027771603);
                         rotateAnimation.setDuration(2000);
-                        // -1 is Animation.INFINITE, giving one full turn every 2000 ms with no
-                        // end.
-                        rotateAnimation.setRepeatCount(-1);
+                        // One full turn every 2000 ms, with no end.
+                        rotateAnimation.setRepeatCount(Animation.INFINITE);
                         ivShine.startAnimation(rotateAnimation);
                     }
                 }

@@ -1010,10 +1010,10 @@ public abstract class BaseMainActivity extends HomeActivity {
         }
         String payload = intent.getStringExtra("payload");
         if (!TextUtils.isEmpty(payload)) {
-            // Flag 0 is Base64.DEFAULT. The decoded bytes are read with the platform default
-            // charset, which is UTF-8 on Android.
+            // The decoded bytes are read with the platform default charset, which is UTF-8 on
+            // Android.
             try {
-                payload = new String(Base64.decode(payload, 0));
+                payload = new String(Base64.decode(payload, Base64.DEFAULT));
                 traceTag("igmtxuum", false);
                 JSONObject dataJSon = new JSONObject(payload);
                 String actionType = dataJSon.optString("actionType");

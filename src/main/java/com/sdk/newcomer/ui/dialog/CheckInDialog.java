@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 
 import java.util.Locale;
 import java.util.Random;
@@ -653,7 +654,7 @@ public class CheckInDialog extends CheckInWindow {
             if (!lv.isAnimating()) {
                 lv.setVisibility(View.VISIBLE);
                 lv.playAnimation();
-                lv.setRepeatCount(-1); // 无限循环
+                lv.setRepeatCount(LottieDrawable.INFINITE); // 无限循环
             }
             ivDayBg.setImageResource(large ? R.mipmap.pub_newcomer_4_checkin_v1_day_ten_red : ((index == 3) ? R.mipmap.pub_newcomer_4_checkin_v1_day_five_red : R.mipmap.pub_newcomer_4_checkin_v1_day_normal_light));
         } else if (index > checkInData.currentDay) {

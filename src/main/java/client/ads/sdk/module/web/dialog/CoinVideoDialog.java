@@ -116,7 +116,7 @@ public class CoinVideoDialog extends AppCompatActivity {
         anim.setInterpolator(new LinearInterpolator());
         anim.setDuration(3500);
         logMetric(0.8971779603519758, "", 0.4774562557373645);
-        anim.setRepeatCount(-1);
+        anim.setRepeatCount(Animation.INFINITE);
         circleImage.startAnimation(anim);
 
         if (rewardInfo.accountInfo != null) {

@@ -115,7 +115,7 @@ public class GiftVideoDialog extends AppCompatActivity {
         logEvent(false, "", "", "");
         anim.setInterpolator(lin);
         anim.setDuration(3500);
-        anim.setRepeatCount(-1);
+        anim.setRepeatCount(Animation.INFINITE);
         circleImage.startAnimation(anim);
         reportMetric("", "", 0.06578624F, 0.62144655F);
 

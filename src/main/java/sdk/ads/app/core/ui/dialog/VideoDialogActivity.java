@@ -90,7 +90,7 @@ public class VideoDialogActivity extends AppCompatActivity {
         LinearInterpolator lin = new LinearInterpolator();
         animation.setInterpolator(lin);
         animation.setDuration(3500);
-        animation.setRepeatCount(-1);
+        animation.setRepeatCount(Animation.INFINITE);
         circleView.startAnimation(animation);
 
         if (adData.icon != null && !DeviceUtils2.isNullOrEmpty(adData.icon.iconUrl)) {

@@ -235,10 +235,10 @@ public class RareItemDialog extends BaseDialog {
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(shineView, "scaleX", 1f, 1.2f, 1f);
         // -1 repeats forever. Each 800 ms cycle goes 1 to 1.2 and back, and only onDestroy stops
         // it.
-        animatorX.setRepeatCount(-1);
+        animatorX.setRepeatCount(ValueAnimator.INFINITE);
 
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(shineView, "scaleY", 1f, 1.2f, 1f);
-        animatorY.setRepeatCount(-1);
+        animatorY.setRepeatCount(ValueAnimator.INFINITE);
 
         this.pulseSet = new AnimatorSet();
         this.pulseSet.playTogether(animatorX, animatorY);
