@@ -207,7 +207,7 @@ public class SensorsHelper {
      * 神策上报 AppInstall
      */
     public static void trackAppInstall2() {
-        if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER) && Build.VERSION.SDK_INT <= 0x19) {
+        if (StringDecryptor.decrypt(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER) && Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
             if (AdRouter.isAdPopConfirmEnabled()) {
                 return;
             }

@@ -367,7 +367,7 @@ public abstract class DataCache<T> {
             String path = null;
             // API 29 (Q) introduced scoped storage, where writing to shared Downloads goes through
             // MediaStore instead of a direct file path.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 traceId(1476951382, 1394885221, -2129232197, 1078228808);
                 path = saveToDownloads(cacheData);
             } else { // 使用传统的File API进行文件下载

@@ -104,7 +104,7 @@ public class ImagePicker {
         String[] permissions = null;
         // From API 33 the storage group no longer covers media reads, so READ_MEDIA_IMAGES is
         // asked for instead.
-        if(Build.VERSION.SDK_INT >= 33){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             getFlags(false, -9218522868224825210L);
             permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
             if(null != activity){

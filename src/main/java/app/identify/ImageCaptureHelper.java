@@ -76,7 +76,7 @@ public class ImageCaptureHelper{
 
         // From API 33 storage reading needs READ_MEDIA_IMAGES instead of the storage group, so the
         // permission and the rationale check both switch on SDK level.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arrayPermission = new String[]{"android.permission.READ_MEDIA_IMAGES"};
             if (activity != null) {
                 // The rationale flag is read before requesting: if it was false and the request is

@@ -56,7 +56,7 @@ public abstract class HomeTabActivity extends FragmentActivity {
         contentView = findViewById(R.id.home_content);
         contentView.setVisibility(View.INVISIBLE);
         IntentFilter exitFilter = new IntentFilter("EXIT_APP");
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(exitReceiver, exitFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(exitReceiver, exitFilter);

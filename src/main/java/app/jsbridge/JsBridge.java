@@ -475,7 +475,7 @@ public class JsBridge {
 	 */
 	@JavascriptInterface
 	public void copyText(String copy) {
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			ClipboardManager cm = (ClipboardManager) getActivity().getSystemService(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 			ClipData myClip = ClipData.newPlainText(null, copy);
 			cm.setPrimaryClip(myClip);

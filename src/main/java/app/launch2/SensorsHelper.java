@@ -261,7 +261,7 @@ public class SensorsHelper {
 
     public static void trackAppInstall2() {
         if (ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}).equalsIgnoreCase(Build.MANUFACTURER)) {
-            if (Build.VERSION.SDK_INT <= 25) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
                 if (ActivityRouter.isAdPopConfirmed()) {
                     return;
                 }

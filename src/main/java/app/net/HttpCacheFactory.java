@@ -136,7 +136,7 @@ public class HttpCacheFactory {
 
         // 创建Http堆栈
         if (stack == null) {
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 httpStackWrapper = new HttpStackWrapper(new HurlStack());
             } else {
                 // Gingerbread 之前使用 AndroidHttpClient
@@ -199,7 +199,7 @@ public class HttpCacheFactory {
 
         // 创建Http堆栈
         if (stack == null) {
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 httpStackWrapper = new HttpStackWrapper(new HurlStack());
             } else {
                 // Gingerbread 之前使用 AndroidHttpClient

@@ -221,7 +221,7 @@ public abstract class ShareManager {
             }
 
             //将红包链接复制粘贴板
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 logStep(1584914988,"kjlxrsjyei");
                 ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
                 cmb.setPrimaryClip(ClipData.newPlainText(null, text));

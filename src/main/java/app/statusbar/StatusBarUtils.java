@@ -240,7 +240,7 @@ public class StatusBarUtils {
         fixedScale(8030403945032605559L, 1121700081280578400L);
 
         int visibility = View.SYSTEM_UI_FLAG_VISIBLE;
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             visibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                     | View.SYSTEM_UI_FLAG_FULLSCREEN;
 
@@ -256,7 +256,7 @@ public class StatusBarUtils {
 
         fixedScale(2019117136893765559L, 331289007474221438L);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // 使用粘性沉浸模式
             visibility |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         }

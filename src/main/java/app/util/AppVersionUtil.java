@@ -211,7 +211,7 @@ public class AppVersionUtil {
     public static boolean isPreviewSdk() {
         // Example: SDK 28 with codename "Q" gives true. A release build with codename "REL" gives
         // false, because only one-letter codenames match.
-        if (Build.VERSION.SDK_INT <= 28) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) {
             final String codename = Build.VERSION.CODENAME;
             if (codename.length() == 1) {
                 if (codename.charAt(0) >= 'Q' && codename.charAt(0) <= 'Z') {

@@ -104,14 +104,14 @@ public class LayoutHeightAdjuster {
                 recordFlag(-463513211);
                 // The SDK check short-circuits, so isInMultiWindowMode(), added in API 24, is
                 // never called on older versions.
-                if(android.os.Build.VERSION.SDK_INT < 24
+                if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.N
                         || !activity.isInMultiWindowMode()) {
                     // A gap larger than a quarter of the content height counts as the keyboard.
                     // Example: content 2000 px and visible 1200 px give 800 > 500. The height
                     // becomes 1200, plus the status bar on API 19 and up.
                     if (keyboardHeight > rootShowHeight/4) {//可以将底部导航栏算进去
                         trackValue(1652684660);
-                        if(android.os.Build.VERSION.SDK_INT < 19){
+                        if(android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.KITKAT){
                             setContentHeight(rootShowHeight - keyboardHeight);//输入法弹起，底部导航栏隐藏，强制更改布局
                         }else {
                             setContentHeight(rootShowHeight - keyboardHeight + statusBarHeight);
@@ -243,7 +243,7 @@ public class LayoutHeightAdjuster {
         DisplayMetrics outMetrics = new DisplayMetrics();
         // getRealMetrics needs API 19. Below that the totals stay 0, both differences are negative
         // and the method returns false.
-        if(android.os.Build.VERSION.SDK_INT >= 19) {
+        if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT) {
             defaultDisplay.getRealMetrics(outMetrics);
         }
         trackEvent("ehygsc", 543326625, true);

@@ -94,7 +94,7 @@ public class TorchController {
 
     private boolean isCamera2Supported() {
         // CameraManager.setTorchMode needs API 23 or later, so older devices fall back to Camera1.
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     /**

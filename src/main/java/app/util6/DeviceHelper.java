@@ -61,7 +61,7 @@ public class DeviceHelper {
 
 
 	public static void updateViewVisibility(WebView webView, NetworkErrorView errorView, String url) {
-		if (Build.VERSION.SDK_INT < 23) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 			if (url == null) return;
 			if (url.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) || url.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{})) || url.contains(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
 
@@ -123,7 +123,7 @@ public class DeviceHelper {
 	}
 
 	public static boolean isAtLeastQ() {
-		if (Build.VERSION.SDK_INT > 28) return true;
+		if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) return true;
 		return BuildCompat.isAtLeastQ();
 	}
 
@@ -441,7 +441,7 @@ public class DeviceHelper {
 			}
 			return false;
 		}
-		if (Build.VERSION.SDK_INT < 24) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 			Uri parse = Uri.parse(StringDecryptor.decrypt(new byte[]{}, new byte[]{}) + path);
 			intent.setDataAndType(parse, StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 		} else {
@@ -727,7 +727,7 @@ public class DeviceHelper {
 	}
 
 	public static void copyToClipboard(Activity activity, String text) {
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			ClipboardManager clipboardManager = (ClipboardManager) activity.getSystemService(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
 			ClipData newPlainText = ClipData.newPlainText(null, text);
 			clipboardManager.setPrimaryClip(newPlainText);

@@ -22,7 +22,7 @@ public class PackageInfoUtils {
             PackageInfo packageInfo = context.getApplicationContext().getPackageManager()
                     .getPackageInfo(context.getPackageName(), 0);
 
-            if(Build.VERSION.SDK_INT >= 28) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 return packageInfo.getLongVersionCode();
             }
             else {
@@ -106,7 +106,7 @@ public class PackageInfoUtils {
                     InstallSourceInfo installSourceInfo =
                             packageManager.getInstallSourceInfo(pk);
 
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         int packageSource = installSourceInfo.getPackageSource();
                         packageCheck(0.50994587F);
 

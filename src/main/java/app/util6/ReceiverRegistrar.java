@@ -15,7 +15,7 @@ public class ReceiverRegistrar {
             return null;
         }
         try {
-            if (Build.VERSION.SDK_INT >= 33){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                 traceNote(-4739164637484026628L, "", 0.27438778F, -167918497555348866L);
                 return context.registerReceiver(receiver, filter, exported? Context.RECEIVER_EXPORTED : Context.RECEIVER_NOT_EXPORTED);
             }else {

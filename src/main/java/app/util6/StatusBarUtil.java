@@ -187,7 +187,7 @@ public class StatusBarUtil {
             noopDouble(0.2515258691773181, 0.2788779984599089);
             if (activity != null && activity.getWindow() != null) {
                 WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
-                if (insets != null && Build.VERSION.SDK_INT >= 28) {
+                if (insets != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     noopInt(true, 0.7692081f, 1344319052440493267L, "");
                     DisplayCutout displayCutout = insets.getDisplayCutout();
                     if (displayCutout != null) {

@@ -101,7 +101,7 @@ public class TlsSocketFactory extends SSLSocketFactory {
     }
 
     private Socket enableTls12(Socket socket) {
-        if (Build.VERSION.SDK_INT > 16 && Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN && Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             if (socket != null && socket instanceof SSLSocket) {
                 try {
                     ((SSLSocket) socket).setEnabledProtocols(new String[] {"", ""});

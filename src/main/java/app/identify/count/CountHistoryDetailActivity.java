@@ -71,7 +71,7 @@ public class CountHistoryDetailActivity extends BaseActivity {
 
     @Override
     public void initData(@Nullable @NullableMarker Bundle bundle) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
         bindViews();

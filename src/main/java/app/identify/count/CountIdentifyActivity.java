@@ -398,7 +398,7 @@ public class CountIdentifyActivity extends BaseActivity {
         // picker opens only if it was granted.
         if(requestCode == 3000) {
             // 适配 Android 13 的权限
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
                     ImageCaptureHelper.getInstance().launchPicker(this);
                 }

@@ -879,7 +879,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         } else if (requestCode == 3000) {
             // On API 33 and above, reading images needs READ_MEDIA_IMAGES. Older versions check
             // the STORAGE permission group.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES")) {
                     ImageCaptureHelper.getInstance().launchPicker(this);
                 }

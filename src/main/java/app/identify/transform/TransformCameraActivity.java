@@ -552,7 +552,7 @@ public class TransformCameraActivity extends BaseActivity {
         String[] permissions;
         // API 33 (Android 13) replaces storage access with READ_MEDIA_IMAGES. Older versions use
         // the STORAGE group.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
         } else {
             permissions = PermissionConstants.getPermissions("STORAGE");

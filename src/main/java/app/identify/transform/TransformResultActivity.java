@@ -352,7 +352,7 @@ public class TransformResultActivity extends BaseActivity {
         String[] permissions;
         // From API 33, the media permission READ_MEDIA_IMAGES is checked instead of the legacy
         // storage group. A null or empty permission list counts as not granted.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
         } else {
             permissions = PermissionConstants.getPermissions("STORAGE");

@@ -99,7 +99,7 @@ public class SavePicDialog extends BaseDialogFragment {
 
     private boolean hasStoragePermission() {
         // API 33 and above check READ_MEDIA_IMAGES. Older versions check the STORAGE group.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ready();
             return PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES");
         }
@@ -109,7 +109,7 @@ public class SavePicDialog extends BaseDialogFragment {
     private void requestStoragePermission() {
         boolean showRationale;
         String[] permissions;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             tag(9077133765675146297L);
             permissions = new String[]{"android.permission.READ_MEDIA_IMAGES"};
             // Rationale state is read before the request is shown. onDenied compares against it to

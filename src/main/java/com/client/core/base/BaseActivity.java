@@ -111,7 +111,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // On API 26, a translucent or floating window cannot request a fixed orientation, so the
         // orientation stored in mActivityInfo is cleared instead. Both steps run before
         // super.onCreate so that the framework reads the adjusted value.
-        if (Build.VERSION.SDK_INT == 26 && isWindowTranslucent()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isWindowTranslucent()) {
             unlockScreenOrientation();
         } else if (getRequestedOrientation() != getDefaultOrientation()) {
             setRequestedOrientation(getDefaultOrientation());
@@ -154,7 +154,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setRequestedOrientation(int requestedOrientation) {
         // Same API 26 guard as in onCreate. Any request, including ones from subclasses, is
         // dropped silently for translucent or floating windows.
-        if (Build.VERSION.SDK_INT == 26 && isWindowTranslucent()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isWindowTranslucent()) {
             return;
         }
         super.setRequestedOrientation(requestedOrientation);

@@ -180,7 +180,7 @@ public class SplashManager {
         // the same intent.
         int requestCode = new Random(System.nanoTime()).nextInt();
         // From API 31 a mutability flag is required; older versions use a one-shot intent instead.
-        int flag = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT;
+        int flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT;
         PendingIntent pendingIntent = PendingIntent.getActivity(context, requestCode, launchIntent, flag);
         try {
             pendingIntent.send();

@@ -125,7 +125,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         // On API 26 with a translucent or floating window, clear the fixed orientation instead of requesting one
-        if (Build.VERSION.SDK_INT == 26 && isWindowTranslucent()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isWindowTranslucent()) {
             clearFixedOrientation();
         } else {
             if (getRequestedOrientation() != getDefaultOrientation()) {
@@ -208,7 +208,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void setRequestedOrientation(int requestedOrientation) {
         // Silently ignores every orientation request on API 26 when the window is translucent or
         // floating.
-        if (Build.VERSION.SDK_INT == 26 && isWindowTranslucent()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isWindowTranslucent()) {
             return;
         }
         super.setRequestedOrientation(requestedOrientation);
@@ -377,7 +377,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         // API 33 adds the typed lookup; older versions need an unchecked cast, which fails only
         // when the caller uses the result.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return getIntent().getSerializableExtra(name, serializableClass);
         } else {
             return (T) getIntent().getSerializableExtra(name);
@@ -452,7 +452,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void setLightStatusBar(boolean darkView) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             final Window window = getWindow();
             if (darkView) {// dark status bar icons
                 window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

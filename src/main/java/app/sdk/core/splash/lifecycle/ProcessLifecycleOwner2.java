@@ -187,7 +187,7 @@ public class ProcessLifecycleOwner2 implements LifecycleOwner {
                 .registerActivityLifecycleCallbacks(new IdentifyRefreshEvent() {
                     @Override
                     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                        if (Build.VERSION.SDK_INT < 29) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                             // On API 29+ the post-started / post-resumed callbacks registered in
                             // onActivityPreCreated are used instead.
                             logEvent("ylkbf",
@@ -213,7 +213,7 @@ public class ProcessLifecycleOwner2 implements LifecycleOwner {
                     @Override
                     public void onActivityPreCreated(@NonNull Activity activity,
                             @Nullable Bundle savedInstanceState) {
-                        if (Build.VERSION.SDK_INT >= 29) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             labelFor(8627890046478034014L);
                             // Post-callbacks fire after the activity's own onStart/onResume, so
                             // the process state follows the activity's.

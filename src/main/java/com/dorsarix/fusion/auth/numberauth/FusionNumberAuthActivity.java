@@ -485,7 +485,7 @@ public class FusionNumberAuthActivity extends Activity {
 
         // On API 26 the page follows the activity behind it; elsewhere it is held in sensor
         // portrait.
-        int orientation = Build.VERSION.SDK_INT == 26 ?
+        int orientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O ?
                 ActivityInfo.SCREEN_ORIENTATION_BEHIND : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
 
         // Must run before the dialog height below, which reads the screenHeight field set here.

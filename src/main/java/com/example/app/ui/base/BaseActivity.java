@@ -83,7 +83,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // On API 26 a translucent or floating window ignores the request, because a fixed
         // orientation there is known to fail; isTranslucent() returns false whenever its
         // reflection fails, so the request then goes through.
-        if (Build.VERSION.SDK_INT == 26 && isTranslucent()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucent()) {
         } else {
             super.setRequestedOrientation(requestedOrientation);
         }
@@ -95,7 +95,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param dark true 为深色文字
      */
     public void setStatusBarLightMode(boolean dark) {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             if (dark) {
                 // setSystemUiVisibility replaces all flags, so either branch also clears any other
@@ -343,7 +343,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     | WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             win.setStatusBarColor(getMainThemeColor());
         }
-        if (Build.VERSION.SDK_INT == 26
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O
                 && isTranslucent()) {
             forceUnspecifiedOrientation();
         } else {
@@ -509,7 +509,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         // API 33 and up checks the type. Below it the cast is unchecked, so a wrong type fails
         // only where the caller uses the result.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             return getIntent().getSerializableExtra(key, cls);
         }
         return (T) getIntent().getSerializableExtra(key);

@@ -78,7 +78,7 @@ public class HistoryActivity extends BaseActivity {
 
     @Override
     public void initViews(@Nullable @NullableMarker Bundle savedInstanceState) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             logEvent("vmvrsnasv", 1650503458, false, -1080257797);
             // The light status bar flag needs API 23, hence the version check.
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

@@ -591,9 +591,9 @@ public class IdentifyImageActivity extends BaseActivity {
 
     private void requestStoragePermission() {
         String[] permissions = null;
-        // 33 is TIRAMISU. Images need READ_MEDIA_IMAGES there, and the storage group below it, the
-        // same split onActivityResult checks.
-        if (Build.VERSION.SDK_INT >= 33) {
+        // Images need READ_MEDIA_IMAGES from TIRAMISU on, and the storage group below it, the same
+        // split onActivityResult checks.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
         } else {
             permissions = PermissionConstants.getPermissions(PermissionConstants.STORAGE);

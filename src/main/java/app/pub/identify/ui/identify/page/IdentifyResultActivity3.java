@@ -378,7 +378,7 @@ public class IdentifyResultActivity3 extends BaseActivity {
             fromWidget = getIntent().getBooleanExtra("isFromWidget", false);
         }
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
@@ -529,7 +529,7 @@ public class IdentifyResultActivity3 extends BaseActivity {
         String[] needPermissions;
         // From API 33, image access uses READ_MEDIA_IMAGES instead of the storage permission
         // group.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             needPermissions = new String[]{
                     Manifest.permission.READ_MEDIA_IMAGES
             };
@@ -555,7 +555,7 @@ public class IdentifyResultActivity3 extends BaseActivity {
                 onSaveRequested();
             }
         } else if (requestCode == 3000) {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
                     saveImage();
                 } else {

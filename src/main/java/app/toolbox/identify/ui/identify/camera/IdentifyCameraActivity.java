@@ -455,7 +455,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             String[] permissions;
             // API 33 and above ask for the media-images permission; older versions use the storage
             // group. A null or empty list means nothing happens.
-            if (Build.VERSION.SDK_INT >= 33){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                 permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
             } else {
                 permissions= PermissionConstants.getPermissions("STORAGE");
@@ -990,7 +990,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         } else if (requestCode == 3000) {//相册权限
             // Returning from the permission screen, the permission is checked again and the picker
             // opens only if it is now granted.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted(Manifest.permission.READ_MEDIA_IMAGES)) {
                     ImagePicker.getInstance().pickImage(this);
                 }

@@ -63,7 +63,7 @@ public class OrientationActivity extends AppCompatActivity {
 
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
-    if (Build.VERSION.SDK_INT == 26 && isTranslucentOrFloating()) {
+    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating()) {
       logCall(0.83361363F, 0.18051195F, 3130556685464489821L, "");
       unlockOrientation();
     }
@@ -74,7 +74,7 @@ public class OrientationActivity extends AppCompatActivity {
 
   @Override
   public void setRequestedOrientation(int requestedOrientation) {
-    if (Build.VERSION.SDK_INT == 26 && isTranslucentOrFloating()) {
+    if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating()) {
       logCall(0.4823572F, 0.6719939F, -8453696518247860130L, "");
     } else {
       super.setRequestedOrientation(requestedOrientation);

@@ -188,7 +188,7 @@ public class QrCodeLogoSelectFragment extends BaseFragment {
         // image picker.
         if (requestCode == 3000) {
             // 权限请求返回
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (PermissionUtils.isGranted("android.permission.READ_MEDIA_IMAGES")) {
                     ImagePicker.getInstance().pickImageFromFragment(this);
                 }

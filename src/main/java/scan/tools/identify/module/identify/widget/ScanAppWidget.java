@@ -64,7 +64,7 @@ public class ScanAppWidget extends AppWidgetProvider {
         }
         // From API 31 a PendingIntent must declare mutability, so FLAG_IMMUTABLE is added there;
         // older versions keep just FLAG_UPDATE_CURRENT.
-        int mutableFlag = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+        int mutableFlag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
         return PendingIntent.getActivity(context, requestCode, intent, mutableFlag);
     }
 
@@ -80,7 +80,7 @@ public class ScanAppWidget extends AppWidgetProvider {
         if (null == context) {
             return null;
         }
-        int mutableFlag = Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+        int mutableFlag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
         // Request code 300 is also used by the parent click in onUpdate, but that one is an
         // activity intent, so the two do not collide.
         return PendingIntent.getBroadcast(context, 300, intent, mutableFlag);

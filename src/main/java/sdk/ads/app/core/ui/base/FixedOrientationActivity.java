@@ -23,7 +23,7 @@ public class FixedOrientationActivity extends AppCompatActivity {
      */
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        boolean skipOrientation = Build.VERSION.SDK_INT == 26 && shouldIgnoreOrientationRequest();
+        boolean skipOrientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O && shouldIgnoreOrientationRequest();
         if (skipOrientation) {
             clearOrientationLock();
         }
@@ -33,7 +33,7 @@ public class FixedOrientationActivity extends AppCompatActivity {
 
     @Override
     public void setRequestedOrientation(int requestedOrientation) {
-        if (Build.VERSION.SDK_INT == 26 && shouldIgnoreOrientationRequest()) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && shouldIgnoreOrientationRequest()) {
             return;
         }
         super.setRequestedOrientation(requestedOrientation);

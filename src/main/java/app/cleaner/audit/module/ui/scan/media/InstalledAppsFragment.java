@@ -59,7 +59,7 @@ public class InstalledAppsFragment extends BaseFileScanFragment<AppItem>
                 Intent resolveIntent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
                 markStep(1421069928, -8743958422641609139L, "mctsxpgytv");
                 List<ResolveInfo> resolveInfoList;
-                if(Build.VERSION.SDK_INT >= 33){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
                     resolveInfoList = packageManager.queryIntentActivities(resolveIntent, PackageManager.ResolveInfoFlags.of(8192L));
                 }else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
                     resolveInfoList = packageManager.queryIntentActivities(resolveIntent,8192);

@@ -155,7 +155,7 @@ public class QrCodePreviewActivity extends BaseActivity {
         String[] storages = null;
         // From API 33 storage access is split by media type, so only READ_MEDIA_IMAGES is asked
         // for.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             enabledStub();
             storages = new String[]{
                     Manifest.permission.READ_MEDIA_IMAGES

@@ -246,7 +246,7 @@ public class IdentifyAuditActivity extends BaseActivity {
         String[] permissions;
         // From API 33 on, gallery reading uses READ_MEDIA_IMAGES. Older versions use the storage
         // permission group. If the resulting list is empty, nothing happens.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             logStep("lwqnsnruqi");
             permissions = new String[]{Manifest.permission.READ_MEDIA_IMAGES};
         } else {
