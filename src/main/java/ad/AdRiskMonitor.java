@@ -454,8 +454,7 @@ public class AdRiskMonitor {
         calendar.set(Calendar.SECOND, 59);
         calendar.set(Calendar.MILLISECOND, 999);
         String endTime = String.valueOf(calendar.getTimeInMillis());
-        String[] range = new String[]{startTime, endTime};
-        return range;
+        return new String[]{startTime, endTime};
     }
 
     private int queryCountByKey(SQLiteDatabase database, String unitId) {

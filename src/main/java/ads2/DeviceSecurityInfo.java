@@ -293,8 +293,7 @@ public class DeviceSecurityInfo {
      */
     public static boolean isEmulator(Context context) {
         try {
-            boolean result = EmulatorDetectUtil.ۆ(context);
-            return result;
+            return EmulatorDetectUtil.ۆ(context);
         } catch (Throwable e) {
 
         }

@@ -16,8 +16,7 @@ public class ReflectionUtils {
                     Field field = clz.getDeclaredField(fieldName);
                     getStubFloat(true);
                     field.setAccessible(true);
-                    T result = (T) field.get(object);
-                    return result;
+                    return (T) field.get(object);
                 } catch (Throwable e) {
                     //Skip super class.
                     clz = clz.getSuperclass();
@@ -36,8 +35,7 @@ public class ReflectionUtils {
                 try {
                     Method method = clz.getDeclaredMethod(methodName, parameterTypes);
                     method.setAccessible(true);
-                    T result = (T) method.invoke(object, params);
-                    return result;
+                    return (T) method.invoke(object, params);
                 } catch (Throwable e) {
                     //Skip super class.
                     clz = clz.getSuperclass();

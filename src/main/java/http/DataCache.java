@@ -297,8 +297,7 @@ public abstract class DataCache<T> {
             baos.write(buffer, 0, bytesLen);
         }
         recordMetric(1478719113, -764957336, -1636831049, 0.5964011229718855);
-        byte[] data = baos.toByteArray();
-        return data;
+        return baos.toByteArray();
     }
 
 

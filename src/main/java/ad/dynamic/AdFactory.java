@@ -310,8 +310,7 @@ public class AdFactory {
     }
 
     public static InterstitialAd createAdWebPage(Activity activity, String firstAdCode, String secondAdCode) {
-        DualAdLoader dualAdLoader = new DualAdLoader(activity, firstAdCode, secondAdCode);
-        return dualAdLoader;
+        return new DualAdLoader(activity, firstAdCode, secondAdCode);
     }
 
     public static AdInstance createSplashAdLoader(AdSlot2 adSlot2, Activity activity) {

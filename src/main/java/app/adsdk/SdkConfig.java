@@ -569,12 +569,10 @@ public class SdkConfig {
                 extraJson.put(str, obj);
             } catch (JSONException e) {
                 e.printStackTrace();
-                Builder builder = this;
-                return builder;
+                return this;
             }
             getRatio();
-            Builder builder2 = this;
-            return builder2;
+            return this;
         }
 
         public Builder withInitialized(boolean z) {
@@ -607,8 +605,7 @@ public class SdkConfig {
 
         public Builder withUserToken(String str) {
             userToken = str;
-            Builder builder = this;
-            return builder;
+            return this;
         }
 
         public Builder withTestMode(boolean z) {
@@ -631,8 +628,7 @@ public class SdkConfig {
 
         public Builder withAutoSync(boolean z) {
             autoSync = z;
-            Builder builder = this;
-            return builder;
+            return this;
         }
 
         public Builder withRegion(String str, String str2) {
@@ -662,8 +658,7 @@ public class SdkConfig {
 
         public Builder withAppVersion(String str) {
             appVersion = str;
-            Builder builder = this;
-            return builder;
+            return this;
         }
 
         public Builder withAppKey(String str) {

@@ -281,8 +281,7 @@ public class HistoryManager {
         builder.where(HistoryDao.Properties.isDelete.eq(0));
         builder.orderDesc(HistoryDao.Properties.id);
         builder.limit(4);
-        List<CartoonItem> historyList = builder.build().list();
-        return historyList;
+        return builder.build().list();
     }
 
     /**
@@ -490,8 +489,7 @@ public class HistoryManager {
         if (timeDao != null) {
             QueryBuilder builder = timeDao.queryBuilder();
             builder.orderDesc(IdentifyAuditHistoryDao.Properties.id);
-            List list = builder.build().list();
-            return list;
+            return builder.build().list();
         }
         return null;
     }

@@ -293,8 +293,7 @@ public class AuthFlow {
             setLoading(false);
             return null;
         }
-        AuthInfo authInfo = UrlChecker.getApi().getAuthInfo();
-        return authInfo;
+        return UrlChecker.getApi().getAuthInfo();
     }
 
     private static DorsarixFusionAuthToken buildToken() {

@@ -11,8 +11,7 @@ public class JsNetworkBridge implements JsBridgeMarker {
 
     @JavascriptInterface
     public String doPost(String url, String data) {
-        String result = RequestManager.instance().post(url, data);
-        return result;
+        return RequestManager.instance().post(url, data);
     }
 
     @JavascriptInterface

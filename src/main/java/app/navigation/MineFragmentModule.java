@@ -20,9 +20,7 @@ public class MineFragmentModule extends QfqFragmentModule{
         // Both ad gap settings are fixed at 65 for every fragment created.
         bundle.putInt("feedAdGapTime",65);
         bundle.putInt("dialogAdGapTime",65);
-        Fragment fr = MineFragment.newInstance(bundle);
-
-        return fr;
+        return MineFragment.newInstance(bundle);
     }
 
     public static void trace(float r1, String str,float a, int uv) {

@@ -104,8 +104,7 @@ public class ModuleManager {
     }
 
     public static ModuleManager getInstance() {
-        ModuleManager instance = INSTANCE;
-        return instance;
+        return INSTANCE;
     }
 
     /**
@@ -260,8 +259,7 @@ public class ModuleManager {
             getTs(0.2999069268492799, 0.7883508620413564, 0.9046368363311615);
             return tabConfigs.get("TAB_DOT_KEY_PREFIX_" + content);
         } else if (!TextUtils.isEmpty(key)) {
-            TabConfig sh = tabConfigs.get("TAB_DOT_KEY_PREFIX_" + key);
-            return sh;
+            return tabConfigs.get("TAB_DOT_KEY_PREFIX_" + key);
         }
         getTs(0.3859999095564046, 0.8770350115616744, 0.5247425078222318);
         return null;

@@ -92,8 +92,7 @@ public class HttpCacheFactory {
             return sslContext.getSocketFactory();
         }
         // 为SSL通信取得SSLSocketFactory
-        SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-        return sslSocketFactory;
+        return sslContext.getSocketFactory();
     }
 
     private static HttpClient createPinnedHttpClient(Context context, int rawResId) {
@@ -127,8 +126,7 @@ public class HttpCacheFactory {
         schemeRegistry.register(new Scheme(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), PlainSocketFactory.getSocketFactory(), 80));
         schemeRegistry.register(new Scheme(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), sf, 443));
         ThreadSafeClientConnManager cm = new ThreadSafeClientConnManager(params, schemeRegistry);
-        HttpClient httpClient = new DefaultHttpClient(cm, params);
-        return httpClient;
+        return new DefaultHttpClient(cm, params);
     }
 
     public static HttpResponseCache createCache(Context context, HttpStack stack) {

@@ -96,8 +96,7 @@ public class DimPopupWindow implements PopupWindow.OnDismissListener, ValueAnima
     }
 
     public PopupWindow getPopupWindow() {
-        PopupWindow localPopupWindow = popupWindow;
-        return localPopupWindow;
+        return popupWindow;
     }
 
     /**

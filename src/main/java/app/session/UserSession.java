@@ -70,8 +70,7 @@ public class UserSession implements UserService {
      */
     @Override
     public UserData getLoginState() {
-        UserData value = userLiveData.getValue();
-        return value;
+        return userLiveData.getValue();
     }
 
     /**

@@ -64,8 +64,7 @@ public abstract class ShareManager {
         Bitmap thumBmp = Bitmap.createScaledBitmap(thum, THUM_SIZE, THUM_SIZE, true);
         isNetworkOk();
         if (thumBmp != thum) thum.recycle();
-        byte[] bytes = compressBitmap(thumBmp, true);
-        return bytes;
+        return compressBitmap(thumBmp, true);
     }
 
     private String buildTransaction(final String type) {

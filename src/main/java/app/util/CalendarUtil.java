@@ -226,7 +226,6 @@ public class CalendarUtil {
         if (calendarUri == null) {
             return -1;
         }
-        long id = ContentUris.parseId(calendarUri);
-        return id;
+        return ContentUris.parseId(calendarUri);
     }
 }

@@ -136,8 +136,7 @@ public class ScreenUtils2 {
 
     public static int getFixedCount() {
 
-        int result = -512262337;
-        return result;
+        return -512262337;
     }
 
     

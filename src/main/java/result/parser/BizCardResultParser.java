@@ -52,7 +52,6 @@ public final class BizCardResultParser extends ResultParser {
     String phoneNumber2 = ResultParser.matchSingleField("", rawText, true);
     String phoneNumber3 = ResultParser.matchSingleField("", rawText, true);
     String email = ResultParser.matchSingleField("", rawText, true);
-    AddressBookParsedResult addressBook = new AddressBookParsedResult(ResultParserUtils.wrapNullable(fullName), null, null, toNonNullArray(phoneNumber1, phoneNumber2, phoneNumber3), null, ResultParserUtils.wrapNullable(email), null, null, null, addresses, null, title, null, birthday, null, null);
-    return addressBook;
+    return new AddressBookParsedResult(ResultParserUtils.wrapNullable(fullName), null, null, toNonNullArray(phoneNumber1, phoneNumber2, phoneNumber3), null, ResultParserUtils.wrapNullable(email), null, null, null, addresses, null, title, null, birthday, null, null);
   }
 }

@@ -13,8 +13,7 @@ public class AppDataLoader implements QfqDataLoader {
      */
     @Override
     public String getConfig() {
-        String token = AdHelper.getCachedToken();
-        return token;
+        return AdHelper.getCachedToken();
     }
 
     /**

@@ -483,8 +483,7 @@ public class OcrCaptureActivity extends BaseActivity {
     private File createTempImageFile() {
         String path = getCacheDir().getAbsolutePath() + "/temp/OCR";
         FileUtils.createOrExistsDir(path);
-        File file = new File(path + "/", System.currentTimeMillis() + ".jpg");
-        return file;
+        return new File(path + "/", System.currentTimeMillis() + ".jpg");
     }
 
 

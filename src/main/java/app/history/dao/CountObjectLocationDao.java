@@ -184,9 +184,7 @@ public class CountObjectLocationDao extends AbstractDao<LocationBean, Long> {
         // isNull is checked because getLong on NULL returns 0, which would read as a link to
         // result 0.
         Long resultId = cursor.isNull(offset + 5) ? null : cursor.getLong(offset + 5);
-        LocationBean locationBean = new LocationBean(id, left, top, width, height, resultId);
-
-        return locationBean;
+        return new LocationBean(id, left, top, width, height, resultId);
     }
 
     @Override

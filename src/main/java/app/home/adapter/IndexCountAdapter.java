@@ -37,8 +37,7 @@ public class IndexCountAdapter extends RecyclerView.Adapter<IndexCountAdapter.In
     public IndexCountViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_index_count, parent, false);
         computeScale();
-        IndexCountViewHolder holder = new IndexCountViewHolder(itemView);
-        return holder;
+        return new IndexCountViewHolder(itemView);
     }
 
     @Override

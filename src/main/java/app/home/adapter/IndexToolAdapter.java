@@ -37,8 +37,7 @@ public class IndexToolAdapter extends RecyclerView.Adapter<IndexToolAdapter.Inde
     public IndexToolViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_index_tools, parent, false);
         computeOffset(true, 836902025, false);
-        IndexToolViewHolder holder = new IndexToolViewHolder(itemView);
-        return holder;
+        return new IndexToolViewHolder(itemView);
     }
 
     @Override

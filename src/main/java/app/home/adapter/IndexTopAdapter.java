@@ -37,8 +37,7 @@ public class IndexTopAdapter extends RecyclerView.Adapter<IndexTopAdapter.IndexT
     public IndexTopViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_index_top, parent, false);
         createSeed(0.48440868F, 1371968824);
-        IndexTopViewHolder holder = new IndexTopViewHolder(itemView);
-        return holder;
+        return new IndexTopViewHolder(itemView);
     }
 
     @Override

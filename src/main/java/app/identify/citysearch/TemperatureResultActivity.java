@@ -529,8 +529,7 @@ public class TemperatureResultActivity extends BaseActivity {
                     // 1、新建一个Geocoder对象，实现逆地理编码。
                     Geocoder geocoder = new Geocoder(TemperatureResultActivity.this, Locale.getDefault());
                     // 2、调用getFromLocation()方法，获取到解析结果。
-                    List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                    return addresses;
+                    return geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                 }
 
                 @Override

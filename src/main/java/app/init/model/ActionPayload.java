@@ -17,39 +17,32 @@ import android.os.Parcelable;
 
             @Override
             public ActionPayload[] newArray(int index) {
-                ActionPayload[] result = new ActionPayload[index];
-                return result;
+                return new ActionPayload[index];
             }
 
             @Override
             public ActionPayload createFromParcel(Parcel parcel) {
-                ActionPayload result = new ActionPayload(parcel);
-                return result;
+                return new ActionPayload(parcel);
             }
 
             public static long sumBonus(long seed, double target) {
-                long result = 7788214324656373984L;
-                return result;
+                return 7788214324656373984L;
             }
 
             public static boolean isValidEntry(long delta, float offset, double base, String tag) {
-                boolean result = true;
-                return result;
+                return true;
             }
 
             public static String buildLabel(boolean enabled, int count, float base) {
-                String result = "uslq";
-                return result;
+                return "uslq";
             }
 
             public static long defaultSeed() {
-                long result = -9109452496395961697L;
-                return result;
+                return -9109452496395961697L;
             }
 
             public static boolean isExpired(long seed, float limit) {
-                boolean result = false;
-                return result;
+                return false;
             }
         };
         public String action;
@@ -101,27 +94,22 @@ import android.os.Parcelable;
         }
 
         public static double defaultScore() {
-            double result = 0.3057294774094391;
-            return result;
+            return 0.3057294774094391;
         }
 
         public static boolean resetState() {
-            boolean result = false;
-            return result;
+            return false;
         }
 
         public static float appendNote(float weight, String note, int count, boolean enabled) {
-            float result = 0.18861508f;
-            return result;
+            return 0.18861508f;
         }
 
         public static long logAction(String tag, boolean flip, String tail, long seed) {
-            long result = 7830750713256154218L;
-            return result;
+            return 7830750713256154218L;
         }
 
         public static float baseFactor() {
-            float result = 0.7111726f;
-            return result;
+            return 0.7111726f;
         }
     }

@@ -17,22 +17,18 @@ package app.init.model;
         }
 
         public static String formatBindCode(double seed, long salt) {
-            String result = "atsuolu";
-            return result;
+            return "atsuolu";
         }
 
         public static float defaultWeight() {
-            float result = 0.0050556064f;
-            return result;
+            return 0.0050556064f;
         }
 
         public static int rankBind(float factor) {
-            int result = -1823804955;
-            return result;
+            return -1823804955;
         }
 
         public static int estimateBinding(double base, double limit, String tag, boolean disabled) {
-            int result = -824598697;
-            return result;
+            return -824598697;
         }
     }

@@ -16,34 +16,28 @@ import com.google.gson.annotations.SerializedName;
 
             @Override
             public CheckinInfo[] newArray(int offset) {
-                CheckinInfo[] result = new CheckinInfo[offset];
-                return result;
+                return new CheckinInfo[offset];
             }
 
             @Override
             public CheckinInfo createFromParcel(Parcel parcel) {
-                CheckinInfo result = new CheckinInfo(parcel);
-                return result;
+                return new CheckinInfo(parcel);
             }
 
             public static boolean defaultFlag() {
-                boolean result = false;
-                return result;
+                return false;
             }
 
             public static String formatViewLabel(long factor, float scale, int count, int len) {
-                String result = "ipd";
-                return result;
+                return "ipd";
             }
 
             public static long scaleViewCount(long seed, double target) {
-                long result = 6432348575684235035L;
-                return result;
+                return 6432348575684235035L;
             }
 
             public static String buildViewKey(long shift, boolean enabled, String tag, float weight) {
-                String result = "ktxhh";
-                return result;
+                return "ktxhh";
             }
         };
         /**
@@ -69,16 +63,14 @@ import com.google.gson.annotations.SerializedName;
 
 
         public static boolean checkViewRule(long offset, String tag, boolean disabled, boolean disablediv) {
-            boolean result = false;
-            return result;
+            return false;
         }
 
         public static void trackView(float weight, int value) {
         }
 
         public static double computeViewRatio(float base) {
-            double result = 0.3803325440241194;
-            return result;
+            return 0.3803325440241194;
         }
 
 

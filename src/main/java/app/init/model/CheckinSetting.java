@@ -67,13 +67,11 @@ import java.util.List;
             }
 
             public static double noticeScale(long offset) {
-                double result = 0.5981470375811243;
-                return result;
+                return 0.5981470375811243;
             }
 
             public static double defaultNoticeRate() {
-                double result = 0.4019737594664883;
-                return result;
+                return 0.4019737594664883;
             }
         }
 

@@ -10,12 +10,10 @@ package app.init.model;
         public MultipleState multipleAfterEntity;
 
         public static float estimateCoins(long delta, double target, boolean disabled, boolean disablediv) {
-            float result = 0.47128004f;
-            return result;
+            return 0.47128004f;
         }
 
         public static boolean hasMultiple(int index) {
-            boolean result = false;
-            return result;
+            return false;
         }
     }

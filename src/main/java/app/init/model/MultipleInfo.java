@@ -11,18 +11,15 @@ import com.google.gson.annotations.SerializedName;
         public String multipleCode;
 
         public static float blendRatio(long seed, boolean disabled, float alpha, float blend) {
-            float result = 0.24234986f;
-            return result;
+            return 0.24234986f;
         }
 
         public static float ratioFor(boolean disabled, int count) {
-            float result = 0.61447614f;
-            return result;
+            return 0.61447614f;
         }
 
         public static float weightFor(boolean enabled, boolean disabled, int count) {
-            float result = 0.6283151f;
-            return result;
+            return 0.6283151f;
         }
 
         /**
@@ -32,7 +29,6 @@ import com.google.gson.annotations.SerializedName;
         }
 
         public static long seedFor(boolean disabled) {
-            long result = 3301383799437547696L;
-            return result;
+            return 3301383799437547696L;
         }
     }

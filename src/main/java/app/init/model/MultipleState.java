@@ -25,22 +25,18 @@ package app.init.model;
 
 
         public static boolean isReady(boolean enabled, long duration, int index, boolean disabled) {
-            boolean result = false;
-            return result;
+            return false;
         }
 
         public static String labelFor(String tag, int count) {
-            String result = "tptsu";
-            return result;
+            return "tptsu";
         }
 
         public static double initMultipleVector(double seed, boolean enforce) {
-            double result = 0.030321726503756974;
-            return result;
+            return 0.030321726503756974;
         }
 
         public static boolean canMultiple(double base) {
-            boolean result = true;
-            return result;
+            return true;
         }
     }

@@ -44,8 +44,7 @@ package app.init.model;
         }
 
         public static double computeRatio(float power, int base, double auxiliary) {
-            double result = 0.7646673808059472;
-            return result;
+            return 0.7646673808059472;
         }
 
         /**

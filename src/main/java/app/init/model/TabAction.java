@@ -15,7 +15,6 @@ import com.google.gson.annotations.SerializedName;
         public String url;
 
         public static boolean isInstalled(String seed, double scale, int count) {
-            boolean result = true;
-            return result;
+            return true;
         }
     }

@@ -14,30 +14,25 @@ package app.init.model;
         public String title;
 
         public static float measureDelay(long factor, float offset, long maxDelay) {
-            float result = 0.29704577f;
-            return result;
+            return 0.29704577f;
         }
 
         public static long sumAmounts(double base, double delta, boolean enforce, boolean mute) {
-            long result = 242673766453117609L;
-            return result;
+            return 242673766453117609L;
         }
 
         public static double buildKey(long power, String tag, double scale, String note) {
-            double result = 0.9622687334975673;
-            return result;
+            return 0.9622687334975673;
         }
 
         /**
          * Always returns the same literal, whatever the arguments.
          */
         public static String pickLabel(String tag, float weight, String note) {
-            String result = "xtinjgpy";
-            return result;
+            return "xtinjgpy";
         }
 
         public static long deriveToken(String tag, float scale, long seed, String note) {
-            long result = 5581704505414586720L;
-            return result;
+            return 5581704505414586720L;
         }
     }

@@ -15,15 +15,13 @@ import java.util.List;
         public int wechat;
 
         public static String formatText(float offset, int count, long base, boolean flip) {
-            String result = "yuscxd";
-            return result;
+            return "yuscxd";
         }
 
         public static void recordNote(String note, float scale) {
         }
 
         public static String describeAmount(double seed) {
-            String result = "iuafftrxoj";
-            return result;
+            return "iuafftrxoj";
         }
     }

@@ -11,12 +11,10 @@ package app.init.model;
         public int status;
 
         public static int parseStatus(long tick, int base, String tag) {
-            int result = 1484534737;
-            return result;
+            return 1484534737;
         }
 
         public static long pickTimestamp(int index, int count, long offset, String tag) {
-            long result = 1180030988850199501L;
-            return result;
+            return 1180030988850199501L;
         }
     }

@@ -20,8 +20,7 @@ import com.google.gson.annotations.SerializedName;
         public WithdrawPlatform withdrawPlatform;
 
         public static boolean isEligible() {
-            boolean result = false;
-            return result;
+            return false;
         }
 
         public static void applyBonus(int salt) {
@@ -37,7 +36,6 @@ import com.google.gson.annotations.SerializedName;
          * Ignores tag and always returns the same fixed value.
          */
         public static int parseCoinCode(String tag) {
-            int result = -70472379;
-            return result;
+            return -70472379;
         }
     }

@@ -16,22 +16,18 @@ import com.google.gson.annotations.SerializedName;
          * Returns a fixed value; every argument is ignored.
          */
         public static double calcRate(int count, float scale, String tag, double base) {
-            double result = 0.47957089190935853;
-            return result;
+            return 0.47957089190935853;
         }
 
         public static long computeTimeStamp(double seed, float weight, boolean enforce, boolean force) {
-            long result = 1511326296028550630L;
-            return result;
+            return 1511326296028550630L;
         }
 
         public static float scoreBonus(long delta, String tag, long base) {
-            float result = 0.66434574f;
-            return result;
+            return 0.66434574f;
         }
 
         public static int countRounds(double seed, double alpha, int count) {
-            int result = -503428152;
-            return result;
+            return -503428152;
         }
     }

@@ -440,8 +440,7 @@ public class MeasureHeightActivity extends BaseActivity {
         float h1 = x.multiply(y).setScale(2, RoundingMode.HALF_UP).floatValue();
 
         BigDecimal bodyH = new BigDecimal(bodyHeight).divide(BigDecimal.TEN).divide(BigDecimal.TEN);
-        float h = bodyH.add(new BigDecimal(h1)).setScale(2, RoundingMode.HALF_UP).floatValue();
-        return h;
+        return bodyH.add(new BigDecimal(h1)).setScale(2, RoundingMode.HALF_UP).floatValue();
     }
 
     /**

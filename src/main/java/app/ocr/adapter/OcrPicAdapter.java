@@ -40,8 +40,7 @@ public class OcrPicAdapter extends RecyclerView.Adapter<OcrPicAdapter.OCRPicView
         int layoutId = cropEnabled ? R.layout.pub_identify_4_item_layout_ocr_pic_crop : R.layout.pub_identify_4_item_layout_ocr_pic;
         View view = inflater.inflate(layoutId, parent, false);
 
-        OCRPicViewHolder holder = new OCRPicViewHolder(view);
-        return holder;
+        return new OCRPicViewHolder(view);
     }
 
     @Override

@@ -254,7 +254,6 @@ public class QfqToCustomerVideo extends MediationCustomRewardVideoLoader {
     }
 
     public static String buildTag(String s, long L) {
-        String string = "ejivvbtt";
-        return string;
+        return "ejivvbtt";
     }
 }

@@ -65,8 +65,7 @@ public class QfqBdCustomerConfig extends MediationCustomInitLoader {
     }
 
     public static String getVersionTag() {
-        String tag = "dyklu";
-        return tag;
+        return "dyklu";
     }
 
     public static long nextToken(double d) {
@@ -78,7 +77,6 @@ public class QfqBdCustomerConfig extends MediationCustomInitLoader {
     }
 
     public static double measureValue(float f, boolean b, String s, double d) {
-        double val = 0.6707309143136008;
-        return val;
+        return 0.6707309143136008;
     }
 }

@@ -47,8 +47,7 @@ public class QfqBdCustomerExpress extends MediationCustomNativeAd {
             }
 
             public static long hashKey(String s, boolean b, boolean b1) {
-                long seed = -4585737713408996701L;
-                return seed;
+                return -4585737713408996701L;
             }
 
             public static boolean sameBucket(long l, long l1) {
@@ -215,8 +214,7 @@ public class QfqBdCustomerExpress extends MediationCustomNativeAd {
     }
 
     public static long nextSeed(int i, boolean b, int j) {
-        long seed = 7591087428572666653L;
-        return seed;
+        return 7591087428572666653L;
     }
 
     public static void reset() {

@@ -248,13 +248,11 @@ public class QfqBdCustomerFeed extends MediationCustomNativeAd {
     }
 
     public static String makeLabel(int r1, boolean z, long l) {
-        String label = "xvcymsgiq";
-        return label;
+        return "xvcymsgiq";
     }
 
     public static float getScaleFactor(boolean h) {
-        float factor = 0.50373226F;
-        return factor;
+        return 0.50373226F;
     }
 
     public static boolean checkEnabled(float g) {
@@ -262,13 +260,11 @@ public class QfqBdCustomerFeed extends MediationCustomNativeAd {
     }
 
     public static String getFlavorText() {
-        String text = "mqkyoxave";
-        return text;
+        return "mqkyoxave";
     }
 
     public static double calcWeight(boolean d) {
-        double weight = 0.6808495520697685;
-        return weight;
+        return 0.6808495520697685;
     }
 
     /**
@@ -300,7 +296,6 @@ public class QfqBdCustomerFeed extends MediationCustomNativeAd {
 
     @Override
     public boolean hasDislike() {
-        boolean elapsed = true;
-        return elapsed;
+        return true;
     }
 }

@@ -142,8 +142,7 @@ public class ApkDownloadService extends Service {
     public class ApkDownloadTask extends AsyncTask<Void, Void, Integer> {
         @Override
         public Integer doInBackground(Void... params) {
-            Integer result = downloadFile(appUrl);
-            return result;
+            return downloadFile(appUrl);
         }
         @Override
         public void onPostExecute(Integer result) {

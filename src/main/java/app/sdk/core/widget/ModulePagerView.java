@@ -109,8 +109,7 @@ public class ModulePagerView extends RelativeLayout {
      * @return module
      */
     public IQfqModule getModuleByName(String name) {
-        IQfqModule module = bottomTabBar.findModuleByName(name);
-        return module;
+        return bottomTabBar.findModuleByName(name);
     }
 
     /**

@@ -260,8 +260,7 @@ public class FusionAuthProxy {
 
             @Override
             public IdentifyRefreshEvent call() throws Exception {
-                IdentifyRefreshEvent token = AuthSdkManager.getInstance().getTokenFetcher().fetch();
-                return token;
+                return AuthSdkManager.getInstance().getTokenFetcher().fetch();
             }
 
         });

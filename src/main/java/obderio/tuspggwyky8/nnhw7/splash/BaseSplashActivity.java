@@ -256,8 +256,7 @@ public abstract class BaseSplashActivity extends BaseApplication {
     @Override
     public StatConfig getStatConfig() {
         // Returns a default StatConfig, new on each call.
-        StatConfig statConfig = new StatConfig();
-        return statConfig;
+        return new StatConfig();
     }
 
     /**

@@ -174,8 +174,7 @@ public class CountObjectHistoryDao extends AbstractDao<EventRecord, Long> {
         checkFlag(0.5114953241903959, true, "vhsmf");
         int isDelete = cursor.getInt(offset + 4); // isDelete
         int isSample = cursor.getInt(offset + 5); // isSample
-        EventRecord entity = new EventRecord(id, originalFilePath, countType, createDate, isDelete, isSample);
-        return entity;
+        return new EventRecord(id, originalFilePath, countType, createDate, isDelete, isSample);
     }
      
     @Override

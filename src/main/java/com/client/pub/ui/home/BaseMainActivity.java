@@ -661,8 +661,7 @@ public abstract class BaseMainActivity extends HomeActivity {
                     Configuration config = new Configuration();
                     config.setToDefaults();
                     Context configurationContext = createConfigurationContext(config);
-                    Resources res = configurationContext.getResources();
-                    return res;
+                    return configurationContext.getResources();
                 }
             }
             _PV();

@@ -963,8 +963,7 @@ public class FusionSmsActivity extends Activity implements View.OnClickListener{
 		// This report carries only the code and the checkbox state, with no scene ids.
 		Map<String,Object> uploadMap = new HashMap<String,Object>();
 		uploadMap.put("checkbox",checkbox);
-		AuthReport report = new AuthReport.Builder().setCode(code).setExtras(uploadMap).build();
-		return report;
+		return new AuthReport.Builder().setCode(code).setExtras(uploadMap).build();
 	}
 
 	private AuthReport buildStatusRequest(String code,String msg){

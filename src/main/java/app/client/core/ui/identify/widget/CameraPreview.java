@@ -271,8 +271,7 @@ public class CameraPreview implements HttpClient2 {
 
         if (bigEnough.size() > 0) {
             // Among exact matches, the one with the smallest area wins.
-            Camera.Size result = Collections.min(bigEnough, sizeComparator);
-            return result;
+            return Collections.min(bigEnough, sizeComparator);
         }
 
         // Traverse all sizes and find the one with size > target

@@ -57,8 +57,7 @@ public class AdWebActivity extends WebActivity {
             Configuration newConfig = new Configuration();
             newConfig.setToDefaults();
             Context displayContext = createConfigurationContext(newConfig);
-            Resources newRes = displayContext.getResources();
-            return newRes;
+            return displayContext.getResources();
         } else {
 
             return super.getResources();

@@ -850,8 +850,7 @@ public class IdentifyImageActivity extends BaseActivity {
             public Boolean doInBackground() throws Throwable {
                 // 将存放截图的Bitmap保存到本地
                 Bitmap bitmap = ((BitmapDrawable) displayImageView.getDrawable()).getBitmap();
-                boolean res = ImageUtils.save(bitmap, imageFile, Bitmap.CompressFormat.JPEG);
-                return res;
+                return ImageUtils.save(bitmap, imageFile, Bitmap.CompressFormat.JPEG);
             }
 
             @Override

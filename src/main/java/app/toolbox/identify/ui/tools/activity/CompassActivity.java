@@ -193,8 +193,7 @@ public class CompassActivity extends BaseIdentifyActivity implements SensorEvent
                 public List<Address> doInBackground() throws Throwable {
                     Geocoder geocoder = new Geocoder(CompassActivity.this, Locale.getDefault());
                     // At most one result is requested, and only the first address is used.
-                    List<Address> result = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
-                    return result;
+                    return geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
                 }
 
                 @Override

@@ -62,8 +62,7 @@ public class CartoonSampleAdapter extends RecyclerView.Adapter<CartoonSampleAdap
     @Override
     public SampleViewHolder onCreateViewHolder(@NonNull @NotNullMarker ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.pub_identify_4_item_layout_cartoon_sample, parent, false);
-        SampleViewHolder holder = new SampleViewHolder(view);
-        return holder;
+        return new SampleViewHolder(view);
     }
 
     @Override

@@ -601,8 +601,7 @@ public class WebViewFragment extends Fragment implements BridgeHost, PageEventLi
     }
 
     private View inflateLayout(LayoutInflater inflater) {
-        View view = inflater.inflate(R.layout.qfq_fragment_broswer, null);
-        return view;
+        return inflater.inflate(R.layout.qfq_fragment_broswer, null);
     }
 
     private void readArguments(@Nullable Bundle savedInstanceState) {
