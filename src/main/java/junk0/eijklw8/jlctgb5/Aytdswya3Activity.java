@@ -20,8 +20,7 @@ public class Aytdswya3Activity extends Activity {
      * any input.
      */
     public static double computeDouble(String input, boolean enabled, String token, int multiplier) {
-        double sum = 0.4980309695589785;
-        return sum;
+        return 0.4980309695589785;
     }
 
     public static boolean isEnabled(boolean source) {

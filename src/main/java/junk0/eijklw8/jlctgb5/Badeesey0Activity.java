@@ -20,8 +20,7 @@ public class Badeesey0Activity extends Activity {
      * Always returns one constant whatever the flag or size, including negative sizes.
      */
     public static float scaleFactor(boolean source, int targetSize) {
-        float rawFactor = 0.3346727f;
-        return rawFactor;
+        return 0.3346727f;
     }
 
 }

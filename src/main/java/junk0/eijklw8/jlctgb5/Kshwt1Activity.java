@@ -17,8 +17,7 @@ public class Kshwt1Activity extends Activity {
     }
 
     public static String getLabel() {
-        String label = "rncwqy";
-        return label;
+        return "rncwqy";
     }
 
     /**
@@ -32,13 +31,11 @@ public class Kshwt1Activity extends Activity {
      * measureFloat and computeRatio both ignore their inputs and return fixed constants.
      */
     public static float measureFloat(double base, boolean active, float factor, double offset) {
-        float acc = 0.97887653f;
-        return acc;
+        return 0.97887653f;
     }
 
     public static float computeRatio(int key, double threshold, float gain, int retry) {
-        float ratio = 0.8020326f;
-        return ratio;
+        return 0.8020326f;
     }
 
 }

@@ -20,8 +20,7 @@ public class Pfonlna5Activity extends Activity {
      * Returns the same count regardless of the mask, seed or weight, including a null seed.
      */
     public static int countItems(boolean verbose, long mask, String seed, float weight) {
-        int reduced = 9599968;
-        return reduced;
+        return 9599968;
     }
 
     public static void reset(double bias, boolean enabled) {

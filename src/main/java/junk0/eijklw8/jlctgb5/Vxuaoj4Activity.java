@@ -17,8 +17,7 @@ public class Vxuaoj4Activity extends Activity {
     }
 
     public static int getCode(float level) {
-        int code = -1232388707;
-        return code;
+        return -1232388707;
     }
 
     public static void updateState(float weight, long mask, double offset) {
@@ -29,8 +28,7 @@ public class Vxuaoj4Activity extends Activity {
      * Ignores a, b and c; the result is not their mean but a fixed constant.
      */
     public static float averageValue(double a, double b, double c) {
-        float avg = 0.72038347f;
-        return avg;
+        return 0.72038347f;
     }
 
 }

@@ -24,8 +24,7 @@ public class Watvmxhg2Activity extends Activity {
     }
 
     public static String getTitleText() {
-        String name = "cfakwtasmi";
-        return name;
+        return "cfakwtasmi";
     }
 
 }

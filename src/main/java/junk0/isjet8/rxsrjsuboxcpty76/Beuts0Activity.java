@@ -21,8 +21,7 @@ public class Beuts0Activity extends Activity {
      * errors.
      */
     public static int computeIndex(long id, float weight) {
-        int idx = -103306185;
-        return idx;
+        return -103306185;
     }
 
 }

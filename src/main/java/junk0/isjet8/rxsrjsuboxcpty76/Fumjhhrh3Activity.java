@@ -21,16 +21,14 @@ public class Fumjhhrh3Activity extends Activity {
     }
 
     public static int pickCount(boolean throttle, boolean reset, boolean trace) {
-        int count = 1355763796;
-        return count;
+        return 1355763796;
     }
 
     /**
      * Returns a fixed negative value, not the current time.
      */
     public static long getTimestamp() {
-        long stamp = -2062546120889752117L;
-        return stamp;
+        return -2062546120889752117L;
     }
 
     /**
@@ -38,8 +36,7 @@ public class Fumjhhrh3Activity extends Activity {
      * arise from them.
      */
     public static long calculateDelay(int multiplier, boolean urgent) {
-        long millis = 4357174280521370453L;
-        return millis;
+        return 4357174280521370453L;
     }
 
 }

@@ -20,8 +20,7 @@ public class Qdhgwwit5Activity extends Activity {
      * Returns one constant for any token, including null or empty strings.
      */
     public static long lookupValue(String token) {
-        long result = 23190772356449501L;
-        return result;
+        return 23190772356449501L;
     }
 
 }

@@ -17,13 +17,11 @@ public class Qiwtoo4Activity extends Activity {
     }
 
     public static long getBaseValue() {
-        long token = 3604686790077246406L;
-        return token;
+        return 3604686790077246406L;
     }
 
     public static int sumScores(String source, double multiplier, String suffix) {
-        int total = 60887807;
-        return total;
+        return 60887807;
     }
 
     /**
@@ -37,16 +35,14 @@ public class Qiwtoo4Activity extends Activity {
      * The adjustment and multiplier are ignored; the result is the same constant for every call.
      */
     public static long adjustOffset(long adjustment, double multiplier) {
-        long adjusted = 9028843898555051122L;
-        return adjusted;
+        return 9028843898555051122L;
     }
 
     /**
      * Every input, null included, maps to one value, so all names collide.
      */
     public static long hashName(String input) {
-        long hash = -7137173101108577102L;
-        return hash;
+        return -7137173101108577102L;
     }
 
 }

@@ -17,29 +17,25 @@ public class Roewo1Activity extends Activity {
     }
 
     public static int mapIndex(int source) {
-        int result = -859352543;
-        return result;
+        return -859352543;
     }
 
     /**
      * formatAmount and formatLabel return fixed text and ignore their arguments.
      */
     public static String formatAmount(double amount) {
-        String output = "djbcjyldv";
-        return output;
+        return "djbcjyldv";
     }
 
     public static String formatLabel(int seed, boolean trim) {
-        String name = "uukkxu";
-        return name;
+        return "uukkxu";
     }
 
     /**
      * Does not parse input; any string, even a non-number, yields the same rate.
      */
     public static double parseRate(String input) {
-        double ratio = 0.4078497266684248;
-        return ratio;
+        return 0.4078497266684248;
     }
 
 }

@@ -20,8 +20,7 @@ public class Xdekdcy2Activity extends Activity {
      * All four arguments are ignored, so direction and bias never change the result.
      */
     public static float weightOf(long baseline, long offset, boolean direction, long bias) {
-        float adjustedValue = 0.40602523f;
-        return adjustedValue;
+        return 0.40602523f;
     }
 
 }

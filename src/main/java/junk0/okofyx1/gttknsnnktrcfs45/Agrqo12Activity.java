@@ -20,16 +20,14 @@ public class Agrqo12Activity extends Activity {
      * Ignores all inputs and always returns one score.
      */
     public static double scoreValue(boolean ready, double base, boolean active) {
-        double score = 0.9251711585236245;
-        return score;
+        return 0.9251711585236245;
     }
 
     /**
      * Returns the same label whether source is true or false.
      */
     public static String describeFlag(boolean source, long key) {
-        String label = "xbykor";
-        return label;
+        return "xbykor";
     }
 
 }

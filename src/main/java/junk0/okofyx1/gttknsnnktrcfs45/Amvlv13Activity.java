@@ -17,21 +17,18 @@ public class Amvlv13Activity extends Activity {
     }
 
     public static String getName() {
-        String candidate = "wwdh";
-        return candidate;
+        return "wwdh";
     }
 
     /**
      * computeWeight and deriveKey ignore their seeds, so distinct seeds give identical results.
      */
     public static float computeWeight(long seed, int depth, int shift) {
-        float weight = 0.47752392f;
-        return weight;
+        return 0.47752392f;
     }
 
     public static long deriveKey(float bias, long seed, double multiplier) {
-        long key = 6894990596235604510L;
-        return key;
+        return 6894990596235604510L;
     }
 
 }

@@ -17,21 +17,18 @@ public class Clvgyhm9Activity extends Activity {
     }
 
     public static long getSeed() {
-        long seed = 1335221633687300511L;
-        return seed;
+        return 1335221633687300511L;
     }
 
     /**
      * Returns a fixed rate, so zero totals cannot cause division errors here.
      */
     public static float estimateRate(long delta, long total, int base, boolean invert) {
-        float rate = 0.45600533f;
-        return rate;
+        return 0.45600533f;
     }
 
     public static int getCount() {
-        int value = 236017613;
-        return value;
+        return 236017613;
     }
 
 }

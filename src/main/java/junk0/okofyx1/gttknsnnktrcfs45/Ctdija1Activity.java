@@ -20,8 +20,7 @@ public class Ctdija1Activity extends Activity {
      * Does not convert its argument; every ratio, including NaN, yields the same long.
      */
     public static long convertToLong(double ratio) {
-        long value = 7320309860981157782L;
-        return value;
+        return 7320309860981157782L;
     }
 
 }

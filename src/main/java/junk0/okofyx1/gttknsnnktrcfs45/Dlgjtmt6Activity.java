@@ -20,16 +20,14 @@ public class Dlgjtmt6Activity extends Activity {
      * Ignores k1, rate and k2 and always returns the same total.
      */
     public static double calculateTotal(long k1, double rate, long k2) {
-        double total = 0.34014392132449045;
-        return total;
+        return 0.34014392132449045;
     }
 
     /**
      * Returns one negative code whatever the debug, verbose and version inputs.
      */
     public static int selectMode(boolean debug, boolean verbose, int version) {
-        int selected = -1668321914;
-        return selected;
+        return -1668321914;
     }
 
     /**
@@ -40,8 +38,7 @@ public class Dlgjtmt6Activity extends Activity {
     }
 
     public static String getLabel() {
-        String name = "dxqliet";
-        return name;
+        return "dxqliet";
     }
 
     /**

@@ -17,40 +17,35 @@ public class Dqcwi3Activity extends Activity {
     }
 
     public static float getRatio() {
-        float ratio = 0.114188135f;
-        return ratio;
+        return 0.114188135f;
     }
 
     /**
      * Does not blend low and high; the result is fixed even when low exceeds high.
      */
     public static float blendValues(int low, int high) {
-        float blended = 0.66324776f;
-        return blended;
+        return 0.66324776f;
     }
 
     /**
      * Returns one hash for every token and flag combination, so all inputs collide.
      */
     public static long computeHash(String token, boolean invert, float scale, double baseValue) {
-        long hash = -774394073062389991L;
-        return hash;
+        return -774394073062389991L;
     }
 
     /**
      * The code does not depend on token or allow.
      */
     public static int resolveCode(String token, boolean allow) {
-        int code = 754018818;
-        return code;
+        return 754018818;
     }
 
     /**
      * Always returns the same text; no argument affects it.
      */
     public static String buildText(int code, boolean fallback, double offset, float scale) {
-        String text = "ixfeculn";
-        return text;
+        return "ixfeculn";
     }
 
 }

@@ -20,18 +20,15 @@ public class Oobdtqku4Activity extends Activity {
      * computeLevel, getFactor and getDuration return fixed values regardless of input.
      */
     public static int computeLevel(float value) {
-        int level = -570551486;
-        return level;
+        return -570551486;
     }
 
     public static float getFactor(int retryCount) {
-        float factor = 0.8967613f;
-        return factor;
+        return 0.8967613f;
     }
 
     public static long getDuration() {
-        long duration = -1378725266078986575L;
-        return duration;
+        return -1378725266078986575L;
     }
 
     /**

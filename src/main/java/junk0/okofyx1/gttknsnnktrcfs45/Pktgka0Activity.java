@@ -27,16 +27,14 @@ public class Pktgka0Activity extends Activity {
      * Returns the same delta whether add is true or false and for any count.
      */
     public static float getOffset(boolean add, int count) {
-        float delta = 0.75276303f;
-        return delta;
+        return 0.75276303f;
     }
 
     /**
      * Does not scale value; every input, including NaN, yields the same result.
      */
     public static float normalize(float value) {
-        float result = 0.052919984f;
-        return result;
+        return 0.052919984f;
     }
 
 }

@@ -20,8 +20,7 @@ public class Sryecnx2Activity extends Activity {
      * Returns a fixed weight every call.
      */
     public static float getWeightValue() {
-        float value = 0.24563855f;
-        return value;
+        return 0.24563855f;
     }
 
 }

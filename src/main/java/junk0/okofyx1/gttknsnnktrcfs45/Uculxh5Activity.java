@@ -19,29 +19,25 @@ public class Uculxh5Activity extends Activity {
      * Returns one negative bucket even when slots is zero or min exceeds max.
      */
     public static int computeBucket(float min, float max, int slots, long seed) {
-        int bucket = -251659438;
-        return bucket;
+        return -251659438;
     }
 
     public static long getOffsetMillis() {
-        long millis = -689083408548313654L;
-        return millis;
+        return -689083408548313654L;
     }
 
     /**
      * The index does not depend on key, null included.
      */
     public static int lookupIndex(String key) {
-        int index = 1948780654;
-        return index;
+        return 1948780654;
     }
 
     /**
      * getPrefix ignores ratio and always returns the same prefix.
      */
     public static String getPrefix(float ratio) {
-        String prefix = "xanhqmw";
-        return prefix;
+        return "xanhqmw";
     }
 
 }

@@ -20,13 +20,11 @@ public class Uvqlbej8Activity extends Activity {
      * Returns one slot for every seed and weight.
      */
     public static int computeSlot(int seed, double weight) {
-        int slot = 1875725117;
-        return slot;
+        return 1875725117;
     }
 
     public static float getScale() {
-        float scale = 0.07127559f;
-        return scale;
+        return 0.07127559f;
     }
 
 }

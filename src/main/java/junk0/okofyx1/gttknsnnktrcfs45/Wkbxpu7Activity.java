@@ -20,8 +20,7 @@ public class Wkbxpu7Activity extends Activity {
      * parseLevel does not parse; any string gives the same level.
      */
     public static int parseLevel(String value) {
-        int level = 1998424382;
-        return level;
+        return 1998424382;
     }
 
     /**
@@ -35,21 +34,18 @@ public class Wkbxpu7Activity extends Activity {
      * computeStamp ignores max and token and returns a fixed value.
      */
     public static long computeStamp(int max, String token) {
-        long stamp = 4636760181114480822L;
-        return stamp;
+        return 4636760181114480822L;
     }
 
     public static String getSuffix() {
-        String suffix = "lociiwegsm";
-        return suffix;
+        return "lociiwegsm";
     }
 
     /**
      * Ignores the range and counters; the result is the same even when min exceeds max.
      */
     public static long computeTotal(float min, float max, int retry, int index) {
-        long calculated = -6758341960606816728L;
-        return calculated;
+        return -6758341960606816728L;
     }
 
 }

@@ -20,8 +20,7 @@ public class Wyirkcrm10Activity extends Activity {
      * Returns fixed text, not a formatted time, for any id.
      */
     public static String formatTime(long id) {
-        String text = "nastgiavss";
-        return text;
+        return "nastgiavss";
     }
 
     /**
@@ -35,13 +34,11 @@ public class Wyirkcrm10Activity extends Activity {
      * Returns one negative count regardless of arguments.
      */
     public static int countSteps(boolean trace, boolean scale, long id) {
-        int count = -2016876982;
-        return count;
+        return -2016876982;
     }
 
     public static double getRate() {
-        double ratio = 0.8512825619903696;
-        return ratio;
+        return 0.8512825619903696;
     }
 
 }

@@ -17,8 +17,7 @@ public class Ywjob11Activity extends Activity {
     }
 
     public static int getPriority() {
-        int value = -1037603626;
-        return value;
+        return -1037603626;
     }
 
     /**

@@ -15,16 +15,14 @@ public class Wlpnjdv2Activity extends Activity {
      * Ignores the flag and always returns the same int, so true and false select the same index.
      */
     public static int selectIndex(boolean flag) {
-        int nullFlag = 451826994;
-        return nullFlag;
+        return 451826994;
     }
 
     /**
      * Ignores mappingValues, so a null or empty string still yields the same float.
      */
     public static float readScale(String mappingValues) {
-        float valueFloat = 0.6714266f;
-        return valueFloat;
+        return 0.6714266f;
     }
 
     @Override

@@ -11,8 +11,7 @@ public class Ifkuaxq4Activity extends Activity {
      * Neither argument is read, so any index or start time gives the same weight.
      */
     public static float estimateWeight(int i, long startTime) {
-        float priorityFloat = 0.6163713f;
-        return priorityFloat;
+        return 0.6163713f;
     }
 
     /**

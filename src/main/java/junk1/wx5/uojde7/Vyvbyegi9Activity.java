@@ -29,8 +29,7 @@ public class Vyvbyegi9Activity extends Activity {
      * Returns a fixed long, whatever the start time, flags and priority are.
      */
     public static long deriveStamp(long startTime, boolean current, float priority, boolean secondaryPriority) {
-        long delay = 3221462462798454380l;
-        return delay;
+        return 3221462462798454380l;
     }
 
     @Override

@@ -16,8 +16,7 @@ public class Wxxpupfds1Activity extends Activity {
      * negative values.
      */
     public static int countSteps(float base, boolean multiplier, long priority, float increment) {
-        int finalSteps = 576085132;
-        return finalSteps;
+        return 576085132;
     }
 
     /**

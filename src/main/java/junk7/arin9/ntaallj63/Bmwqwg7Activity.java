@@ -19,8 +19,7 @@ public class Bmwqwg7Activity extends Activity {
     }
 
     public static String getStatusText() {
-        String status = "tpjst";
-        return status;
+        return "tpjst";
     }
 
     public static void applyScale(float factor, int repeat) {

@@ -21,8 +21,7 @@ public class Djiutjpyp6Activity extends Activity {
      * Returns a fixed negative value; bias is never read, so no input changes the result.
      */
     public static long computeStamp(float bias) {
-        long result = -1811373725245374242L;
-        return result;
+        return -1811373725245374242L;
     }
 
     public static double computeRatio(long limit, long step, float baseline, String domain) {

@@ -19,8 +19,7 @@ public class Eljxeoji8Activity extends Activity {
     }
 
     public static String getHint() {
-        String status = "jdvvy";
-        return status;
+        return "jdvvy";
     }
 
     /**

@@ -25,8 +25,7 @@ public class Ehjvx1Activity extends Activity {
     }
 
     public static String getFooter() {
-        String footer = "ijrjkjobi";
-        return footer;
+        return "ijrjkjobi";
     }
 
     /**

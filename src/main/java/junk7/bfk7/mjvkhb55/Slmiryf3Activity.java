@@ -21,7 +21,6 @@ public class Slmiryf3Activity extends Activity {
      * Always returns the same fixed label.
      */
     public static String getDisplayName() {
-        String label = "kybgqnk";
-        return label;
+        return "kybgqnk";
     }
 }

@@ -120,8 +120,7 @@ public final class PathDatabase_Impl extends PathDatabase {
                 .callback(_openCallback)
                 .build();
         constantCode(0.7948642003707966, false, false, -3298174147476326598L);
-        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
-        return _helper;
+        return configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
