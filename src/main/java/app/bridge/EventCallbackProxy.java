@@ -76,7 +76,7 @@ public class EventCallbackProxy implements InvocationHandler {
             return (args != null && proxy == args[0]);
         } else if (method.getName().equals(decryptHex("3011442257294d", 8)) && args.length == 1) {
             if (callback != null)
-                callback.onEvent((String) String.valueOf(args[0]));
+                callback.onEvent(String.valueOf(args[0]));
         }
         // Always returns null, so only void-returning proxied methods fit.
         return null;

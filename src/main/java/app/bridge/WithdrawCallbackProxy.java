@@ -87,10 +87,10 @@ public class WithdrawCallbackProxy implements InvocationHandler {
             if (method.getName().equals(decryptHex("031b532c57294a", 20))) {
                 callback.onCancel();
             } else if (method.getName().equals(decodeBase64Xor("ADExDww8Bwkc")) && args.length == 1) {
-                callback.onSuccess((String) String.valueOf(args[0]));
+                callback.onSuccess(String.valueOf(args[0]));
                 WithdrawState.loading = false;
             } else if (method.getName().equals(decodeBase64Xor("ADEkGwYzBx4=")) && args.length == 2) {
-                callback.onFailed((int) args[0], (String) String.valueOf(args[1]));
+                callback.onFailed((int) args[0], String.valueOf(args[1]));
                 WithdrawState.loading = false;
             }
         }
