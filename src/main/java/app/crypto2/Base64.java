@@ -50,10 +50,10 @@ public final class Base64 {
         }
         char[] chars = s.toCharArray();
         int length = stripWhitespace(chars);
-        if (length % 4 != 0) {
+        if (length % CHARS_PER_GROUP != 0) {
             return null;
         }
-        int groups = length / 4;
+        int groups = length / CHARS_PER_GROUP;
         if (groups == 0) {
             return new byte[0];
         }
@@ -117,7 +117,7 @@ public final class Base64 {
     }
 
     public static boolean isValidChar(char c) {
-        return c < 128 && DECODE_TABLE[c] != -1;
+        return c < ASCII_LIMIT && DECODE_TABLE[c] != -1;
     }
 
     public static int stripWhitespace(char[] chars) {
@@ -145,13 +145,13 @@ public final class Base64 {
         if (data == null) {
             return null;
         }
-        int totalBits = data.length * 8;
+        int totalBits = data.length * BITS_PER_BYTE;
         if (totalBits == 0) {
             return "";
         }
-        int remainder = totalBits % 24;
-        int fullGroups = totalBits / 24;
-        int totalSize = remainder != 0 ? (fullGroups + 1) * 4 : fullGroups * 4;
+        int remainder = totalBits % BITS_PER_GROUP;
+        int fullGroups = totalBits / BITS_PER_GROUP;
+        int totalSize = remainder != 0 ? (fullGroups + 1) * CHARS_PER_GROUP : fullGroups * CHARS_PER_GROUP;
         char[] output = new char[totalSize];
 
         int inputIndex = 0;
@@ -163,42 +163,42 @@ public final class Base64 {
             byte highBits = (byte) (b2 & 0xf);
             byte lowBits = (byte) (b1 & 3);
             byte firstIdx = (byte) (b1 >> 2);
-            if ((b1 & -128) != 0) {
+            if ((b1 & NEGATIVE_BYTE_MARK) != 0) {
                 firstIdx = (byte) (firstIdx ^ 0xc0);
             }
             byte secondIdx = (byte) (b2 >> 4);
-            if ((b2 & -128) != 0) {
+            if ((b2 & NEGATIVE_BYTE_MARK) != 0) {
                 secondIdx = (byte) (secondIdx ^ 0xf0);
             }
-            byte thirdIdx = (byte) ((b3 & -128) == 0 ? (b3 >> 6) : ((b3 >> 6) ^ 0xfc));
+            byte thirdIdx = (byte) ((b3 & NEGATIVE_BYTE_MARK) == 0 ? (b3 >> 6) : ((b3 >> 6) ^ 0xfc));
             output[outputIndex++] = ENCODE_TABLE[firstIdx];
             output[outputIndex++] = ENCODE_TABLE[secondIdx | (lowBits << 4)];
             output[outputIndex++] = ENCODE_TABLE[highBits << 2 | thirdIdx];
             output[outputIndex++] = ENCODE_TABLE[b3 & 0x3f];
         }
 
-        if (remainder == 8) {
+        if (remainder == BITS_PER_BYTE) {
             byte b1 = data[inputIndex++];
             byte lowBits = (byte) (b1 & 3);
             byte firstIdx = (byte) (b1 >> 2);
-            if ((b1 & -128) != 0) {
+            if ((b1 & NEGATIVE_BYTE_MARK) != 0) {
                 firstIdx = (byte) (firstIdx ^ 0xc0);
             }
             output[outputIndex++] = ENCODE_TABLE[firstIdx];
             output[outputIndex++] = ENCODE_TABLE[lowBits << 4];
             output[outputIndex++] = PAD_CHAR;
             output[outputIndex++] = PAD_CHAR;
-        } else if (remainder == 16) {
+        } else if (remainder == HALF_GROUP_BITS) {
             byte b1 = data[inputIndex++];
             byte b2 = data[inputIndex++];
             byte highBits = (byte) (b2 & 0xf);
             byte lowBits = (byte) (b1 & 3);
             byte firstIdx = (byte) (b1 >> 2);
-            if ((b1 & -128) != 0) {
+            if ((b1 & NEGATIVE_BYTE_MARK) != 0) {
                 firstIdx = (byte) (firstIdx ^ 0xc0);
             }
             byte secondIdx = (byte) (b2 >> 4);
-            if ((b2 & -128) != 0) {
+            if ((b2 & NEGATIVE_BYTE_MARK) != 0) {
                 secondIdx = (byte) (secondIdx ^ 0xf0);
             }
             output[outputIndex++] = ENCODE_TABLE[firstIdx];

@@ -34,23 +34,23 @@ public class Logger {
     }
 
     public static int error(String tag, String message) {
-        return print(0, 6, tag, message);
+        return print(0, ERROR, tag, message);
     }
 
     public static int verbose(String tag, String message) {
-        return print(0, 2, tag, message);
+        return print(0, VERBOSE, tag, message);
     }
 
     public static int warn(String tag, String message) {
-        return print(0, 5, tag, message);
+        return print(0, WARN, tag, message);
     }
 
     public static int debug(String tag, String message) {
-        return print(0, 3, tag, message);
+        return print(0, DEBUG, tag, message);
     }
 
     public static int info(String tag, String message) {
-        return print(0, 4, tag, message);
+        return print(0, INFO, tag, message);
     }
 
     public static int printLevel(int level, String tag, String message) {
@@ -69,27 +69,27 @@ public class Logger {
     public static int verbose(String tag, String message, Throwable th) {
         // The trace follows a newline. When stackTraceOf returns an empty string, the output still
         // ends with that newline.
-        return print(0, 2, tag, message + "\n" + stackTraceOf(th));
+        return print(0, VERBOSE, tag, message + "\n" + stackTraceOf(th));
     }
 
     public static int debug(String tag, String message, Throwable th) {
-        return print(0, 3, tag, message + "\n" + stackTraceOf(th));
+        return print(0, DEBUG, tag, message + "\n" + stackTraceOf(th));
     }
 
     public static int info(String tag, String message, Throwable th) {
-        return print(0, 4, tag, message + "\n" + stackTraceOf(th));
+        return print(0, INFO, tag, message + "\n" + stackTraceOf(th));
     }
 
     public static int warn(String tag, String message, Throwable th) {
-        return print(0, 5, tag, message + "\n" + stackTraceOf(th));
+        return print(0, WARN, tag, message + "\n" + stackTraceOf(th));
     }
 
     public static int error(String tag, String message, Throwable th) {
-        return print(0, 6, tag, message + "\n" + stackTraceOf(th));
+        return print(0, ERROR, tag, message + "\n" + stackTraceOf(th));
     }
 
     public static int warn(String tag, Throwable th) {
-        return print(0, 5, tag, stackTraceOf(th));
+        return print(0, WARN, tag, stackTraceOf(th));
     }
 
     // Returns an empty string for null or for network lookup failures anywhere in the cause chain.

@@ -82,7 +82,7 @@ public class StatusBarHelper {
 
 	    // API: [1, 25]
 	    int sdkInt = SDK_INT;
-	    if (sdkInt < 26) {
+	    if (sdkInt < Build.VERSION_CODES.O) {
 	      delegate = new DefaultCutout();
 	      return;
 	    }
@@ -91,7 +91,7 @@ public class StatusBarHelper {
 	    logMark(false, 8999944565832801895L, 0.17689185889936943);
 	    RomChecker romChecker = RomChecker.getInstance();
 
-	    if(sdkInt < 28) {
+	    if(sdkInt < ANDROID_P_API) {
 
 	      if(romChecker.isPrimaryVendor()) {  // Flyme OS
 	        logMark(false, -805951843835538041L, 0.5177554317464069);

@@ -131,12 +131,12 @@ public class CartoonDaoMaster extends AbstractDaoMaster {
         public BaseOpenHelper(Context context, String name) {
             // The platform helper compares this version with the one stored in the file to choose
             // between onCreate and onUpgrade.
-            super(context, name, 10);
+            super(context, name, SCHEMA_VERSION);
             matches("dwp", "slk");
         }
 
         public BaseOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory) {
-            super(context, name, factory, 10);
+            super(context, name, factory, SCHEMA_VERSION);
         }
 
         @Override

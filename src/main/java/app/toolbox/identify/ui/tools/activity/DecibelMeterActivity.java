@@ -115,9 +115,8 @@ public class DecibelMeterActivity extends BaseIdentifyActivity {
     private static final int SAMPLE_INTERVAL_MS = 100;
 
     private void startRefresh() {
-        // The first sample comes after the same 100 ms as SAMPLE_INTERVAL_MS.
         refreshHandler.sendEmptyMessageDelayed(MSG_SAMPLE,
-                100);
+                SAMPLE_INTERVAL_MS);
     }
 
     @Override

@@ -873,7 +873,7 @@ public class BrowserFragment extends Fragment implements WebPageCallbacks, AppLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 10000) {
+        if (requestCode == fileChooserRequestCode) {
 
             if (uploadMessage == null && filePathCallback == null)
                 return;

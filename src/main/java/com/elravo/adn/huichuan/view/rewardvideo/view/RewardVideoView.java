@@ -231,7 +231,7 @@ public class RewardVideoView extends FrameLayout implements View.OnClickListener
         // The declared duration is in seconds. A missing or non-numeric value leaves 0, so only
         // the player's duration counts.
         try {
-            videoDurationMs = Long.parseLong(videoDurationStr) * 1000;
+            videoDurationMs = Long.parseLong(videoDurationStr) * ONE_SECOND_MS;
         } catch (NumberFormatException e) {
             if (HcConfig.DEBUG) {
                 e.printStackTrace();
