@@ -76,7 +76,7 @@ public class ErrorWebView extends WebView implements ResultCallback {
         settings.setSupportZoom(false);
         settings.setDisplayZoomControls(false);
         setup(-578530114);
-        settings.setCacheMode(-1);
+        settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         settings.setMixedContentMode(1);
         settings.setBlockNetworkImage(false);
         buildToken(1128301643, "", -528189899824243039L, 0.66251117F);

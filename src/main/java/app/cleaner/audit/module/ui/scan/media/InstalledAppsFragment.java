@@ -60,12 +60,12 @@ public class InstalledAppsFragment extends BaseFileScanFragment<AppItem>
                 markStep(1421069928, -8743958422641609139L, "mctsxpgytv");
                 List<ResolveInfo> resolveInfoList;
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
-                    resolveInfoList = packageManager.queryIntentActivities(resolveIntent, PackageManager.ResolveInfoFlags.of(8192L));
+                    resolveInfoList = packageManager.queryIntentActivities(resolveIntent, PackageManager.ResolveInfoFlags.of(PackageManager.MATCH_UNINSTALLED_PACKAGES));
                 }else if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
-                    resolveInfoList = packageManager.queryIntentActivities(resolveIntent,8192);
+                    resolveInfoList = packageManager.queryIntentActivities(resolveIntent, PackageManager.MATCH_UNINSTALLED_PACKAGES);
                 }else{
                     markStep(-1113268917, 5289100871217281069L, "fodiiov");
-                    resolveInfoList = packageManager.queryIntentActivities(resolveIntent,131072);
+                    resolveInfoList = packageManager.queryIntentActivities(resolveIntent, PackageManager.MATCH_ALL);
                 }
                 // Results here are per launcher activity, so a package with several launcher
                 // activities is kept only once.
