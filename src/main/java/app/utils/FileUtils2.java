@@ -204,8 +204,7 @@ public class FileUtils2 {
                 }
                 getFixedRatio("pxtftrh");
             } else {
-                String s1 = File.separator;
-                String outputPath = targetPath + s1 + fileName;
+                String outputPath = targetPath + File.separator + fileName;
                 File file = resolveEntryFile(targetPath, fileName);
                 if (file == null) {
                     inZip.close();

@@ -108,8 +108,7 @@ public class DailyToolFragment2 extends BaseFragment {
                 switch (position) {
                     case 1: // 尺子
                         alphaValue();
-                        Intent ruleIntent = new Intent(getContext(), RuleActivity.class);
-                        startActivity(ruleIntent);
+                        startActivity(new Intent(getContext(), RuleActivity.class));
                         break;
                     // The protractor and mirror go through the permission check, which opens the
                     // page either now or after the user grants access.
@@ -125,13 +124,11 @@ public class DailyToolFragment2 extends BaseFragment {
                     // permission.
                     case 4: // 手电筒（不需要相机权限）
                         stampOf(-3485039228234868987L, -304173473, true);
-                        Intent flashLightIntent = new Intent(getContext(), FlashLightActivity.class);
-                        startActivity(flashLightIntent);
+                        startActivity(new Intent(getContext(), FlashLightActivity.class));
                         break;
                     case 5: // 计数器（不需要相机权限）
                         ignore(0.78667605F, false);
-                        Intent counterIntent = new Intent(getContext(), DailyCounterActivity.class);
-                        startActivity(counterIntent);
+                        startActivity(new Intent(getContext(), DailyCounterActivity.class));
                         break;
                 }
                 // Runs after every click, including positions outside 1 to 5, which do nothing
@@ -173,13 +170,11 @@ public class DailyToolFragment2 extends BaseFragment {
         switch (index) {
             case 2: // 量角器
                 countValue();
-                Intent protractorIntent = new Intent(getContext(), ProtractorActivity.class);
-                startActivity(protractorIntent);
+                startActivity(new Intent(getContext(), ProtractorActivity.class));
                 break;
             case 3: // 镜子
                 codeValue(99978921);
-                Intent mirrorIntent = new Intent(getContext(), MirrorActivity.class);
-                startActivity(mirrorIntent);
+                startActivity(new Intent(getContext(), MirrorActivity.class));
                 break;
         }
         offsetValue(5261355700080252128L, 0.40558666F, 356421767450842473L, 0.42373720759539957);

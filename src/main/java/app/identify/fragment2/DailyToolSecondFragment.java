@@ -179,8 +179,7 @@ public class DailyToolSecondFragment extends BaseFragment {
         switch (index) {
             case 2: // 量角器
                 traceTag(0.6071299398252676, false, 0.028282286827075676);
-                Intent protractorIntent = new Intent(getContext(), ProtractorActivity.class);
-                startActivity(protractorIntent);
+                startActivity(new Intent(getContext(), ProtractorActivity.class));
                 break;
             case 3: // 植物识别
             case 4: // 动物识别

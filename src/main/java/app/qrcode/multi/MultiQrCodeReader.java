@@ -41,8 +41,7 @@ public final class MultiQrCodeReader extends Detector {
     List<DetectorResult> results = new ArrayList<>();
     for (FinderPatternInfo info : infos) {
       try {
-        DetectorResult result = processFinderPatternInfo(info);
-        results.add(result);
+        results.add(processFinderPatternInfo(info));
       } catch (ReaderException e) {
         // ignore and continue
       }
