@@ -461,7 +461,7 @@ public class VipMemberActivity extends BaseActivity {
         boolean tempChecked = cbPrivacy.isChecked();
         cbPrivacy.setChecked(!tempChecked);
         //跳转WebView
-        AppContext.getPlatform().openPage((Context) activityRef.get(),
+        AppContext.getPlatform().openPage(activityRef.get(),
                 new LuckyPageRequest()
                         .setUrl(url)
         );
