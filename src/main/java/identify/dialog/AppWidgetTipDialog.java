@@ -1,6 +1,7 @@
 package identify.dialog;
 
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -85,7 +86,7 @@ public class AppWidgetTipDialog extends BaseDialogFragment {
                 lp.gravity = Gravity.BOTTOM;
                 lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-                dialogWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+                dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialogWindow.setAttributes(lp);
             }
         }

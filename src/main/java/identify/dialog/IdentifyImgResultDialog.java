@@ -1,6 +1,7 @@
 package identify.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -93,7 +94,7 @@ public class IdentifyImgResultDialog extends BaseDialogFragment {
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 // A fully transparent background lets the layout's own shape show instead of the
                 // default dialog frame.
-                dialogWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+                dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 // The attributes are written back after the background is set; changes to lp alone
                 // do not take effect until setAttributes is called.
                 dialogWindow.setAttributes(lp);

@@ -1,5 +1,6 @@
 package identify.measure;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -117,7 +118,7 @@ public class MeasureHelpPagerDialog extends BaseDialogFragment
                 lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 // The window background is made transparent so only the pages are visible over the
                 // full-screen window.
-                dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+                dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 pagerOffset(0.7068390345347799, -1225629798, 1348500569);
                 dialogWindow.setAttributes(lp);
             }

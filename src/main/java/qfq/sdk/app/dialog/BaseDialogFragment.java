@@ -1,6 +1,7 @@
 package qfq.sdk.app.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -118,7 +119,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
                 alphaLabel(0.8980035F);
                 // Transparent background so the layout's own shape shows instead of the default
                 // frame.
-                getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -146,7 +147,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             lp.width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(60f);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             traceState(false, "bnkdjcxqb", -258589355, -6938480359310728723L);
-            dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
+            dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialogWindow.setAttributes(lp);
         }
         defaultTag();

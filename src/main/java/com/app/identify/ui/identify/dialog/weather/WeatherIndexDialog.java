@@ -1,6 +1,7 @@
 package com.app.identify.ui.identify.dialog.weather;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -113,7 +114,7 @@ public class WeatherIndexDialog extends BaseDialog {
 
                 // A fully transparent window background, so only the layout's own background is
                 // drawn.
-                window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setAttributes(attributes);
             }
         }

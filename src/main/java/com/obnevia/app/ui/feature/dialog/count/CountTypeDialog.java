@@ -1,5 +1,6 @@
 package com.obnevia.app.ui.feature.dialog.count;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -86,7 +87,7 @@ public class CountTypeDialog extends BaseDialog {
                 // truncates.
                 params.height = (int)(ScreenUtils.getScreenHeight() * 0.69f);
                 // A transparent window background means only the layout's own background is drawn.
-                window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 window.setAttributes(params);
             }
         }
