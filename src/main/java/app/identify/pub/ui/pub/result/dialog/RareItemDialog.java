@@ -151,13 +151,13 @@ public class RareItemDialog extends BaseDialog {
             public void onAnimationUpdate(@NonNull ValueAnimator animation) {
 
                 if ( animation != null ) {
-                    float f = (float) animation.getAnimatedValue();
+                    float alpha = (float) animation.getAnimatedValue();
 
-                    titleView.setAlpha( f );
+                    titleView.setAlpha( alpha );
 
-                    descView.setAlpha( f );
+                    descView.setAlpha( alpha );
 
-                    acceptButton.setAlpha( f );
+                    acceptButton.setAlpha( alpha );
 
                 }
 
@@ -177,7 +177,7 @@ public class RareItemDialog extends BaseDialog {
 
         // Start offset is the envelope's height plus 100 px below its final spot, e.g. 300 px tall
         // starts at translationY 400.
-        float f = envelopeView.getMeasuredHeight () + 100;
+        float startTranslationY = envelopeView.getMeasuredHeight () + 100;
 
         // Scaled by density to keep the Y flip's perspective alike across screens, e.g. density
         // 3.0 gives 48000.
@@ -192,7 +192,7 @@ public class RareItemDialog extends BaseDialog {
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(envelopeView, "rotationY", 180f, 0f);
         animator1.setStartDelay(300);
 
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(envelopeView, "translationY", f, 0f);
+        ObjectAnimator animator2 = ObjectAnimator.ofFloat(envelopeView, "translationY", startTranslationY, 0f);
 
         ObjectAnimator animator3 = ObjectAnimator.ofFloat(envelopeView, "scaleX", 0.2f, 1f);
         animator3.setStartDelay(330);
