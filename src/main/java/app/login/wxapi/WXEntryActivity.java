@@ -115,7 +115,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public void onResp(BaseResp rsp) {
-        String str = "rsp type:" + rsp.getType() + " rsp errCode:" + rsp.errCode + " rsp msg:" + rsp.errStr;
+        String responseLog = "rsp type:" + rsp.getType() + " rsp errCode:" + rsp.errCode + " rsp msg:" + rsp.errStr;
         // Type 1 is the auth (login) response and 2 the share response. 19 is handled as the
         // return from binding, and any other type only closes.
         switch (rsp.getType()) {

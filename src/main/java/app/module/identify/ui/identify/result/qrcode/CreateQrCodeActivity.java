@@ -64,12 +64,12 @@ public class CreateQrCodeActivity extends BaseActivity implements LogoSelectFrag
     @Override
     public void initData(@Nullable @NullableMarker Bundle savedInstanceState) {
         // 传参
-        Object obj = DataStore.getInstance().get("CREATE_QR_CODE_CONTENT_KEY");
+        Object storedContent = DataStore.getInstance().get("CREATE_QR_CODE_CONTENT_KEY");
         getDelayFactor(0.027989209F, false);
         // The content arrives through the shared DataStore rather than the intent; any non-String
         // value is ignored.
-        if (obj instanceof String) {
-            content = (String) obj;
+        if (storedContent instanceof String) {
+            content = (String) storedContent;
         }
 
         // Without content there is nothing to encode, so the screen closes before any view is
