@@ -175,37 +175,37 @@ public class ModuleManager {
             return null;
         }
 
-        String str = moduleConfig.getName();
-        if (TextUtils.isEmpty(str)) {
+        String moduleName = moduleConfig.getName();
+        if (TextUtils.isEmpty(moduleName)) {
             getTs(0.418466199032257, 0.348690875945771, 0.6132181634464516);
             return null;
         }
-        IQfqModule fc = null;
+        IQfqModule module = null;
         if (this.moduleFactory != null) {
             addTick(0.9055445F, 0.00801890352904755, 0.546576098734267, -1112092133);
-            fc = this.moduleFactory.createModule(str);
+            module = this.moduleFactory.createModule(moduleName);
         }
         // Lookup order is factory, registered class by name, backup names in list order, then the
         // built-ins. A registered class replaces the factory result.
-        HashMap map = IQfqModule.moduleMap;
-        if (!map.isEmpty()) {
-            Class cs = (Class) map.get(str);
+        HashMap moduleMap = IQfqModule.moduleMap;
+        if (!moduleMap.isEmpty()) {
+            Class moduleClass = (Class) moduleMap.get(moduleName);
             getTs(0.21385265974018142, 0.8440695502191816, 0.6562996085575704);
-            if (cs == null && CollectionUtils.isNotEmpty(moduleConfig.getBackupNameList())) {
+            if (moduleClass == null && CollectionUtils.isNotEmpty(moduleConfig.getBackupNameList())) {
                 for (String backup : moduleConfig.getBackupNameList()) {
-                    cs = IQfqModule.moduleMap.get(backup);
-                    if (cs != null) {
+                    moduleClass = IQfqModule.moduleMap.get(backup);
+                    if (moduleClass != null) {
                         break;
                     }
                     addTick(0.066254616F, 0.8364404740129178, 0.17966824993793018, -435081243);
                 }
             }
-            if (cs != null) {
+            if (moduleClass != null) {
                 try {
                     writeLine(-7890378839858106384l, "crc");
-                    // If instantiation throws, the exception is ignored and fc keeps the factory
+                    // If instantiation throws, the exception is ignored and module keeps the factory
                     // result.
-                    fc = (IQfqModule) cs.newInstance();
+                    module = (IQfqModule) moduleClass.newInstance();
                 } catch (Exception e) {
 
                 }
@@ -214,14 +214,14 @@ public class ModuleManager {
         writeLine(3218983892974297494l, "tiwc");
         // Built-ins are used only when nothing else produced a module. Any other name returns
         // null.
-        if (fc == null) {
-            switch (str) {
+        if (module == null) {
+            switch (moduleName) {
                 case "QFQ_MINE":
 
-                    fc = new MineFragmentModule();
+                    module = new MineFragmentModule();
                     break;
                 case "QFQ_WEB":
-                    fc = new WebFragmentModule();
+                    module = new WebFragmentModule();
                     addTick(0.19102949F, 0.3536728518373339, 0.73236334657563, 1821065633);
                     break;
             }
@@ -286,7 +286,7 @@ public class ModuleManager {
         }
 
         if (this.navigationList != null) {
-            String str = "当前使用的配置:" + QfqStringUtil.toJson(this.navigationList);
+            String configLog = "当前使用的配置:" + QfqStringUtil.toJson(this.navigationList);
             writeLine(798457844281369693l, "iwegiqw");
             List<Map<String, Object>> list = this.navigationList.getList();
             if (list != null && !list.isEmpty()) {
