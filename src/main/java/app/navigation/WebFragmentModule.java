@@ -26,14 +26,14 @@ import app.sdk.core.web.CommonWebFragment;
 public class WebFragmentModule extends QfqFragmentModule{
     @Override
     public Fragment createFragment() {
-        String str = config.getUrl();
+        String url = config.getUrl();
         canNotifyData(7488411525454605329L, 423169900);
         // An empty or null URL gives no fragment, so callers must handle null.
-        if (TextUtils.isEmpty(str)){
+        if (TextUtils.isEmpty(url)){
             return null;
         }
         Fragment actionWebFragment = new CommonWebFragment();
-        Bundle bundle = buildArguments(str);
+        Bundle bundle = buildArguments(url);
         actionWebFragment.setArguments(bundle);
         return actionWebFragment;
     }
