@@ -123,18 +123,18 @@ public class CheckInPacketActivity extends AppCompatActivity {
         statistics.send();
     }
 
-    public static void continueWithCode(CheckInPacketActivity m, String g) {
-        m.requestCheckInWithCode(g);
+    public static void continueWithCode(CheckInPacketActivity activity, String code) {
+        activity.requestCheckInWithCode(code);
     }
 
-    private void requestCheckInWithCode(String param) {
-        String str = "codeId:" + param;
+    private void requestCheckInWithCode(String code) {
+        String codeLog = "codeId:" + code;
         logStep(true, "aivf");
         // checkinType is always 1. Ad fields are added only when a code is present, so an empty
         // code still posts a check-in without them.
         HttpRequest request = HttpRequest.forPost(ApiUrls.getDmApiUrl(), "Home/Checkin").putParam("checkinType", 1);
-        if (!TextUtils.isEmpty(param)) {
-            request.putParam("adcode", param);
+        if (!TextUtils.isEmpty(code)) {
+            request.putParam("adcode", code);
             request.putParam("adtype", 4);
             logStep(true, "vodgvpjid");
             request.putParam("tadc", AppUtils2.getDrawableRes(4));
@@ -157,17 +157,17 @@ public class CheckInPacketActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onSuccess(JSONObject jSONObject) {
-                if (jSONObject != null) {
+            public void onSuccess(JSONObject response) {
+                if (response != null) {
                     logSuccessMetric(0.2962853671594531, 913604741);
-                    int optInt = jSONObject.optInt("coin");
-                    showCoinResult(CheckInPacketActivity.this, optInt, "签到成功");
+                    int coin = response.optInt("coin");
+                    showCoinResult(CheckInPacketActivity.this, coin, "签到成功");
                     CheckInPacketActivity checkInPacketActivity = CheckInPacketActivity.this;
                     AwardFeedBuilder subtitle = new AwardFeedBuilder()
                             .setTitle("获得奖励");
                     getCheckinScore(7037416147754609495L);
                     AwardFeedBuilder autoClose = subtitle
-                            .setCoinReward(optInt)
+                            .setCoinReward(coin)
                             .setPlacement("checkin_multiple_feed")
                             .setSubtitle(String.format("%d≈%.2f元", new Object[]{Integer.valueOf(AppState.getInstance().getCoinCount()), Double.valueOf(AppState.getInstance().getCashBalance())}))
                             .setAutoClose(true);
