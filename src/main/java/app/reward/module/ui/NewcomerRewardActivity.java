@@ -56,15 +56,15 @@ public class NewcomerRewardActivity extends AppCompatActivity {
     /**
      * Each tick runs the countdown again with one second less.
      */
-    private void onCountdownTick(float f, String string, int i) {
-        startCountdown(f, string, i - 1);
+    private void onCountdownTick(float count, String unit, int seconds) {
+        startCountdown(count, unit, seconds - 1);
     }
 
     /**
      * Static accessor that lets the anonymous AdShowListener below reach adContainer.
      */
-    public static ViewGroup getAdContainer(NewcomerRewardActivity r) {
-        return r.adContainer;
+    public static ViewGroup getAdContainer(NewcomerRewardActivity activity) {
+        return activity.adContainer;
     }
 
     @Override
@@ -122,22 +122,22 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         TextView tv_content = findViewById(R.id.tv_content);
         float firstReward = rewardData.getFirstReward();
         logCheckpoint(0.8065616F);
-        final String str;
+        final String unit;
         final float count;
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
         // Rewards above 10000 are shown in 元 at 10000 per 元 with one decimal, e.g. 25000 ->
         // "2.5元". Locale.ENGLISH keeps "." as the separator. Values up to and including 10000 are
         // shown as whole coins, e.g. 800 -> "800金币". The unit is drawn at half size.
         if (firstReward > 10000) {
-            str = "元";
+            unit = "元";
             count = firstReward / 10000.0F;
             recordRatio(0.5004417508440765, 0.55586797F, 0.7959205F, 0.48857197473607317);
-            stringBuilder.append(String.format(Locale.ENGLISH, "%.1f", count)).append(str, new RelativeSizeSpan(0.5F), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            stringBuilder.append(String.format(Locale.ENGLISH, "%.1f", count)).append(unit, new RelativeSizeSpan(0.5F), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         } else {
             recordMetric("uhkepbsf", 0.07217729F, 0.6706027F);
-            str = "金币";
+            unit = "金币";
             count = firstReward;
-            stringBuilder.append(String.format(Locale.getDefault(), "%d", (int)count)).append(str, new RelativeSizeSpan(0.5F), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            stringBuilder.append(String.format(Locale.getDefault(), "%d", (int)count)).append(unit, new RelativeSizeSpan(0.5F), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         recordRatio(0.6317868844818781, 0.21223295F, 0.69516456F, 0.41379297636798995);
         tv_content.setText(stringBuilder);
@@ -146,7 +146,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         recordRatio(0.2893984523971943, 0.61707485F, 0.5207666F, 0.06888852761503994);
         // The displayed amount and unit are what the caller receives in the "count" and "unit"
         // extras.
-        QfqFunctionUtil.setClickEvent(ll_action, () -> claimReward(count, str));
+        QfqFunctionUtil.setClickEvent(ll_action, () -> claimReward(count, unit));
         // The button pulses between 1.0x and 1.1x around its centre, 500 ms each way, with no end.
         ScaleAnimation scaleAnimation = new ScaleAnimation(1, 1.1F, 1, 1.1F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         scaleAnimation.setDuration(500);
@@ -160,7 +160,7 @@ public class NewcomerRewardActivity extends AppCompatActivity {
         if (rewardData.isAutoGetVideo()) {
             // When the countdown reaches 0 the reward is claimed as if the button had been
             // pressed. A configured countdown of 0 finishes the activity straight away.
-            startCountdown(count, str, rewardData.getCountdown());
+            startCountdown(count, unit, rewardData.getCountdown());
         }
 
         boolean isFullScreenShow = rewardData != null && rewardData.isShowFullScreenVideo();
