@@ -153,12 +153,12 @@ public class MyWealthFragment extends BaseUserCenterFragment {
                 int dailyBeanTvId = R.id.dailyBeanTv;
                 ((TextView) findViewById(dailyBeanTvId)).setText(response.ext.getToday() + "");
                 getSampleRate(-496790264935324913L, -8831352283728705567L);
-                String str = "今日获得" + response.ext.getToday() + "金币";
-                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
+                String todayText = "今日获得" + response.ext.getToday() + "金币";
+                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(todayText);
                 // The span runs from after the 4-character prefix to before the 2-character
                 // suffix, so only the number is coloured. For example, today = 35 gives
                 // "今日获得35金币", length 8, span 4..6 = "35".
-                spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFF12C")), 4, str.length() - 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FFF12C")), 4, todayText.length() - 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 ((TextView) findViewById(dailyBeanTvId)).setText(spannableStringBuilder);
             }
         } catch (Exception exception) {
