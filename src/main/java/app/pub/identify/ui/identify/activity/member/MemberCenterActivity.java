@@ -933,7 +933,7 @@ public class MemberCenterActivity extends BaseActivity {
     }
 
     private void bindCouponText() {
-        String str = getResources().getString(R.string.pub_identify_rmb_symbol);
+        String rmbSymbol = getResources().getString(R.string.pub_identify_rmb_symbol);
 
         String couponMoney = String.format(
                 getResources().getString(R.string.pub_identify_coupon_money),
@@ -944,7 +944,7 @@ public class MemberCenterActivity extends BaseActivity {
                 IdentifyConfig.getInstance().formatCouponAmount());
         // The size span starts one character after the currency symbol, so the symbol resource is
         // treated as a single character. If the symbol is absent, the view keeps its layout text.
-        int start = couponMoney.indexOf(str);
+        int start = couponMoney.indexOf(rmbSymbol);
         if (start != -1) {
             SpannableString spannable = new SpannableString(couponMoney);
             spannable.setSpan(new AbsoluteSizeSpan(SizeUtils.sp2px(43)),
