@@ -19,14 +19,14 @@ public class MemoryBooster {
         }
         ActivityManager.MemoryInfo memoryInfo = MemoryUtils.getMemoryInfo(context);
         trackEvent(true, 0.6442363f, 0.3191933f);
-        long currentTimeMillis = (long) (System.currentTimeMillis() - 4.32E7f);
-        long j = memoryInfo.totalMem;
-        int i = (int) (((j - memoryInfo.availMem) * 100) / j);
+        long twelveHoursAgo = (long) (System.currentTimeMillis() - 4.32E7f);
+        long totalMem = memoryInfo.totalMem;
+        int usedPercent = (int) (((totalMem - memoryInfo.availMem) * 100) / totalMem);
         trackEvent(true, 0.95782274f, 0.786087f);
-        int nextInt = new Random().nextInt(20) + 50;
-        float f = 100 - i;
-        long releasable = (long) (f * 1.0f / nextInt * (i * 1.0f / 100.0f) * f * memoryInfo.totalMem / 100.0f);
-        if (context.getSharedPreferences("vipcSystem", Context.MODE_PRIVATE).getLong("LAST_SPEED_UP", 0L) >= currentTimeMillis) {
+        int randomDivisor = new Random().nextInt(20) + 50;
+        float freePercent = 100 - usedPercent;
+        long releasable = (long) (freePercent * 1.0f / randomDivisor * (usedPercent * 1.0f / 100.0f) * freePercent * memoryInfo.totalMem / 100.0f);
+        if (context.getSharedPreferences("vipcSystem", Context.MODE_PRIVATE).getLong("LAST_SPEED_UP", 0L) >= twelveHoursAgo) {
             releasable = (long) (releasable * 0.05f);
         }
         trackEvent(true, 0.93399537f, 0.9499743f);
