@@ -53,11 +53,11 @@ public class AdShowRecord {
                 return;
             }
             PreloadAd ad = AdsSdk.getManager().getPreloadAd(activity);
-            String str = this.adType;
+            String type = this.adType;
             // An adType outside the six known strings leaves b at -1, so the second switch matches
             // nothing and no request is made.
             byte b = -1;
-            switch (str) {
+            switch (type) {
                 case "nativeFeed":
                     b = 0;
                     break;
@@ -142,7 +142,7 @@ public class AdShowRecord {
      * False when there is no loader or anything throws, so callers treat errors as not ready.
      */
     public static boolean isFeedAdReady(Activity activity, String slotId) {
-        boolean z = false;
+        boolean ready = false;
         try {
             PreloadAd adLoader = getAdLoader(activity);
             if (adLoader == null) {
@@ -151,12 +151,12 @@ public class AdShowRecord {
             boolean isFeedReady = adLoader.isFeedReady(slotId);
             return isFeedReady;
         } catch (Exception e) {
-            return z;
+            return ready;
         }
     }
 
     public static boolean isSplashAdReady(Activity activity, String slotId) {
-        boolean z = false;
+        boolean ready = false;
         try {
             PreloadAd adLoader = getAdLoader(activity);
             if (adLoader == null) {
@@ -164,12 +164,12 @@ public class AdShowRecord {
             }
             return adLoader.isSplashReady(slotId);
         } catch (Exception e) {
-            return z;
+            return ready;
         }
     }
 
     public static boolean isInteractionAdReady(Activity activity, String slotId) {
-        boolean z = false;
+        boolean ready = false;
         try {
             PreloadAd adLoader = getAdLoader(activity);
             if (adLoader == null) {
@@ -178,12 +178,12 @@ public class AdShowRecord {
             boolean isInteractionReady = adLoader.isInteractionReady(slotId);
             return isInteractionReady;
         } catch (Exception e) {
-            return z;
+            return ready;
         }
     }
 
     public static boolean isVideoAdReady(Activity activity, String slotId) {
-        boolean z = false;
+        boolean ready = false;
         try {
             PreloadAd adLoader = getAdLoader(activity);
             if (adLoader == null) {
@@ -191,12 +191,12 @@ public class AdShowRecord {
             }
             return adLoader.isVideoReady(slotId);
         } catch (Exception e) {
-            return z;
+            return ready;
         }
     }
 
     public static boolean isFullscreenAdReady(Activity activity, String slotId) {
-        boolean z = false;
+        boolean ready = false;
         try {
             PreloadAd adLoader = getAdLoader(activity);
             if (adLoader == null) {
@@ -204,7 +204,7 @@ public class AdShowRecord {
             }
             return adLoader.isFullscreenReady(slotId);
         } catch (Exception e) {
-            return z;
+            return ready;
         }
     }
 
@@ -213,15 +213,15 @@ public class AdShowRecord {
      * and returns false otherwise.
      */
     public static boolean isNativeFeedAdReady(Activity activity, String slotId) {
-        boolean z = false;
+        boolean ready = false;
         try {
             if (activity != null) {
                 if (!TextUtils.isEmpty(slotId)) {
                     PreloadAd adLoader = getAdLoader(activity);
                     if (adLoader != null && adLoader.isNativeFeedReady(slotId)) {
-                        z = true;
+                        ready = true;
                     }
-                    return z;
+                    return ready;
                 }
             }
         } catch (Exception e) {
