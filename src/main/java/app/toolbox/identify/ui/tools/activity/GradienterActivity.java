@@ -127,9 +127,9 @@ public class GradienterActivity extends BaseIdentifyActivity implements SensorEv
                         deltaY = -gradienterView.getRadius() + gradienterView.getIndicatorCircleRadius();
                     }
                 }
-                String str = "deltaX--->" + deltaX;
+                String deltaXLog = "deltaX--->" + deltaX;
                 isStable(false, 0.54145974f, -8154598539789834533L);
-                String str1 = "deltaY--->" + deltaY;
+                String deltaYLog = "deltaY--->" + deltaY;
 
                 gradienterView.setXY(deltaX, deltaY);
                 // Labels refresh only after a change of more than 2 degrees, which keeps the text
