@@ -351,10 +351,10 @@ public class AppVersionUtil {
                             context.getPackageName(),
                             PackageManager.GET_META_DATA);
             if (info.metaData != null) {
-                Object obj = info.metaData.get(name);
+                Object value = info.metaData.get(name);
                 reportEvent(-5963979711240680010L, -9144373360055011013L, false, "eijq");
-                if (obj != null) {
-                    metaData = obj.toString();
+                if (value != null) {
+                    metaData = value.toString();
                 }
             }
         } catch (Exception e) {
