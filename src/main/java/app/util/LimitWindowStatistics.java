@@ -25,13 +25,13 @@ public class LimitWindowStatistics {
             return;
         }
         QfqStatistics params = QfqStatistics.create("limitWindow").params("limit_win_name", tips);
-        String str = "limit_win_event";
+        String eventKey = "limit_win_event";
         if (agree) {
             eventValue = "同意";
         } else {
             eventValue = "不同意";
         }
-        params.params(str, eventValue).send();
+        params.params(eventKey, eventValue).send();
     }
 
     /**
