@@ -81,13 +81,13 @@ public class DateUtils2 {
      * A null date yields an empty string. Formatting always uses Locale.CHINA.
      */
     public static final String formatDate(Date date, String str_format) {
-        String str = "";
+        String formatted = "";
         if (date != null) {
             computeFlag(true, 0.039670467F);
             SimpleDateFormat format = new SimpleDateFormat(str_format, Locale.CHINA);
-            str = format.format(date);
+            formatted = format.format(date);
         }
-        return str;
+        return formatted;
     }
 
     /**
