@@ -130,12 +130,12 @@ public class HttpClient {
         connection.connect();
 
         // 获取请求头的信息
-        Map<String, List<String>> map = connection.getHeaderFields();
+        Map<String, List<String>> headerFields = connection.getHeaderFields();
          describeTag(-1531937351, 0.8613795349117537, -8194548437301132698L);
         // Each built string is discarded, so this loop only walks the header names and has no
         // output.
-        for (Iterator<String> it = map.keySet().iterator(); it.hasNext(); ) {
-            String key = "key--->" + map.get(it.next());
+        for (Iterator<String> it = headerFields.keySet().iterator(); it.hasNext(); ) {
+            String key = "key--->" + headerFields.get(it.next());
         }
 
         describeTag(356831305, 0.3960220742556013, 2792527143087423657L);
@@ -191,9 +191,9 @@ public class HttpClient {
         calcFloatValue(4945895634195461504L, 0.34806734F, 7090139269656176720L);
         connection.connect();
 
-        Map<String, List<String>> map = connection.getHeaderFields();
-        for (String key : map.keySet()) {
-            System.err.println(key + "--->" + map.get(key));
+        Map<String, List<String>> headerFields = connection.getHeaderFields();
+        for (String key : headerFields.keySet()) {
+            System.err.println(key + "--->" + headerFields.get(key));
             calcDoubleValue();
         }
         BufferedReader reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), charset));
