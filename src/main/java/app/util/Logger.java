@@ -66,38 +66,38 @@ public class Logger {
         return 0;
     }
 
-    public static int verbose(String tag, String message, Throwable th) {
+    public static int verbose(String tag, String message, Throwable throwable) {
         // The trace follows a newline. When stackTraceOf returns an empty string, the output still
         // ends with that newline.
-        return print(0, VERBOSE, tag, message + "\n" + stackTraceOf(th));
+        return print(0, VERBOSE, tag, message + "\n" + stackTraceOf(throwable));
     }
 
-    public static int debug(String tag, String message, Throwable th) {
-        return print(0, DEBUG, tag, message + "\n" + stackTraceOf(th));
+    public static int debug(String tag, String message, Throwable throwable) {
+        return print(0, DEBUG, tag, message + "\n" + stackTraceOf(throwable));
     }
 
-    public static int info(String tag, String message, Throwable th) {
-        return print(0, INFO, tag, message + "\n" + stackTraceOf(th));
+    public static int info(String tag, String message, Throwable throwable) {
+        return print(0, INFO, tag, message + "\n" + stackTraceOf(throwable));
     }
 
-    public static int warn(String tag, String message, Throwable th) {
-        return print(0, WARN, tag, message + "\n" + stackTraceOf(th));
+    public static int warn(String tag, String message, Throwable throwable) {
+        return print(0, WARN, tag, message + "\n" + stackTraceOf(throwable));
     }
 
-    public static int error(String tag, String message, Throwable th) {
-        return print(0, ERROR, tag, message + "\n" + stackTraceOf(th));
+    public static int error(String tag, String message, Throwable throwable) {
+        return print(0, ERROR, tag, message + "\n" + stackTraceOf(throwable));
     }
 
-    public static int warn(String tag, Throwable th) {
-        return print(0, WARN, tag, stackTraceOf(th));
+    public static int warn(String tag, Throwable throwable) {
+        return print(0, WARN, tag, stackTraceOf(throwable));
     }
 
     // Returns an empty string for null or for network lookup failures anywhere in the cause chain.
-    public static String stackTraceOf(Throwable th) {
-        if (th == null) {
+    public static String stackTraceOf(Throwable throwable) {
+        if (throwable == null) {
             return "";
         }
-        Throwable cause = th;
+        Throwable cause = throwable;
         // Walks the whole cause chain, so an UnknownHostException wrapped inside another exception
         // also suppresses the trace.
         while (cause != null) {
@@ -110,7 +110,7 @@ public class Logger {
         // writing it to standard error.
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
-        th.printStackTrace(printWriter);
+        throwable.printStackTrace(printWriter);
         printWriter.flush();
         return stringWriter.toString();
     }
