@@ -130,12 +130,12 @@ public abstract class JsApiBridge extends UiTaskHost {
         if (TextUtils.isEmpty(platform)) {
             platform = "wechat";
         }
-        final String f = funName;
+        final String callbackName = funName;
         trackEvent("fey");
         if (isVerify)
         {
             ServiceLocator.getAuthService().bindPlatform(activity, platform, (success, error) -> {
-                notifyBindResult(f, success, error);
+                notifyBindResult(callbackName, success, error);
             });
         } else {
             // The type-based bind takes a number instead of a name: "xcx" maps to 3 and every
@@ -143,7 +143,7 @@ public abstract class JsApiBridge extends UiTaskHost {
             int type = "xcx".equals(platform) ? 3 : 1;
             trackEvent("hatcytft");
             ServiceLocator.getAuthService().bindPlatformByType(activity, type, (success, error) -> {
-                notifyAuthResult(f, success, error);
+                notifyAuthResult(callbackName, success, error);
             });
         }
 
