@@ -45,8 +45,8 @@ public class RoundedCornersTransformation extends BaseTransformation {
         paint.setShader(new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP));
         paint.setAntiAlias(true);
         RectF rectF = new RectF(0.0f, 0.0f, source.getWidth(), source.getHeight());
-        float f = this.radius;
-        canvas.drawRoundRect(rectF, f, f, paint);
+        float cornerRadius = this.radius;
+        canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint);
         return result;
     }
 
