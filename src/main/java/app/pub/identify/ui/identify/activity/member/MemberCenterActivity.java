@@ -343,8 +343,8 @@ public class MemberCenterActivity extends BaseActivity {
         // Three price cards fit across the screen: the width minus 30dp, minus the two 14dp gaps
         // from the decoration below, divided by 3. A 1080px screen at density 3 gives (1080 - 90 -
         // 84) / 3 = 302px per card.
-        int w = (ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(30) - SizeUtils.dp2px(28)) / 3;
-        priceAdapter = new MemberPriceAdapter(this, w);
+        int itemWidth = (ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(30) - SizeUtils.dp2px(28)) / 3;
+        priceAdapter = new MemberPriceAdapter(this, itemWidth);
         priceAdapter.setOnSelectListener(this::selectOption);
         priceRecycler.setAdapter(priceAdapter);
     }
@@ -547,11 +547,11 @@ public class MemberCenterActivity extends BaseActivity {
         bindChannels(option);
     }
 
-    private String formatAmount(double a) {
+    private String formatAmount(double amount) {
         // Up to two decimals, with trailing zeros dropped: 30.0 gives "30", 9.9 gives "9.9",
         // 19.999 gives "20".
         DecimalFormat decimalFormat = new DecimalFormat("0.##");
-        return decimalFormat.format(a);
+        return decimalFormat.format(amount);
     }
 
     private void bindChannels(ProductBean option) {
