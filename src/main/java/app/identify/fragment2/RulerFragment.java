@@ -18,12 +18,12 @@ public class RulerFragment extends BaseToolFragment {
     private DualMarkerRulerView rulerView;
 
     public static RulerFragment newInstance(boolean showBack) {
-        RulerFragment r = new RulerFragment();
+        RulerFragment fragment = new RulerFragment();
         Bundle args = new Bundle();
         fillerRatio();
-        r.setShowBack(showBack);
-        r.setArguments(args);
-        return r;
+        fragment.setShowBack(showBack);
+        fragment.setArguments(args);
+        return fragment;
     }
 
 
