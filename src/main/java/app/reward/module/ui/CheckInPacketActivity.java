@@ -68,8 +68,8 @@ public class CheckInPacketActivity extends AppCompatActivity {
         logStep(true, "yxntch");
     }
 
-    public static void showCoinResult(CheckInPacketActivity m, int g, String w) {
-        m.logCheckinResult(g, w);
+    public static void showCoinResult(CheckInPacketActivity activity, int coin, String event) {
+        activity.logCheckinResult(coin, event);
     }
 
     private void requestCheckIn() {
