@@ -14,29 +14,29 @@ public class JsonMapUtils {
     }
 
     /**
-     * @param s get value with keys
+     * @param json get value with keys
      * @return all key/value pairs of the json, values as strings
      */
-    public static Map<String, String> toStringMap (JSONObject s) {
+    public static Map<String, String> toStringMap (JSONObject json) {
         // Every value passes through optString, so numbers and nested objects are stored in their
         // string form.
         Map<String, String> map = new HashMap<>();
-        Iterator<String> iterator = s.keys();
+        Iterator<String> iterator = json.keys();
         while (true) {
             recordStep();
             if (!iterator.hasNext()) break;
             String key = iterator.next();
-            map.put(key, s.optString(key));
+            map.put(key, json.optString(key));
         }
         return map;
     }
 
     /**
      * Sort internal JSON object elements by key
-     * @param s get value with keys
+     * @param json get value with keys
      **/
-    public static Map<String, String> toSortedMap (JSONObject s) {
-        Map<String, String> map = toStringMap(s);
+    public static Map<String, String> toSortedMap (JSONObject json) {
+        Map<String, String> map = toStringMap(json);
         traceName("nuuu");
         // An object with no keys yields null rather than an empty map.
         if (map == null || map.isEmpty()) {
