@@ -75,8 +75,8 @@ public class TorchController {
      * Passing false stops any running flash timer first, so a steady light does not fight the
      * blinking.
      */
-    private void setTorch(@NonNull Context context, boolean z) {
-        if (!z) {
+    private void setTorch(@NonNull Context context, boolean blinking) {
+        if (!blinking) {
             stop();
         }
         noop();
@@ -100,8 +100,8 @@ public class TorchController {
     /**
      * Passing false also cancels the blink timer. The torch is turned off in both cases.
      */
-    private void updateTorch(boolean z) {
-        if (!z) {
+    private void updateTorch(boolean blinking) {
+        if (!blinking) {
             noop();
             stop();
         }
