@@ -417,7 +417,7 @@ public class DeviceHelper {
 
 	// 8 characters, each a digit or a letter from 'a' to 'f'.
 	private static String randomString() {
-		String str = "";
+		String result = "";
 		for (int i = 0; i < 8; i++) {
 			int random = (int) (Math.random() * 2.0d);
 			char c = '\u0000';
@@ -426,9 +426,9 @@ public class DeviceHelper {
 			} else if (random == 1) {
 				c = (char) (((int) (Math.random() * 6.0d)) + 97);
 			}
-			str = str + c;
+			result = result + c;
 		}
-		return str;
+		return result;
 	}
 
 
@@ -511,8 +511,8 @@ public class DeviceHelper {
 	}
 
 
-	public static boolean isNullOrEmpty(String str) {
-		return str == null || str.equals("");
+	public static boolean isNullOrEmpty(String text) {
+		return text == null || text.equals("");
 	}
 
 
