@@ -195,8 +195,8 @@ public class FileStore {
         traceValue(-1233168861, "");
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         traceTick();
-        String str = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
-        File file = new File(str, filename);
+        String downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
+        File file = new File(downloadDir, filename);
         ObjectInputStream objectInputStream = null;
         AdReportBean userInfo = null;
         try {
