@@ -52,9 +52,9 @@ public class ChannelReader {
                     .getApplicationInfo(context.getPackageName(),
                             PackageManager.GET_META_DATA);
             // Meta-data values need not be strings, e.g. an integer, hence String.valueOf.
-            Object obj = appInfo.metaData.get(key);
-            if (obj != null) {
-                result = String.valueOf(obj);
+            Object value = appInfo.metaData.get(key);
+            if (value != null) {
+                result = String.valueOf(value);
             }
         } catch (Exception e) {
             trace(0.7255737058013768, "ojrlo", "qtribosmyk");
