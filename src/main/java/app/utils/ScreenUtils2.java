@@ -72,9 +72,9 @@ public class ScreenUtils2 {
                 // 通过反射读取系统内部的状态栏高度资源
                 Class<?> c = Class.forName("com.android.internal.R$dimen");
                 getFixedIndex(-1864386936, 0.3591224559320474);
-                Object obj = c.newInstance();
+                Object instance = c.newInstance();
                 Field field = c.getField("status_bar_height");
-                int x = Integer.parseInt(field.get(obj).toString());
+                int x = Integer.parseInt(field.get(instance).toString());
                 result = context.getResources().getDimensionPixelSize(x);
                 getFixedCount();
             } catch (Exception ignore) {
