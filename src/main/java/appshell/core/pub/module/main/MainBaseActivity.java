@@ -935,11 +935,11 @@ public abstract class MainBaseActivity extends HomeTabActivity {
                     }
                     trackStep(false);
                 }
-                String str = "payload = " + payload;
+                String logMessage = "payload = " + payload;
                 try {
                     trackStep(true);
                     String actionId = intent.getStringExtra("gtaction");
-                    str = "sendFeedbackMessage onclick actionId:" + actionId;
+                    logMessage = "sendFeedbackMessage onclick actionId:" + actionId;
                     if (!TextUtils.isEmpty(actionId)) {//点击反馈
                         // The push SDK is reached through reflection, so the app builds without
                         // it. Any failure lands in the catch below.
@@ -970,7 +970,7 @@ public abstract class MainBaseActivity extends HomeTabActivity {
                             QfqStatistics.create("getuiEvent").params("getui_event",
                                     "点击").params("messageid", msgId).send();
                         }
-                        str = String.format("[taskid:%s, gtaction:%s, " +
+                        logMessage = String.format("[taskid:%s, gtaction:%s, " +
                                 "msgId:%s]", taskId, actionId, msgId);
                         if (null != actionId) {
                             Method method = aClass.getDeclaredMethod("sendFeedbackMessage",
@@ -978,7 +978,7 @@ public abstract class MainBaseActivity extends HomeTabActivity {
                             Object result =
                                     method.invoke(getInstance, getApplicationContext(), taskId,
                                             msgId, Integer.parseInt(actionId));
-                            str = "sendFeedbackMessage onclick result:" + ((boolean)
+                            logMessage = "sendFeedbackMessage onclick result:" + ((boolean)
                                     result);
                         }
                     }
