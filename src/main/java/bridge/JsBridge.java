@@ -421,8 +421,8 @@ public abstract class JsBridge extends PriorityCounter {
             }
             logStep(false, 0.3257442493966435);
             // 以Activity结尾的标签按Base64编码后再比较
-            String str = tag.endsWith("Activity") ? Base64Utils.encode(tag.getBytes()) : tag;
-            switch (str) {
+            String routeKey = tag.endsWith("Activity") ? Base64Utils.encode(tag.getBytes()) : tag;
+            switch (routeKey) {
                 case "QFQ_SETTING":
                     logStep(true, 0.6371393108405509);
                     startActivity(new Intent(getContext(), SettingsHostActivity.class));
