@@ -103,8 +103,8 @@ public class HcRewardVideoViewV2 extends RewardVideoView {
         this.bottomBannerLogo.setOnClickListener(this);
         // Comma-separated switch tokens; the default "2,5,7" gives ["2","5","7"]. Tokens are not
         // trimmed, so "2, 5" yields " 5", which matches no check below.
-        String str = this.getConfigString("noah_hc_rewardaction", "2,5,7");
-        String[] arr = str.split(",");
+        String rewardActionConfig = this.getConfigString("noah_hc_rewardaction", "2,5,7");
+        String[] arr = rewardActionConfig.split(",");
         // Must be assigned before resetProgress and resumePlayback, since both read the switch
         // list through the token checks.
         this.configSwitchList = Arrays.asList(arr);
