@@ -89,8 +89,8 @@ public class CountTypeAdapter extends RecyclerView.Adapter<CountTypeAdapter.Sele
                 // payload leaves the row unchanged. The name, image and click handler are never
                 // touched on this path.
                 if (payload instanceof String) {
-                    String str = (String) payload;
-                    if (str.equals("\u66f4\u65b0\u9009\u4e2d\u72b6\u6001")) {
+                    String payloadText = (String) payload;
+                    if (payloadText.equals("\u66f4\u65b0\u9009\u4e2d\u72b6\u6001")) {
                         UsageItem item = items.get(position);
                         if (contextRef != null && contextRef.get() != null) {
                             Context context = contextRef.get();
