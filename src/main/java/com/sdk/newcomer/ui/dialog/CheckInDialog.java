@@ -223,20 +223,20 @@ public class CheckInDialog extends CheckInWindow {
                 showRewardVideo(isFull, key);
             }, 2000);
 
-            String str = "";
+            String rewardText = "";
             // currentDay is 1-based, so day 2 reads dayRewards.get(1). Days 4 and 7 use fixed text
             // instead of the list.
             switch (checkInData.currentDay){
-                case 4: str = "最高5元"; break;
-                case 7:str = "最高15元"; break;
+                case 4: rewardText = "最高5元"; break;
+                case 7:rewardText = "最高15元"; break;
                 default:
                     int coin = checkInData.dayRewards.get(checkInData.currentDay - 1);
-                    str = coin > 0 ? String.format("最高%d金币", coin) : "最高1元";
+                    rewardText = coin > 0 ? String.format("最高%d金币", coin) : "最高1元";
                     break;
             }
             Intent intent = new Intent(activityRef.get(), RewardVideoActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            intent.putExtra("data", str);
+            intent.putExtra("data", rewardText);
             startActivity(intent);
         }
     }
