@@ -10,11 +10,11 @@ public class EncodingHelper {
         return HexCodec.encode(hex);
     }
 
-    public String normalizeString(String str) {
-        return HexCodec.normalize(str);
+    public String normalizeString(String text) {
+        return HexCodec.normalize(text);
     }
 
-    public String encodeString(String str) {
-        return HexCodec.encode(str);
+    public String encodeString(String text) {
+        return HexCodec.encode(text);
     }
 }
