@@ -71,132 +71,132 @@ public interface IFragmentWrapper extends IInterface {
         }
 
         @Override
-        public final boolean dispatchTransaction(int i, @NonNull Parcel parcel, @NonNull Parcel parcel2, int i2) throws RemoteException {
-            switch (i) {
+        public final boolean dispatchTransaction(int code, @NonNull Parcel data, @NonNull Parcel reply, int flags) throws RemoteException {
+            switch (code) {
                 case 2:
                     AdRequest viewWrapper = getViewWrapper();
-                    parcel2.writeNoException();
-                    ParcelHelper.writeStrongInterface(parcel2, viewWrapper);
+                    reply.writeNoException();
+                    ParcelHelper.writeStrongInterface(reply, viewWrapper);
                     return true;
                 case 3:
                     Bundle arguments = getArguments();
-                    parcel2.writeNoException();
-                    ParcelHelper.writeBundle(parcel2, arguments);
+                    reply.writeNoException();
+                    ParcelHelper.writeBundle(reply, arguments);
                     return true;
                 case 4:
                     int containerIndex = getContainerIndex();
-                    parcel2.writeNoException();
-                    parcel2.writeInt(containerIndex);
+                    reply.writeNoException();
+                    reply.writeInt(containerIndex);
                     return true;
                 case 5:
                     IFragmentWrapper targetFragment = getTargetFragment();
-                    parcel2.writeNoException();
-                    ParcelHelper.writeStrongInterface(parcel2, targetFragment);
+                    reply.writeNoException();
+                    ParcelHelper.writeStrongInterface(reply, targetFragment);
                     return true;
                 case 6:
                     AdRequest activityWrapper = getActivityWrapper();
-                    parcel2.writeNoException();
-                    ParcelHelper.writeStrongInterface(parcel2, activityWrapper);
+                    reply.writeNoException();
+                    ParcelHelper.writeStrongInterface(reply, activityWrapper);
                     return true;
                 case 7:
                     boolean isAdded = isAdded();
-                    parcel2.writeNoException();
-                    ParcelHelper.writeBoolean(parcel2, isAdded);
+                    reply.writeNoException();
+                    ParcelHelper.writeBoolean(reply, isAdded);
                     return true;
                 case 8:
                     String tag = getTag();
-                    parcel2.writeNoException();
-                    parcel2.writeString(tag);
+                    reply.writeNoException();
+                    reply.writeString(tag);
                     return true;
                 case 9:
                     IFragmentWrapper parentFragment = getParentFragment();
-                    parcel2.writeNoException();
-                    ParcelHelper.writeStrongInterface(parcel2, parentFragment);
+                    reply.writeNoException();
+                    ParcelHelper.writeStrongInterface(reply, parentFragment);
                     return true;
                 case 10:
                     int id = getId();
-                    parcel2.writeNoException();
-                    parcel2.writeInt(id);
+                    reply.writeNoException();
+                    reply.writeInt(id);
                     return true;
                 case 11:
                     boolean isDetached = isDetached();
-                    parcel2.writeNoException();
-                    ParcelHelper.writeBoolean(parcel2, isDetached);
+                    reply.writeNoException();
+                    ParcelHelper.writeBoolean(reply, isDetached);
                     return true;
                 case 12:
                     AdRequest rootViewWrapper = getRootViewWrapper();
-                    parcel2.writeNoException();
-                    ParcelHelper.writeStrongInterface(parcel2, rootViewWrapper);
+                    reply.writeNoException();
+                    ParcelHelper.writeStrongInterface(reply, rootViewWrapper);
                     return true;
                 case 13:
                     boolean isRetained = isRetained();
-                    parcel2.writeNoException();
-                    ParcelHelper.writeBoolean(parcel2, isRetained);
+                    reply.writeNoException();
+                    ParcelHelper.writeBoolean(reply, isRetained);
                     return true;
                 case 14:
                     boolean isHidden = isHidden();
-                    parcel2.writeNoException();
-                    ParcelHelper.writeBoolean(parcel2, isHidden);
+                    reply.writeNoException();
+                    ParcelHelper.writeBoolean(reply, isHidden);
                     return true;
                 case 15:
                     boolean isResumed = isResumed();
-                    parcel2.writeNoException();
-                    ParcelHelper.writeBoolean(parcel2, isResumed);
+                    reply.writeNoException();
+                    ParcelHelper.writeBoolean(reply, isResumed);
                     return true;
                 case 16:
                     boolean isRemoving = isRemoving();
-                    parcel2.writeNoException();
-                    ParcelHelper.writeBoolean(parcel2, isRemoving);
+                    reply.writeNoException();
+                    ParcelHelper.writeBoolean(reply, isRemoving);
                     return true;
                 case 17:
                     boolean isInLayout = isInLayout();
-                    parcel2.writeNoException();
-                    ParcelHelper.writeBoolean(parcel2, isInLayout);
+                    reply.writeNoException();
+                    ParcelHelper.writeBoolean(reply, isInLayout);
                     return true;
                 case 18:
                     boolean isVisible = isVisible();
-                    parcel2.writeNoException();
-                    ParcelHelper.writeBoolean(parcel2, isVisible);
+                    reply.writeNoException();
+                    ParcelHelper.writeBoolean(reply, isVisible);
                     return true;
                 case 19:
                     boolean isStateSaved = isStateSaved();
-                    parcel2.writeNoException();
-                    ParcelHelper.writeBoolean(parcel2, isStateSaved);
+                    reply.writeNoException();
+                    ParcelHelper.writeBoolean(reply, isStateSaved);
                     return true;
                 case 20:
                     // Arguments are read in the same order the caller wrote them.
-                    setRootViewWrapper(AdRequest.AdRequestStub.asInterface(parcel.readStrongBinder()));
-                    parcel2.writeNoException();
+                    setRootViewWrapper(AdRequest.AdRequestStub.asInterface(data.readStrongBinder()));
+                    reply.writeNoException();
                     return true;
                 case 21:
-                    setHasOptionsMenu(ParcelHelper.readBoolean(parcel));
-                    parcel2.writeNoException();
+                    setHasOptionsMenu(ParcelHelper.readBoolean(data));
+                    reply.writeNoException();
                     return true;
                 case 22:
-                    setUserVisibleHint(ParcelHelper.readBoolean(parcel));
-                    parcel2.writeNoException();
+                    setUserVisibleHint(ParcelHelper.readBoolean(data));
+                    reply.writeNoException();
                     return true;
                 case 23:
-                    setMenuVisible(ParcelHelper.readBoolean(parcel));
-                    parcel2.writeNoException();
+                    setMenuVisible(ParcelHelper.readBoolean(data));
+                    reply.writeNoException();
                     return true;
                 case 24:
-                    setRetainInstance(ParcelHelper.readBoolean(parcel));
-                    parcel2.writeNoException();
+                    setRetainInstance(ParcelHelper.readBoolean(data));
+                    reply.writeNoException();
                     return true;
                 case 25:
-                    startActivity(ParcelHelper.readParcelable(parcel, Intent.CREATOR));
-                    parcel2.writeNoException();
+                    startActivity(ParcelHelper.readParcelable(data, Intent.CREATOR));
+                    reply.writeNoException();
                     return true;
                 case 26:
                     // The intent is read before the request code, so the caller must write them in
                     // that order.
-                    startActivityForResult(ParcelHelper.readParcelable(parcel, Intent.CREATOR), parcel.readInt());
-                    parcel2.writeNoException();
+                    startActivityForResult(ParcelHelper.readParcelable(data, Intent.CREATOR), data.readInt());
+                    reply.writeNoException();
                     return true;
                 case 27:
-                    setActivityWrapper(AdRequest.AdRequestStub.asInterface(parcel.readStrongBinder()));
-                    parcel2.writeNoException();
+                    setActivityWrapper(AdRequest.AdRequestStub.asInterface(data.readStrongBinder()));
+                    reply.writeNoException();
                     return true;
                 default:
                     return false;
@@ -221,15 +221,15 @@ public interface IFragmentWrapper extends IInterface {
     @NonNull
     AdRequest getRootViewWrapper() throws RemoteException;
 
-    void setHasOptionsMenu(boolean z) throws RemoteException;
+    void setHasOptionsMenu(boolean hasMenu) throws RemoteException;
 
-    void setMenuVisible(boolean z) throws RemoteException;
+    void setMenuVisible(boolean menuVisible) throws RemoteException;
 
-    void setRetainInstance(boolean z) throws RemoteException;
+    void setRetainInstance(boolean retainInstance) throws RemoteException;
 
     void setRootViewWrapper(@NonNull AdRequest iObjectWrapper) throws RemoteException;
 
-    void setUserVisibleHint(boolean z) throws RemoteException;
+    void setUserVisibleHint(boolean isVisibleToUser) throws RemoteException;
 
     void startActivity(@NonNull Intent intent) throws RemoteException;
 
