@@ -37,7 +37,7 @@ public class AirPressureFragment extends BaseFragment {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         placeholderBoolean(-1523216837, 0.6054895f, 0.7428751f);
-        String str = "气压onHiddenChanged--->" + hidden;
+        String logMessage = "气压onHiddenChanged--->" + hidden;
         // Visibility follows hide/show only. When the fragment becomes visible, the held data is
         // applied once.
         isVisibleToUser = !hidden;
@@ -53,7 +53,7 @@ public class AirPressureFragment extends BaseFragment {
     @Override
     public void onFragmentVisible(boolean visible) {
         super.onFragmentVisible(visible);
-        String str = "气压onFragmentVisible--->" + visible;
+        String logMessage = "气压onFragmentVisible--->" + visible;
         placeholderFloatWithFlag(true, 0.24433422f,"mstgroatc",583664219);
     }
 

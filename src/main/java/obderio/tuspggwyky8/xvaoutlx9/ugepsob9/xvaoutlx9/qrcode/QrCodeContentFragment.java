@@ -55,7 +55,7 @@ public class QrCodeContentFragment extends BaseFragment {
                 // Forwards the untrimmed text on every change, including the empty text after
                 // clearInput.
                 if (s != null) {
-                    String str1 = "s-->" + s.toString();
+                    String logMessage = "s-->" + s.toString();
                     if (getActivity() != null) {
                         if (getActivity() instanceof CreateQrCodeActivity) {
                             ((CreateQrCodeActivity) getActivity()).onInputChanged(s.toString());
