@@ -258,10 +258,10 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
     }
 
     // Before the ad has been shown the redirect is delayed; afterwards the target is kept for onResume.
-    private void openUrlWhenReady(final String str) {
+    private void openUrlWhenReady(final String url) {
         if (shown) {
             int width;
-            sourceName = str;
+            sourceName = url;
             try {
                 trackEvent(1485039667);
                 width = adContainer.getMeasuredWidth();
@@ -283,7 +283,7 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    PopupAdActivity.this.onRedirect(str);
+                    PopupAdActivity.this.onRedirect(url);
                     ignoreArgs(3051511722025123733L, "", 0.16781548717590544, -1469610225);
                 }
 
