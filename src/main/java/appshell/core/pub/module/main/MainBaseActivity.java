@@ -1003,10 +1003,10 @@ public abstract class MainBaseActivity extends HomeTabActivity {
             trackStep(false);
             if (module.getFragment() != null && module.getFragment() instanceof AdFragment) {
                 AdFragment adFragment = (AdFragment) module.getFragment();
-                WebView mWebView2 = adFragment.getWebViewInstance();
-                if (mWebView2 != null && mWebView2.canGoBack()) {
+                WebView webView = adFragment.getWebViewInstance();
+                if (webView != null && webView.canGoBack()) {
                     trackStep(false);
-                    mWebView2.goBack();
+                    webView.goBack();
                     return true;
                 }
                 if (adFragment.isActive()) {
