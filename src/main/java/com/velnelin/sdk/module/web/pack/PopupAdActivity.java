@@ -231,9 +231,9 @@ public class PopupAdActivity extends BaseAdActivity implements View.OnClickListe
             if (policy.bounceAdInfo.noCode == 0) {
                 extraButtonTv.setEnabled(false);
                 trackEvent(-642819744);
-                PackTimingConfig layoutParams2 = new PackTimingConfig();
-                layoutParams2.delay = policy.bounceAdInfo.delay;
-                adContainer.setTag(layoutParams2);
+                PackTimingConfig timingConfig = new PackTimingConfig();
+                timingConfig.delay = policy.bounceAdInfo.delay;
+                adContainer.setTag(timingConfig);
                 showAd(adContainer);
                 trackEvent(-1150090717);
             } else {
