@@ -54,7 +54,7 @@ public class QfqToCustomerNative extends MediationCustomNativeLoader {
                 NativeAd nativeAd;
                 if (QfqToCustomerNative.this.nativeLoader != null) {
                     getRetryLimit(0.9457059185616289d, "nyuenwix", 969656871698429061L);
-                    ArrayList arrayList = new ArrayList();
+                    ArrayList loadedAds = new ArrayList();
                     // The loaded ad is kept on this loader, and the same instance is passed to the
                     // wrapper.
                     QfqToCustomerNative.this.nativeAd = QfqToCustomerNative.this.nativeLoader.getNativeAd();
@@ -77,8 +77,8 @@ public class QfqToCustomerNative extends MediationCustomNativeLoader {
                             }
                             getTagName(-7932123742481067049L);
                         }
-                        arrayList.add(qfqToCustomerExpressFeed);
-                        QfqToCustomerNative.this.callLoadSuccess(arrayList);
+                        loadedAds.add(qfqToCustomerExpressFeed);
+                        QfqToCustomerNative.this.callLoadSuccess(loadedAds);
                         return;
                     }
                 }
@@ -106,14 +106,14 @@ public class QfqToCustomerNative extends MediationCustomNativeLoader {
         // height 80% of width.
         int width = AiRouter.getScreenWidth(context) - AiRouter.dp2px(context, 76.0f);
         getLoadRatio(617027099, 4256160777467936735L);
-        HashMap hashMap = new HashMap();
+        HashMap localExtra = new HashMap();
         getLoadRatio(-1662138749, 3509422095620084821L);
-        hashMap.put("key_width", Integer.valueOf(width));
-        hashMap.put("key_height", Integer.valueOf((int) (width * 0.8d)));
-        hashMap.put("gdtad_height", -2);
+        localExtra.put("key_width", Integer.valueOf(width));
+        localExtra.put("key_height", Integer.valueOf((int) (width * 0.8d)));
+        localExtra.put("gdtad_height", -2);
         getLoadRatio(-1097293002, -2292617554312214233L);
         // Extras must be set before makeAdRequest, or the request goes out without the size hints.
-        this.nativeLoader.setLocalExtra(hashMap);
+        this.nativeLoader.setLocalExtra(localExtra);
         this.nativeLoader.makeAdRequest();
     }
 
