@@ -85,7 +85,7 @@ public class QfqBdCustomerNative extends MediationCustomNativeLoader {
                         // Kept so that reportBidResult can later send the auction result to every
                         // response of this batch.
                         QfqBdCustomerNative.setNativeResponses(QfqBdCustomerNative.this, list);
-                        List<MediationCustomNativeAd> arrayList = new ArrayList<>();
+                        List<MediationCustomNativeAd> loadedAds = new ArrayList<>();
                         for (NativeResponse next : list) {
                             QfqBdCustomerFeed qfqBdCustomerFeed = new QfqBdCustomerFeed(next);
                             alwaysTrue();
@@ -94,11 +94,11 @@ public class QfqBdCustomerNative extends MediationCustomNativeLoader {
                             double parseDouble = parseEcpm(next.getECPMLevel());
                             // the bid price reported is 93% of the eCPM level
                             qfqBdCustomerFeed.setBiddingPrice(0.93d * parseDouble);
-                            arrayList.add(qfqBdCustomerFeed);
+                            loadedAds.add(qfqBdCustomerFeed);
                         }
-                        if (!arrayList.isEmpty()) {
+                        if (!loadedAds.isEmpty()) {
                             alwaysTrue();
-                            QfqBdCustomerNative.this.callLoadSuccess(arrayList);
+                            QfqBdCustomerNative.this.callLoadSuccess(loadedAds);
                             return;
                         }
                     }
@@ -144,16 +144,16 @@ public class QfqBdCustomerNative extends MediationCustomNativeLoader {
                     if (list != null) {
                         getScore(1369347864348601883L, "wqav", 0.4892702215411091, "bnwrpdftsj");
                         QfqBdCustomerNative.setExpressResponses(QfqBdCustomerNative.this, list);
-                        List<MediationCustomNativeAd> arrayList = new ArrayList<>();
+                        List<MediationCustomNativeAd> loadedAds = new ArrayList<>();
                         for (ExpressResponse expressResponse : list) {
                             QfqBdCustomerExpress qfqBdCustomerExpress = new QfqBdCustomerExpress(expressResponse);
                             double parseDouble = parseEcpm(expressResponse.getECPMLevel());
                             getName(4834512261648315159L, 360628774, -1566332270, 0.32950604f);
                             qfqBdCustomerExpress.setBiddingPrice(0.93d * parseDouble);
-                            arrayList.add(qfqBdCustomerExpress);
+                            loadedAds.add(qfqBdCustomerExpress);
                         }
-                        if (!arrayList.isEmpty()) {
-                            QfqBdCustomerNative.this.callLoadSuccess(arrayList);
+                        if (!loadedAds.isEmpty()) {
+                            QfqBdCustomerNative.this.callLoadSuccess(loadedAds);
                             return;
                         }
                     }
