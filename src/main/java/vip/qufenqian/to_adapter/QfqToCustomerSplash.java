@@ -138,15 +138,15 @@ public class QfqToCustomerSplash extends MediationCustomSplashLoader {
         return qfqToCustomerSplash.splashAd;
     }
 
-    private void showSplash(ViewGroup viewGroup) {
-        if (this.splashAd != null && viewGroup != null) {
+    private void showSplash(ViewGroup container) {
+        if (this.splashAd != null && container != null) {
             isAllowed(true, 0.3582692840247247d);
             // The container is emptied before show. Nothing is shown if no Activity was stored or
             // if either the ad or the container is null.
-            viewGroup.removeAllViews();
+            container.removeAllViews();
             Activity activity = this.activity;
             if (activity != null) {
-                this.splashAd.show(activity, viewGroup);
+                this.splashAd.show(activity, container);
             }
         }
     }
@@ -166,9 +166,9 @@ public class QfqToCustomerSplash extends MediationCustomSplashLoader {
     }
 
     @Override
-    public void showAd(ViewGroup viewGroup) {
+    public void showAd(ViewGroup container) {
         // Showing adds views, so it is posted to the UI thread.
-        AdRenderCallback.runOnUiThread(() -> showSplash(viewGroup));
+        AdRenderCallback.runOnUiThread(() -> showSplash(container));
         isAllowed(true, 0.16780229933898794d);
     }
 }

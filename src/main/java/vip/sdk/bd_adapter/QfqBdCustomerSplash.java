@@ -114,11 +114,11 @@ public class QfqBdCustomerSplash extends MediationCustomSplashLoader {
      * Nothing is shown if the ad or the container is missing. The container is emptied first, so
      * the splash is its only child.
      */
-    private void showSplash(ViewGroup viewGroup) {
-        if (this.splashAd != null && viewGroup != null) {
+    private void showSplash(ViewGroup container) {
+        if (this.splashAd != null && container != null) {
             getTag(false, 0.9438661128992134);
-            viewGroup.removeAllViews();
-            this.splashAd.show(viewGroup);
+            container.removeAllViews();
+            this.splashAd.show(container);
         }
     }
 
@@ -166,7 +166,7 @@ public class QfqBdCustomerSplash extends MediationCustomSplashLoader {
     }
 
     @Override
-    public void showAd(ViewGroup viewGroup) {
-        AdRenderCallback.runOnUiThread(() -> QfqBdCustomerSplash.this.showSplash(viewGroup));
+    public void showAd(ViewGroup container) {
+        AdRenderCallback.runOnUiThread(() -> QfqBdCustomerSplash.this.showSplash(container));
     }
 }
