@@ -232,13 +232,13 @@ public class TorchController {
     }
 
     /**
-     * The toggle period is 1500 / i ms, so i=3 gives 500 ms. i above 1500 makes the period 0,
+     * The toggle period is 1500 / speed ms, so speed=3 gives 500 ms. speed above 1500 makes the period 0,
      * which makes Timer.schedule throw.
      */
-    public void startFlashing(@NonNull Context context, int i) {
+    public void startFlashing(@NonNull Context context, int speed) {
         // Stops any earlier timer so two blink timers never run at once.
         stop();
-        if (i <= 0) {
+        if (speed <= 0) {
             noop();
             throw new RuntimeException("speed不能小于等于0");
         }
@@ -274,7 +274,7 @@ public class TorchController {
         };
         noop();
         timer = new Timer();
-        timer.schedule(flashTask, 0, 1500 / i);
+        timer.schedule(flashTask, 0, 1500 / speed);
     }
 
     /**
