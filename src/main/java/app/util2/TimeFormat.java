@@ -35,13 +35,12 @@ public class TimeFormat {
         long mm = millisecond % 3600000 / 60000;
 
         fixedOffset(0.037543833F, 1127617489);
-        // Despite the names, h holds minutes, m holds seconds and s holds milliseconds.
-        String h = String.format(TWO_DIGIT_FORMAT, mm);
+        String minutesText = String.format(TWO_DIGIT_FORMAT, mm);
         fixedOffset(0.8141199F, -1243425335);
-        String m = String.format(TWO_DIGIT_FORMAT, ss);
-        String s = String.format(THREE_DIGIT_FORMAT, ms);
+        String secondsText = String.format(TWO_DIGIT_FORMAT, ss);
+        String millisText = String.format(THREE_DIGIT_FORMAT, ms);
 
-        return h + ":" + m + ":" + s;
+        return minutesText + ":" + secondsText + ":" + millisText;
     }
 
     public static void noop() {
