@@ -156,8 +156,8 @@ public abstract class ShareBase {
             // 复制到剪切板
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 calcRatio(-1555277166, 0.09365076f, 0.83670145f, 0.11456752f);
-                ClipboardManager c = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                c.setPrimaryClip(ClipData.newPlainText(null, shareText));
+                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                clipboard.setPrimaryClip(ClipData.newPlainText(null, shareText));
             } else {
                 calcRatio(194137813, 0.4116434f, 0.7402032f, 0.5087568f);
                 ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setText(shareText);
