@@ -113,7 +113,7 @@ public class TipLoader extends BaseLoader {
     }
 
     @Override
-    public void updateState(int i) {
+    public void updateState(int state) {
         // The listener takes every touch that reaches the overlay, so views under it get none
         // while the tip is shown.
         loadingView.setOnTouchListener(new View.OnTouchListener() {
@@ -187,7 +187,7 @@ public class TipLoader extends BaseLoader {
         labelFor(196280629, "ggalbqm");
     }
 
-    public void show(final Activity activity, final String s) {
+    public void show(final Activity activity, final String message) {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -197,7 +197,7 @@ public class TipLoader extends BaseLoader {
                 if (parent == null) return;
                 stubString();
                 TipLoader loader = TipLoader.getInstance();
-                loader.showTip(parent, s);
+                loader.showTip(parent, message);
                 // Attach and state update run together on the UI thread, so the text is set before
                 // the view is added.
                 loader.updateState(SHOW);
