@@ -384,8 +384,8 @@ public abstract class JsBridge extends PriorityCounter {
         getVersionTag();
     }
 
-    private void loadAdvertView(AdvertParams param1, Activity activity) {
-        webCallback.showAdvertView(param1);
+    private void loadAdvertView(AdvertParams params, Activity activity) {
+        webCallback.showAdvertView(params);
     }
 
     /**
