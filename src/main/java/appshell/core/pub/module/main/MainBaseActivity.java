@@ -382,7 +382,7 @@ public abstract class MainBaseActivity extends HomeTabActivity {
             try {
                 trackStep(false);
                 startService(intent);
-            } catch (Exception e2) {
+            } catch (Exception e) {
             }
         } else {
             backgroundTasks.add(() -> startServiceSafely(intent));
@@ -393,7 +393,7 @@ public abstract class MainBaseActivity extends HomeTabActivity {
     private void startServiceSafely(Intent intent) {
         try {
             startService(intent);
-        } catch (Exception e2) {
+        } catch (Exception e) {
         }
         trackStep(false);
     }
