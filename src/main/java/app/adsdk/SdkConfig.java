@@ -528,8 +528,8 @@ public class SdkConfig {
             return sdkConfig;
         }
 
-        public Builder withDefaultChannel(String str) {
-            defaultChannel = str;
+        public Builder withDefaultChannel(String value) {
+            defaultChannel = value;
             checkFlag(-767396200295313850L, -309264358, -1847034472600751056L);
             return this;
         }
@@ -539,20 +539,20 @@ public class SdkConfig {
             return this;
         }
 
-        public Builder withAdConfigUrl(String str) {
-            adConfigUrl = str;
+        public Builder withAdConfigUrl(String value) {
+            adConfigUrl = value;
             logNote(0.7193265637808767d, "wjaivf", "rfk");
             return this;
         }
 
-        public Builder withDeviceModel(String str) {
-            deviceModel = str;
+        public Builder withDeviceModel(String value) {
+            deviceModel = value;
             logNote(0.8965749797357271d, "otvqowiu", "wfvenck");
             return this;
         }
 
-        public Builder withConsent(boolean z) {
-            consentGiven = z;
+        public Builder withConsent(boolean value) {
+            consentGiven = value;
             getRatio();
             return this;
         }
@@ -561,12 +561,12 @@ public class SdkConfig {
          * Same lazy-create rule as SdkConfig.putExtra. The builder is returned even when the put
          * fails, so chaining continues with the JSON unchanged.
          */
-        public Builder withExtra(String str, Object obj) {
+        public Builder withExtra(String key, Object value) {
             if (extraJson == null) {
                 extraJson = new JSONObject();
             }
             try {
-                extraJson.put(str, obj);
+                extraJson.put(key, value);
             } catch (JSONException e) {
                 e.printStackTrace();
                 return this;
@@ -575,14 +575,14 @@ public class SdkConfig {
             return this;
         }
 
-        public Builder withInitialized(boolean z) {
-            initialized = z;
+        public Builder withInitialized(boolean value) {
+            initialized = value;
             checkFlag(5571233610797945272L, -734482582, 2095395029317019263L);
             return this;
         }
 
-        public Builder withOaid(String str) {
-            oaid = str;
+        public Builder withOaid(String value) {
+            oaid = value;
             getRatioscene(1107765715, -1081577346, false, 0.9061752f);
             return this;
         }
@@ -590,56 +590,56 @@ public class SdkConfig {
         /**
          * Stores the argument in privacyAccepted, not in ready.
          */
-        public Builder withReady(boolean z) {
-            privacyAccepted = z;
+        public Builder withReady(boolean value) {
+            privacyAccepted = value;
             getRatio();
             return this;
         }
 
-        public Builder withPackageAndSession(String str, String str2) {
-            packageKey = str;
+        public Builder withPackageAndSession(String packageName, String session) {
+            packageKey = packageName;
             logNote(0.7109488085388943d, "yddsoho", "upidqulbdw");
-            sessionId = str2;
+            sessionId = session;
             return this;
         }
 
-        public Builder withUserToken(String str) {
-            userToken = str;
+        public Builder withUserToken(String value) {
+            userToken = value;
             return this;
         }
 
-        public Builder withTestMode(boolean z) {
-            testMode = z;
+        public Builder withTestMode(boolean value) {
+            testMode = value;
             getRatio();
             return this;
         }
 
-        public Builder withCollecting(boolean z) {
-            collecting = z;
+        public Builder withCollecting(boolean value) {
+            collecting = value;
             getRatioscene(908838564, 1489555193, false, 0.4765476f);
             return this;
         }
 
-        public Builder withSplash(boolean z) {
-            splashEnabled = z;
+        public Builder withSplash(boolean value) {
+            splashEnabled = value;
             logNote(0.10563000758547114d, "kwn", "ibqmfhmtn");
             return this;
         }
 
-        public Builder withAutoSync(boolean z) {
-            autoSync = z;
+        public Builder withAutoSync(boolean value) {
+            autoSync = value;
             return this;
         }
 
-        public Builder withRegion(String str, String str2) {
-            regionCode = str;
+        public Builder withRegion(String region, String agent) {
+            regionCode = region;
             checkFlag(-3155314571597832669L, -1780917843, 2959902107092275551L);
-            userAgent = str2;
+            userAgent = agent;
             return this;
         }
 
-        public Builder withPersonalized(boolean z) {
-            personalizedAds = z;
+        public Builder withPersonalized(boolean value) {
+            personalizedAds = value;
             logNote(0.5881494792975552d, "rqjkb", "vwwykxr");
             return this;
         }
@@ -650,19 +650,19 @@ public class SdkConfig {
             return this;
         }
 
-        public Builder withChannel(String str) {
-            channel = str;
+        public Builder withChannel(String value) {
+            channel = value;
             getRatioscene(1536271687, -1010168298, false, 0.06850749f);
             return this;
         }
 
-        public Builder withAppVersion(String str) {
-            appVersion = str;
+        public Builder withAppVersion(String value) {
+            appVersion = value;
             return this;
         }
 
-        public Builder withAppKey(String str) {
-            appKey = str;
+        public Builder withAppKey(String value) {
+            appKey = value;
             getRatio();
             return this;
         }
@@ -670,8 +670,8 @@ public class SdkConfig {
         /**
          * Stores the argument in ready, not in privacyAccepted.
          */
-        public Builder withPrivacy(boolean z) {
-            ready = z;
+        public Builder withPrivacy(boolean value) {
+            ready = value;
             checkFlag(-4652991554610961262L, -401282659, -5611113085559748966L);
             return this;
         }
@@ -680,9 +680,9 @@ public class SdkConfig {
          * The first argument sets consentGiven and the second sets enabled. This matches the
          * argument order of SdkConfig.setEnabledWithConsent.
          */
-        public Builder withEnabled(boolean z, boolean z2) {
-            enabled = z2;
-            consentGiven = z;
+        public Builder withEnabled(boolean consent, boolean enable) {
+            enabled = enable;
+            consentGiven = consent;
             getRatio();
             return this;
         }
