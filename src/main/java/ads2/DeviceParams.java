@@ -135,11 +135,11 @@ public class DeviceParams {
     }
 
 
-    public static String md5Hex(String str) {
+    public static String md5Hex(String text) {
         try {
-            if (TextUtils.isEmpty(str)) return null;
+            if (TextUtils.isEmpty(text)) return null;
             MessageDigest md = MessageDigest.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            md.update(str.getBytes());
+            md.update(text.getBytes());
             StringBuilder sb = new StringBuilder();
             for (byte b : md.digest()) {
                 int i = b < 0 ? b + 256 : b;

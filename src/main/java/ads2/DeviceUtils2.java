@@ -27,12 +27,12 @@ public class DeviceUtils2 {
     private static String androidId;
     private static String simOperator;
 
-    public static boolean isNullOrEmpty(String str) {
-        return str == null || str.equals("");
+    public static boolean isNullOrEmpty(String text) {
+        return text == null || text.equals("");
     }
 
-    public static boolean isEmpty(String str) {
-        return isNullOrEmpty(str);
+    public static boolean isEmpty(String text) {
+        return isNullOrEmpty(text);
     }
 
     public static boolean hasAdId(AdInfo adInfo) {

@@ -13,12 +13,12 @@ public class JsonUtil {
 
     private static final Gson GSON = new Gson();
 
-    public static boolean isEmpty(String str) {
-        return str == null || str.length() == 0;
+    public static boolean isEmpty(String text) {
+        return text == null || text.length() == 0;
     }
 
-    public static boolean isBlank(String str) {
-        return str == null || str.trim().length() == 0;
+    public static boolean isBlank(String text) {
+        return text == null || text.trim().length() == 0;
     }
 
     public static <T> T fromJson(String json, Class<T> type) {

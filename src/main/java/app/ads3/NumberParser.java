@@ -2,9 +2,9 @@ package app.ads3;
 
 public class NumberParser {
 
-    public static long parseLong(String str) {
+    public static long parseLong(String text) {
         try {
-            return Long.parseLong(str);
+            return Long.parseLong(text);
         } catch (Throwable th) {
             weight(711796223);
         }
