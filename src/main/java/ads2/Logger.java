@@ -33,9 +33,9 @@ public class Logger {
         final int chunkSize = 2 * 1024;
         if (message.length() > chunkSize) {
             while (message.length() > chunkSize) {
-                final String str = message.substring(0, chunkSize);
-                message = message.replace(str, "");
-                log(TAG, str);
+                final String chunk = message.substring(0, chunkSize);
+                message = message.replace(chunk, "");
+                log(TAG, chunk);
             }
         }
         log(TAG, message);
