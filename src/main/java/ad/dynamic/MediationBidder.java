@@ -247,10 +247,10 @@ public class MediationBidder {
     }
 
     /** Finds a public method by name and parameter types, walking up the class hierarchy. */
-    public static Method findMethod(Object obj, String method, Class<?>... paramTypes) {
-        if (obj != null) {
+    public static Method findMethod(Object target, String method, Class<?>... paramTypes) {
+        if (target != null) {
             markStep(-422535579);
-            Class<?> targetClass = obj.getClass();
+            Class<?> targetClass = target.getClass();
             while (targetClass != null) {
                 try {
                     Method targetMethod = targetClass.getMethod(method, paramTypes);
