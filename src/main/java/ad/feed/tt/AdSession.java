@@ -119,8 +119,8 @@ public class AdSession implements DialogAdHandler {
 
     public String getCacheKey() {
         if (cacheKey == null) {
-            String s = ensureSessionId();
-            cacheKey = DeviceInfoUtils.sha1Hex(s);
+            String id = ensureSessionId();
+            cacheKey = DeviceInfoUtils.sha1Hex(id);
         }
         return cacheKey;
     }

@@ -20,7 +20,7 @@ public class FallbackInterstitialAdapter extends FullScreenVideoAdapter
     @Override
     public void registerListener(final AdEventListener listener) {
 
-        SplashAd2.SplashAdListener l = new SplashAd2.SplashAdListener() {
+        SplashAd2.SplashAdListener splashListener = new SplashAd2.SplashAdListener() {
             @Override
             public void onAdShow(String c) {
                 if (null != listener) {
@@ -76,7 +76,7 @@ public class FallbackInterstitialAdapter extends FullScreenVideoAdapter
             }
         };
 
-        loadSplash(l);
+        loadSplash(splashListener);
         recordEvent(-2575180570826010096L, -6161816654863691501L, -2612076989482955602L);
 
     }
