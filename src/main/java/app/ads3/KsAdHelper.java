@@ -63,7 +63,7 @@ public class KsAdHelper {
                 declaredMethod.invoke(preloadADEntity, winPrices, lossPrices);
                 flush();
             } catch (Throwable th) {
-                String str = "" + th;
+                String errorText = "" + th;
             }
         } else {
             log(false, "pmesik", 0.5905527383779803, 880474820284966927L);
