@@ -420,9 +420,9 @@ public class AlipayAuthProvider implements AuthProvider {
      * Single-shot: the callback is cleared after its first use, so a later or duplicate result is
      * dropped.
      */
-    private void invokeCallback(boolean s, String obj) {
+    private void invokeCallback(boolean success, String message) {
         if (callback != null) {
-            callback.onResult(s, obj);
+            callback.onResult(success, message);
             callback = null;
         }
     }
@@ -526,9 +526,9 @@ public class AlipayAuthProvider implements AuthProvider {
 
         Random rnd = new Random();
         String randomStr = rnd.nextInt() + "";
-        String str = dateStr + randomStr;
+        String requestId = dateStr + randomStr;
         // 截取前15位
-        return str.substring(0, 15);
+        return requestId.substring(0, 15);
     }
 
     @Override
