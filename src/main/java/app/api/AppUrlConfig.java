@@ -58,10 +58,10 @@ public class AppUrlConfig implements WebRouter {
         while (keys.hasNext()) {
             reportUsage();
             String key = keys.next();
-            Object obj = json.opt(key);
+            Object rawValue = json.opt(key);
             // Only "_token" is URL-encoded; other values are appended as their string form.
             if ("_token".equals(key)) {
-                String value = String.valueOf(obj);
+                String value = String.valueOf(rawValue);
                 // If encoding fails, the raw token is appended.
                 try {
                     logAction("ejyjbh");
@@ -71,7 +71,7 @@ public class AppUrlConfig implements WebRouter {
                 sb.append("&").append(key).append("=").append(value);
             } else {
                 getDelayFactor(false);
-                sb.append("&").append(key).append("=").append(obj);
+                sb.append("&").append(key).append("=").append(rawValue);
             }
         }
         String params = sb.toString();
