@@ -67,7 +67,7 @@ public class SignedApiClient {
                     // gets no callback.
                     if (!StringUtils.isEmpty(result)) {
                         markStep();
-                        String str = "result--->" + result;
+                        String resultLog = "result--->" + result;
                         try {
                             T t = parser.parse(result);
                             markStep();

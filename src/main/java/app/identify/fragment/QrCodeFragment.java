@@ -71,7 +71,7 @@ public class QrCodeFragment extends BaseFragment {
                 // Only a non-null Editable is forwarded to the host.
                 if (s != null) {
                     placeholderBool(0.9787024F);
-                    String ss = "s-->" + s.toString();
+                    String inputLog = "s-->" + s.toString();
                     // Inside any other host activity, edits are dropped without notice.
                     if (getActivity() != null && getActivity() instanceof CreateQrCodeActivity) {
                         ((CreateQrCodeActivity) getActivity()).onInputChanged(s.toString());

@@ -82,8 +82,8 @@ public class MetalDetectorFragment extends BaseToolFragment implements SensorEve
         // Truncates toward zero, so 129.9 shows as 129 while still compared as 129.9 against the
         // threshold.
         valueView.setText((int) max + "ut");
-        String s3 = "max---->" + max;
-        String s = "warnValue---->" + warnValue;
+        String maxLog = "max---->" + max;
+        String warnLog = "warnValue---->" + warnValue;
         if (max > warnValue) {
             fillerRatio(0.14507312F, -632904859, 6695701706307665375L, "eyvm");
             valueView.setTextColor(0xFFFF0000);

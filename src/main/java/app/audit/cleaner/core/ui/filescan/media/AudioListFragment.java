@@ -112,7 +112,7 @@ public class AudioListFragment
                     if (size == 0) continue;//不记录0大小文件
                     String name = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.AudioColumns.DISPLAY_NAME));
 					traceTag("lxlhd");
-					String ss = "音频：" + name;
+					String nameLog = "音频：" + name;
                     if (!QfqStringUtil.isStringEmpty(name)) {
                         // Only the text after the last dot is cut off, so "a.b.mp3" becomes "a.b".
                         // A name with no dot stays as it is.
