@@ -14,7 +14,7 @@ public interface AudioEventListener {
 
     void onAudioSessionId(int sessionId);
 
-    void onAudioDecoderInitialized(String str, long initializedTimestampMs, long initializationDurationMs);
+    void onAudioDecoderInitialized(String decoderName, long initializedTimestampMs, long initializationDurationMs);
 
     void onAudioInputFormatChanged(Format format);
 
