@@ -134,11 +134,11 @@ public class ItemInfoDialog extends BaseDialogFragment {
         if (item != null) {
             // Score rounded half-up to two places, e.g. 0.8765 becomes "0.88" and 0.5 becomes
             // "0.50".
-            String str = new BigDecimal(item.getScore())
+            String confidence = new BigDecimal(item.getScore())
                     .setScale(2, RoundingMode.HALF_UP)
                     .toPlainString();
-            if (!StringUtils.isEmpty(str)) {
-                confidenceView.setText(str);
+            if (!StringUtils.isEmpty(confidence)) {
+                confidenceView.setText(confidence);
             }
 
             if (!StringUtils.isEmpty(item.getKeyword())) {
