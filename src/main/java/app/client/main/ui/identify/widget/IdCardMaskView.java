@@ -159,14 +159,14 @@ public class IdCardMaskView extends View {
         viewHeight = h;
 
         // Portrait views use 90% of the width for the frame and landscape views use 72%.
-        float f = 0.72f;
+        float widthRatio = 0.72f;
         if (h > w) {
-            f = 0.9f;
+            widthRatio = 0.9f;
         }
 
         int width, height;
         //宽
-        width = (int) (w * f);
+        width = (int) (w * widthRatio);
         //高
         height = width * 400 / 620;
         int left = (w - width) / 2;
