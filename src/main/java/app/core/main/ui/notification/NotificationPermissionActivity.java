@@ -84,10 +84,10 @@ public class NotificationPermissionActivity extends BaseActivity {
             //getui初始化了
             AppContext.getConfigService().getConfigById(
                     AbTestHelper.readMetaInt(context, "ABTEST_4_OPEN_GETUI"),
-                    s -> {
+                    configValue -> {
                         // On the GeTui path an empty experiment result counts the same as
                         // "geTuiTrue", so the dialog is shown by default.
-                        if (TextUtils.isEmpty(s) || "geTuiTrue".equals(s)) {
+                        if (TextUtils.isEmpty(configValue) || "geTuiTrue".equals(configValue)) {
                             launchActivity(context);
                         }
                     }
