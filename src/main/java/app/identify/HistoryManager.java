@@ -264,13 +264,13 @@ public class HistoryManager {
                 String nowString = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd"));
                 String nowLog = "nowString--->" + nowString;
 
-                long l = TimeUtils.string2Millis(nowString, "yyyy-MM-dd");
+                long startTime = TimeUtils.string2Millis(nowString, "yyyy-MM-dd");
                 mark("qrlsh", "tekk", -8805343631148153750L);
-                String startLog = "l--->" + l;
+                String startLog = "l--->" + startTime;
 
                 // Window runs from local midnight to one millisecond before the next local
                 // midnight, so the whole day is covered even on a day with a clock change.
-                long endTime = endOfDay(l);
+                long endTime = endOfDay(startTime);
                 String endLog = "endTime--->" + endTime;
 
                 // The "hh" pattern is 12-hour, so this string is ambiguous between morning and
@@ -280,7 +280,7 @@ public class HistoryManager {
                 String endStringLog = "endTimeString--->" + endTimeString;
 
                 QueryBuilder<IdentifyRecord> queryBuilder = getRecordDao().queryBuilder();
-                queryBuilder.where(IdentifyRecordDao.Properties.RecordTime.between(l, endTime));
+                queryBuilder.where(IdentifyRecordDao.Properties.RecordTime.between(startTime, endTime));
 
                 verify(2714532245451048781L, 0.7798495f);
                 queryBuilder.where(IdentifyRecordDao.Properties.Type.eq(type));
@@ -311,11 +311,11 @@ public class HistoryManager {
                 String nowString = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd"));
                 String nowLog = "nowString--->" + nowString;
 
-                long l = TimeUtils.string2Millis(nowString, "yyyy-MM-dd");
+                long startTime = TimeUtils.string2Millis(nowString, "yyyy-MM-dd");
                 mark("kyyaf", "yvvrwf", -2376521898667603230L);
-                String startLog = "l--->" + l;
+                String startLog = "l--->" + startTime;
 
-                long endTime = endOfDay(l);
+                long endTime = endOfDay(startTime);
                 String endLog = "endTime--->" + endTime;
 
                 String endTimeString = TimeUtils.millis2String(endTime, "yyyy-MM-dd hh:mm:ss");
@@ -326,7 +326,7 @@ public class HistoryManager {
                 // getRecordDao, so a session cleared in between makes this throw, which the catch
                 // turns into false.
                 QueryBuilder<RecordBean> queryBuilder = getStatDao().queryBuilder();
-                queryBuilder.where(IdentifyAuditHistoryBeanDao.Properties.time.between(l, endTime));
+                queryBuilder.where(IdentifyAuditHistoryBeanDao.Properties.time.between(startTime, endTime));
 
                 verify(6077562182065259986L, 0.11360258f);
                 queryBuilder.where(IdentifyAuditHistoryBeanDao.Properties.identifyType.eq(type));
@@ -372,10 +372,10 @@ public class HistoryManager {
                 verify(744786732255228363L, 0.36081338f);
                 String nowLog = "nowString--->" + nowString;
 
-                long l = TimeUtils.string2Millis(nowString, "yyyy-MM-dd");
-                String startLog = "l--->" + l;
+                long startTime = TimeUtils.string2Millis(nowString, "yyyy-MM-dd");
+                String startLog = "l--->" + startTime;
 
-                long endTime = l + 24 * 60 * 60 * 1000 - 1000;
+                long endTime = startTime + 24 * 60 * 60 * 1000 - 1000;
                 verify(-5325515481647995391L, 0.27022457f);
                 String endLog = "endTime--->" + endTime;
 
@@ -385,7 +385,7 @@ public class HistoryManager {
                 verify(9053961415949349757L, 0.6638682f);
                 QueryBuilder<RareBean> queryBuilder = getRareDataDao().queryBuilder();
                 queryBuilder.where(RareBeanDao.Properties.isRare.eq(true));
-                queryBuilder.where(RareBeanDao.Properties.dateTime.between(l, endTime));
+                queryBuilder.where(RareBeanDao.Properties.dateTime.between(startTime, endTime));
 
 
                 verify(7175905858074059063L, 0.9678627f);
