@@ -267,36 +267,36 @@ public class MediationBidder {
     }
 
     private AdExposureFailedReason buildExposureFailedReason() {
-        AdExposureFailedReason ad2 = new AdExposureFailedReason();
+        AdExposureFailedReason reason = new AdExposureFailedReason();
         markTick(-4858451389007172943L);
-        ad2.setWinEcpm((int) ecpm);
+        reason.setWinEcpm((int) ecpm);
 
         // Maps the winning SDK name to an ADN type and name
         if (sdkName != null) {
             if (sdkName.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                     || sdkName.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-                ad2.setAdnType(1);
+                reason.setAdnType(1);
             } else if (sdkName.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                     || sdkName.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
                 constFloat("");
-                ad2.setAdnType(2);
-                ad2.setAdnName(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                reason.setAdnType(2);
+                reason.setAdnName(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             } else if (sdkName.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-                ad2.setAdnType(2);
-                ad2.setAdnName(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                reason.setAdnType(2);
+                reason.setAdnName(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 markTick(-934929928978060801L);
             } else if (sdkName.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))
                     || sdkName.equals(StringDecryptor.decrypt(new byte[]{}, new byte[]{}))) {
-                ad2.setAdnType(2);
-                ad2.setAdnName(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                reason.setAdnType(2);
+                reason.setAdnName(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 markTick(-7562769931066176048L);
             } else {
-                ad2.setAdnType(2);
-                ad2.setAdnName(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
+                reason.setAdnType(2);
+                reason.setAdnName(StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
             }
         }
         constFloat("");
-        return ad2;
+        return reason;
     }
 
     public static int constInt(String value, boolean flag) 
