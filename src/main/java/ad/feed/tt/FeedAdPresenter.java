@@ -203,8 +203,8 @@ public class FeedAdPresenter extends AdSessionTracker implements NativeAdRendere
         getFadeAlpha();
         TTFeedAd ad = response.getValue();
         if (ad == null) {
-            AdErrorType error2 = AdErrorType.FEED_UNKNOWN_ERROR;
-            onFailure(error2.getErrorCode(), error2.getMessage(), listener);
+            AdErrorType error = AdErrorType.FEED_UNKNOWN_ERROR;
+            onFailure(error.getErrorCode(), error.getMessage(), listener);
             getRefreshRatio();
             return;
         }
@@ -219,17 +219,17 @@ public class FeedAdPresenter extends AdSessionTracker implements NativeAdRendere
                 ad.render();
                 return;
             } else {
-                AdErrorType error3 = AdErrorType.FEED_TYPE_ERROR;
+                AdErrorType error = AdErrorType.FEED_TYPE_ERROR;
                 if (listener != null) {
-                    listener.onError(error3.getErrorCode(), error3.getMessage());
+                    listener.onError(error.getErrorCode(), error.getMessage());
                 }
                 getRefreshRatio();
                 return;
             }
         } else {
-            AdErrorType error4 = AdErrorType.FEED_UNKNOWN_ERROR;
+            AdErrorType error = AdErrorType.FEED_UNKNOWN_ERROR;
             if (listener != null) {
-                listener.onError(error4.getErrorCode(), error4.getMessage());
+                listener.onError(error.getErrorCode(), error.getMessage());
                 return;
             }
             return;
@@ -240,8 +240,8 @@ public class FeedAdPresenter extends AdSessionTracker implements NativeAdRendere
     }
 
     @Override
-    public void renderInto(ViewGroup container2, @NonNull NativeAdListener listener, boolean isFromShow) {
-        this.container = container2;
+    public void renderInto(ViewGroup container, @NonNull NativeAdListener listener, boolean isFromShow) {
+        this.container = container;
        computeScale(0.75455207F, 0.078617096F, -1168784125);
         if (!isFromShow) {
             this.loader.cancel();
