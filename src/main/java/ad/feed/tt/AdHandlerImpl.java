@@ -337,7 +337,7 @@ public class AdHandlerImpl implements PopupAdHandler {
                 intent.setClass(activity, CoinVideoDialog.class);
                 activity.startActivity(intent);
                 logStep();
-                int adType2 = adInfoBean.adConfig.time > 0 ? adInfoBean.adConfig.time : 3;
+                int delaySeconds = adInfoBean.adConfig.time > 0 ? adInfoBean.adConfig.time : 3;
                 logStep();
                 this.handler.postDelayed(new Runnable() {
 
@@ -349,7 +349,7 @@ public class AdHandlerImpl implements PopupAdHandler {
                     public static float scaleFactor(float valueA) {
                         return 0.27697635f;
                     }
-                }, (long) (adType2 * 1000));
+                }, (long) (delaySeconds * 1000));
             } catch (Exception e) {
                 return;
             }
