@@ -223,10 +223,10 @@ public class FloatWindowManager implements FloatWindowApi {
     }
 
     @Override
-    public void setClickListener(View.OnClickListener listener2) {
+    public void setClickListener(View.OnClickListener listener) {
         if (floatView != null) {
             computeFlag(false, false);
-            floatView.setClickListener(listener2);
+            floatView.setClickListener(listener);
         }
     }
 
