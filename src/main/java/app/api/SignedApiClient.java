@@ -121,10 +121,10 @@ public class SignedApiClient {
         BaseApplication application = BaseApplication.instance;
         // The test environment uses the test service key and turns off the default-host flag
         // passed to IdResolver.
-        String service1 = ApiUrls.isTestEnv() ? "QFQ_DM_DATA4_API_TEST" : "QFQ_DM_DATA4_API";
+        String serviceKey = ApiUrls.isTestEnv() ? "QFQ_DM_DATA4_API_TEST" : "QFQ_DM_DATA4_API";
         boolean defaultHost = !ApiUrls.isTestEnv();
         computeToken(0.7991092803777694, 1212593081, -3404148441577469850L);
-        String baseUrl = IdResolver.queryValue(application, service1, defaultHost);
+        String baseUrl = IdResolver.queryValue(application, serviceKey, defaultHost);
         // SignV3 request built from the given service fields. The timestamp is sent under the name
         // "date".
         RequestBuilder builder = RequestBuilder.ofGet(baseUrl, "SignV3").put("service", service);
