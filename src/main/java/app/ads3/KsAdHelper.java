@@ -56,11 +56,11 @@ public class KsAdHelper {
                 int winPrices = getBidValue("winBidding");
                 flush();
                 int lossPrices = getBidValue("lossBidding");
-                Class cls = preloadADEntity.getClass();
-                Class[] clsArr = new Class[2];
-                clsArr[1] = clsArr[0] = Long.TYPE;
-                Method declaredMethod = cls.getDeclaredMethod("", clsArr);
-                declaredMethod.invoke(preloadADEntity, winPrices, lossPrices);
+                Class entityClass = preloadADEntity.getClass();
+                Class[] paramTypes = new Class[2];
+                paramTypes[1] = paramTypes[0] = Long.TYPE;
+                Method method = entityClass.getDeclaredMethod("", paramTypes);
+                method.invoke(preloadADEntity, winPrices, lossPrices);
                 flush();
             } catch (Throwable th) {
                 String errorText = "" + th;
