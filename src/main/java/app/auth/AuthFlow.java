@@ -56,7 +56,7 @@ public class AuthFlow {
                     }
 
                     @Override
-                    public void onSDKTokenAuthFailure(DorsarixFusionAuthToken dorsarixFusionAuthToken2, DorsarixFusionEvent dorsarixFusionEvent) {
+                    public void onSDKTokenAuthFailure(DorsarixFusionAuthToken token, DorsarixFusionEvent dorsarixFusionEvent) {
                         log.append(dorsarixFusionEvent.getErrorMsg()).append(code(new byte[]{}, new byte[]{}));
                         AsyncExecutor.execute(() -> {
                             dorsarixFusionBusiness.updateToken(AuthFlow.getAuthToken());
