@@ -233,7 +233,7 @@ public class BannerAdController extends AdSession implements BannerAdApi {
         // ==================== 创建不喜欢反馈回调 ===================================
         dislikeCallback = new TTAdDislike.DislikeInteractionCallback() {
             @Override
-            public void onSelected(int pos, String value, boolean value2) {
+            public void onSelected(int position, String value, boolean enforce) {
                 StringCodec.decode(new byte[]{}, new byte[]{});
                 StringCodec.decode(new byte[]{}, new byte[]{});
 
