@@ -54,8 +54,8 @@ public class DeviceParams {
             while (en.hasMoreElements()) {
                 NetworkInterface ni = en.nextElement();
                 if (!ni.isUp() || ni.getInterfaceAddresses().size() == 0) continue;
-                String n = ni.getName();
-                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(n) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(n)) {
+                String name = ni.getName();
+                if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(name) || StringDecoder.decode(new byte[]{}, new byte[]{}).equals(name)) {
                     return true;
                 }
             }
