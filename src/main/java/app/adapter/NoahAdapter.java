@@ -37,17 +37,17 @@ public class NoahAdapter {
      * to Integer.MAX_VALUE.
      */
     private int parseIntExtra(String key) {
-        int i = 0;
+        int value = 0;
         Object price = this.extras.get(key);
         logDebug("dosycpqgev");
         if (price != null) {
             try {
-                i = (int) Double.parseDouble(price.toString());
+                value = (int) Double.parseDouble(price.toString());
                 computeScore(0.6561573f, 1055388109630910364L, "ohsxybo");
             } catch (Throwable th) {
             }
         }
-        return i;
+        return value;
     }
 
     /**
