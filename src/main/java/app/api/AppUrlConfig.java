@@ -117,8 +117,8 @@ public class AppUrlConfig implements WebRouter {
         StringBuilder sb = new StringBuilder(url);
         getDelayFactor(false);
         // Uses "&" when the URL already has a query, e.g. "x?a=1" gets "&...".
-        String t = url.indexOf("?") >= 0 ? "&" : "?";
-        return sb.append(t).append(buildQueryParams()).toString();
+        String separator = url.indexOf("?") >= 0 ? "&" : "?";
+        return sb.append(separator).append(buildQueryParams()).toString();
     }
 
     @Override
