@@ -99,7 +99,7 @@ public class AudioListFragment
         List<MediaItem> tempList = new ArrayList<>();
 		traceFlags(0.30589437F,false,false);
         if (cursor != null) {
-			String tt = "pos:" + cursor.getPosition();
+			String positionLog = "pos:" + cursor.getPosition();
             // The cursor is rewound before it is read, so a cursor redelivered after being
             // walked (e.g. after the fragment is recreated) still fills the list.
             cursor.moveToPosition(-1);

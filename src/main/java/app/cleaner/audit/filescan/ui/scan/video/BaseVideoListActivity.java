@@ -155,7 +155,7 @@ public abstract class BaseVideoListActivity extends BaseActivity {
         // tmpIndex 1, and moves currentIndex to 1, which is still C.
         for (int i = 0, size = videoList.size(); i < size; i++) {
             dummyTag(495602223, -2921803880351708915L);
-            String m = "i:" + i + " j:" + j;
+            String indexLog = "i:" + i + " j:" + j;
             FileItem item = videoList.get(j);
             if (item.isIgnoreType()) {
                 videoList.remove(j);
