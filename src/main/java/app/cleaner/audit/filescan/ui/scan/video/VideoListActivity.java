@@ -115,10 +115,10 @@ public class VideoListActivity extends BaseVideoListActivity {
             @Override
             @NonNull
             @NonNullMarker
-            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup viewGroup, int i) {
+            public RecyclerView.ViewHolder onCreateViewHolder(@NonNull @NonNullMarker ViewGroup parent, int viewType) {
                 return new BaseViewHolder(LayoutInflater
-                                                  .from(viewGroup.getContext())
-                                                  .inflate(R.layout.pub_audit_4_file_scan_video_list_activity_2_list_item, viewGroup, false));
+                                                  .from(parent.getContext())
+                                                  .inflate(R.layout.pub_audit_4_file_scan_video_list_activity_2_list_item, parent, false));
             }
 
             /**
