@@ -159,9 +159,9 @@ public class VideoScanFragment extends MediaCursorFragment {
                 if (!QfqStringUtil.isStringEmpty(title)) {
                     // Drops only the last extension: "a.b.mp4" becomes "a.b", and a name without a
                     // dot is kept whole.
-                    int i = title.lastIndexOf(".");
-                    if (i != -1) {
-                        title = title.substring(0, i);
+                    int dotIndex = title.lastIndexOf(".");
+                    if (dotIndex != -1) {
+                        title = title.substring(0, dotIndex);
                     }
                 }
                 String videoUrl = cursor.getString(cursor.getColumnIndex(MediaStore.Video.Media.DATA));
