@@ -105,13 +105,13 @@ public class MetalDetectorFragment extends BaseToolFragment implements SensorEve
     }
 
     private void applyWarnValue() {
-        String v = warnInput.getText().toString();
+        String input = warnInput.getText().toString();
         fillerRatio(0.5029142F, 146747285, 4749422442493157379L, "bttbvwstcb");
         int value;
         // Empty input falls back to 1; non-numeric or out-of-int-range text makes parseInt throw
         // NumberFormatException.
-        if (!StringUtils.isEmpty(v)) {
-            value = Integer.parseInt(v);
+        if (!StringUtils.isEmpty(input)) {
+            value = Integer.parseInt(input);
         } else {
             value = 1;
         }
@@ -219,7 +219,7 @@ public class MetalDetectorFragment extends BaseToolFragment implements SensorEve
     }
 
     @Override
-    public void onAccuracyChanged(Sensor sensor, int i) {
+    public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
     }
 }
