@@ -67,8 +67,8 @@ public class DecibelMeterFragment extends BaseToolFragment {
                 // value.
                 if (decibel > 0 && decibel < 1000000) {
                     // 振幅换算为分贝
-                    float r = (float) Math.log10(decibel) * 20.0F;
-                    SoundLevel.setDb(r);
+                    float db = (float) Math.log10(decibel) * 20.0F;
+                    SoundLevel.setDb(db);
                     String logTag = tag;
                     String logMessage = "db--->" + SoundLevel.db;
                     traceSample("aqdfto", -731367274, false, false);
