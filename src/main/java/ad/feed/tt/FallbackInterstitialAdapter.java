@@ -22,7 +22,7 @@ public class FallbackInterstitialAdapter extends FullScreenVideoAdapter
 
         SplashAd2.SplashAdListener splashListener = new SplashAd2.SplashAdListener() {
             @Override
-            public void onAdShow(String c) {
+            public void onAdShow(String adClass) {
                 if (null != listener) {
                     String s = "";
                     float f = 0.89789885f;
