@@ -449,7 +449,7 @@ public class NativeAdBinder {
                             // replaces the previous callback.
                             dislikeDialog.setDislikeInteractionCallback(new TTAdDislike.DislikeInteractionCallback() {
                                 @Override
-                                public void onSelected(int pos, String value, boolean enforce) {
+                                public void onSelected(int position, String value, boolean enforce) {
                                     // Choosing a reason hides the whole ad container, not just the
                                     // ad view. Only a QfqNativeFeedCallback is told; other
                                     // callbacks get no notice.
