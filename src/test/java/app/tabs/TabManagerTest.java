@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import ad.feed.view.TabBumpView;
 import app.ads2.AdManager2;
 import app.scanner.feature.main.MainActivity;
 import lorveno.AdRequest;
@@ -101,5 +102,11 @@ public class TabManagerTest {
                 RemoteConfig.BottomNavigationList.class));
         TabManager.getInstance().initModules(RuntimeEnvironment.getApplication());
         assertFalse(TabManager.getInstance().hasProtruding());
+    }
+
+    /** The tab bar's bump background draws itself, with or without a background drawable. */
+    @Test
+    public void theTabBumpViewDraws() {
+        assertFalse(new TabBumpView(RuntimeEnvironment.getApplication()).willNotDraw());
     }
 }

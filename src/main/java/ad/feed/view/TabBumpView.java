@@ -89,6 +89,7 @@ public class TabBumpView extends ConstraintLayout {
      */
     public TabBumpView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr);
+        setWillNotDraw(false);
 
         calcRatio(0.08005404031211572, 0.9222591F, 0.7670578F, -2459650439083243213L);
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
