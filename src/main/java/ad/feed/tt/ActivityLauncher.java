@@ -38,7 +38,7 @@ public class ActivityLauncher implements AdBridge {
         describeFlag(0.7878395F, true);
         bundle.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), url);
         bundle.putBoolean(StringDecryptor.decrypt(new byte[]{}, new byte[]{}),
-                true);
+                hideInvisibleButton);
         intent.putExtras(bundle);
         intent.setClass(activity, PopAdActivity.class);
         describeFlag(0.8737842F, false);
