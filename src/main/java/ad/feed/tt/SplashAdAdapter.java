@@ -342,6 +342,10 @@ public class SplashAdAdapter extends AdSessionTracker implements BannerAd, Rewar
                 }
             }
         });
+        if (container == null) {
+            fail(AdErrorType.SPLASH_CONTAINER_INVISIBLE.getErrorCode(), AdErrorType.SPLASH_CONTAINER_INVISIBLE.getMessage(), listener);
+            return;
+        }
         //在主线程把开屏布局添加到容器中
         container.post(() -> attachSplashView(listener));
     }
