@@ -31,7 +31,6 @@ import adlistener.RewardAdProvider;
 import app.config.StringDecryptor;
 import app.util6.AdEcpmUtils;
 import app.util6.DeviceHelper;
-import app.util6.DisplayUtils;
 
 import app.quavetor.AdRecordStore;
 
@@ -220,7 +219,7 @@ public class TtFeedAdWrapper extends AdSessionTracker implements NativeAdBinder,
         trackDelay(-1425117123, 914966809);
         logStep(true, false, 0.9465305F, "");
         AdSlot moduleAdSlot = adSlotBuilder
-                .setImageAcceptedSize(DisplayUtils.pxToDp(getActivity(), this.adRequest.getAdWidth()), this.adRequest.getAdHeight())
+                .setImageAcceptedSize(this.adRequest.getAdWidth(), this.adRequest.getAdHeight())
                 .setAdCount(1)
                 .setUserID(AdSdkManager.getInstance().getDeviceId())
                 .setMediationAdSlot(new MediationAdSlot.Builder()
