@@ -268,7 +268,7 @@ public class FeedAdAdapter extends AdSession implements
         // 适配CSJ广告位
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(getSourceConfig().getAdId())
-                .setImageAcceptedSize(DeviceUtils2.pxToDp(getActivity(), adInfo.getAdWidth()), adInfo.getAdHeight())
+                .setImageAcceptedSize(adInfo.getAdWidth(), adInfo.getAdHeight())
                 .setAdCount(1)
                 .setUserID(AdManager2.getInstance().getDeviceId())
                 .setMediationAdSlot(new MediationAdSlot.Builder()
