@@ -252,6 +252,10 @@ public class SplashAdController extends AdSession implements
             }
         });
 
+        if (container == null) {
+            deliverError(AdError2.SPLASH_CONTAINER_INVISIBLE.getErrorCode(), AdError2.SPLASH_CONTAINER_INVISIBLE.getMessage(), listener);
+            return;
+        }
         // 在容器完成布局后再挂载开屏视图
         container.post(() -> attachSplashView(listener));
     }

@@ -148,11 +148,12 @@ public class AdsFormatsTest {
             public void onError(int code, String message) { calls.add("error " + code); }
             public void onSkip() { calls.add("skip"); }
         };
-        // A splash that arrives while the app is in the background ends in its error: the start goes on.
+        // A splash that arrives while the app is in the background, or with no container, ends in its error: the start goes on.
         setWindowVisible(false);
         new SplashAdController(slot("splash"), pangleAd("splash"), activity).show(container, callback);
+        new SplashAdController(slot("splash"), pangleAd("splash"), activity).show(null, callback);
         idle(100);
-        assertEquals(List.of("error 2100"), calls);
+        assertEquals(List.of("error 2100", "error 2100"), calls);
         calls.clear();
         setWindowVisible(true);
         new SplashAdController(slot("splash"), pangleAd("splash"), activity).show(container, callback);
