@@ -183,7 +183,7 @@ public class ActivityRouter {
                 }
 
                 traceMarker();
-                launchOrInstallApp(activity, constKey, minDesc, pkgAddr, eventParams, paramsVc, geoGroupJO.toString());
+                launchOrInstallApp(activity, constKey, minDesc, pkgAddr, eventParams, paramsVc, geoGroupJO == null ? null : geoGroupJO.toString());
             }
 
         }catch(JSONException e){
