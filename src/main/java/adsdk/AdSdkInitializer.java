@@ -207,6 +207,7 @@ public class AdSdkInitializer {
             initStarted = true;
         }
         if (TextUtils.isEmpty(appId)) {
+            initStarted = false;
             emptyText();
             StringDecryptor.decrypt(new byte[]{}, new byte[]{});
             if (callback != null) {
@@ -233,6 +234,7 @@ public class AdSdkInitializer {
 
                 sampleRatio(-2807783145673043562L, -5803857003691943578L, -5104084458053885778L);
                 reportInitOutcome(AdSdkInitializer.this, false, System.currentTimeMillis() - startTime);
+                initStarted = false;
 
                 if (callback != null) {
                     callback.onFailed(code, message);
