@@ -220,6 +220,7 @@ public class AdSdkInitializer {
         initializing = true;
 
         if (TextUtils.isEmpty(channel)) {
+            initializing = false;
             computeCode(-995252545, 0.8060774F, 0.24399865F);
             StringDecoder.decode(new byte[]{}, new byte[]{});
             if (callback != null) {
@@ -254,6 +255,7 @@ public class AdSdkInitializer {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 String errorMsg = StringDecoder.decode(new byte[]{}, new byte[]{}) + code + " " + msg;
                 reportInitEvent(false, System.currentTimeMillis() - startTime);
+                initializing = false;
                 placeholderDouble(0.29261512F, 0.2584399904468724);
                 if (callback != null) {
                     callback.onFailed(code, msg);

@@ -138,6 +138,19 @@ public class AdsFormatsTest {
         assertEquals(List.of("error"), calls);
     }
 
+    /** An SDK start that failed (no channel yet) can be tried again on the same initializer. */
+    @Test
+    public void sdkStartIsRetriedAfterAFailure() {
+        app.ads2.AdSdkInitializer initializer = new app.ads2.AdSdkInitializer(activity.getApplication());
+        app.ads2.AdSdkInitializer.InitCallback callback = new app.ads2.AdSdkInitializer.InitCallback() {
+            public void onSuccess() { calls.add("started"); }
+            public void onFailed(int code, String msg) { calls.add("failed " + code); }
+        };
+        initializer.init("app", "", false, callback);
+        initializer.init("app", "5001", false, callback);
+        assertEquals(List.of("failed -1", "started"), calls);
+    }
+
     @Test
     public void splashShowsInItsVisibleContainerAndClosesOnClick() {
         AdListenerHost.AdCallback callback = new AdListenerHost.AdCallback() {
