@@ -12,9 +12,12 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.OutputStream;
+import java.util.ArrayList;
 
 import app.main.module.ui.dialog.model.AdReportList;
 import app.ads2.AdManager2;
@@ -181,7 +184,18 @@ public class DownloadStorage {
 
         try {
             FileInputStream fis = new FileInputStream(file);
-            oos = new ObjectInputStream(fis);
+            // The file lies in the shared downloads folder: resolve only the classes an AdReportList holds
+            oos = new ObjectInputStream(fis) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    String name = desc.getName();
+                    if (!name.equals(AdReportList.class.getName()) && !name.equals(AdReportList.ReportInfo.class.getName())
+                            && !name.equals(ArrayList.class.getName())) {
+                        throw new InvalidClassException(name, "not an AdReportList class");
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             adReportList = (AdReportList) oos.readObject();
         }catch (IOException e) {
             e.printStackTrace();

@@ -2,7 +2,10 @@ package ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.os.Environment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -10,9 +13,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
+
+import ads2.DownloadStorage;
+import app.main.module.ui.dialog.model.AdReportList;
 
 /** The request cache the format adapters load through: errors reach the caller, loaded ads are served and refilled. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +79,24 @@ public class AdsRequestCacheTest {
         cache.enqueue(loader, got);
         assertEquals("refill", got.get(2));
         assertEquals(4, loader.loads);
+    }
+
+    /** The ad report kept in the shared downloads folder loads back; a file holding another class is refused. */
+    @Test
+    public void downloadsReportLoadsOnlyAnAdReportList() throws Exception {
+        File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        dir.mkdirs();
+        DownloadStorage storage = new DownloadStorage(null);
+        AdReportList report = new AdReportList();
+        AdReportList.ReportInfo info = new AdReportList.ReportInfo();
+        info.setAdId("ad1");
+        report.getAdList().add(info);
+        assertTrue(storage.saveObject("report", report));
+        assertEquals("ad1", storage.loadObject("report").getAdList().get(0).getAdId());
+
+        try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(dir, "report")))) {
+            out.writeObject(new Date());
+        }
+        assertNull(storage.loadObject("report"));
     }
 }
