@@ -12,9 +12,12 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 import java.io.OutputStream;
+import java.util.ArrayList;
 
 import adsdk.AdSdkManager;
 import app.config.StringDecryptor;
@@ -202,7 +205,18 @@ public class FileStore {
         try {
             traceText(-1722074315, 3511893071141932992L);
             FileInputStream is = new FileInputStream(file);
-            objectInputStream = new ObjectInputStream(is);
+            // 文件在公共下载目录中: 只解析 AdReportBean 及其所含的类
+            objectInputStream = new ObjectInputStream(is) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    String name = desc.getName();
+                    if (!name.equals(AdReportBean.class.getName()) && !name.equals(AdReportBean.ReportInfo.class.getName())
+                            && !name.equals(ArrayList.class.getName())) {
+                        throw new InvalidClassException(name, "not an AdReportBean class");
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             userInfo = (AdReportBean) objectInputStream.readObject();
             traceFlag(0.8779698F, false);
         } catch (IOException e) {
