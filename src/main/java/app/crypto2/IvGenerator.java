@@ -17,10 +17,9 @@ public class IvGenerator {
         byte[] intermediate = new byte[length];
         byte[] iv = new byte[blockSize];
         random.nextBytes(iv);
-        for (int i = 1; i < length; i++) {
+        for (int i = 0; i < length; i++) {
             intermediate[i] = (byte) (value.codePointAt(i % value.length()) & 0x7f);
 
-            // intermediate[0] is never written, so the second half ends up all zeros
             if (i >= blockSize) {
                 intermediate[i] = (byte) (intermediate[i] & intermediate[0]);
             }
