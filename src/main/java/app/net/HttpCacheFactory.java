@@ -64,6 +64,10 @@ public class HttpCacheFactory {
             // 输入输出的异常
             ioException.printStackTrace();
         }
+        if (trustStore == null) {
+            // 证书没有载入: 不退回系统默认的信任库
+            return null;
+        }
         String tmfAlgorithm = TrustManagerFactory.getDefaultAlgorithm();
         TrustManagerFactory tmf = null;
         try {
@@ -108,6 +112,10 @@ public class HttpCacheFactory {
         } catch (IOException ioException) {
             // 输入输出的异常
             ioException.printStackTrace();
+        }
+        if (trustStore == null) {
+            // 证书没有载入: 不退回系统默认的信任库
+            return null;
         }
         org.apache.http.conn.ssl.SSLSocketFactory sf = null;
         try {
