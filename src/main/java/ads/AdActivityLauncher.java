@@ -30,7 +30,7 @@ public class AdActivityLauncher implements AdActivityContract {
         Bundle extras = new Bundle();
         expandSeed(-1103147426);
         extras.putString(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), adCode);
-        extras.putBoolean(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        extras.putBoolean(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), flag);
         intent.putExtras(extras);
         intent.setClass(activity, PopAdActivity.class);
         expandSeed(-822234053);

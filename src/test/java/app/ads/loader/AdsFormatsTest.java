@@ -1,6 +1,7 @@
 package app.ads.loader;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -24,6 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import ads.AdActivityLauncher;
 import ads.AdError2;
 import ads.BannerAdController;
 import ads.FeedAdPresenter;
@@ -219,6 +222,13 @@ public class AdsFormatsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         idle(6000);
         assertEquals(List.of("show 100", "reward", "closed"), calls);
+    }
+
+    /** The ad page opens with the caller's flag (the stand-in hides every extra's key as ""). */
+    @Test
+    public void adPageOpensWithTheCallersFlag() {
+        new AdActivityLauncher().startActivityWithFlag(activity, "reward", false);
+        assertFalse(Shadows.shadowOf(activity).getNextStartedActivity().getBooleanExtra("", true));
     }
 
     /**
