@@ -91,6 +91,8 @@ public class BiddingAdLoader implements AdLoaderBase {
      */
     private void loadWithFallback(MixVideoListener listener, boolean isAutoShow) {
         showProgress();
+        primaryResult = null;
+        secondaryResult = null;
         PreloadAd preloadAd = AdsSdk.getManager().getPreloadAd(activity);
         /**如果已经有预加载成功的 直接去比较CPM*/
         EcpmResult cacheEcpmResult = preloadAd.getCachedResult(4, primaryAdCode);

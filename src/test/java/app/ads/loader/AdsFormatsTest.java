@@ -28,6 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 import ads.AdActivityLauncher;
 import ads.AdError2;
+import ads.BiddingAdLoader;
 import ads.BannerAdController;
 import ads.FeedAdPresenter;
 import ads.PageCache;
@@ -42,11 +43,13 @@ import com.scan.extraordinarymd.R;
 import app.feedad.AdShowListener;
 import app.feedad.BaseDownloadAdListener;
 import app.feedad.BaseVideoAdListener;
+import com.adsdk.client.core.bean.AdCacheInfo;
 import com.adsdk.client.core.bean.AdConfigBean;
 import com.adsdk.client.core.bean.AdInfo;
 import com.adsdk.client.core.bean.AdSlotConfig;
 import com.sigmob.windad.WindAds;
 import lorveno.AdListenerHost;
+import lorveno.AdLoaderBase;
 import lorveno.BannerAdApi;
 import lorveno.FullInteractionAdLoader;
 import sdk.api.AppContext;
@@ -229,6 +232,23 @@ public class AdsFormatsTest {
     public void adPageOpensWithTheCallersFlag() {
         new AdActivityLauncher().startActivityWithFlag(activity, "reward", false);
         assertFalse(Shadows.shadowOf(activity).getNextStartedActivity().getBooleanExtra("", true));
+    }
+
+    /** A second bidding load waits for its own two results and answers the caller once. */
+    @Test
+    public void biddingLoadedAgainAnswersOnce() {
+        BiddingAdLoader loader = new BiddingAdLoader(activity, "reward", "splash_fullscreen");
+        AdLoaderBase.MixVideoListener listener = new AdLoaderBase.MixVideoListener() {
+            public void onAdShow(String adType) { calls.add("show " + adType); }
+            public void onSkippedVideo() { calls.add("skip"); }
+            public void onAdClose(AdCacheInfo info) { calls.add("close"); }
+            public void onClick() { calls.add("click"); }
+            public void onError(int code, String message) { calls.add("error " + code); }
+        };
+        loader.load(listener);
+        loader.load(listener);
+        idle(100);
+        assertEquals(List.of("error -1", "error -1"), calls); // neither slot has an ad here, nor has the fallback
     }
 
     /**
