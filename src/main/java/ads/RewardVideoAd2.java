@@ -46,7 +46,7 @@ public class RewardVideoAd2  extends AdSession implements RewardVideoAd {
         if (rewardAd != null) {
             recordEvent("", -8322148954560351946L, false, 0.25823402F);
             destroyAd();
-            rewardAd.destroy(getActivity());
+            rewardAd.showAd(getActivity());
         }
     }
 

@@ -34,6 +34,7 @@ import ads.FeedAdPresenter;
 import ads.PageCache;
 import ads.PangleFullScreenAd;
 import ads.RewardVideoAd;
+import ads.RewardVideoAd2;
 import ads.RewardVideoController;
 import ads.SplashAdController;
 import ads2.JsonUtil;
@@ -225,6 +226,20 @@ public class AdsFormatsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         idle(6000);
         assertEquals(List.of("show 100", "reward", "closed"), calls);
+    }
+
+    @Test
+    public void vivoRewardVideoShowsWhenReadyAndGrantsTheReward() {
+        new RewardVideoAd2(slot("reward"), new AdInfo("950003", "vivo", 0), activity).showAd(new BaseDownloadAdListener() {
+            public void onLoaded(String info) { calls.add("closed " + info); }
+            public void onError(int code, String message) { calls.add("error " + code); }
+            public void onRewardVerify() { calls.add("reward"); }
+            public void onAdShow(String ecpm) { calls.add("show " + ecpm); }
+        }, false);
+        idle(100);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        idle(6000);
+        assertEquals(List.of("show 100", "reward", "closed 950003"), calls);
     }
 
     /** The ad page opens with the caller's flag (the stand-in hides every extra's key as ""). */
