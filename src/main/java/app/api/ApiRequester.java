@@ -142,9 +142,7 @@ public class ApiRequester implements ApiService {
      */
     @Override
     public <T> void postRequest(String url, String path, JSONObject params, sdk.api.ApiCallback.RequestCallback<T> callback) {
-        // This method named postRequest builds its request with HttpRequest.get, while getRequest
-        // uses post.
-        HttpRequest request = HttpRequest.get(url, path);
+        HttpRequest request = HttpRequest.post(url, path);
         logRequest();
         request.setParams(params)
                 .setModelKey(callback == null ? null : callback.getUrl())
@@ -168,8 +166,7 @@ public class ApiRequester implements ApiService {
      */
     @Override
     public <T> void getRequest(String url, String path, JSONObject params, sdk.api.ApiCallback.RequestCallback<T> callback) {
-        // Here getRequest sends with HttpRequest.post.
-        HttpRequest request = HttpRequest.post(url, path);
+        HttpRequest request = HttpRequest.get(url, path);
         getPrefix(0.52493596F, 0.48719323F);
         request.setParams(params)
                 .setModelKey(callback == null ? null : callback.getUrl())

@@ -10,7 +10,12 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -22,6 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
+import app.bridge2.RequestSender;
 import app.core.module.identify.module.dialog.member.MemberCenterDialog;
 import app.data.pay.channel.model.Channel;
 import app.identify.DirectApiService;
@@ -31,14 +37,17 @@ import com.scan.extraordinarymd.R;
 import pay.PayManager;
 import sdk.ad.impl.loader.NetworkLoaderImpl;
 import app.splash.StartChainTest;
+import app.utils.HttpRequest;
+import lorveno.AdsSdk;
 import stubs.server.OwnServer;
 import tracking.DirectSender;
+import tracking.ReporterImpl;
 import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.bean.QfqSdkInfo;
 
 /**
  * The VIP page: the first price is ordered and paid with Alipay, not paid; the page tells of the failure and the user
- * stays non-VIP. Its quit dialog's pay ends the same way.
+ * stays non-VIP. Its quit dialog's pay ends the same way. Its requests go out by the method they are made with.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipPayJobTest {
@@ -109,5 +118,21 @@ public class VipPayJobTest {
         assertEquals("您尚未安装微信", shown.getText().toString());
         assertFalse(VipStatusManager.getInstance().isVipNow());
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void thePagesPostAndGetGoOutAsPostAndGet() throws Exception {
+        // The app's ApiService hands a POST to the SDK's sender as post, a GET (query parameters) as postJson.
+        List<String> sent = new ArrayList<>();
+        Field sender = ReporterImpl.class.getDeclaredField("sender");
+        sender.setAccessible(true);
+        sender.set(AdsSdk.getInfo(), Proxy.newProxyInstance(RequestSender.class.getClassLoader(), new Class<?>[]{RequestSender.class},
+                (proxy, method, args) -> {
+                    sent.add(method.getName());
+                    return null;
+                }));
+        HttpRequest.post(OwnServer.BASE, "pay/pay-record").send(null);
+        HttpRequest.get(OwnServer.BASE, "pay/pay-options").send(null);
+        assertEquals(Arrays.asList("post", "postJson"), sent);
     }
 }
