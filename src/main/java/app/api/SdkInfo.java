@@ -20,7 +20,7 @@ public class SdkInfo implements SdkApi {
 
     @Override
     public String getSdkVersion() {
-        return AdHelper.getChannelName();
+        return AdHelper.getSdkVersion();
     }
 
     @Override
