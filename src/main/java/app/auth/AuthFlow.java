@@ -24,6 +24,9 @@ public class AuthFlow {
         AsyncExecutor.execute(() -> {
             AuthInfo loadAuthInfo = loadAuthInfo();
             if (loadAuthInfo == null) {
+                if (phoneCheckListener != null) {
+                    phoneCheckListener.onError("");
+                }
                 return;
             }
             String appId = loadAuthInfo.getAppId();
@@ -240,6 +243,8 @@ public class AuthFlow {
                 };
                 setLoading(true);
                 dorsarixFusionBusiness.setDorsarixFusionAuthCallBack(dorsarixFusionAuthCallBack);
+            } else if (phoneCheckListener != null) {
+                phoneCheckListener.onError("");
             }
         });
     }

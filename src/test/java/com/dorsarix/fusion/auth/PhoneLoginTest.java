@@ -1,14 +1,19 @@
 package com.dorsarix.fusion.auth;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.dorsarix.fusion.auth.numberauth.FusionNumberAuthActivity;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,11 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import app.auth.AuthFlow;
+import app.auth.PhoneCheckListener;
 import session.AuthSession;
 
 /**
  * The one-tap number page, opened as the sign-in engine opens a number node, meets the carrier
- * stand-in's refusal: the page reports the failed token and stays open as the node's page.
+ * stand-in's refusal: the page reports the failed token and stays open as the node's page. The app's
+ * AuthFlow, with no auth info to start from, tells its listener of the error.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest {
@@ -40,5 +48,36 @@ public class PhoneLoginTest {
         assertTrue(AuthSession.getInstance().isResultHandled());
         assertSame(activity, AuthSession.getInstance().getSceneRef().get());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void authFlowWithoutAuthInfoReportsAnError() throws Exception {
+        // The program's auth info request gets no reply here, so the flow has no app id or token to start with.
+        CompletableFuture<String> error = new CompletableFuture<>();
+        AuthFlow.startAuthWithoutUi(Robolectric.buildActivity(Activity.class).setup().get(), "t", new PhoneCheckListener() {
+            @Override
+            public boolean onCancel() {
+                return false;
+            }
+
+            @Override
+            public void onContinue(String message) {
+            }
+
+            @Override
+            public void onError(String message) {
+                error.complete(message);
+            }
+
+            @Override
+            public void onSuccess(String message) {
+            }
+
+            @Override
+            public boolean shouldRestart() {
+                return false;
+            }
+        });
+        assertEquals("", error.get(10, TimeUnit.SECONDS));
     }
 }
