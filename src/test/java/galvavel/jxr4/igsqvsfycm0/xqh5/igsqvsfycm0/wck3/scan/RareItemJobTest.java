@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -79,6 +80,8 @@ public class RareItemJobTest {
         await(() -> scan.getSupportFragmentManager().findFragmentByTag("rareItem") != null);
 
         assertTrue(scan.getSupportFragmentManager().findFragmentByTag("rareItem") != null);
+        // the item's rarity index fills its bar
+        assertTrue(((ProgressBar) ((DialogFragment) scan.getSupportFragmentManager().findFragmentByTag("rareItem")).getDialog().findViewById(R.id.pb_rare_index)).getProgress() > 0);
         List<RareBean> recorded = HistoryManager.getInstance().getRareDataDao().loadAll();
         assertEquals(1, recorded.size());
         assertTrue(recorded.get(0).isRare());
