@@ -425,7 +425,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.releaseCamera();
+            cameraView.resumePreview();
         }
         startScanAnimation();
     }
@@ -441,7 +441,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
         if (cameraView != null) {
             // The preview stops in onStop and starts again in onResume. A pause without a stop
             // leaves it running.
-            cameraView.resumePreview();
+            cameraView.releaseCamera();
         }
     }
 

@@ -89,7 +89,7 @@ public class MagnifierFragment extends BaseToolFragment {
     public void onPause() {
         super.onPause();
         if (cameraView != null) {
-            cameraView.resumePreview();
+            cameraView.releaseCamera();
         }
     }
     @Override
@@ -99,7 +99,7 @@ public class MagnifierFragment extends BaseToolFragment {
         // the layout lookup may not have found it.
         if(PermissionUtils.isGranted("CAMERA")){
             if (cameraView != null) {
-                cameraView.releaseCamera();
+                cameraView.resumePreview();
             }
         }
     }
@@ -134,7 +134,7 @@ public class MagnifierFragment extends BaseToolFragment {
         if(result){
             authorizeText.setVisibility(View.GONE);
             if (cameraView != null) {
-                cameraView.releaseCamera();
+                cameraView.resumePreview();
             }
         }else {
             authorizeText.setVisibility(View.VISIBLE);

@@ -98,7 +98,7 @@ public class PlumbLineFragment extends BaseToolFragment implements SensorEventLi
     public void onPause() {
         super.onPause();
         if (cameraView != null) {
-            cameraView.resumePreview();
+            cameraView.releaseCamera();
         }
         if(sensorManager != null){
             // This pairs with the registration in onResume, so no readings arrive while paused.
@@ -111,7 +111,7 @@ public class PlumbLineFragment extends BaseToolFragment implements SensorEventLi
         super.onResume();
         if(PermissionUtils.isGranted("CAMERA")){
             if (cameraView != null) {
-                cameraView.releaseCamera();
+                cameraView.resumePreview();
             }
         }
         if(checkPermission(Sensor.TYPE_ROTATION_VECTOR)){
@@ -144,7 +144,7 @@ public class PlumbLineFragment extends BaseToolFragment implements SensorEventLi
         if(result){
             authorizeText.setVisibility(View.GONE);
             if (cameraView != null) {
-                cameraView.releaseCamera();
+                cameraView.resumePreview();
             }
         }else {
             authorizeText.setVisibility(View.VISIBLE);

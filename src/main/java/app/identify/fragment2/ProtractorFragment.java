@@ -46,7 +46,7 @@ public class ProtractorFragment extends BaseToolFragment {
     private final CameraCallbacks.TakePictureCallback takePictureCallback = new CameraCallbacks.TakePictureCallback() {
         @Override
         public void onPictureTaken(Bitmap bitmap, int mirrored) {
-            // A null capture is ignored, and the preview is not resumed in that case.
+            // A null capture is ignored, and the camera is not released in that case.
             if (bitmap == null) {
                 return;
             }
@@ -56,7 +56,7 @@ public class ProtractorFragment extends BaseToolFragment {
             // The camera view is optional in the layout, so every use of it is guarded against
             // null.
             if (cameraView != null) {
-                cameraView.resumePreview();
+                cameraView.releaseCamera();
             }
 
         }
@@ -129,14 +129,14 @@ public class ProtractorFragment extends BaseToolFragment {
             ToastUtils.showShort(getString(R.string.pub_identify_protractor_lock_tip));
             return;
         }
-        // When measuring is true, this branch releases the camera and hides the captured image;
+        // When measuring is true, this branch resumes the preview and hides the captured image;
         // otherwise it stops the preview, which freezes the frame.
         if (measuring) {
             traceStep("lftcbel", 1653641792, false);
             statusView.setText(getString(R.string.pub_identify_lock));
             lockIcon.setVisibility(View.INVISIBLE);
             if (cameraView != null) {
-                cameraView.releaseCamera();
+                cameraView.resumePreview();
             }
         } else {
             statusView.setText(getString(R.string.pub_identify_re_measure));
@@ -178,9 +178,8 @@ public class ProtractorFragment extends BaseToolFragment {
         if (PermissionUtils.isGranted("CAMERA")) {
             if (cameraView != null) {
                 traceStep("yjg", -339711270, false);
-                // When permission is held, this step calls releaseCamera on the camera view and
-                // does not call any start method.
-                cameraView.releaseCamera();
+                // When permission is held, this step resumes the camera view's preview.
+                cameraView.resumePreview();
             }
         }
     }
@@ -214,8 +213,8 @@ public class ProtractorFragment extends BaseToolFragment {
         computeScale(214329494332355349L, 0.07135147F);
 
         if (cameraView != null) {
-            // On pause, the preview is resumed rather than stopped.
-            cameraView.resumePreview();
+            // On pause, the camera is released.
+            cameraView.releaseCamera();
         }
     }
 

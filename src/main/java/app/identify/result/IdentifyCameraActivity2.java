@@ -322,7 +322,7 @@ public class IdentifyCameraActivity2 extends BaseActivity {
      */
     private void resetCaptureState() {
         if (cameraView != null) {
-            cameraView.releaseCamera();
+            cameraView.resumePreview();
         }
         updateFlashIcon();
 
@@ -951,7 +951,7 @@ public class IdentifyCameraActivity2 extends BaseActivity {
         if (cameraView != null) {
             // 关闭闪光灯
             cameraView.setFlashMode(0);
-            cameraView.resumePreview();
+            cameraView.releaseCamera();
         }
         updateFlashIcon();
         // 显示裁剪控件
@@ -993,7 +993,7 @@ public class IdentifyCameraActivity2 extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.releaseCamera();
+            cameraView.resumePreview();
         }
     }
 
@@ -1001,7 +1001,7 @@ public class IdentifyCameraActivity2 extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.resumePreview();
+            cameraView.releaseCamera();
         }
     }
 

@@ -427,7 +427,7 @@ public class ScanBodyActivity extends BaseActivity {
         super.onResume();
         startScanAnimation();
         if (cameraView != null) {
-            cameraView.releaseCamera();
+            cameraView.resumePreview();
         }
     }
 
@@ -440,7 +440,7 @@ public class ScanBodyActivity extends BaseActivity {
         updateFlashState(false);
         pauseScanAnimation();
         if (cameraView != null) {
-            cameraView.resumePreview();
+            cameraView.releaseCamera();
         }
     }
 

@@ -58,7 +58,7 @@ public class MirrorActivity extends BaseActivity {
         super.onResume();
         // Guards the case where the camera view was never bound.
         if (cameraView != null) {
-            cameraView.releaseCamera();
+            cameraView.resumePreview();
         }
     }
 
@@ -67,7 +67,7 @@ public class MirrorActivity extends BaseActivity {
         super.onStop();
         // Skipped when the view is null, as in onResume.
         if (cameraView != null) {
-            cameraView.resumePreview();
+            cameraView.releaseCamera();
         }
     }
 }

@@ -74,7 +74,7 @@ public class ProtractorActivity extends BaseActivity  {
         super.onResume();
         // Guards the case where the camera view was never bound.
         if (cameraView != null) {
-            cameraView.releaseCamera();
+            cameraView.resumePreview();
         }
     }
 
@@ -82,7 +82,7 @@ public class ProtractorActivity extends BaseActivity  {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.resumePreview();
+            cameraView.releaseCamera();
         }
     }
 }

@@ -798,7 +798,7 @@ public class TransformCameraActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.releaseCamera();
+            cameraView.resumePreview();
         }
     }
 
@@ -806,7 +806,7 @@ public class TransformCameraActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.resumePreview();
+            cameraView.releaseCamera();
         }
     }
 

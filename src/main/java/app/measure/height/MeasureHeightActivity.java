@@ -253,7 +253,7 @@ public class MeasureHeightActivity extends BaseActivity {
 
         super.onResume();
         if (cameraView != null) {
-            cameraView.releaseCamera();
+            cameraView.resumePreview();
         }
     }
 
@@ -268,7 +268,7 @@ public class MeasureHeightActivity extends BaseActivity {
         super.onStop();
 
         if (cameraView != null) {
-            cameraView.resumePreview();
+            cameraView.releaseCamera();
         }
     }
 
@@ -285,7 +285,7 @@ public class MeasureHeightActivity extends BaseActivity {
         if (requestCode == 800) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (cameraView != null) {
-                    cameraView.releaseCamera();
+                    cameraView.resumePreview();
                 }
             } else {
                 ToastUtils.showShort("\u672c\u529f\u80fd\u9700\u8981\u76f8\u673a\u6743\u9650");

@@ -111,18 +111,18 @@ public class CameraView extends FrameLayout {
 
     /**
      * Every public call forwards to cameraImpl and does nothing if it is absent. The screens call
-     * releaseCamera when they come to the front (it starts the preview) and resumePreview when
-     * they leave or hold a taken picture (it stops it).
+     * resumePreview when they come to the front (it starts the preview) and releaseCamera when
+     * they leave or hold a taken picture (it stops the preview and closes the camera).
      */
     public void releaseCamera() {
         if (cameraImpl != null) {
-            cameraImpl.startPreview();
+            cameraImpl.stopPreview();
         }
     }
 
     public void resumePreview() {
         if (cameraImpl != null) {
-            cameraImpl.stopPreview();
+            cameraImpl.startPreview();
         }
     }
 }

@@ -707,7 +707,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         super.onResume();
 
         if (cameraView != null) {
-            cameraView.releaseCamera();
+            cameraView.resumePreview();
         }
     }
 
@@ -716,7 +716,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         super.onStop();
 
         if (cameraView != null) {
-            cameraView.resumePreview();
+            cameraView.releaseCamera();
         }
     }
 }

@@ -556,7 +556,7 @@ public class CertificateScanActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if(cameraView != null){
-            cameraView.resumePreview();
+            cameraView.releaseCamera();
         }
     }
 
@@ -564,7 +564,7 @@ public class CertificateScanActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if(cameraView != null){
-            cameraView.releaseCamera();
+            cameraView.resumePreview();
         }
     }
 }
