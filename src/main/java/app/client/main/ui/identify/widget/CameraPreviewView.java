@@ -67,7 +67,7 @@ public class CameraPreviewView extends FrameLayout {
      */
     public void startPreview() {
         if (camera != null) {
-            camera.stopPreview();
+            camera.start();
         }
     }
 
@@ -86,7 +86,7 @@ public class CameraPreviewView extends FrameLayout {
      */
     public void release() {
         if (camera != null) {
-            camera.start();
+            camera.release();
         }
     }
 

@@ -668,7 +668,7 @@ public class TransformCameraActivity extends BaseActivity{
     public void onResume() {
         super.onResume();
         if(cameraView != null){
-            cameraView.release();
+            cameraView.startPreview();
         }
     }
 
@@ -701,7 +701,7 @@ public class TransformCameraActivity extends BaseActivity{
     public void onStop() {
         super.onStop();
         if(cameraView != null){
-            cameraView.startPreview();
+            cameraView.release();
         }
     }
 

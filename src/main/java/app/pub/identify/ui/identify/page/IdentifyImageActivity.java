@@ -785,11 +785,11 @@ public class IdentifyImageActivity extends BaseActivity {
     }
 
     /**
-     * Releases cameraView and hides the crop container, returning to the capture view.
+     * Starts cameraView's preview and hides the crop container, returning to the capture view.
      */
     private void showCameraPreview() {
         if (cameraView != null) {
-            cameraView.release();
+            cameraView.startPreview();
         }
         updateFlashIcon();
         rootConstraints.setVisibility(cropContainer.getId(), View.INVISIBLE);
@@ -797,12 +797,12 @@ public class IdentifyImageActivity extends BaseActivity {
     }
 
     /**
-     * Turns flash off, starts the preview, and makes the crop container visible for the new image.
+     * Turns flash off, releases the camera, and makes the crop container visible for the new image.
      */
     private void resetToCamera() {
         if (cameraView != null) {
             cameraView.setFlashMode(0);
-            cameraView.startPreview();
+            cameraView.release();
         }
         updateFlashIcon();
         rootConstraints.setVisibility(cropContainer.getId(), View.VISIBLE);
@@ -938,7 +938,7 @@ public class IdentifyImageActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.release();
+            cameraView.startPreview();
         }
     }
 
@@ -946,7 +946,7 @@ public class IdentifyImageActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.release();
         }
     }
 

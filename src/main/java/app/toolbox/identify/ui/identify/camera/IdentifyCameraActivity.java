@@ -1006,7 +1006,7 @@ public class IdentifyCameraActivity extends BaseActivity {
         } else if (requestCode == 30001) {
             if (PermissionUtils.isGranted("CAMERA")) {
                 if (cameraView != null) {
-                    cameraView.release();
+                    cameraView.startPreview();
                 }
             }
         }
@@ -1034,7 +1034,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.release();
         }
     }
 
@@ -1045,7 +1045,7 @@ public class IdentifyCameraActivity extends BaseActivity {
             // An empty result array, as from a cancelled request, is treated as a denial.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (cameraView != null) {
-                    cameraView.release();
+                    cameraView.startPreview();
                 }
             } else {
                 ToastUtils.showShort("本功能需要相机权限");
@@ -1077,7 +1077,7 @@ public class IdentifyCameraActivity extends BaseActivity {
     public void onStart() {
         super.onStart();
         if (cameraView != null) {
-            cameraView.release();
+            cameraView.startPreview();
         }
     }
 }

@@ -86,7 +86,7 @@ public class PlumbLineActivity extends BaseIdentifyActivity implements SensorEve
         super.onPause();
         logTrace(0.024281161095556114, 0.9957398F, "jnswbnx", 0.5587646F);
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.release();
         }
         if (sensorManager != null) {
 
@@ -107,7 +107,7 @@ public class PlumbLineActivity extends BaseIdentifyActivity implements SensorEve
         if (cameraView != null) {
 
             logMetric(0.6598552181070924, 1803328736320696938L, "lyxmorn", 5660476365751018067L);
-            cameraView.release();
+            cameraView.startPreview();
         }
 
         // The rotation vector gives an orientation fused from the device's motion sensors.

@@ -125,7 +125,7 @@ public class ProtractorActivity extends BaseIdentifyActivity {
             getStatusKey();
             lockIcon.setVisibility(View.INVISIBLE);
             if (cameraView != null) {
-                cameraView.release();
+                cameraView.startPreview();
             }
         } else {
             statusText.setText(getString(R.string.pub_identify_re_measure));
@@ -148,7 +148,7 @@ public class ProtractorActivity extends BaseIdentifyActivity {
             lockIcon.setVisibility(View.VISIBLE);
 
             if (cameraView != null) {
-                cameraView.startPreview();
+                cameraView.release();
             }
         }
 
@@ -162,7 +162,7 @@ public class ProtractorActivity extends BaseIdentifyActivity {
         super.onPause();
         if (cameraView != null) {
             logState(-1266892069, 2099350516, 6927326947744219556L);
-            cameraView.startPreview();
+            cameraView.release();
         }
     }
 
@@ -171,7 +171,7 @@ public class ProtractorActivity extends BaseIdentifyActivity {
         super.onResume();
         logAngle(0.17734302485954012, 0.09976494F);
         if (cameraView != null) {
-            cameraView.release();
+            cameraView.startPreview();
         }
     }
 
@@ -179,7 +179,7 @@ public class ProtractorActivity extends BaseIdentifyActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.release();
         }
     }
 

@@ -123,7 +123,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.release();
+            cameraView.startPreview();
         }
         startScanAnimation();
     }
@@ -132,7 +132,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.release();
         }
     }
 

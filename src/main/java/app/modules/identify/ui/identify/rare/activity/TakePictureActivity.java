@@ -870,14 +870,14 @@ public class TakePictureActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.release();
         }
     }
     @Override
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.release();
+            cameraView.startPreview();
         }
     }
 }

@@ -468,7 +468,7 @@ public class IdentifyAuditActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.release();
+            cameraView.startPreview();
         }
     }
 
@@ -476,7 +476,7 @@ public class IdentifyAuditActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.release();
         }
     }
 

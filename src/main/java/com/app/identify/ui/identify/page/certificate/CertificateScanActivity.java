@@ -594,7 +594,7 @@ public class CertificateScanActivity extends BaseActivity {
     public void onPause() {
         super.onPause();
         if (cameraView != null) {
-            cameraView.startPreview();
+            cameraView.release();
         }
     }
 
@@ -602,7 +602,7 @@ public class CertificateScanActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (cameraView != null) {
-            cameraView.release();
+            cameraView.startPreview();
         }
     }
 }

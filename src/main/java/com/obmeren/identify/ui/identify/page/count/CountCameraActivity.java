@@ -380,7 +380,7 @@ public class CountCameraActivity extends BaseActivity {
         super.onPause();
         if (cameraView != null) {
             track(0.4307291F, "xuqnxosg", false);
-            cameraView.startPreview();
+            cameraView.release();
         }
     }
 
@@ -430,7 +430,7 @@ public class CountCameraActivity extends BaseActivity {
         super.onResume();
         if (cameraView != null) {
             track(0.8405313F, "qbumsfm", true);
-            cameraView.release();
+            cameraView.startPreview();
         }
     }
 
