@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -28,6 +29,7 @@ import app.ads.AdUnlockManager;
 import app.ads.callback.AdCallbacks;
 import app.core.feature.splash.SplashAdController;
 import app.identify.DirectApiService;
+import app.newcomer.reward.CheckinActivity;
 import app.module.newcomer.ui.activity.SignRewardActivity;
 import app.newcomer.reward.NewcomerRewardActivity2;
 import app.scanner.feature.main.MainActivity;
@@ -147,6 +149,25 @@ public class CheckInJobTest {
             nextStarted(NewcomerRewardDialog.class);
         } finally {
             AppContext.getInstance().registerService(PelveVia.class, ads);
+        }
+    }
+
+    /** Started again (cold, then warm) while the popup's next show is pending, the release still cancels that show. */
+    @Test
+    public void aSplashStartedAgainStillCancelsItsPendingShow() throws Exception {
+        beginBehindTheStops();
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        SplashAdController splash = SplashAdController.getInstance();
+        splash.startColdSplash(home);
+        AtomicReference<CheckinInfo> state = new AtomicReference<>();
+        splash.fetchConfig(state::set);
+        await(() -> state.get() != null);
+        splash.scheduleNextShow(); // not checked in today: the popup shows again in ten minutes
+        splash.startWarmSplash(home);
+        splash.release();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(11));
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertTrue(i.getComponent() == null || !CheckinActivity.class.getName().equals(i.getComponent().getClassName()));
         }
     }
 }

@@ -95,7 +95,9 @@ public class SplashAdController {
         }
 
         textWeight("");
-        handler = new Handler();
+        if (handler == null) {
+            handler = new Handler();
+        }
         fetchConfig(info -> {
             if (info != null) {
                 if (info.isCheckedToday()) {
