@@ -168,7 +168,7 @@ public class CheckinResultDialog extends BaseActivity {
                 handler.postDelayed(() -> {
                     // 关闭按钮
                     btnClose.setVisibility(View.VISIBLE);
-                }, countdownSeconds);
+                }, countdownSeconds * 1000L);
             }
             QfqFunctionUtil.setClickEvent(positiveButton, () -> {
                 onRewardClick(rewardConfig);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import java.lang.reflect.Field;
 import java.net.URL;
@@ -35,6 +36,7 @@ import app.newcomer.reward.NewcomerRewardActivity2;
 import app.scanner.feature.main.MainActivity;
 import app.user.UserViewModel;
 import app.utils.SingletonHolder;
+import com.scan.extraordinarymd.R;
 import model.CheckinInfo;
 import sdk.api.AppContext;
 import sdk.api.PelveVia;
@@ -169,5 +171,25 @@ public class CheckInJobTest {
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertTrue(i.getComponent() == null || !CheckinActivity.class.getName().equals(i.getComponent().getClassName()));
         }
+    }
+
+    /** A multiplied reward with a countdown and a hidden close button shows the close button once the countdown's seconds are over. */
+    @Test
+    public void aMultipliedRewardShowsItsCloseButtonAfterTheCountdown() throws Exception {
+        beginBehindTheStops();
+        // The result's keys are hidden names, which all read as one here: a countdown of 5 s and a multiple of 5, no close button.
+        Intent result = new Intent(RuntimeEnvironment.getApplication(), CheckinResultDialog.class).putExtra("", "{\"\":{\"\":5}}");
+        ActivityController<CheckinResultDialog> opened = Robolectric.buildActivity(CheckinResultDialog.class, result);
+        try {
+            opened.setup();
+        } catch (RuntimeException noFeedView) {
+            // The layout has no feed ad view, so the popup stops after its buttons are set.
+        }
+        View close = opened.get().findViewById(R.id.iv_close);
+        assertEquals(View.GONE, close.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(View.GONE, close.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, close.getVisibility());
     }
 }
