@@ -180,11 +180,7 @@ public class CheckInJobTest {
         // The result's keys are hidden names, which all read as one here: a countdown of 5 s and a multiple of 5, no close button.
         Intent result = new Intent(RuntimeEnvironment.getApplication(), CheckinResultDialog.class).putExtra("", "{\"\":{\"\":5}}");
         ActivityController<CheckinResultDialog> opened = Robolectric.buildActivity(CheckinResultDialog.class, result);
-        try {
-            opened.setup();
-        } catch (RuntimeException noFeedView) {
-            // The layout has no feed ad view, so the popup stops after its buttons are set.
-        }
+        opened.setup();
         View close = opened.get().findViewById(R.id.iv_close);
         assertEquals(View.GONE, close.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
