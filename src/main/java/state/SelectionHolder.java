@@ -5,8 +5,9 @@ import java.util.ArrayList;
 import app.model.FileItem;
 
 /**
- * Hands a scan tab's list, with its selected count and size, to the preview screen and back. A
- * file the preview deletes leaves the list and, when it was selected, the count and size.
+ * Hands a scan tab's list, with its selected count and size, to the preview screen and back. The
+ * preview shares the list itself and removes the files it deletes from it; the count and size
+ * follow each item it toggles or deletes.
  */
 public class SelectionHolder {
     private static final SelectionHolder INSTANCE = new SelectionHolder();
@@ -36,10 +37,12 @@ public class SelectionHolder {
         return selectedCount;
     }
 
+    /**
+     * Called after the preview's choose button toggles the item, and after the preview unselects
+     * and deletes it.
+     */
     public void removeItem(FileItem item) {
-        if (items.remove(item) && item.selected) {
-            selectedCount--;
-            totalSize -= item.fileSize;
-        }
+        selectedCount += item.selected ? 1 : -1;
+        totalSize += item.selected ? item.fileSize : -item.fileSize;
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.cleaner.audit.filescan.ui.scan.video.ImagePreviewActivity;
 import app.cleaner.audit.module.ui.scan.media.ImageScanFragment;
 import app.model.FileItem;
 
@@ -103,5 +104,21 @@ public class FileScanTest {
         for (Object item : images.createAdapter().getData()) {
             org.junit.Assert.assertNotEquals(Media.picture.getAbsolutePath(), ((FileItem) item).filePath);
         }
+    }
+
+    @Test
+    public void thePreviewsChooseButtonPutsAPictureOnTheStripAndTakesItOffAgain() {
+        FileItem picture = new FileItem();
+        picture.filePath = picture.imagePath = "/sdcard/DCIM/IMG_2.jpg";
+        state.SelectionHolder.getInstance().saveState(new java.util.ArrayList<>(java.util.Collections.singletonList(picture)), 0, 0);
+        ImagePreviewActivity preview = Robolectric.buildActivity(ImagePreviewActivity.class).setup().get();
+        android.view.View choose = preview.findViewById(com.scan.extraordinarymd.R.id.tv_choose);
+        choose.performClick();
+        assertEquals(1, preview.recyclerView.getAdapter().getItemCount());
+        assertEquals(1, state.SelectionHolder.getInstance().getSelectedCount());
+        choose.performClick();
+        assertEquals(0, preview.recyclerView.getAdapter().getItemCount());
+        assertEquals(0, state.SelectionHolder.getInstance().getSelectedCount());
+        assertEquals("删除 (0/1)", ((android.widget.TextView) preview.findViewById(com.scan.extraordinarymd.R.id.btn_optimize)).getText().toString());
     }
 }

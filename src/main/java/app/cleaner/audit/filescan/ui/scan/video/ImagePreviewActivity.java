@@ -192,7 +192,7 @@ public class ImagePreviewActivity extends BaseVideoListActivity {
 
     @Override
     public void onFileDeleted(FileItem item) {
-        // This only removes the item from the shared selection and does not refresh the preview.
+        // This only updates the shared selection's count and size and does not refresh the preview.
         SelectionHolder.getInstance().removeItem(item);
         logEvent(-7789765420071322528L, "ornn");
     }

@@ -242,8 +242,8 @@ public class VideoListActivity extends BaseVideoListActivity {
 
     @Override
     public void onFileDeleted(FileItem fileItem) {
-        // Also runs when the choose button toggles a video, so the file leaves SelectionHolder on
-        // each toggle as well.
+        // Also runs when the choose button toggles a video, so SelectionHolder's count and size
+        // follow each toggle as well.
         SelectionHolder.getInstance().removeItem(fileItem);
         dummyMark(1554236777);
     }
