@@ -241,8 +241,8 @@ public class AnimatedNumberView extends TextView {
         AbsoluteSizeSpan normalSpanSize = new AbsoluteSizeSpan(normalTextSize, true);//true:按dp算
 
         spannableString.setSpan(animSpan, 0, spannableString.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(animSpanSize, 0, currentNumber.length() + 1, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(normalSpanSize, currentNumber.length() + 2, prePostLength, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(animSpanSize, 0, prefix.length() + currentNumber.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(normalSpanSize, prefix.length() + currentNumber.length(), prePostLength, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 }
