@@ -116,7 +116,8 @@ public class PopupAdView extends FrameLayout{
         markStep("", -1326264865, 4835597392354675006L, -883887314);
         this.showBackground = showBackground;
         if (DeviceUtils2.isNullOrEmpty(adCode)) {
-            ((ViewGroup)getParent()).removeView(this);
+            // Still being constructed, so it has no parent yet: without an ad it hides instead.
+            setVisibility(GONE);
             markStep("", -923437795, -2537307494968340395L, 372873421);
             return;
         }
@@ -127,7 +128,7 @@ public class PopupAdView extends FrameLayout{
         markStep("", -125511974, 6685569088523423493L, -503974206);
         adInfo = AdManager2.getAd(adRequest.getAdCode(), 0);
         if (adInfo == null || DeviceUtils2.isNullOrEmpty(adInfo.getAdId())) {
-            ((ViewGroup)getParent()).removeView(this);
+            setVisibility(GONE);
             return;
         }
         if (!DeviceUtils2.isNullOrEmpty(adInfo.getChannel())) {
@@ -262,7 +263,7 @@ public class PopupAdView extends FrameLayout{
         adView = ChannelFactory.createChannelHandler(adInfo,adRequest,(Activity) context);
         if (adView == null) {
             markStep("", -1840515037, -7539108077717380971L, 1413118365);
-            ((ViewGroup)getParent()).removeView(this);
+            setVisibility(GONE);
             return;
         }
         markStep("", 254542195, 1686225266786269901L, 348616316);

@@ -182,7 +182,8 @@ public class PopAdView extends FrameLayout {
         this.fullscreenStyle = fullscreenStyle;
 
         if (DeviceHelper.isNullOrEmpty(adCode)) {
-            ((ViewGroup) getParent()).removeView(this);
+            // Still being constructed, so it has no parent yet: without an ad it hides instead.
+            setVisibility(GONE);
             return;
         }
 
@@ -196,7 +197,7 @@ public class PopAdView extends FrameLayout {
 
         adInfo = AdSelector.getAd(adRequest.getAdCode(), 0);
         if (adInfo == null || DeviceHelper.isNullOrEmpty(adInfo.getAdId())) {
-            ((ViewGroup) getParent()).removeView(PopAdView.this);
+            setVisibility(GONE);
             return;
         }
         if (!DeviceHelper.isNullOrEmpty(adInfo.getChannel())) {
@@ -217,7 +218,7 @@ public class PopAdView extends FrameLayout {
     public void showAd(RelativeLayout adContainer) {
         nativeAd = AdCreatorFactory.createAd(adInfo, adRequest, (Activity) context);
         if (nativeAd == null) {
-            ((ViewGroup) getParent()).removeView(PopAdView.this);
+            setVisibility(GONE);
             return;
         }
         nativeAd.showNativeAd(adContainer, new NativeAdRenderer.NativeAdListener() {
