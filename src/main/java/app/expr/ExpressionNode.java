@@ -79,10 +79,11 @@ public class ExpressionNode implements AdLoader2, ValueCell.ValueListener {
 				}
 			}
 
-		} else if (expression.contains("+")) {
-			// Binary expression: expr1 + expr2 (concatenation)
+		} else if (expression.replaceAll("'[^']*'", "").contains("+")) {
+			// Binary expression: expr1 + expr2 (concatenation); spaces and '+' inside quotes stay
 			kind = 4;
-			String cleaned = expression.replace(" ", "").replace("+", "~");
+			String outsideQuotes = "(?=(?:[^']*'[^']*')*[^']*$)";
+			String cleaned = expression.replaceAll(" " + outsideQuotes, "").replaceAll("\\+" + outsideQuotes, "~");
 			terms = parseTerms(cleaned);
 
 		} else if (first == '\'') {
