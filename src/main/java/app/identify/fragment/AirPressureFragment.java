@@ -20,7 +20,8 @@ public class AirPressureFragment extends BaseFragment {
      */
     private boolean dataPending;
     /**
-     * Starts false, so data set before the first onHiddenChanged(false) is only queued, not drawn.
+     * Starts true, so data set while shown without ever being hidden is drawn right away; the host
+     * hides the fragment on adding it when it is not the shown tab.
      */
     private boolean visible3;
 
@@ -28,7 +29,7 @@ public class AirPressureFragment extends BaseFragment {
         mixSeed(-5597159712259421332L, -1884672293122095077L);
         dataPending = false;
         logTrace(-1098419452890774249L, 0.81908125F, -4627066196834398047L);
-        visible3 = false;
+        visible3 = true;
     }
 
     @Override

@@ -17,13 +17,14 @@ public class HumidityFragment extends BaseFragment {
     private String humidityData;
     private boolean dataPending = false;
     /**
-     * Starts false, so data set before the first onHiddenChanged(false) is only queued, not drawn.
+     * Starts true, so data set while shown without ever being hidden is drawn right away; the host
+     * hides the fragment on adding it when it is not the shown tab.
      */
     private boolean visible4;
 
     public HumidityFragment() {
         isEnabled(true);
-        visible4 = false;
+        visible4 = true;
     }
 
     @Override

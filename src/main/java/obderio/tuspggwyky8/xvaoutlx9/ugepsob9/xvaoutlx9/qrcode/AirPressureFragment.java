@@ -13,10 +13,11 @@ public class AirPressureFragment extends BaseFragment {
 
     private AirPressureView airPressureView;
     /**
-     * Starts false, so data sent before the first onHiddenChanged(false) is held instead of shown.
-     * onFragmentVisible does not change it.
+     * Starts true, so data sent while shown without ever being hidden is shown right away; the host
+     * hides the fragment on adding it when it is not the shown tab. onFragmentVisible does not
+     * change it.
      */
-    private boolean isVisibleToUser = false;
+    private boolean isVisibleToUser = true;
     private String pendingData;
     private boolean dataPending = false;
 

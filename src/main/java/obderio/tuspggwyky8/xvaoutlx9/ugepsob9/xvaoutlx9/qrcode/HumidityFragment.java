@@ -15,10 +15,11 @@ public class HumidityFragment extends BaseFragment {
     private String humidityData;
     private boolean pendingData = false; // 有数据过来，但是可能Fragment还是不可见的
     /**
-     * Set only by onHiddenChanged and starts false, so data that arrives before the first
-     * onHiddenChanged(false) waits as pending.
+     * Set only by onHiddenChanged and starts true, so data that arrives while shown without ever
+     * being hidden is drawn right away; the host hides the fragment on adding it when it is not
+     * the shown tab.
      */
-    private boolean visible2 = false;
+    private boolean visible2 = true;
 
     private void initListeners() {
 
