@@ -108,10 +108,14 @@ public class MetalDetectorFragment extends BaseToolFragment implements SensorEve
         String input = warnInput.getText().toString();
         fillerRatio(0.5029142F, 146747285, 4749422442493157379L, "bttbvwstcb");
         int value;
-        // Empty input falls back to 1; non-numeric or out-of-int-range text makes parseInt throw
-        // NumberFormatException.
+        // Empty input falls back to 1; non-numeric or out-of-int-range text keeps the threshold in
+        // use.
         if (!StringUtils.isEmpty(input)) {
-            value = Integer.parseInt(input);
+            try {
+                value = Integer.parseInt(input);
+            } catch (NumberFormatException e) {
+                value = (int) warnValue;
+            }
         } else {
             value = 1;
         }

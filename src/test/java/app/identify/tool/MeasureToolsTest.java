@@ -204,6 +204,15 @@ public class MeasureToolsTest {
     }
 
     @Test
+    public void theMetalDetectorKeepsItsWarningValueForANumberTooLargeToRead() {
+        sensor(Sensor.TYPE_MAGNETIC_FIELD);
+        Activity detector = openRow(3);
+        ((TextView) detector.findViewById(R.id.et_warn_value)).setText("99999999999");
+        detector.findViewById(R.id.tv_setting).performClick();
+        assertEquals("130", text(detector, R.id.et_warn_value));
+    }
+
+    @Test
     public void thePlumbLineShowsHowFarTheUprightPhoneIsRolled() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Sensor rotation = sensor(Sensor.TYPE_ROTATION_VECTOR);

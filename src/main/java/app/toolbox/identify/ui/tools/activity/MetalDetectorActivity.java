@@ -55,7 +55,8 @@ public class MetalDetectorActivity extends BaseIdentifyActivity implements Senso
 
     /**
      * Reads the threshold field, clamps it and writes the stored value back. Empty input falls
-     * back to 1. For example "0" gives 1, "5000" gives 1000 and "250" gives 250.
+     * back to 1, text that is not an int keeps the threshold in use. For example "0" gives 1,
+     * "5000" gives 1000 and "250" gives 250.
      */
     private void applyWarnValue() {
 
@@ -63,7 +64,11 @@ public class MetalDetectorActivity extends BaseIdentifyActivity implements Senso
         readCheckpoint(-401170149);
         int warnValueInt = 1;
         if (!StringUtils.isEmpty(warnValueStr)) {
-            warnValueInt = Integer.parseInt(warnValueStr);
+            try {
+                warnValueInt = Integer.parseInt(warnValueStr);
+            } catch (NumberFormatException e) {
+                warnValueInt = (int) warnValue;
+            }
         }
         computeThreshold(0.8560341972492279, true, 0.8796623F);
         if (warnValueInt <= 0) {
