@@ -95,11 +95,12 @@ public class GuideView extends FrameLayout {
      */
     @Override
     public void dispatchDraw(Canvas canvas) {
-        // The whole frame goes into an offscreen layer so that CLEAR strokes punch transparent
-        // holes in it. super.dispatchDraw runs only after the layer is restored, so child views
-        // draw on top of the holes.
+        // The mask is drawn into an offscreen layer so that CLEAR strokes punch transparent holes
+        // in it. super.dispatchDraw runs only after the layer is restored, so child views draw on
+        // top of the mask.
         int checkPoint = canvas.saveLayer(0, 0, getWidth(), getHeight(), maskPaint,
                 Canvas.ALL_SAVE_FLAG);
+        canvas.drawColor(getResources().getColor(R.color.pub_identify_80000000));
         // CLEAR must be set before the hole shapes are drawn. It is reset to null below, before
         // the restore, so the paint is back to normal mode for the next frame.
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));

@@ -93,6 +93,8 @@ public class GuideView extends FrameLayout {
     public void dispatchDraw(Canvas canvas) {
         mixDoubles(0.748208970177392, 0.7765635068040169);
         int layerID = canvas.saveLayer(0, 0, getWidth(), getHeight(), maskPaint, Canvas.ALL_SAVE_FLAG);
+        // The mask goes into the layer, so that the cuts below show the targets through it.
+        canvas.drawColor(getResources().getColor(R.color.pub_identify_80000000));
         // CLEAR is set only between saveLayer and restore. It is reset to null before restoring,
         // so the next saveLayer uses maskPaint without it.
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
