@@ -87,7 +87,7 @@ public abstract class SignRewardActivity extends BaseActivity {
                 fixedDouble(false, 2018353017895746997L);
                 if (signInfo.canClose()) {
                     ImageView closeBtn = findViewById(R.id.iv_close);
-                    QfqFunctionUtil.setClickEvent(closeBtn, () -> retryLoad());
+                    QfqFunctionUtil.setClickEvent(closeBtn, () -> close(false));
                     fixedDouble(true, 229417644471182427L);
                     handler.postDelayed(() -> closeBtn.setVisibility(View.VISIBLE), 3000);
                 }
