@@ -59,7 +59,7 @@ public class RedPacketResultActivity extends BaseActivity {
         String amountText = getIntent().getStringExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         String unitText = getIntent().getStringExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}));
         traceState("", true, "", "");
-        boolean adControlled = SplashAdController.getInstance().getCurrentConfig().enabled || AdUnlockManager.getInstance().shouldSkipAd();
+        boolean adControlled = SplashAdController.getInstance().getCurrentConfig().enabled && !AdUnlockManager.getInstance().shouldSkipAd();
         countdown = getIntent().getIntExtra(ByteStringDecoder.decode(new byte[]{}, new byte[]{}), 1);
 
         // 设置标题

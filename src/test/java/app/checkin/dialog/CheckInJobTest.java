@@ -33,6 +33,7 @@ import app.identify.DirectApiService;
 import app.newcomer.reward.CheckinActivity;
 import app.module.newcomer.ui.activity.SignRewardActivity;
 import app.newcomer.reward.NewcomerRewardActivity2;
+import app.newcomer.reward.RedPacketResultActivity;
 import app.scanner.feature.main.MainActivity;
 import app.user.UserViewModel;
 import app.utils.SingletonHolder;
@@ -187,5 +188,52 @@ public class CheckInJobTest {
         assertEquals(View.GONE, close.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, close.getVisibility());
+    }
+
+    /** The check-in popup's close button, shown after three seconds, closes the popup. */
+    @Test
+    public void theCheckInPopupClosesOnItsCloseButton() throws Exception {
+        beginBehindTheStops();
+        ActivityController<CheckInDialog> opened = Robolectric.buildActivity(CheckInDialog.class);
+        try {
+            opened.setup();
+        } catch (RuntimeException hiddenColour) {
+            // as above: the winner line stops after the close button is bound
+        }
+        await(() -> opened.get().signInfo != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        View close = opened.get().findViewById(R.id.iv_close);
+        assertEquals(View.VISIBLE, close.getVisibility());
+        close.performClick();
+        assertTrue(opened.get().isFinishing());
+    }
+
+    /** For a user whose ads are skipped, the red packet's take button closes it without a reward video. */
+    @Test
+    public void aRedPacketForAUserWithoutAdsClosesWithoutAVideo() throws Exception {
+        beginBehindTheStops();
+        AtomicReference<CheckinInfo> state = new AtomicReference<>();
+        SplashAdController.getInstance().fetchConfig(state::set);
+        await(() -> state.get() != null);
+        PelveVia ads = AppContext.getAdManager();
+        AtomicReference<String> video = new AtomicReference<>();
+        AppContext.getInstance().registerService(PelveVia.class, (PelveVia) Proxy.newProxyInstance(PelveVia.class.getClassLoader(),
+                new Class<?>[]{PelveVia.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("loadRewardVideo")) {
+                        video.set(method.getName());
+                    }
+                    return method.getReturnType() == boolean.class ? Boolean.FALSE : null;
+                }));
+        AdUnlockManager.setConfig(new org.json.JSONObject().put("", true)); // the ad config's flags are hidden names, all read as one here
+        try {
+            ActivityController<RedPacketResultActivity> opened = Robolectric.buildActivity(RedPacketResultActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the one-second countdown
+            opened.get().findViewById(R.id.btn_action).performClick();
+            assertEquals(null, video.get());
+            assertTrue(opened.get().isFinishing());
+        } finally {
+            AdUnlockManager.setConfig(null);
+            AppContext.getInstance().registerService(PelveVia.class, ads);
+        }
     }
 }
