@@ -279,6 +279,9 @@ public class PopWindowActivity extends BaseAdActivity implements View.OnClickLis
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(R.layout.qfq_activity_popwindow);
         readIntent();
+        if(policy == null){
+            return;
+        }
         findViews();
         fetchConfig();
         bindContent();

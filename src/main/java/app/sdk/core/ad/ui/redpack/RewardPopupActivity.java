@@ -65,6 +65,9 @@ public class RewardPopupActivity extends AdBaseActivity implements View.OnClickL
         setContentView(R.layout.qfq_activity_pop);
 
         parseIntent();
+        if (adSettings == null) {
+            return;
+        }
         initViews();
         loadAd();
         bindData();
