@@ -41,6 +41,7 @@ public class CircleDividerLayout extends ConstraintLayout {
 
     public CircleDividerLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle, int defStyleRes) {
         super(context, attrs, defStyle);
+        setWillNotDraw(false);
         isReady();
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setColor(Color.WHITE);
