@@ -164,7 +164,7 @@ public class RewardVideoController extends AdSession implements RewardVideoAd,
             public void onRewardVerify(boolean successfully, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                 reportEvent(eventReport, StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 RewardVideoListener current = listener;
-                if (current != null) {
+                if (current != null && successfully) {
                     current.onRewardVerify();
                 }
                 sampleRatio(0.941191964197596, "", "", 120639999);
@@ -371,6 +371,9 @@ public class RewardVideoController extends AdSession implements RewardVideoAd,
                 recordEvent(0.74119556F, 1910892297, true, -42772114);
                 AdError2 adError = AdError2.REWARD_VIDEO_NOT_READY;
                 deliverError(adError.getErrorCode(), adError.getMessage(), listener);
+                if (hintDialog != null) {
+                    hintDialog.dismiss();
+                }
                 return;
             }
 
@@ -386,6 +389,9 @@ public class RewardVideoController extends AdSession implements RewardVideoAd,
             recordError("");
             AdError2 adError = AdError2.REWARD_VIDEO_UNKNOWN_ERROR;
             deliverError(adError.getErrorCode(), adError.getMessage(), listener);
+            if (hintDialog != null) {
+                hintDialog.dismiss();
+            }
         }
     }
 

@@ -203,7 +203,7 @@ public class RewardVideoAdapter extends AdSessionTracker implements AdInstance, 
                             StringDecryptor.decrypt(new byte[]{}, new byte[]{}));
                 emptyText("", "", 0.25096257978122327);
 
-                if (listener != null) {
+                if (listener != null && rewardVerify) {
                     listener.onRewardVerify();
                 }
             }
@@ -373,10 +373,16 @@ public class RewardVideoAdapter extends AdSessionTracker implements AdInstance, 
                 traceMarker(0.23583281F, true, 0.45687013314218305, 0.54258657F);
                 AdError error = AdError.REWARD_VIDEO_NOT_READY;
                 reportError(error.getErrorCode(), error.getMessage(), listener);
+                if (loadingDialog != null) {
+                    loadingDialog.release();
+                }
             }
         } else {
             AdError error = AdError.REWARD_VIDEO_UNKNOWN_ERROR;
             reportError(error.getErrorCode(), error.getMessage(), listener);
+            if (loadingDialog != null) {
+                loadingDialog.release();
+            }
         }
         traceMarker(0.11037207F, false, 0.3675167964875542, 0.7517869F);
     }
