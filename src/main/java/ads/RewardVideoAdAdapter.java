@@ -69,7 +69,9 @@ public class RewardVideoAdAdapter extends AdSession implements RewardVideoAd, Ad
 
             @Override
             public void onReward(ATAdInfo atAdInfo) {
-
+                if (listener != null) {
+                    listener.onRewardVerify();
+                }
             }
 
             @Override
@@ -293,6 +295,9 @@ public class RewardVideoAdAdapter extends AdSession implements RewardVideoAd, Ad
         } else {
             internalComputeDouble(0.139666187381133, 0.84875864F);
             deliverError(12400, ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), listener);
+            if (tipDialog != null) {
+                tipDialog.dismiss();
+            }
         }
         computeValue(false, false, "", -376404315);
     }

@@ -96,6 +96,9 @@ public class RewardVideoAdapter3 extends AdSessionTracker implements AdInstance,
         } else {
             mark("");
             notifyError(12400, StringDecryptor.decrypt(new byte[]{}, new byte[]{}), adListener); 
+            if (tipView != null) {
+                tipView.release();
+            }
         }
         trace(-1912077866, 0.16269195F, "");
     }
@@ -339,7 +342,9 @@ public class RewardVideoAdapter3 extends AdSessionTracker implements AdInstance,
 
             @Override
             public void onReward(ATAdInfo atAdInfo) {
-
+                if (listener != null) {
+                    listener.onRewardVerify();
+                }
             }
 
             @Override

@@ -19,6 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -27,6 +28,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import ads.AdActivityLauncher;
+import ads.AdContainer;
 import ads.AdError2;
 import ads.BiddingAdLoader;
 import ads.BannerAdController;
@@ -35,6 +37,7 @@ import ads.PageCache;
 import ads.PangleFullScreenAd;
 import ads.RewardVideoAd;
 import ads.RewardVideoAd2;
+import ads.RewardVideoAdAdapter;
 import ads.RewardVideoController;
 import ads.SplashAdController;
 import ads2.JsonUtil;
@@ -48,6 +51,9 @@ import com.adsdk.client.core.bean.AdCacheInfo;
 import com.adsdk.client.core.bean.AdConfigBean;
 import com.adsdk.client.core.bean.AdInfo;
 import com.adsdk.client.core.bean.AdSlotConfig;
+import com.adsdk.client.core.bean.EventReport;
+import com.adsdk.client.core.bean.RemoteConfig;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.sigmob.windad.WindAds;
 import lorveno.AdListenerHost;
 import lorveno.AdLoaderBase;
@@ -240,6 +246,56 @@ public class AdsFormatsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         idle(6000);
         assertEquals(List.of("show 100", "reward", "closed 950003"), calls);
+    }
+
+    /** The network's reward verification decides: one the server rejects grants no reward. */
+    @Test
+    public void rewardVideoRejectedByTheServerGrantsNoReward() {
+        RewardVideoController controller = new RewardVideoController(slot("reward"), pangleAd("reward"), activity);
+        TTRewardVideoAd.RewardAdInteractionListener events = ReflectionHelpers.callInstanceMethod(controller,
+                "createInteractionListener", ClassParameter.from(EventReport.class, controller.reportInfo),
+                ClassParameter.from(AdContainer.class, new AdContainer<TTRewardVideoAd>()),
+                ClassParameter.from(lorveno.RewardVideoAd.RewardVideoListener.class, new BaseDownloadAdListener() {
+                    public void onRewardVerify() { calls.add("reward"); }
+                }));
+        events.onRewardVerify(false, 0, "", 40001, "reward not verified");
+        assertEquals(List.of(), calls);
+        events.onRewardVerify(true, 10, "coin", 0, null);
+        assertEquals(List.of("reward"), calls);
+    }
+
+    /** TopOn's reward video played to its end grants the reward. */
+    @Test
+    public void topOnRewardVideoWatchedToTheEndGrantsTheReward() {
+        new RewardVideoAdAdapter(slot("reward"), new AdInfo("950003", "", 0), activity).showAd(new BaseDownloadAdListener() {
+            public void onLoaded(String info) { calls.add("closed " + info); }
+            public void onError(int code, String message) { calls.add("error " + code); }
+            public void onRewardVerify() { calls.add("reward"); }
+            public void onAdShow(String ecpm) { calls.add("show " + ecpm); }
+        }, false);
+        idle(100);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        idle(6000);
+        assertEquals(List.of("show 100.0", "reward", "closed 950003"), calls);
+    }
+
+    /** With the reward tip on, a reward video that is not there to show ends in its error and takes the tip away. */
+    @Test
+    public void rewardVideoMissingAtShowTakesItsTipAway() {
+        RemoteConfig template = new RemoteConfig();
+        template.setShowRewardVideoTips(""); // the tip's switch value is hidden and reads "" here
+        app.ads2.AdManager2.getInstance().getAdConfig().setTemplate(template);
+        BaseDownloadAdListener listener = new BaseDownloadAdListener() {
+            public void onError(int code, String message) { calls.add("error " + code); }
+        };
+        new RewardVideoController(slot("reward"), pangleAd("reward"), activity).deliver(new AdContainer<>(), listener);
+        new RewardVideoAdAdapter(slot("reward"), new AdInfo("950003", "", 0), activity).deliver(null, listener);
+        idle(100);
+        assertEquals(List.of("error " + AdError2.REWARD_VIDEO_UNKNOWN_ERROR.getErrorCode(), "error 12400"), calls);
+        assertEquals(2, ShadowDialog.getShownDialogs().size());
+        for (Dialog tip : ShadowDialog.getShownDialogs()) {
+            assertFalse(tip.isShowing());
+        }
     }
 
     /** The ad page opens with the caller's flag (the stand-in hides every extra's key as ""). */
