@@ -67,6 +67,8 @@ public class DualAdLoader implements InterstitialAd {
 
     private void loadAllAds(InterstitialListener listener, boolean autoShow) {
         scheduleTimeout();
+        typeFourResult = null;
+        typeFiveResult = null;
         UserStore userStore = AdSdkFacade.getSplashAd().getUserStore(activity);
         EcpmResult record1 = userStore.getUserRecord(4, firstAdCode);
         if (record1.isSuccess()) {
