@@ -346,7 +346,7 @@ public class TemperatureMeasureActivity extends BaseActivity {
     }
 
     private void loadInterstitialAd() {
-        if(ServiceLocator.getSdkInfoService().isReady()) {
+        if(ServiceLocator.getSdkInfoService() != null && ServiceLocator.getSdkInfoService().isReady()) {
             if(ServiceLocator.getSocialService() != null) {
                 AdBuilder adBuilder = new AdBuilder(this);
                 adBuilder.setTitle("clickTab_interaction");

@@ -275,7 +275,9 @@ public class TakePictureActivity extends BaseActivity {
             // The index is drawn from [limit, 1] so a forced rare result still looks above the
             // threshold.
             double rareCount = randomInRange(IdentifyConfig.getInstance().getRareGoodsLimit(), 1);
-            result.setCuriousIndex(rareCount);
+            if (result != null) {
+                result.setCuriousIndex(rareCount);
+            }
         } else {
             // Precedence is first scan, then the ten-day check (always common), then the
             // continuous-rare check (always rare), and only then the score. The forced branches
@@ -283,13 +285,17 @@ public class TakePictureActivity extends BaseActivity {
             if (HistoryManager.getInstance().hasTenRecentDays()) {
                 // Drawn from [0, limit] so a forced common result stays at or below the threshold.
                 double noRareCount = randomInRange(0, IdentifyConfig.getInstance().getRareGoodsLimit());
-                result.setCuriousIndex(noRareCount);
+                if (result != null) {
+                    result.setCuriousIndex(noRareCount);
+                }
             } else {
                 if (HistoryManager.getInstance().isContinuousRare()) {
                     // 获得红包
                     isRare = true;
                     double rareCount = randomInRange(IdentifyConfig.getInstance().getRareGoodsLimit(), 1);
-                    result.setCuriousIndex(rareCount);
+                    if (result != null) {
+                        result.setCuriousIndex(rareCount);
+                    }
                 } else {
                     // With a null result or an empty result list this branch leaves isRare false,
                     // so the scan is saved and shown as a common item.
