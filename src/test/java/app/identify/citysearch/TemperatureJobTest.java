@@ -2,11 +2,15 @@ package app.identify.citysearch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.TextureView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import app.identify.DirectApiService;
@@ -73,6 +78,17 @@ public class TemperatureJobTest {
         await(() -> "上海".contentEquals(area.getText()));
         assertEquals("上海", area.getText().toString());
         assertEquals("9℃", ((TextView) result.findViewById(R.id.tv_temperature)).getText().toString());
+    }
+
+    @Test
+    public void leavingTheMeasuringScreenClosesTheCameraAndComingBackOpensIt() {
+        ActivityController<TemperatureMeasureActivity> measure = Robolectric.buildActivity(TemperatureMeasureActivity.class).setup();
+        TextureView preview = (TextureView) ((ViewGroup) measure.get().findViewById(R.id.camera_view)).getChildAt(0);
+        assertNotNull(preview.getSurfaceTextureListener());
+        measure.pause().stop();
+        assertNull(preview.getSurfaceTextureListener());
+        measure.restart().start().resume();
+        assertNotNull(preview.getSurfaceTextureListener());
     }
 
     @Test

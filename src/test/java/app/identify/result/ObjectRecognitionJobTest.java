@@ -2,6 +2,7 @@ package app.identify.result;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,8 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.TextureView;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -112,5 +115,16 @@ public class ObjectRecognitionJobTest {
         // the refused token is replaced
         await(() -> !"24.stale".equals(AccessTokenManager.getInstance().getToken(2)));
         assertNotEquals("24.stale", AccessTokenManager.getInstance().getToken(2));
+    }
+
+    @Test
+    public void retakingOnTheCropScreenStartsThePreviewAgain() throws Exception {
+        OwnServer.start();
+        IdentifyCameraActivity2 camera = openCamera();
+        TextureView preview = (TextureView) ((ViewGroup) camera.findViewById(R.id.camera_view)).getChildAt(0);
+        IdentifyTab.pickFromAlbum(camera, R.id.iv_album, IdentifyTab.picture(camera, "green.png", Color.rgb(40, 160, 60)));
+        assertNull(preview.getSurfaceTextureListener()); // the camera is closed while the photo is cropped
+        camera.findViewById(R.id.ll_cancel).performClick();
+        assertNotNull(preview.getSurfaceTextureListener());
     }
 }
