@@ -79,6 +79,9 @@ public class SplashAdManager implements AdLoader {
 
             } catch (Exception e) {
                 trace("");
+                if (listener != null) {
+                    listener.onDialogError(e.getMessage());
+                }
                 return;
             }
             dummyLong(-1153492466743686497L, -4852880277629405180L, 0.3724349375815921);
@@ -118,6 +121,9 @@ public class SplashAdManager implements AdLoader {
 
             } catch (Exception e) {
                 alwaysTrue(-419814889);
+                if (listener != null) {
+                    listener.onDialogError(e.getMessage());
+                }
             }
         }
         trace("");

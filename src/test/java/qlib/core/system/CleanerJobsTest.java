@@ -122,6 +122,28 @@ public class CleanerJobsTest {
         assertTrue(cleaner.getFreedMemory() < memory.totalMem / 200);
     }
 
+    /** A boost with a coin reward shows the video dialog first; a dialog that can't be set up ends the wait with no coins. */
+    @Test
+    public void aBoostWhoseVideoDialogFailsGoesOnWithoutCoins() throws Exception {
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4L << 30;
+        memory.availMem = 1L << 30;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        DeviceManager.getInstance().setAdLoader(new app.ads.loader.AdLoaderImpl());
+        try {
+            DeviceManager.getInstance().startScanRam(app, null, 4, "boost_video", 100);
+            QfqScanRamActivity scan = Robolectric.buildActivity(QfqScanRamActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            await(() -> scan.isFinishing());
+            Intent boost = shadowOf(scan).getNextStartedActivity();
+            while (boost != null && !QfqBoostActivity.class.getName().equals(boost.getComponent().getClassName())) {
+                boost = shadowOf(scan).getNextStartedActivity();
+            }
+            assertEquals(0, boost.getIntExtra("REWARD_COIN", -1));
+        } finally {
+            DeviceManager.getInstance().setAdLoader(null);
+        }
+    }
+
     @Test
     public void boostKillsTheRunningAppsAndReportsTheFreedMemory() throws Exception {
         ApplicationInfo running = install("com.example.running");
