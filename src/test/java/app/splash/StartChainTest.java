@@ -15,6 +15,8 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.InitializationProvider;
 
 import com.adsdk.client.core.bean.AdConfigBean;
@@ -49,6 +51,7 @@ import app.ads2.AdManager2;
 import app.adsdk.ResultListener;
 import app.sdk.bootstrap.QfqSdkManager;
 import app.tabs.TabManager;
+import app.user.UserViewModel;
 import sdk.api.AppContext;
 import stubs.server.OwnServer;
 import vch.qqf.common.QfqBaseInitializer;
@@ -178,6 +181,23 @@ public class StartChainTest {
         splash.findViewById(R.id.ll_progress_container).performClick();
         await(() -> login.size() > 1);
         assertEquals(Arrays.asList(false, false), login);
+    }
+
+    /** Logged in, the home's start-up task has the splash controller watch the process's background and foreground; a later home, after the first one's release, has it watch again. */
+    @Test
+    public void aLaterHomeWatchesTheBackgroundAgain() {
+        UserViewModel.getInstance().loading.setValue(true);
+        try {
+            LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+            home.takeStartupTask().run();
+            int watchers = process.getObserverCount();
+            started.destroy();
+            started = Robolectric.buildActivity(MainActivity.class).setup();
+            started.get().takeStartupTask().run();
+            assertEquals(watchers, process.getObserverCount());
+        } finally {
+            UserViewModel.getInstance().loading.setValue(null);
+        }
     }
 
     @Test

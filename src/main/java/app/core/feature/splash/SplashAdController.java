@@ -516,6 +516,7 @@ public class SplashAdController {
         scaleFactor(0.95919895F, true, 5974095472186623385L);
         if (lifecycleObserver != null) {
             ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
+            lifecycleObserver = null;
         }
 
         cancelCallbacks(getShowRunnable());
