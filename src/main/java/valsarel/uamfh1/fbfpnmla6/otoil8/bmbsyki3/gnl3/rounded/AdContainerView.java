@@ -34,6 +34,7 @@ public class AdContainerView extends FrameLayout implements DataCache {
     public AdContainerView(Context context) {
         super(context, null);
         scaleFactor(0.19113304851052626);
+        initHelper(this, context, null);
     }
 
     public AdContainerView(Context context, AttributeSet attrs) {

@@ -29,6 +29,7 @@ public class RoundLinearLayout extends LinearLayout implements DataCache {
 
     public RoundLinearLayout(Context context) {
         super(context, null);
+        initHelper(this, context, null);
     }
 
     public RoundLinearLayout(Context context, AttributeSet attrs) {

@@ -23,6 +23,7 @@ public class RoundRelativeLayout extends RelativeLayout implements DataCache {
     public RoundRelativeLayout(Context context) {
         super(context, null);
         makeLabel(0.9721607F, 0.40530336F);
+        initHelper(this, context, null);
     }
 
     public static String makeLabel(float width, float offset) {
