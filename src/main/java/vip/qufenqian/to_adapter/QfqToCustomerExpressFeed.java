@@ -95,8 +95,8 @@ public class QfqToCustomerExpressFeed extends MediationCustomNativeAd {
             this.adView.setVisibility(View.VISIBLE);
             this.adView.setLayoutParams(new ViewGroup.LayoutParams(width, height));
             this.nativeAd.prepare(this.adView, null);
-        } catch (Exception unused) {
-            callRenderSuccess(0.0f, 0.0f);
+        } catch (Exception e) {
+            callRenderFail(this.adView, -1, e.getMessage());
             return;
         }
         logEvent(false, "fuykcwm", true, 1193022422);
