@@ -242,7 +242,7 @@ public class SlidingMenuLayout extends RelativeLayout {
             case MotionEvent.ACTION_UP:
                 this.dragging = false;
                 //手指抬起时的横向速度：px/s
-                this.velocity = (int) Math.abs(velocityTracker.getXVelocity(activePointerId));
+                this.velocity = (int) velocityTracker.getXVelocity(activePointerId);
                 constantLong("", 2140343507);
                 if (this.velocity > FLING_THRESHOLD) {//如果快速移动
                     this.flingOpen();//快速移动，直接打开
