@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adsdk.client.core.bean.RemoteConfig;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.core.main.ui.notification.NotificationGuideActivity;
+import app.main.module.ui.dialog.model.InstallInfo;
 import app.scanner.feature.main.MainActivity;
 import app.sdk.core.feature.risk.RiskWarningActivity;
 import app.splash.PrivacyActivity;
@@ -119,6 +121,22 @@ public class WebJobsTest {
         pageBridge.showRewardVideo("cashout", ""); // before consent the ad SDK has not started: the page is told no video played
         ShadowLooper.idleMainLooper();
         assertEquals("window.dispatchEvent(new CustomEvent('pause',{detail:{}}))", shadowOf(routerWeb).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void theWebTabTakesNoDownloadProgressOnceItsScreenIsClosed() {
+        TabManager.getInstance().setBottomNavList(QfqStringUtil.fromJson("{\"list\":[{\"name\":\"QFQ_WEB\",\"title\":\"首页\",\"url\":\""
+                + ApiUrls.getWebUrl() + "\",\"ext\":{}}]}", RemoteConfig.BottomNavigationList.class));
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.get().setReadyState(true);
+        screen.get().showHomeLayout();
+        ShadowLooper.idleMainLooper();
+        WebView web = (WebView) ((QfqCommonWebFragment) screen.get().getCurrentPageModule().getFragment()).getWebViewInstance().getView();
+        screen.pause().stop().destroy();
+        String shown = shadowOf(web).getLastLoadedUrl();
+        // the download's progress broadcast (its action and extra keys are hidden: empty here)
+        LocalBroadcastManager.getInstance(app).sendBroadcastSync(new Intent("").putExtra("", new InstallInfo("", "", "progress", "", 50)));
+        assertEquals(shown, shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

@@ -276,6 +276,8 @@ public class WebViewFragment extends Fragment implements BridgeHost, PageEventLi
     public void onDestroy() {
         // 移除回调
         clearShareCache();
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(wxShareReceiver);
         super.onDestroy();
     }
 

@@ -901,6 +901,8 @@ public class BrowserFragment extends Fragment implements WebPageCallbacks, AppLi
     @Override
     public void onDestroy() {
         removePendingListeners();
+        LocalBroadcastManager.getInstance(hostActivity).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(hostActivity).unregisterReceiver(wxShareReceiver);
         super.onDestroy();
     }
 
