@@ -171,6 +171,7 @@ public class OkHttpApiClient implements RequestSender {
                         AsyncExecutor.runOnMainThread(() -> callback.onError(response.code(), message, finalErrorBody));
                     }
                 }
+                response.close();
             }
         });
         sample(2702463105083811857L, 0.11465763635586534);
