@@ -31,6 +31,7 @@ import app.jsbridge2.PhoneJsBridge;
 import model.AdData;
 
 import app.device.DeviceManager;
+import battery.BatteryListener;
 
 import adlistener.NativeAdRenderer;
 import adlistener.FeedAd;
@@ -47,6 +48,7 @@ public class AdWebActivity extends WebActivity {
     private ExpressAdOverlayView bannerAd;
     public boolean backRequested;
     private String callbackName;
+    private final BatteryListener adListener = ad -> dispatchAdToJs(ad);
     private Object lock = new Object();
 
     @Override
@@ -74,7 +76,8 @@ public class AdWebActivity extends WebActivity {
 
                 AdWebActivity.this.callbackName = callbackName;
 
-                DeviceManager.getInstance().addListener(ad -> dispatchAdToJs(ad));
+                DeviceManager.getInstance().removeListener(adListener);
+                DeviceManager.getInstance().addListener(adListener);
             }
         }), "QFQ_SYSTEM");
 
@@ -148,6 +151,7 @@ public class AdWebActivity extends WebActivity {
     public void onDestroy() {
 
         LoginStatusHolder.getInstance().removeLoginObserver(this);
+        DeviceManager.getInstance().removeListener(adListener);
         if (mainHandler2 != null) {
             mainHandler2.removeCallbacksAndMessages(null);
         }

@@ -28,6 +28,7 @@ import app.jsbridge2.PhoneJsBridge;
 import model.AdData;
 
 import app.device.DeviceManager;
+import battery.BatteryListener;
 
 import app.helper.LogSink;
 
@@ -48,6 +49,7 @@ public class AdWebFragment extends CommonWebFragment {
     public boolean backRequested;
 
     private String callbackName;
+    private final BatteryListener adListener = ad -> dispatchAdToJs(ad);
 
     private AdData pendingAd;
 
@@ -75,6 +77,7 @@ public class AdWebFragment extends CommonWebFragment {
     @Override
     public void onDestroy() {
         LoginStatusHolder.getInstance().removeLoginObserver(AdWebFragment.this);
+        DeviceManager.getInstance().removeListener(adListener);
         if (mainHandler != null) {
             mainHandler.removeCallbacksAndMessages(null);
         }
@@ -126,7 +129,8 @@ public class AdWebFragment extends CommonWebFragment {
 
                 AdWebFragment.this.callbackName = callbackName;
 
-                DeviceManager.getInstance().addListener(ad -> dispatchAdToJs(ad));
+                DeviceManager.getInstance().removeListener(adListener);
+                DeviceManager.getInstance().addListener(adListener);
             }
         }), "QFQ_SYSTEM");
     }
