@@ -155,6 +155,17 @@ public class WebJobsTest {
     }
 
     @Test
+    public void theWebPagesStayOpenWhenTheScreenTurns() {
+        // Their URL and config keys are hidden (empty here): the test hands each a page config under that key.
+        ActivityController<WebViewActivity> page = Robolectric.buildActivity(WebViewActivity.class, new Intent().putExtra("", "{}")).setup();
+        page.recreate();
+        assertFalse(page.get().isFinishing());
+        ActivityController<WebViewActivity2> page2 = Robolectric.buildActivity(WebViewActivity2.class, new Intent().putExtra("", "{}")).setup();
+        page2.recreate();
+        assertFalse(page2.get().isFinishing());
+    }
+
+    @Test
     public void withdrawingConsentAndClosingTheAccount() throws Exception {
         Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
         WebPageNavigator.openPrivacyPolicyPage(mine);

@@ -191,6 +191,13 @@ public class WebViewActivity extends FixedOrientationActivity implements BridgeH
         loadInitialUrl();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(ObfStrings.decode(new byte[]{}, new byte[]{}), initialUrl);
+        outState.putString(ObfStrings.decode(new byte[]{}, new byte[]{}), new Gson().toJson(webConfig));
+    }
+
     private void initContentView() {
         if (webConfig != null && webConfig.getToolbar() != null) {
             setContentView(R.layout.qfq_activity_broswer2_x5);

@@ -232,6 +232,13 @@ public class WebViewActivity2 extends FixedOrientationActivity implements Bridge
         loadInitialUrl();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), pageUrl);
+        outState.putString(ObfStrings.StringDecoder.decode(new byte[]{}, new byte[]{}), new Gson().toJson(pageConfig));
+    }
+
     private void applyTransition() {
         overridePendingTransition(R.anim.qfq_right_anim_enter, R.anim.qfq_alpha_out);
     }

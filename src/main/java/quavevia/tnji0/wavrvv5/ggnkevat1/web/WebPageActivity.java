@@ -81,6 +81,13 @@ public class WebPageActivity extends OrientationActivity {
 		webView.loadUrl(url);
 	}
 
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), url);
+		outState.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new Gson().toJson(config));
+	}
+
 	
 	private void initViews() {
 		webView = findViewById(R.id.tbsWebview);

@@ -676,6 +676,13 @@ public class BrowserActivity extends OrientationActivity implements WebPageCallb
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), pageUrlFromIntent);
+        outState.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new Gson().toJson(webConfig));
+    }
+
+    @Override
     public void onDestroy() {
         if (webView != null) {
             ViewParent viewDialog = webView.getParent();

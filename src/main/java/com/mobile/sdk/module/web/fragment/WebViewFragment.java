@@ -282,6 +282,13 @@ public class WebViewFragment extends Fragment implements BridgeHost, PageEventLi
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(ObfStrings.get(new byte[]{}, new byte[]{}), url);
+        outState.putString(ObfStrings.get(new byte[]{}, new byte[]{}), new Gson().toJson(webConfig));
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         if (isError && webView != null) {

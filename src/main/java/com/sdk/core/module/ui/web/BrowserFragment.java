@@ -907,6 +907,13 @@ public class BrowserFragment extends Fragment implements WebPageCallbacks, AppLi
     }
 
     @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), pageUrl);
+        outState.putString(StringDecryptor.decrypt(new byte[]{}, new byte[]{}), new Gson().toJson(pageConfig));
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         if (hasBecomeVisible && webView != null) {
