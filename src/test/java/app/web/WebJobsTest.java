@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.adsdk.client.core.bean.RemoteConfig;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.core.main.ui.notification.NotificationGuideActivity;
+import app.main.module.ui.dialog.model.InstallInfo;
 import app.scanner.feature.main.MainActivity;
 import app.sdk.core.feature.risk.RiskWarningActivity;
 import app.splash.PrivacyActivity;
@@ -122,6 +124,22 @@ public class WebJobsTest {
     }
 
     @Test
+    public void theWebTabTakesNoDownloadProgressOnceItsScreenIsClosed() {
+        TabManager.getInstance().setBottomNavList(QfqStringUtil.fromJson("{\"list\":[{\"name\":\"QFQ_WEB\",\"title\":\"首页\",\"url\":\""
+                + ApiUrls.getWebUrl() + "\",\"ext\":{}}]}", RemoteConfig.BottomNavigationList.class));
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.get().setReadyState(true);
+        screen.get().showHomeLayout();
+        ShadowLooper.idleMainLooper();
+        WebView web = (WebView) ((QfqCommonWebFragment) screen.get().getCurrentPageModule().getFragment()).getWebViewInstance().getView();
+        screen.pause().stop().destroy();
+        String shown = shadowOf(web).getLastLoadedUrl();
+        // the download's progress broadcast (its action and extra keys are hidden: empty here)
+        LocalBroadcastManager.getInstance(app).sendBroadcastSync(new Intent("").putExtra("", new InstallInfo("", "", "progress", "", 50)));
+        assertEquals(shown, shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
     public void theSettingsPrivacyRowOpensThePolicyPageOnTheH5Host() throws Exception {
         SettingsHostActivity settings = Robolectric.buildActivity(SettingsHostActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -134,6 +152,17 @@ public class WebJobsTest {
         String url = opened.getStringExtra("");
         assertTrue(url, url.startsWith(ApiUrls.getH5Url() + "page/help/privacy_protocol?r="));
         assertTrue(page(url).contains("<title>隐私政策</title>"));
+    }
+
+    @Test
+    public void theWebPagesStayOpenWhenTheScreenTurns() {
+        // Their URL and config keys are hidden (empty here): the test hands each a page config under that key.
+        ActivityController<WebViewActivity> page = Robolectric.buildActivity(WebViewActivity.class, new Intent().putExtra("", "{}")).setup();
+        page.recreate();
+        assertFalse(page.get().isFinishing());
+        ActivityController<WebViewActivity2> page2 = Robolectric.buildActivity(WebViewActivity2.class, new Intent().putExtra("", "{}")).setup();
+        page2.recreate();
+        assertFalse(page2.get().isFinishing());
     }
 
     @Test

@@ -276,7 +276,16 @@ public class WebViewFragment extends Fragment implements BridgeHost, PageEventLi
     public void onDestroy() {
         // 移除回调
         clearShareCache();
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(downloadReceiver);
+        LocalBroadcastManager.getInstance(activity).unregisterReceiver(wxShareReceiver);
         super.onDestroy();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(ObfStrings.get(new byte[]{}, new byte[]{}), url);
+        outState.putString(ObfStrings.get(new byte[]{}, new byte[]{}), new Gson().toJson(webConfig));
     }
 
     @Override
