@@ -220,23 +220,20 @@ public class AdsFormatsTest {
         assertTrue(!video.isShowing());
     }
 
+    /** Each network's reward video, played to its end, shows, grants the reward and closes. */
     @Test
     public void rewardVideoWatchedToTheEndGrantsTheReward() {
-        new RewardVideoController(slot("reward"), pangleAd("reward"), activity).showAd(new BaseDownloadAdListener() {
-            public void onLoaded(String info) { calls.add("closed"); }
-            public void onError(int code, String message) { calls.add("error " + code); }
-            public void onRewardVerify() { calls.add("reward"); }
-            public void onAdShow(String ecpm) { calls.add("show " + ecpm); }
-        }, false);
-        idle(100);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        idle(6000);
-        assertEquals(List.of("show 100", "reward", "closed"), calls);
+        assertEquals(List.of("show 100", "reward", "closed 950003"),
+                watchToTheEnd(new RewardVideoController(slot("reward"), pangleAd("reward"), activity)));
+        assertEquals(List.of("show 100", "reward", "closed 950003"),
+                watchToTheEnd(new RewardVideoAd2(slot("reward"), new AdInfo("950003", "vivo", 0), activity)));
+        assertEquals(List.of("show 100.0", "reward", "closed 950003"), // TopOn
+                watchToTheEnd(new RewardVideoAdAdapter(slot("reward"), new AdInfo("950003", "", 0), activity)));
     }
 
-    @Test
-    public void vivoRewardVideoShowsWhenReadyAndGrantsTheReward() {
-        new RewardVideoAd2(slot("reward"), new AdInfo("950003", "vivo", 0), activity).showAd(new BaseDownloadAdListener() {
+    private List<String> watchToTheEnd(lorveno.RewardVideoAd ad) {
+        calls.clear();
+        ad.showAd(new BaseDownloadAdListener() {
             public void onLoaded(String info) { calls.add("closed " + info); }
             public void onError(int code, String message) { calls.add("error " + code); }
             public void onRewardVerify() { calls.add("reward"); }
@@ -245,7 +242,7 @@ public class AdsFormatsTest {
         idle(100);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         idle(6000);
-        assertEquals(List.of("show 100", "reward", "closed 950003"), calls);
+        return new ArrayList<>(calls);
     }
 
     /** The network's reward verification decides: one the server rejects grants no reward. */
@@ -262,21 +259,6 @@ public class AdsFormatsTest {
         assertEquals(List.of(), calls);
         events.onRewardVerify(true, 10, "coin", 0, null);
         assertEquals(List.of("reward"), calls);
-    }
-
-    /** TopOn's reward video played to its end grants the reward. */
-    @Test
-    public void topOnRewardVideoWatchedToTheEndGrantsTheReward() {
-        new RewardVideoAdAdapter(slot("reward"), new AdInfo("950003", "", 0), activity).showAd(new BaseDownloadAdListener() {
-            public void onLoaded(String info) { calls.add("closed " + info); }
-            public void onError(int code, String message) { calls.add("error " + code); }
-            public void onRewardVerify() { calls.add("reward"); }
-            public void onAdShow(String ecpm) { calls.add("show " + ecpm); }
-        }, false);
-        idle(100);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        idle(6000);
-        assertEquals(List.of("show 100.0", "reward", "closed 950003"), calls);
     }
 
     /** With the reward tip on, a reward video that is not there to show ends in its error and takes the tip away. */
